@@ -1,0 +1,36 @@
+/*
+ * Holds an XML reply with user right groups, a timeLimit and error details, and exposes the error
+ * code and text through ErrorInfo.
+ */
+package am.ardshin.mobile.modern.data.model.userrights
+
+import java.util.ArrayList
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+import unnamed.ErrorInfo
+
+@Root(strict = false)
+data class UserRightsResponse(
+    @field:ElementList(required = false, inline = true)
+    var groups: ArrayList<UserRightGroup>? = null,
+
+    @field:Element(name = "errorCode", required = false)
+    var errorCode: String?,
+
+    @field:Element(name = "timeLimit", required = false)
+    var timeLimit: String?,
+
+    @field:Element(name = "errorType", required = false)
+    var errorType: String?,
+
+    @field:Element(name = "errorText", required = false)
+    var errorText: String?
+
+) : ErrorInfo {
+    override val errCode: String?
+        get() = errorCode
+
+    override val errText: String?
+        get() = errorText
+}

@@ -1,0 +1,22 @@
+/*
+ * Holds a branch-list reply parsed by Simple XML: Branch elements sit directly under the root and
+ * collect into branches, while errorCode, errorType and errorText carry a failure, each null when
+ * absent.
+ */
+package am.ardshin.mobile.modern.data.model.util
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+@Root(strict = false)
+data class BranchResponse (
+    @ElementList(inline = true, required = false)
+    var branches: ArrayList<Branch>? = null,
+    @Element(name = "errorCode", required = false)
+    val errorCode: String? = null,
+    @Element(name = "errorType", required = false)
+    val errorType: String? = null,
+    @Element(name = "errorText", required = false)
+    val errorText: String? = null
+)

@@ -1,0 +1,14 @@
+/*
+ * Holds one key/value pair read from a param element; either part is null when its element is
+ * absent.
+ */
+package am.ardshin.mobile.modern.data.model.zone
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+@Root(name = "param", strict = false)
+data class ZoneParam(
+    @param:Element(name = "key", required = false) val key: String? = null,
+    @param:Element(name = "value", required = false) val value: String? = null
+)

@@ -1,0 +1,52 @@
+/*
+ * Groups account-control actions: online registration, sending an SMS, logging out and changing
+ * the pass code. Each method forwards straight to a repository and returns its r63 result. Only
+ * send passes an instance, smsRepo; the others call static repository methods.
+ */
+package am.ardshin.mobile.modern.ui.vm.other;
+
+import am.ardshin.mobile.modern.data.model.online_register.RegistrationSetRequest;
+import am.ardshin.mobile.modern.data.model.passcode.change.ChangeUserPassCodeRequest;
+import am.ardshin.mobile.modern.data.model.sms.SendSMSRequest;
+
+import unnamed.BaseViewModel;
+import unnamed.r63;
+import unnamed.MainThreadLiveData;
+import unnamed.PassCodeRepository;
+import unnamed.SmsRepository;
+import unnamed.UserRepository;
+
+public final class UserControlViewModel extends BaseViewModel {
+    private final PassCodeRepository passCodeRepo;
+    private final SmsRepository smsRepo;
+    private final UserRepository onlineRegRepo;
+
+    private final MainThreadLiveData isLoading = new MainThreadLiveData(false);
+
+
+    public UserControlViewModel(PassCodeRepository passCodeRepo, SmsRepository smsRepo, UserRepository onlineRegRepo) {
+        this.passCodeRepo = passCodeRepo;
+        this.smsRepo = smsRepo;
+        this.onlineRegRepo = onlineRegRepo;
+    }
+
+    public r63 register(RegistrationSetRequest request) {
+        // Always passes false as the second argument, whatever the request holds.
+        return UserRepository.register$app_bankRelease(request, false);
+    }
+
+    public r63 send(SendSMSRequest request, boolean show) {
+        // The show flag is forwarded as given, and null and 12 are passed to sendSmsAsync
+        // unchanged.
+        return SmsRepository.sendSmsAsync(smsRepo, request, show, null, 12);
+    }
+
+    public r63 logout() {
+        return PassCodeRepository.logout$app_bankRelease();
+    }
+
+    public r63 changePassCode(ChangeUserPassCodeRequest request) {
+        return PassCodeRepository.changePassCode$app_bankRelease(request);
+    }
+
+}

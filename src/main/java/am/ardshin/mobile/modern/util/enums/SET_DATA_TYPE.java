@@ -1,0 +1,19 @@
+/*
+ * Lists the three data-set kinds and exposes them as an entries collection built once from
+ * values().
+ */
+package am.ardshin.mobile.modern.util.enums;
+
+import unnamed.EnumEntries;
+import unnamed.MathUtils;
+
+public enum SET_DATA_TYPE {
+    TEMPLATE,
+    FAVORITE,
+    REPEAT;
+    private static final EnumEntries $ENTRIES = MathUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Binding for a layout holding an action bar, a text view and a submit button. A static table maps
+ * view ids to binding slot indexes. A `pendingBindings` bit word is read and written only while
+ * holding this object's lock.
+ */
+package unnamed;
+
+import am.ardshin.mobile.modern.ui.view.XActionBar;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class ActionBarSubmitBinding extends SubmitFormViewHolder {
+    /**
+     * Filled once at class load with six view ids mapped to slots 1 to 6; shared by all instances.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long pendingBindings;
+
+    public ActionBarSubmitBinding(View view, XActionBar xActionBar, TextView textView, XSubmitButton xSubmitButton) {
+        super(view, xActionBar, textView, xSubmitButton);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingBindings = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Any nonzero bit means bindings are pending. The read happens under the same lock that
+        // `invalidateAll` writes under.
+        synchronized (this) {
+            if (this.pendingBindings == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = viewIdToIndex;
+        int n = 2131296459;
+        sparseIntArray.put(n, 1);
+        n = 2131297589;
+        sparseIntArray.put(n, 2);
+        n = 2131298042;
+        sparseIntArray.put(n, 3);
+        n = 2131297692;
+        sparseIntArray.put(n, 4);
+        n = 2131296690;
+        sparseIntArray.put(n, 5);
+        n = 2131297688;
+        sparseIntArray.put(n, 6);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * ViewHolder that finds a LinearLayout header and a TextView title in the item view once, at
+ * construction. A ClassCastException results if the views found are of other types.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class CardViewHolder extends ViewHolderBase {
+    public final LinearLayout header;
+    public final TextView title;
+
+    public CardViewHolder(View view) {
+        super(view);
+        final View viewById = view.findViewById(2131298104);
+        this.header = (LinearLayout)viewById;
+        final View viewById2 = view.findViewById(2131298103);
+        this.title = (TextView)viewById2;
+    }
+}

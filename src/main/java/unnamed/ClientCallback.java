@@ -1,0 +1,7 @@
+/*
+ * Interface adding nothing to BaseListener beyond a distinct type.
+ */
+package unnamed;
+
+public interface ClientCallback extends BaseListener {
+}

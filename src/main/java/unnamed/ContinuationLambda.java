@@ -1,0 +1,30 @@
+/*
+ * Coroutine body that does nothing and returns Unit. invoke casts the given value to
+ * CoroutineScope2, makes a new instance through create, and runs it at once.
+ */
+package unnamed;
+
+public final class ContinuationLambda extends lo4 implements el2 {
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ContinuationLambda(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A value that is not a CoroutineScope2 fails here with ClassCastException, even though
+        // the body never uses it.
+        return ((ContinuationLambda) this.create((CoroutineScope2) value, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        vz4.T(result);
+        return UnitValue.INSTANCE;
+    }
+
+    public ContinuationLambda(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+}

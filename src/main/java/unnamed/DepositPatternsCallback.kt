@@ -1,0 +1,48 @@
+/*
+ * Either handles a deposit-patterns response or shows and hides the activity's loading dialog,
+ * depending on the branch fixed at construction. Branch 0 first clears the view model's loading
+ * flag, then shows an error dialog or hands the patterns to the fragment.
+ */
+package unnamed
+
+import am.ardshin.mobile.modern.data.model.deposit.DepositPatternResponse
+import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositPatterns
+import am.ardshin.mobile.modern.ui.vm.other.ServiceDepositPatternsViewModel
+
+class DepositPatternsCallback(
+    val fragment: FragmentServiceDepositPatterns,
+    val branch: Int
+) : Function1<Any?, Unit> {
+    // Branch 0 handles the loaded patterns response; any other branch toggles the loading indicator.
+    override fun invoke(p1: Any?): Unit = when (branch) {
+        0 -> {
+            val response = p1 as DepositPatternResponse?
+            (fragment.viewModel.value as ServiceDepositPatternsViewModel).isLoading().i(false)
+            // A null response also lands here, because its error code reads as null rather than
+            // "0"; the dialog then falls back to a resource string.
+            if (response?.errorCode != "0") {
+                fragment.xMessage.showErrorDialog(
+                    fragment.requireContext(),
+                    response?.errorText ?: fragment.getString(2131887222)
+                )
+            } else {
+                try {
+                    // Missing patterns become an empty list, and any exception while updating the
+                    // fragment shows the generic error dialog instead.
+                    fragment.updateDepositPatterns(response?.patterns ?: arrayListOf())
+                } catch (e: Exception) {
+                    fragment.xMessage.showErrorDialog(
+                        fragment.requireContext(),
+                        fragment.getString(2131887222)
+                    )
+                }
+            }
+        }
+        else -> {
+            (fragment.requireActivity() as LoadingDialogHost).show(
+                p1 as Boolean,
+                fragment.getString(2131886489)
+            )
+        }
+    }
+}

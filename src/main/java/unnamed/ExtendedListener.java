@@ -1,0 +1,8 @@
+/*
+ * Extends BaseListener and adds no methods of its own.
+ */
+package unnamed;
+
+public interface ExtendedListener extends BaseListener {
+
+}

@@ -1,0 +1,47 @@
+/*
+ * View binding for a layout with an icon, status container, title, subtitle and card elements, all
+ * handed to the StatusZoneBinding superclass. sViewsWithIds pairs view ids with child indices.
+ * mDirtyFlags is read and written under this object's lock: invalidateAll sets it to 0, and
+ * hasPendingBindings reports whether it is non-zero, so right after invalidateAll it returns
+ * false.
+ */
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ItemShowBinding extends StatusZoneBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      // Each resource id is paired with an index from 1 to 6.
+      sViewsWithIds.put(2131296396, 1);
+      sViewsWithIds.put(2131296558, 2);
+      sViewsWithIds.put(2131298137, 3);
+      sViewsWithIds.put(2131298020, 4);
+      sViewsWithIds.put(2131298019, 5);
+      sViewsWithIds.put(2131298278, 6);
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   public ItemShowBinding(View v, ImageView icon, LinearLayout statusContainer, TextView title, TextView subtitle, LinearLayout cardElements) {
+      super(v, icon, statusContainer, title, subtitle, cardElements);
+   }
+}

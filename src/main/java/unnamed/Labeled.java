@@ -1,0 +1,9 @@
+/*
+ * Declares one accessor that returns an object's String label.
+ */
+package unnamed;
+
+public interface Labeled {
+
+    public String getLabel();
+}

@@ -1,0 +1,10 @@
+/*
+ * Enumerates two location kinds, BRANCH and ATM.
+ */
+package unnamed;
+
+public enum LocationType {
+    BRANCH,
+
+    ATM
+}

@@ -1,0 +1,10 @@
+/*
+ * Passes a protobuf builder unchanged to the ProtoBase constructor.
+ */
+package unnamed;
+
+public final class ProtoBuilderWrapper extends ProtoBase {
+    public ProtoBuilderWrapper(com.google.protobuf.b builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * The textView field is not set by the constructor, so it stays null until assigned.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextViewHolder4 extends ViewHolderBase {
+    public TextView textView;
+
+    public TextViewHolder4(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Row holder whose highlight is toggled through HighlightableHolder: highlight sets a's background
+ * from a colour resource through context, and clearHighlight sets it to 0, fully transparent. The
+ * fields are public and mutable and are filled from outside.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.suke.widget.SwitchButton;
+
+public final class ThemedViewHolder extends b04 implements HighlightableHolder {
+
+    public RelativeLayout rootLayout;
+    public TextView titleView;
+    public SwitchButton switchButton;
+    public ImageView iconView;
+    public ImageView logoView;
+
+    public Context context;
+
+    public ThemedViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void clearHighlight() {
+        a.setBackgroundColor(0);
+    }
+
+    @Override
+    public void highlight() {
+        // context is null until assigned from outside, so calling highlight before then throws
+        // NullPointerException.
+        a.setBackgroundColor(context.getColor(2131100814));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum ToggleMode {
+
+	DISABLED,
+
+	AUTO,
+
+	MANUAL;
+
+}

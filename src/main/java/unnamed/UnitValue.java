@@ -1,0 +1,13 @@
+/*
+ * Single shared unit value reached through INSTANCE; its toString returns "kotlin.Unit".
+ */
+package unnamed;
+
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

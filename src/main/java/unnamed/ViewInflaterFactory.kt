@@ -1,0 +1,43 @@
+/*
+ * Wraps a LayoutInflater.Factory2 so that dotted names the wrapped factory returns null for are
+ * created by ViewInflater instead. It either builds a fresh ViewInflater from the given one and
+ * context, or briefly puts the context into the shared inflater's constructor args and restores
+ * the previous value afterward.
+ */
+package unnamed
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+class ViewInflaterFactory(callback: LayoutInflater.Factory2, val inflater: ViewInflater) : Callback5(callback, 0) {
+    override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet?): View? {
+        var view = (this.mCallback as LayoutInflater.Factory2).onCreateView(parent, name, context, attrs)
+        InflationSettings.get()
+        // Only names containing a dot are handled here, such as a custom view class; a plain name
+        // like TextView returns whatever the wrapped factory gave.
+        if (view == null && name.indexOf('.') > -1) {
+            if (inflater.useClonedInflater) {
+                view = ViewInflater(this.inflater, context, true).createView(name, null, attrs)
+            } else {
+                // Temporarily put the given context into the inflater's constructor args
+                val constructorArgs = ViewInflater.constructorArgsField.get(this.inflater) as Array<Any>
+                val lastContext = constructorArgs[0]
+                constructorArgs[0] = context
+                setFieldValue(ViewInflater.constructorArgsField, this.inflater, constructorArgs)
+                try {
+                    view = (this.inflater).createView(name, null, attrs)
+                } catch (e: ClassNotFoundException) {
+                    // The class could not be loaded; no view is created
+                } finally {
+                    // Restoring in finally puts the earlier context back even when createView
+                    // throws, so later inflations don't keep this call's context.
+                    constructorArgs[0] = lastContext
+                    setFieldValue(ViewInflater.constructorArgsField, this.inflater, constructorArgs)
+                }
+            }
+        }
+        return view
+    }
+}
