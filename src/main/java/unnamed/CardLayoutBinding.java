@@ -28,14 +28,13 @@ public final class CardLayoutBinding extends ProgressViewHolder {
     }
 
     public CardLayoutBinding(View view) {
+        this(view, BindingMapper.mapBindings(view, 5, sViewsWithIds));
+    }
+
+    private CardLayoutBinding(View view, Object[] objectArray) {
         // Five slots: the root plus the four ids in sViewsWithIds. The casts below require those
         // ids to be views of exactly these types.
-        Object[] objectArray = BindingMapper.mapBindings(view, 5, sViewsWithIds);
-        RelativeLayout layout = (RelativeLayout) objectArray[0];
-        ImageView imgPredefined1 = (ImageView) objectArray[1];
-        ImageView imgPredefined2 = (ImageView) objectArray[2];
-        ImageView imgPredefined3 = (ImageView) objectArray[3];
-        super(view, layout, (ProgressBar) objectArray[4]);
+        super(view, (RelativeLayout) objectArray[0], (ProgressBar) objectArray[4]);
         this.container.setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -1,7 +1,9 @@
 /*
- * Interface adding nothing to BaseListener beyond a distinct type.
+ * Interface adding nothing to Function beyond a distinct type.
  */
 package unnamed;
 
-public interface ClientCallback extends BaseListener {
+import kotlin.Function;
+
+public interface ClientCallback extends Function {
 }

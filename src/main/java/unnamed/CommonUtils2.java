@@ -11,8 +11,6 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.google.android.gms.measurement.internal.zzic;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -149,10 +147,6 @@ public abstract class CommonUtils2 {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 
-    public static void logInfo(zzic measurementService, String message) {
-        measurementService.zzaW().zzb().zza(message);
-    }
-
     public static void setTextConcat(String str1, String str2, String str3, TextView view) {
         view.setText(str1 + str2 + str3);
     }
@@ -174,10 +168,6 @@ public abstract class CommonUtils2 {
         call.getClass();
         throwable.getClass();
         Log.e(tag, message, exception);
-    }
-
-    public static void logError(zzic measurementService, String message) {
-        measurementService.zzaW().zze().zza(message);
     }
 
     /**

@@ -1,8 +1,10 @@
 /*
- * Extends BaseListener and adds no methods of its own.
+ * Extends Function and adds no methods of its own.
  */
 package unnamed;
 
-public interface ExtendedListener extends BaseListener {
+import kotlin.Function;
+
+public interface ExtendedListener extends Function {
 
 }

@@ -1,9 +1,10 @@
 /*
  * Watches one directory only for files moved into it and passes each event's path to every
- * registered qk2 listener, in the order they were registered.
+ * registered Function1 listener, in the order they were registered.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.os.FileObserver;
 
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public final class FileChangeObserver extends FileObserver {
      * A copy-on-write list lets listeners be added or removed while onEvent is iterating on the
      * observer's thread, with no ConcurrentModificationException.
      */
-    public final CopyOnWriteArrayList<qk2> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Function1> listeners = new CopyOnWriteArrayList<>();
 
     public FileChangeObserver(String dirPath) {
         super(dirPath, FileObserver.MOVED_TO);
@@ -32,7 +33,7 @@ public final class FileChangeObserver extends FileObserver {
     public final void onEvent(int event, String path) {
         // Every listener receives the same path; an exception from one listener stops delivery to
         // the ones after it.
-        for (qk2 listener : listeners) {
+        for (Function1 listener : listeners) {
             listener.invoke(path);
         }
     }

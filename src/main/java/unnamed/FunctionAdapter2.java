@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class FunctionAdapter2 implements ValueObserver, FunctionDelegateHolder {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionAdapter2 implements ValueObserver, FunctionAdapter {
     /**
      * Chooses a switch branch in equals and hashCode; since all branches are identical, any int
      * value, including negatives, gives the same behaviour.
@@ -20,102 +24,102 @@ public final class FunctionAdapter2 implements ValueObserver, FunctionDelegateHo
 
     @Override
     public final boolean equals(Object obj) {
-        // Any object that is not both a ValueObserver and a FunctionDelegateHolder is unequal,
+        // Any object that is not both a ValueObserver and a FunctionAdapter is unequal,
         // null included, because instanceof is false for null.
         boolean z = false;
         switch (this.index) {
             case 0:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
                 // Compares this adapter's function with the other's delegate using the function's
                 // equals. Two adapters wrapping the same Function1 instance are equal even with
                 // different indices, for example index 0 and index 7.
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 1:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 2:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 3:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 4:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 5:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 6:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 7:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 8:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 9:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 10:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 11:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             case 12:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
 
             // Indices above 12 or below 0 land here and behave exactly like the numbered cases.
             default:
-                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionDelegateHolder)) {
+                if (!(obj instanceof ValueObserver) || !(obj instanceof FunctionAdapter)) {
                     return z;
                 }
-                return function.equals(((FunctionDelegateHolder) obj).getFunctionDelegate());
+                return function.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
     @Override
-    public final FunctionType getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         int i = this.index;
         return function;
     }

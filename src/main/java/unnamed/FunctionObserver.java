@@ -1,5 +1,5 @@
 /*
- * Wraps a SingleArgFunction so it can be registered as a ValueObserver: accept hands each value to
+ * Wraps a Function1 so it can be registered as a ValueObserver: accept hands each value to
  * the function, getFunction exposes it, and equals and hashCode are defined by the wrapped
  * function. Two wrappers around the same function therefore count as the same observer, so a
  * collection can find and remove a wrapper built afresh. Every method switches on kind, yet every
@@ -8,6 +8,9 @@
  * alone reaches the statement after the switch through its empty case.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
 
 public final class FunctionObserver
 implements ValueObserver,
@@ -21,13 +24,13 @@ FunctionHolder {
      * Must be non-null: accept, equals and hashCode all call it directly and would throw
      * NullPointerException otherwise.
      */
-    public final SingleArgFunction function;
+    public final Function1 function;
 
     /**
      * Any int is accepted for kind; values outside 0 to 28 behave the same through the default
      * branch.
      */
-    public FunctionObserver(SingleArgFunction function1, int n) {
+    public FunctionObserver(Function1 function1, int n) {
         this.kind = n;
         this.function = function1;
     }
@@ -37,7 +40,7 @@ FunctionHolder {
      * method.
      */
     @Override
-    public final BaseListener getFunction() {
+    public final Function getFunction() {
         // Returns the wrapped function for every kind; hashCode goes through this method and
         // equals reads getFunction from the other object, so what it returns defines identity for
         // both.

@@ -47,15 +47,17 @@ public final class ItemBinding extends BaseItemBinding
     
     public ItemBinding(View root)
     {
+        this(root, BindingUtils.mapBindings(root, 14, ItemBinding.viewIdToIndex));
+    }
+
+    private ItemBinding(View root, Object[] bindings) {
         // 14 is one more than the highest index (13) in viewIdToIndex, so every mapped view has a
         // slot in the array.
-        Object[] bindings = BindingUtils.mapBindings(root, 14, ItemBinding.viewIdToIndex);
-        XActionBar actionBar = (XActionBar) bindings[1];
-        ImageView image = (ImageView) bindings[9];
+        
         // Slots are passed in the order of the base constructor's parameters, not by index. If an
         // index in the static table changes, the matching cast and position here must change with
         // it.
-        super(root, actionBar, (LinearLayout) bindings[11], (RelativeLayout) bindings[12], (ImageView) bindings[13], (TextView) bindings[10],
+        super(root, (XActionBar) bindings[1], (LinearLayout) bindings[11], (RelativeLayout) bindings[12], (ImageView) bindings[13], (TextView) bindings[10],
                 (LinearLayout) bindings[6], (ImageView) bindings[8], (RelativeLayout) bindings[7], (LinearLayout) bindings[3],
                 (ImageView) bindings[5], (RelativeLayout) bindings[4], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);

@@ -1,14 +1,15 @@
 /*
- * View holder that passes itemView to b04 and leaves its three view fields null until they are
+ * View holder that passes itemView to RecyclerView.ViewHolder and leaves its three view fields null until they are
  * assigned.
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ItemViewHolder extends b04 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     
     public TextView titleView;
     public TextView subtitleView;

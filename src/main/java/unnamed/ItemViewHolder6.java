@@ -2,17 +2,19 @@
  * Caches references to one list row's child views, looked up once when the holder is built, so
  * binding code can reach them through public final fields instead of calling findViewById again.
  * The holder only holds references and sets no content or listeners itself. The row view goes to
- * the b04 superclass first, then every field is filled from that same view.
+ * the RecyclerView.ViewHolder superclass first, then every field is filled from that same view.
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import am.ardshin.mobile.modern.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ItemViewHolder6 extends b04 {
+public class ItemViewHolder6 extends RecyclerView.ViewHolder {
 
     public final ImageView iconImage;
     public final ImageView avatarImage;

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import unnamed.ViewHolderBase;
+import am.ardshin.mobile.modern.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ItemViewHolder7 extends BaseViewHolder {
+public class ItemViewHolder7 extends ViewHolderBase {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;

@@ -21,6 +21,11 @@ public final class LoginPagerAdapter extends PagerAdapterBase {
 	public ArrayList items;
 	public Context context;
 
+	public LoginPagerAdapter(Context context, ArrayList items) {
+		this.context = context;
+		this.items = items;
+	}
+
 	@Override
 	public final void destroyItem(ViewPager container, Object object) {
 		container.removeView((View) object);
@@ -28,8 +33,6 @@ public final class LoginPagerAdapter extends PagerAdapterBase {
 
 	@Override
 	public final int getCount() {
-		// items and context are never assigned in this class; both must be set before the pager
-		// first asks for the count.
 		int length = this.items.size();
 		return length;
 	}

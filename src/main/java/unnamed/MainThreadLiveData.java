@@ -9,24 +9,24 @@ package unnamed;
 import android.os.Looper;
 
 /** a version of livedata that always publishes values on the main looper */
-public class MainThreadLiveData extends r63 {
+public class MainThreadLiveData<T> extends r63<T> {
     public MainThreadLiveData() { // instantiate by default
     }
 
-    public MainThreadLiveData(Object val) { // create with initial value
+    public MainThreadLiveData(T val) { // create with initial value
         super(val);
     }
 
 
     @Override
-    public void i(Object value) {
+    public void i(T value) {
         r63.a("setValue");
         g++;
         this.e = value;
         c(null);
     }
 
-    public final void j(Object value) {
+    public final void j(T value) {
         final boolean needPost;
         synchronized (a) {
             needPost = this.f == r63.k;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
+
 public abstract class ResourceAttrs {
     public static final int[] THEME_ATTRS = {16842948, 16842987, 16842993, R.attr.backHandlingEnabled, R.attr.dividerHorizontal, R.attr.dividerVertical, R.attr.extraMultilineHeightEnabled, R.attr.forceCustomNavigationButtonEnabled, R.attr.restoreState, R.attr.windowMinWidthMajor, R.attr.windowMinWidthMinor, R.attr.windowNoTitles};
 }

@@ -1,9 +1,11 @@
 /*
- * Callback that produces a value from the given Continuation2.
+ * Callback that produces a value from the given Continuation.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultComputer {
 
-    Object compute(Continuation2 continuation);
+    Object compute(Continuation continuation);
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class ServiceItemViewHolder
-extends b04 {
+extends RecyclerView.ViewHolder {
     public RelativeLayout headerContainer;
     public ImageView arrow;
     public ImageView img;

@@ -3,10 +3,11 @@
  */
 package unnamed;
 
+import unnamed.ViewHolderBase;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder2 extends BaseViewHolder {
+public final class TextViewHolder2 extends ViewHolderBase {
     public TextView textView;
 
     public TextViewHolder2(View itemView) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
 
-public final class ThemedViewHolder extends b04 implements HighlightableHolder {
+public final class ThemedViewHolder extends RecyclerView.ViewHolder implements ItemTouchHolder {
 
     public RelativeLayout rootLayout;
     public TextView titleView;
@@ -28,14 +29,14 @@ public final class ThemedViewHolder extends b04 implements HighlightableHolder {
     }
 
     @Override
-    public void clearHighlight() {
-        a.setBackgroundColor(0);
+    public void onItemClear() {
+        itemView.setBackgroundColor(0);
     }
 
     @Override
-    public void highlight() {
+    public void onItemSelected() {
         // context is null until assigned from outside, so calling highlight before then throws
         // NullPointerException.
-        a.setBackgroundColor(context.getColor(2131100814));
+        itemView.setBackgroundColor(context.getColor(2131100814));
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import unnamed.g25;
 import android.view.View;
 
 import java.util.Collections;
@@ -11,9 +12,9 @@ import java.util.List;
 
 public abstract class ViewHolderFactory {
 
-    public abstract LayoutBinding createViewHolder(View view, int i);
+    public abstract g25 createViewHolder(View view, int i);
 
-    public abstract LayoutBinding createViewHolders(View[] viewArr, int i);
+    public abstract g25 createViewHolders(View[] viewArr, int i);
 
     public List getItems() {
         return Collections.EMPTY_LIST;

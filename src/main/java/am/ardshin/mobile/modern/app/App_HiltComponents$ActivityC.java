@@ -1,10 +1,11 @@
 /*
  * Declares the activity-level component type as an abstract class that only gathers interfaces:
  * the nineteen ActivityPart interfaces, Hilt's fragment component builder entry point and
- * FactoryContext.
+ * GeneratedComponent.
  */
 package am.ardshin.mobile.modern.app;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityPart01;
@@ -26,7 +27,6 @@ import unnamed.ActivityPart16;
 import unnamed.ActivityPart17;
 import unnamed.ActivityPart18;
 import unnamed.ActivityPart19;
-import unnamed.FactoryContext;
 
 /**
  * The body is empty, so every method of the listed interfaces stays abstract and a concrete
@@ -39,6 +39,6 @@ public abstract class App_HiltComponents$ActivityC implements
         ActivityPart09, ActivityPart10, ActivityPart11, ActivityPart12,
         ActivityPart13, ActivityPart14, ActivityPart15, ActivityPart16,
         ActivityPart17, ActivityPart18, ActivityPart19,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FactoryContext {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
 }

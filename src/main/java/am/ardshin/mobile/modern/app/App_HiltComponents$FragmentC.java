@@ -2,19 +2,19 @@
  * Declares the fragment-level component type as an abstract class with an empty body, whose whole
  * content is its implements list. That list holds one hundred and four FragmentPart interfaces
  * mixed with many separately named component interfaces, such as the deposit, pension, property
- * and settings ones, plus FactoryContext. Because the class declares nothing, every abstract
+ * and settings ones, plus GeneratedComponent. Because the class declares nothing, every abstract
  * method of those interfaces stays abstract here and has to be implemented by a concrete subclass.
  * The order of the interfaces in the list has no effect at run time, so entries can be regrouped
  * without changing behaviour.
  */
 package am.ardshin.mobile.modern.app;
 
+import dagger.hilt.internal.GeneratedComponent;
 import unnamed.AuthMethodSettingsComponent;
 import unnamed.BettingSearchComponent;
 import unnamed.CardOrderListComponent;
 import unnamed.CloseAccountComponent;
 import unnamed.CustomizeMainComponent;
-import unnamed.FactoryContext;
 import unnamed.FragmentDepositCreateComponent;
 import unnamed.FragmentDepositDecreaseComponent;
 import unnamed.FragmentDepositDestroyComponent;
@@ -198,6 +198,6 @@ public abstract class App_HiltComponents$FragmentC implements
         FragmentServiceUpiReceiverInfoComponent, FragmentServiceUpiTransferInfoComponent,
         FragmentServiceVisaDirectReceiverBankComponent, FragmentServiceVisaDirectReceiverInfoComponent,
         FragmentServiceVisaDirectTransferComponent, FragmentServiceVisaDirectWelcomeComponent,
-        FragmentPart104, FactoryContext {
+        FragmentPart104, GeneratedComponent {
 
 }

@@ -1,9 +1,10 @@
 /*
- * Declares the service-level component type as an abstract class implementing only FactoryContext.
+ * Declares the service-level component type as an abstract class implementing only GeneratedComponent.
  */
 package am.ardshin.mobile.modern.app;
 
-import unnamed.FactoryContext;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class App_HiltComponents$ServiceC implements FactoryContext{
+
+public abstract class App_HiltComponents$ServiceC implements GeneratedComponent{
 }

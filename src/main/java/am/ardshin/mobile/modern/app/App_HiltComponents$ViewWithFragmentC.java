@@ -1,10 +1,11 @@
 /*
  * Declares the view-with-fragment component type, an abstract class implementing only
- * FactoryContext.
+ * GeneratedComponent.
  */
 package am.ardshin.mobile.modern.app;
 
-import unnamed.FactoryContext;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class App_HiltComponents$ViewWithFragmentC implements FactoryContext{
+
+public abstract class App_HiltComponents$ViewWithFragmentC implements GeneratedComponent{
 }

@@ -4,7 +4,7 @@
  */
 package am.ardshin.mobile.modern.security;
 
-import unnamed.py0;
+import kotlin.enums.EnumEntries;
 import unnamed.va3;
 
 public enum AppInstallSource {
@@ -13,9 +13,9 @@ public enum AppInstallSource {
     SYSTEM_APP,
     UNKNOWN_SOURCE;
 
-    private static final py0 $ENTRIES = va3.m(values());
+    private static final EnumEntries $ENTRIES = va3.m(values());
 
-    public static py0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@
  */
 package am.ardshin.mobile.modern.security;
 
-import unnamed.py0;
+import kotlin.enums.EnumEntries;
 import unnamed.va3;
 
 public enum RiskLevel {
@@ -13,9 +13,9 @@ public enum RiskLevel {
     HIGH,
     CRITICAL;
 
-    private static final py0 $ENTRIES = va3.m(values());
+    private static final EnumEntries $ENTRIES = va3.m(values());
 
-    public static py0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -36,7 +36,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import unnamed.AppDialog
 import unnamed.IntentBundle
-import unnamed.SizeCounter
+import kotlin.random.Random
 import unnamed.isSymbol
 
 //Adds "0" digit if second digit is missing after comma .
@@ -267,7 +267,7 @@ fun View.startShakingAnimation() {
         repeatCount = ObjectAnimator.INFINITE
         repeatMode = ObjectAnimator.REVERSE
         duration = 150
-        startDelay =  SizeCounter.Default.nextLong()
+        startDelay =  Random.Default.nextLong()
 
     }
 
@@ -341,6 +341,9 @@ fun sha256(input: String): String {
     }
     return hexString.toString()
 }
+
+/** One byte as two lowercase hex digits, the encoding sha256 uses. */
+fun byteToHex(byte: Byte): String = String.format("%02x", byte)
 
 fun Int.formatAsTime(): String {
     // Values below 10 get one leading zero: 5 -> "05", while 12 stays "12".

@@ -1,17 +1,17 @@
 /*
- * Supplies XContacts through the ou3 get() contract. Each call builds a new instance from whatever
+ * Supplies XContacts through the Provider get() contract. Each call builds a new instance from whatever
  * the wrapped provider returns, which must be a Context or the cast fails.
  */
 package am.ardshin.mobile.modern.util;
 
+import javax.inject.Provider;
 import android.content.Context;
 
-import unnamed.ou3;
 
-public final class XContacts_Factory implements ou3 {
-    private final ou3 contextProvider;
+public final class XContacts_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private XContacts_Factory(ou3 contextProvider) {
+    private XContacts_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class XContacts_Factory implements ou3 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static XContacts_Factory create(ou3 contextProvider) {
+    public static XContacts_Factory create(Provider contextProvider) {
         return new XContacts_Factory(contextProvider);
     }
 

@@ -5,6 +5,7 @@
  */
 package am.ardshin.mobile.modern.util;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
@@ -12,7 +13,6 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import unnamed.on0;
 
 public final class XContextWrapper extends ContextWrapper {
     public static final XContextWrapper.Companion Companion = new XContextWrapper.Companion(null);
@@ -22,7 +22,7 @@ public final class XContextWrapper extends ContextWrapper {
     }
 
     public static final class Companion {
-        public Companion(on0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

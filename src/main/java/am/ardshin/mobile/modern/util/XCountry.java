@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CheckableItem;
-import unnamed.CommonUtils2;
 import unnamed.StringCombiner;
 import unnamed.c40;
 import unnamed.f70;
@@ -233,7 +232,7 @@ public final class XCountry {
                 while(suffixIterator.hasNext()) {
                     String suffix = (String)suffixIterator.next();
                     IDD rootIdd = country.getIdd();
-                    String tempPhone = CommonUtils2.concat(rootIdd.getRoot(), suffix);
+                    String tempPhone = rootIdd.getRoot() + suffix;
                     if (rn4.u(vPhone, tempPhone, false)) {
                         idd = country.getIdd();
                         // With exactly one suffix, foundPart is taken from the full

@@ -1,17 +1,17 @@
 /*
- * Supplies XCountry through the ou3 get() contract. Each call builds a new instance with an empty
+ * Supplies XCountry through the Provider get() contract. Each call builds a new instance with an empty
  * list from the wrapped provider's value, which must be a Context or the cast fails.
  */
 package am.ardshin.mobile.modern.util;
 
+import javax.inject.Provider;
 import android.content.Context;
 
-import unnamed.ou3;
 
-public final class XCountry_Factory implements ou3 {
-    private final ou3 contextProvider;
+public final class XCountry_Factory implements Provider {
+    private final Provider contextProvider;
 
-    private XCountry_Factory(ou3 contextProvider) {
+    private XCountry_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class XCountry_Factory implements ou3 {
         return newInstance((Context) this.contextProvider.get());
     }
 
-    public static XCountry_Factory create(ou3 contextProvider) {
+    public static XCountry_Factory create(Provider contextProvider) {
         return new XCountry_Factory(contextProvider);
     }
 

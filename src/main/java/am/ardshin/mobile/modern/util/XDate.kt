@@ -8,7 +8,6 @@ package am.ardshin.mobile.modern.util
 
 import am.ardshin.mobile.modern.R
 import android.content.Context
-import unnamed.MiscUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -185,7 +184,7 @@ object XDate {
 
     /**
      * mon is taken 0-based, as Calendar.MONTH gives it, and one is added before formatting. Values
-     * up to 9 go through MiscUtils.concatIntAndString with "0", larger ones are written as is, and
+     * up to 9 get a leading "0", larger ones are written as is, and
      * the year is appended unchanged in day/month/year order.
      */
     fun toDate(day: Int, mon: Int, year: Int): String {
@@ -193,10 +192,10 @@ object XDate {
         val sbDay: String
         val sbMon: String
         val sbDate = StringBuilder()
-        if (day <= 9) sbDay = MiscUtils.concatIntAndString(day, "0")
+        if (day <= 9) sbDay = "0$day"
         else sbDay = day.toString()
 
-        if (mon + 1 <= 9) sbMon = MiscUtils.concatIntAndString(mon + 1, "0")
+        if (mon + 1 <= 9) sbMon = "0${mon + 1}"
         else sbMon = (mon + 1).toString()
 
         sbDate.append(sbDay).append("/").append(sbMon).append("/").append(year)

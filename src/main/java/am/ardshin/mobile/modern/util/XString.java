@@ -7,12 +7,11 @@ package am.ardshin.mobile.modern.util;
 
 import java.util.regex.Pattern;
 
-import unnamed.GeneratorIterator;
-import unnamed.InitialMatchFunction;
-import unnamed.NextMatchFunction;
-import unnamed.RegexMatch;
-import unnamed.RegexRule;
-import unnamed.SequenceSpec;
+import java.util.Iterator;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import unnamed.StringExtensions;
 import unnamed.jn4;
 
@@ -30,23 +29,19 @@ public final class XString {
      */
     public final String addSpaceEveryTwoCharacters(String input) {
         StringBuilder result = new StringBuilder();
-        RegexRule regex = new RegexRule("(.{2})");
+        Regex regex = new Regex("(.{2})");
 
         if (input.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
         }
         // iterate over all two-character matches
-        InitialMatchFunction joiner = new InitialMatchFunction(1, regex, input);
-        NextMatchFunction filterJoiner = NextMatchFunction.INSTANCE;
-
-        SequenceSpec generatorSequence = new SequenceSpec(joiner, filterJoiner);
-        GeneratorIterator iterator = new GeneratorIterator(generatorSequence);
+        Iterator<MatchResult> iterator = regex.findAll(input, 0).iterator();
 
         String newText;
 
         while (iterator.hasNext()) {
-            RegexMatch match = (RegexMatch) iterator.next();
-            newText = match.matcher.group();
+            MatchResult match = iterator.next();
+            newText = match.getValue();
             result.append(newText);
             result.append(" ");
         }
@@ -57,7 +52,7 @@ public final class XString {
         return urlPattern;
     }
 
-    public final String separateCardNum(String text) {
+    public static String separateCardNum(String text) {
         String result = "";
         if (!text.equals("")) {
             int length = text.length();
@@ -77,7 +72,7 @@ public final class XString {
      * A null input gives 0.0. Commas are removed first, so "1,234.50" parses as 1234.5, and any
      * other non-numeric text lets Double.parseDouble throw NumberFormatException.
      */
-    public final double toDouble(String num) {
+    public static double toDouble(String num) {
         double d = 0.0;
         if (num != null) {
             d = Double.parseDouble(StringExtensions.replace(num, ",", ""));

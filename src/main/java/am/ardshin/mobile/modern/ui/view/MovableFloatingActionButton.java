@@ -9,15 +9,15 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.f71;
-import unnamed.wd0;
 
-public class MovableFloatingActionButton extends f71 implements View.OnTouchListener {
+public class MovableFloatingActionButton extends FloatingActionButton implements View.OnTouchListener {
     /**
      * Raw screen coordinates of the last ACTION_DOWN; ACTION_UP compares against them to tell a
      * tap from a drag.
@@ -31,14 +31,14 @@ public class MovableFloatingActionButton extends f71 implements View.OnTouchList
      */
     public float offsetX;
     public float offsetY;
-    public wd0 coordinatorLayout;
+    public CoordinatorLayout coordinatorLayout;
 
     public MovableFloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnTouchListener(this);
     }
 
-    public wd0 getCoordinatorLayout() {
+    public CoordinatorLayout getCoordinatorLayout() {
         return coordinatorLayout;
     }
 
@@ -162,7 +162,7 @@ public class MovableFloatingActionButton extends f71 implements View.OnTouchList
         return onTouchEvent(motionEvent);
     }
 
-    public void setCoordinatorLayout(wd0 coordinatorLayout) {
+    public void setCoordinatorLayout(CoordinatorLayout coordinatorLayout) {
         this.coordinatorLayout = coordinatorLayout;
     }
 }

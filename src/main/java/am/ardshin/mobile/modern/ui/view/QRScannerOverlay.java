@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -66,7 +67,7 @@ public final class QRScannerOverlay extends View {
         cornerRadius = 15 * getResources().getDisplayMetrics().density;
 
         // Allow specifying a custom ratio in XML
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.QRScannerOverlay);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.QRScannerOverlay);
         // Index 0 of the styleable array is read as the ratio, falling back to the same 0.75 set
         // above; recycle must come after the read.
         frameRatio = a.getFloat(0, 0.75f);

@@ -27,7 +27,6 @@ import androidx.annotation.StringRes;
 import unnamed.ActionCallbacks;
 import unnamed.ActionClickListener;
 import unnamed.FilterSearchListener;
-import unnamed.StyleableIds;
 
 public final class XActionBar extends LinearLayout {
     public final LinearLayout container;
@@ -67,7 +66,7 @@ public final class XActionBar extends LinearLayout {
         this.secondaryActionButton = (ImageView) secondaryActionButton;
 
         // Obtain custom attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.XActionBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.XActionBar);
 
         // When the attribute at index 4 is absent, the title falls back to the empty-string
         // resource, so getString always gets a valid id.

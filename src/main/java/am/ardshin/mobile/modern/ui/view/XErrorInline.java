@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import am.ardshin.mobile.modern.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -34,7 +35,7 @@ public final class XErrorInline extends LinearLayout {
 
 
         this.messageText = (TextView) findViewById;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.XErrorInline);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.XErrorInline);
 
         // Reads attribute 0 with the placeholder string as fallback; when the result still equals
         // that placeholder, the message from the inflated layout is left unchanged.

@@ -5,6 +5,7 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.StyleableIds;
+import am.ardshin.mobile.modern.R;
 
 public final class XFavorites extends LinearLayout {
 
@@ -29,7 +30,7 @@ public final class XFavorites extends LinearLayout {
         View findViewById2 = findViewById(R.id.favorites_title);
 
         TextView textView = (TextView) findViewById2;
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableIds.XFavorites);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.XFavorites);
         // The placeholder string id doubles as the "not set" default, so the layout's title is
         // replaced only when attribute 0 names some other resource.
         int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, R.string.__);

@@ -10,7 +10,7 @@ package am.ardshin.mobile.modern.util.constants;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ServiceType {
 
@@ -268,7 +268,7 @@ public final class ServiceType {
          * value does not update this list. "0" matches no constant in this class. Membership via
          * contains uses String.equals, so a plain "60" is not found; only "60.1" and "60.2" are.
          */
-        private static final ArrayList<String> HISTORY = CollectionUtils.arrayListOf(new String[]{"0"
+        private static final ArrayList<String> HISTORY = CollectionsKt.arrayListOf(new String[]{"0"
                 , "6"
                 , "10"
                 , "12"
@@ -314,7 +314,7 @@ public final class ServiceType {
          * GET_FAST_TRANSFER) appear here but not in HISTORY. "10014" and "53" appear only in
          * HISTORY, and shared codes such as "34" and "42" appear in both.
          */
-        private static final ArrayList<String> APPLICATIONS = CollectionUtils.arrayListOf(new String[]{"0"
+        private static final ArrayList<String> APPLICATIONS = CollectionsKt.arrayListOf(new String[]{"0"
                 , "34"
                 , "42"
                 , "43"

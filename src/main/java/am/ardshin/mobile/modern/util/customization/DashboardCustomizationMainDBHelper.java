@@ -6,12 +6,12 @@
  */
 package am.ardshin.mobile.modern.util.customization;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.provider.BaseColumns;
 
-import unnamed.DefaultArgsMarker;
 
 public final class DashboardCustomizationMainDBHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION = 1;
@@ -63,7 +63,7 @@ public final class DashboardCustomizationMainDBHelper extends SQLiteOpenHelper {
 
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

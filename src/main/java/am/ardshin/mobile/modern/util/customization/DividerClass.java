@@ -1,15 +1,15 @@
 /*
  * Supplies a ProductItem with no product data that list code tells apart from real items by
  * getViewType(), which always returns 1. Only getViewType, getProductTitle, getProductId and
- * showCurrency return values; every other member throws UnimplementedError. List code must
+ * showCurrency return values; every other member throws NotImplementedError. List code must
  * therefore branch on the view type before reading product fields.
  */
 package am.ardshin.mobile.modern.util.customization;
 
+import kotlin.NotImplementedError;
 import am.ardshin.mobile.modern.util.enums.PRODUCT_TYPE;
 
 import unnamed.ProductItem;
-import unnamed.UnimplementedError;
 
 public final class DividerClass implements ProductItem {
     /**
@@ -20,7 +20,7 @@ public final class DividerClass implements ProductItem {
 
     @Override
     public Integer getProductOrderId() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -32,17 +32,17 @@ public final class DividerClass implements ProductItem {
 
     @Override
     public String getProductNumber() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public PRODUCT_TYPE getProductType() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public String getProductSign() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -52,27 +52,27 @@ public final class DividerClass implements ProductItem {
 
     @Override
     public String getProductIntRate() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public String getProductCurrency() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public String getProductAmount() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public String getProductOrderStatus() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public String getProductDesc() {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class DividerClass implements ProductItem {
 
     @Override
     public void setProductOrderId(int i) {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public void setProductOrderStatus(String str) {
         str.getClass();
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class DividerClass implements ProductItem {
 
     @Override
     public void setViewType(int value) {
-        throw new UnimplementedError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.util.customization;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -17,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.WeakHashMap;
 
 import unnamed.ItemMoveAdapter;
-import unnamed.ItemTouchCallback;
 import unnamed.ItemTouchHolder;
 import unnamed.ViewHolderBase;
 import unnamed.ViewTagRegistry;
 
-public final class SimpleItemTouchHelperCallback extends ItemTouchCallback {
+public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     private ItemMoveAdapter mAdapter;
     /**
      * Full opacity, and also the base from which the swipe fade in onChildDraw subtracts.
@@ -60,17 +60,17 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchCallback {
 
     // Drag up and down only, no swipe directions
     @Override
-    public int getMovementFlags(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         viewHolder.getClass();
         return makeMovementFlags(3, 0);
     }
 
-    public void onSwiped(ViewHolderBase viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         viewHolder.getClass();
     }
 
-    public boolean onMove(RecyclerView recyclerView, ViewHolderBase source, ViewHolderBase target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         source.getClass();
         target.getClass();
@@ -81,7 +81,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchCallback {
     }
 
     // Action state 0 is idle
-    public void onSelectedChanged(ViewHolderBase viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != 0 && viewHolder instanceof ItemTouchHolder) {
             ItemTouchHolder itemTouchHolder = (ItemTouchHolder) viewHolder;
             itemTouchHolder.onItemSelected();
@@ -90,7 +90,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchCallback {
     }
 
     @Override
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, ViewHolderBase viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         canvas.getClass();
         recyclerView.getClass();
         viewHolder.getClass();
@@ -133,7 +133,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchCallback {
 
     }
 
-    public void clearView(RecyclerView recyclerView, ViewHolderBase viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         recyclerView.getClass();
         viewHolder.getClass();
         View itemView = viewHolder.itemView;

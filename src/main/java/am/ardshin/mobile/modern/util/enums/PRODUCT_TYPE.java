@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.util.enums;
 
+import kotlin.enums.EnumEntries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EnumEntries;
 import unnamed.MathUtils;
 
 public enum PRODUCT_TYPE implements Parcelable {

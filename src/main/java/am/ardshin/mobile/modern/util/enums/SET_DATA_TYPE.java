@@ -4,7 +4,7 @@
  */
 package am.ardshin.mobile.modern.util.enums;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.MathUtils;
 
 public enum SET_DATA_TYPE {

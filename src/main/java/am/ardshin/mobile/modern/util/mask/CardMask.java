@@ -7,17 +7,17 @@
  */
 package am.ardshin.mobile.modern.util.mask;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-import unnamed.CommonUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.ranges.RangesKt;
 import unnamed.StringLimits;
 
 public final class CardMask implements TextWatcher {
    private static final char space = ' ';
-   public static final CardMask.Companion Companion = new CardMask.Companion((DefaultArgsMarker)null);
+   public static final CardMask.Companion Companion = new CardMask.Companion((DefaultConstructorMarker)null);
    private boolean isCard;
    /**
     * True only while afterTextChanged is rewriting the text; the replace call notifies watchers
@@ -101,7 +101,7 @@ public final class CardMask implements TextWatcher {
                }
             }
 
-            Selection.setSelection(s, CommonUtils.clampIndex(selectionPosition, s.length()));
+            Selection.setSelection(s, RangesKt.coerceAtMost(selectionPosition, s.length()));
          } catch (Exception e) {
             e.printStackTrace();
          } finally {
@@ -122,7 +122,7 @@ public final class CardMask implements TextWatcher {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

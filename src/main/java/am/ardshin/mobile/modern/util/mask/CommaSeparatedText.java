@@ -7,7 +7,6 @@ package am.ardshin.mobile.modern.util.mask;
 
 import java.util.StringTokenizer;
 
-import unnamed.CommonUtils2;
 import unnamed.StringExtensions;
 
 public final class CommaSeparatedText {
@@ -16,7 +15,7 @@ public final class CommaSeparatedText {
    private CommaSeparatedText() {
    }
 
-   public final String getDecimalFormattedString(String str) {
+   public static final String getDecimalFormattedString(String str) {
       String str1 = "";
       if (str != null && !str.equalsIgnoreCase("")) {
          StringTokenizer lst = new StringTokenizer(str, ".");
@@ -54,7 +53,7 @@ public final class CommaSeparatedText {
 
          // The fraction is rejoined unchanged after a point, so "1234567.89" comes out as
          // "1,234,567.89".
-         return StringExtensions.replace(afterDecimal.length() > 0 ? CommonUtils2.concat(str1, ".", afterDecimal) : str1, ",,", ".");
+         return StringExtensions.replace(afterDecimal.length() > 0 ? str1 + "." + afterDecimal : str1, ",,", ".");
       } else {
          return "";
       }
@@ -63,7 +62,7 @@ public final class CommaSeparatedText {
    /**
     * Same grouping as above but only the integer part is returned, so "1234.56" gives "1,234".
     */
-   public final String getWholeFormattedString(String str) {
+   public static final String getWholeFormattedString(String str) {
       String str1 = "";
       if (str != null && !str.equalsIgnoreCase("")) {
          StringTokenizer lst = new StringTokenizer(str, ".");

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.account;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class AccountInfoRequest {
@@ -30,13 +30,13 @@ public final class AccountInfoRequest {
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public AccountInfoRequest(AccountInfo accountInfo, int mask, DefaultArgsMarker marker) {
+    public AccountInfoRequest(AccountInfo accountInfo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : accountInfo);
     }
 
     public AccountInfoRequest() {
         // Mask 1 selects the default for the only argument, so the empty constructor ends with
         // account set to null.
-        this((AccountInfo) null, 1, (DefaultArgsMarker) null);
+        this((AccountInfo) null, 1, (DefaultConstructorMarker) null);
     }
 }

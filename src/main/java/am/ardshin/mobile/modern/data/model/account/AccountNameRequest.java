@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.account;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class AccountNameRequest {
@@ -43,12 +43,12 @@ public final class AccountNameRequest {
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public AccountNameRequest(String account, String type, int mask, DefaultArgsMarker marker) {
+    public AccountNameRequest(String account, String type, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : account, (mask & 2) != 0 ? null : type);
     }
 
     public AccountNameRequest() {
         // Mask 3 sets bits 1 and 2, so account and type both default to null.
-        this((String) null, (String) null, 3, (DefaultArgsMarker) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 }

@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.account;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * With strict set to false, elements in the reply that match no field are skipped instead of
@@ -39,7 +39,7 @@ public final class ClientAccountResponse {
 
     // Arguments whose bit is set in mask fall back to their defaults
     public ClientAccountResponse(ArrayList<Account> accounts, String productCount, String errorCode, String errorType,
-            String errorText, int mask, DefaultArgsMarker marker) {
+            String errorText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : accounts, (mask & 2) != 0 ? null : productCount,
                 (mask & 4) != 0 ? null : errorCode, (mask & 8) != 0 ? null : errorType,
                 (mask & 0x10) != 0 ? null : errorText);

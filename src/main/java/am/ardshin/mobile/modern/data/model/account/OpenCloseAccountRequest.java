@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.data.model.account;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.modern.data.model.account.brokerageaccount.Quizz;
 
 import android.os.Parcel;
@@ -17,7 +18,6 @@ import android.os.Parcelable;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class OpenCloseAccountRequest implements Parcelable {
@@ -254,11 +254,11 @@ public final class OpenCloseAccountRequest implements Parcelable {
     public OpenCloseAccountRequest() {
         // 32767 is 2^15 - 1, setting all fifteen mask bits. Every string therefore becomes "" and
         // quizz becomes null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Quizz) null, (String) null, (String) null, 32767, (DefaultArgsMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Quizz) null, (String) null, (String) null, 32767, (DefaultConstructorMarker) null);
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public OpenCloseAccountRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String commissionOnly, String accountType, String currency, String name, String account, String note, String purpose, String clientId, Quizz quizz, String fingerprintread, String skey, int mask, DefaultArgsMarker marker) {
+    public OpenCloseAccountRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String commissionOnly, String accountType, String currency, String name, String account, String note, String purpose, String clientId, Quizz quizz, String fingerprintread, String skey, int mask, DefaultConstructorMarker marker) {
         // Unlike the other request classes here, masked string arguments fall back to "" rather
         // than null, and only quizz falls back to null. For example, mask 4096 keeps all the
         // strings as passed and forces quizz to null. Since Simple XML leaves out null elements,

@@ -18,7 +18,7 @@ data class OpenCloseAccountResponse(
     var hasAccount: String?,
     @field:Element(name = "Commission", required = false)
     @param:Element(name = "Commission", required = false)
-    var Commission: String?,
+    var commission: String?,
     @field:Element(name = "CommissionCurrency", required = false)
     @param:Element(name = "CommissionCurrency", required = false)
     var CommissionCurrency: String?,
@@ -27,7 +27,7 @@ data class OpenCloseAccountResponse(
     var ndoc: String?,
     @field:Element(name = "DocumentId", required = false)
     @param:Element(name = "DocumentId", required = false)
-    var DocumentId: String?,
+    var documentId: String?,
     @field:Element(name = "docStatus", required = false)
     @param:Element(name = "docStatus", required = false)
     var docStatus: String?,

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.arcapay;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class AccountArcaPayRequest {
@@ -17,7 +17,7 @@ public final class AccountArcaPayRequest {
     private String account;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public AccountArcaPayRequest(String account, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public AccountArcaPayRequest(String account, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // With bit 1 set, the account argument is ignored and an empty string is stored instead.
         this((mask & 1) != 0 ? "" : account);
     }

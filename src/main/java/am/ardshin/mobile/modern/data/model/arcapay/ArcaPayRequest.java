@@ -9,10 +9,10 @@
  */
 package am.ardshin.mobile.modern.data.model.arcapay;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ArcaPayRequest {
@@ -55,7 +55,7 @@ public final class ArcaPayRequest {
     private String purpose;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public ArcaPayRequest(String clientId, String commissionOnly, String sourceProductId, String sourceProductType, String ndoc, String amount, String serviceAmount, String serviceType, String sourceCurrency, String receiverPhone, String bankId, String relNumber, String skey, String fingerprintread, String receiverName, String purpose, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public ArcaPayRequest(String clientId, String commissionOnly, String sourceProductId, String sourceProductType, String ndoc, String amount, String serviceAmount, String serviceType, String sourceCurrency, String receiverPhone, String bankId, String relNumber, String skey, String fingerprintread, String receiverName, String purpose, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit values follow parameter order: clientId is 1, commissionOnly 2, and so on up to
         // purpose at 32768. For example, mask 96 (32 + 64) replaces amount and serviceAmount with
         // empty strings and keeps the other fifteen arguments exactly as passed, including nulls.

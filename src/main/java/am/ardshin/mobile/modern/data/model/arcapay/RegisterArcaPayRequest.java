@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.arcapay;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class RegisterArcaPayRequest {
@@ -24,7 +24,7 @@ public final class RegisterArcaPayRequest {
     private String account;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public RegisterArcaPayRequest(String check, String otp, String refId, String account, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public RegisterArcaPayRequest(String check, String otp, String refId, String account, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1, 2, 4 and 8 default check, otp, refId and account in that order. For example,
         // mask 6 empties otp and refId but keeps check and account as passed.
         this((mask & 1) != 0 ? "" : check, (mask & 2) != 0 ? "" : otp, (mask & 4) != 0 ? "" : refId, (mask & 8) != 0 ? "" : account);

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.audit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ActivateByQRRequest {
@@ -20,7 +20,7 @@ public final class ActivateByQRRequest {
     private String isSendNotif;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public ActivateByQRRequest(String verificationCode, String isSendNotif, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public ActivateByQRRequest(String verificationCode, String isSendNotif, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // If bit 2 is clear and a null flag is passed, the delegated constructor throws. Mask 1
         // with a null flag is such a case.
         this((mask & 1) != 0 ? "" : verificationCode, (mask & 2) != 0 ? "1" : isSendNotif);

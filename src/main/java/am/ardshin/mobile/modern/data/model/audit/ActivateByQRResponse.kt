@@ -9,10 +9,10 @@ import org.simpleframework.xml.Root
 
 @Root(strict = false)
 data class ActivateByQRResponse(
-    @Element(name = "errorCode", required = false)
-    val errorCode: String? = null,
-    @Element(name = "errorType", required = false)
-    val errorType: String? = null,
-    @Element(name = "errorText", required = false)
-    val errorText: String? = null
+    @Element(name = "errorCode", required = false) @field:Element(name = "errorCode", required = false)
+    var errorCode: String? = null,
+    @Element(name = "errorType", required = false) @field:Element(name = "errorType", required = false)
+    var errorType: String? = null,
+    @Element(name = "errorText", required = false) @field:Element(name = "errorText", required = false)
+    var errorText: String? = null
 )

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.availablebalance;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class AvailableBalanceRequest {
@@ -17,7 +17,7 @@ public final class AvailableBalanceRequest {
     private String clientId;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public AvailableBalanceRequest(String clientId, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public AvailableBalanceRequest(String clientId, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? "" : clientId);
     }
 

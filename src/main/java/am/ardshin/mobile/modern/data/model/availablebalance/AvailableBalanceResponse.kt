@@ -12,12 +12,12 @@ import org.simpleframework.xml.Root
  */
 @Root(strict = false)
 data class AvailableBalanceResponse(
-    @Element(required = false, name = "amount")
+    @Element(required = false, name = "amount") @field:Element(required = false, name = "amount")
     var amount: String? = null,
-    @Element(required = false, name = "errorCode")
+    @Element(required = false, name = "errorCode") @field:Element(required = false, name = "errorCode")
     var errorCode: String? = null,
-    @Element(required = false, name = "errorType")
+    @Element(required = false, name = "errorType") @field:Element(required = false, name = "errorType")
     var errorType: String? = null,
-    @Element(required = false, name = "errorText")
+    @Element(required = false, name = "errorText") @field:Element(required = false, name = "errorText")
     var errorText: String? = null
 )

@@ -9,23 +9,23 @@ import org.simpleframework.xml.Root
 
 @Root(name = "Banner", strict = false)
 data class Banner(
-    @Element(required = false, name = "imageUrl")
+    @Element(required = false, name = "imageUrl") @field:Element(required = false, name = "imageUrl")
     var imageUrl: String? = null,
-    @Element(required = false, name = "url_a")
+    @Element(required = false, name = "url_a") @field:Element(required = false, name = "url_a")
     var url_a: String? = null,
-    @Element(required = false, name = "url_e")
+    @Element(required = false, name = "url_e") @field:Element(required = false, name = "url_e")
     var url_e: String? = null,
-    @Element(required = false, name = "url_r")
+    @Element(required = false, name = "url_r") @field:Element(required = false, name = "url_r")
     var url_r: String? = null,
-    @Element(required = false, name = "title_a")
+    @Element(required = false, name = "title_a") @field:Element(required = false, name = "title_a")
     var title_a: String? = null,
-    @Element(required = false, name = "title")
+    @Element(required = false, name = "title") @field:Element(required = false, name = "title")
     var title: String? = null,
-    @Element(required = false, name = "message")
+    @Element(required = false, name = "message") @field:Element(required = false, name = "message")
     var message: String? = null,
-    @Element(required = false, name = "numid")
+    @Element(required = false, name = "numid") @field:Element(required = false, name = "numid")
     var numid: String? = null,
-    @Element(required = false, name = "color")
+    @Element(required = false, name = "color") @field:Element(required = false, name = "color")
     var color: String? = null
 ){
     /**

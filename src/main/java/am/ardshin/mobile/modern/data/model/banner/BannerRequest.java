@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.banner;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class BannerRequest {
@@ -40,7 +40,7 @@ public final class BannerRequest {
     private String segment;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public BannerRequest(String clientId, String subsys, String inApp, String segment, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public BannerRequest(String clientId, String subsys, String inApp, String segment, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1, 2, 4 and 8 map to clientId, subsys, inApp and segment. For example, mask 12
         // empties inApp and segment only.
         this((mask & 1) != 0 ? "" : clientId, (mask & 2) != 0 ? "" : subsys, (mask & 4) != 0 ? "" : inApp, (mask & 8) != 0 ? "" : segment);
@@ -91,7 +91,7 @@ public final class BannerRequest {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
 

@@ -14,12 +14,12 @@ import org.simpleframework.xml.Root
  */
 @Root(strict= false)
 data class BannerResponse (
-    @ElementList(required = false, inline = true)
+    @ElementList(required = false, inline = true) @field:ElementList(required = false, inline = true)
     var banners: ArrayList<Banner>? = null,
-    @Element(required = false, name = "errorCode")
-    val errorCode: String? = null,
-    @Element(required = false, name = "errorType")
-    val errorType: String? = null,
-    @Element(required = false, name = "errorText")
-    val errorText: String? = null
+    @Element(required = false, name = "errorCode") @field:Element(required = false, name = "errorCode")
+    var errorCode: String? = null,
+    @Element(required = false, name = "errorType") @field:Element(required = false, name = "errorType")
+    var errorType: String? = null,
+    @Element(required = false, name = "errorText") @field:Element(required = false, name = "errorText")
+    var errorText: String? = null
 )

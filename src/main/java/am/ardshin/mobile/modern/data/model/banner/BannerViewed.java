@@ -6,12 +6,12 @@
  */
 package am.ardshin.mobile.modern.data.model.banner;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(name = "ReadBannerParameters", strict = false)
 public final class BannerViewed {
@@ -23,7 +23,7 @@ public final class BannerViewed {
     private ArrayList<Banners> banners;
 
     // Every set bit of mask replaces the matching argument with its default value.
-    public BannerViewed(ArrayList banners, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public BannerViewed(ArrayList banners, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // The only default is null, so mask 1 drops any passed list. The raw ArrayList parameter
         // is stored without element type checks.
         this((mask & 1) != 0 ? null : banners);

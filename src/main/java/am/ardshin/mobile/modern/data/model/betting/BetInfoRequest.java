@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.betting;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class BetInfoRequest {
@@ -29,7 +29,7 @@ public final class BetInfoRequest {
     }
 
     /* synthetic */ public BetInfoRequest(String type, String subType, String accountId,
-                                    int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+                                    int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Each set bit of defaultsMask puts an empty string in place of one argument: bit 1 type,
         // bit 2 subType, bit 4 accountId. For example, mask 5 blanks type and accountId and keeps
         // subType. The marker argument is never read.

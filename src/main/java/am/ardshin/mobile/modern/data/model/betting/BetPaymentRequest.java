@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.betting;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Lets Simple XML treat an instance as a top-level element. Every field below is optional
@@ -89,7 +89,7 @@ public final class BetPaymentRequest {
         this.clientId = clientId;
     }
 
-    /* synthetic */ public BetPaymentRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String type, String subType, String accountId, String amount, String currency, String onlyCommission, String skey, String purpose, String fingerprintread, String clientId, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    /* synthetic */ public BetPaymentRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String type, String subType, String accountId, String amount, String currency, String onlyCommission, String skey, String purpose, String fingerprintread, String clientId, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit n of defaultsMask, in argument order, swaps that argument for "": 1
         // sourceProductType, 2 sourceProductId, 4 serviceType, 8 ndoc, 16 type, 32 subType, 64
         // accountId, 128 amount, 256 currency, 512 onlyCommission, 1024 skey, 2048 purpose, 4096

@@ -17,10 +17,10 @@ import org.simpleframework.xml.Root
 data class BetPaymentResponse(
     @field:Element(name = "DocumentId", required = false)
     @param:Element(name = "DocumentId", required = false)
-    var DocumentId: String? = null,
+    var documentId: String? = null,
     @field:Element(name = "Commission", required = false)
     @param:Element(name = "Commission", required = false)
-    var Commission: String?,
+    var commission: String?,
     @field:Element(name = "CommissionCurrency", required = false)
     @param:Element(name = "CommissionCurrency", required = false)
     var CommissionCurrency: String?,

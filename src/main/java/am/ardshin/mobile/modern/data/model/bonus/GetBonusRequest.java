@@ -3,9 +3,9 @@
  */
 package am.ardshin.mobile.modern.data.model.bonus;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 
-import unnamed.DefaultArgsMarker;
 
 public final class GetBonusRequest {
     @Element(name = "clientId", required = false)
@@ -19,7 +19,7 @@ public final class GetBonusRequest {
         this.clientId = clientId;
     }
 
-    public /* synthetic */ GetBonusRequest(String clientId, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    public /* synthetic */ GetBonusRequest(String clientId, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Unlike the other request classes, bit 1 here yields null, not "", so GetBonusRequest()
         // leaves clientId null.
         this((defaultsMask & 1) != 0 ? null : clientId);

@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.brokerage;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Marks the class as a top-level XML element; every field below is optional, so reading XML with
@@ -126,7 +126,7 @@ public final class BrokerageRequest {
                                       String ndoc, String currency, String optype, String tcktype, String tckresult,
                                       String tckterms, String tckvaluedate, String tckvalidto, String price, String count,
                                       String countType, String priceType, String note, String security, String skey,
-                                      String fingerprintread, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+                                      String fingerprintread, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit n of defaultsMask, in argument order, swaps that argument for "": 1 commissionOnly,
         // 2 sourceProductType, 4 sourceProductId, 8 destinationProductId, 16 serviceType, 32 ndoc,
         // 64 currency, 128 optype, 256 tcktype, 512 tckresult, 1024 tckterms, 2048 tckvaluedate,

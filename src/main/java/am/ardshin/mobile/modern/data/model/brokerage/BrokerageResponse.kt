@@ -13,9 +13,9 @@ import org.simpleframework.xml.Root
  */
 @Root(strict = false)
 data class BrokerageResponse(
-    @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false) val Commission: String? = null,
+    @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false) val commission: String? = null,
     @field:Element(name = "status", required = false) @param:Element(name = "status", required = false) val status: String? = null,
-    @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false) val DocumentId: String? = null,
+    @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false) val documentId: String? = null,
 
     @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false) val errorCode: String? = null,
     @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false) val errorType: String? = null,

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.brokerage;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class FindSecurityRequest {
@@ -25,7 +25,7 @@ public final class FindSecurityRequest {
         this.currency = currency;
     }
 
-    /* synthetic */ public FindSecurityRequest(String security, String currency, int defaultsMask, DefaultArgsMarker defaultArgsMarker) {
+    /* synthetic */ public FindSecurityRequest(String security, String currency, int defaultsMask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 of defaultsMask replaces security with "" and bit 2 replaces currency; for
         // example, mask 2 keeps security and blanks currency. The marker argument is not read.
         this(((defaultsMask & 1) != 0 ? "" : security), (defaultsMask & 2) != 0 ? "" : currency);

@@ -9,10 +9,10 @@
  */
 package am.ardshin.mobile.modern.data.model.budget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false lets Simple XML read a document that has elements this class does not declare;
@@ -71,7 +71,7 @@ public final class BudgetTransferRequest {
     private String lang;
 
     // Each bit set in mask replaces the matching argument with "".
-    public BudgetTransferRequest(String commissionOnly, String sourceProductType, String sourceProductId, String receiverAccount, String ndoc, String amount, String publish, String purpose, String serviceType, String sourceCurrency, String serviceAmount, String thirdPerson, String personnum, String persKind, String skey, String secretData, String signSecret, String fingerprintread, String refnum, String taxCod, String clientId, String lang, int mask, DefaultArgsMarker marker) {
+    public BudgetTransferRequest(String commissionOnly, String sourceProductType, String sourceProductId, String receiverAccount, String ndoc, String amount, String publish, String purpose, String serviceType, String sourceCurrency, String serviceAmount, String thirdPerson, String personnum, String persKind, String skey, String secretData, String signSecret, String fingerprintread, String refnum, String taxCod, String clientId, String lang, int mask, DefaultConstructorMarker marker) {
         // Each argument is tested against its own bit in parameter order, from 1 for
         // commissionOnly up to 0x200000 for lang, so parameter n counting from zero uses bit 1 <<
         // n. For example, mask 0x21 is 0x20 plus 0x1, so commissionOnly and amount become "" and

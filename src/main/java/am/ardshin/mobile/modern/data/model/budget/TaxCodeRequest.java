@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.budget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class TaxCodeRequest {
@@ -21,7 +21,7 @@ public final class TaxCodeRequest {
     private String receiverAccount;
 
     // Each bit set in mask replaces the matching argument with "".
-    public TaxCodeRequest(String clientId, String persKind, String receiverAccount, int mask, DefaultArgsMarker marker) {
+    public TaxCodeRequest(String clientId, String persKind, String receiverAccount, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is clientId, bit 2 is persKind and bit 4 is receiverAccount, so mask 5 blanks the
         // first and last while keeping persKind; the marker argument is never read.
         this((mask & 1) != 0 ? "" : clientId, (mask & 2) != 0 ? "" : persKind, (mask & 4) != 0 ? "" : receiverAccount);

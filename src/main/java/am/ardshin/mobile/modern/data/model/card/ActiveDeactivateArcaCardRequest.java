@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ActiveDeactivateArcaCardRequest {
@@ -19,7 +19,7 @@ public final class ActiveDeactivateArcaCardRequest {
     private String state;
 
     // Each bit set in mask replaces the matching argument with "".
-    public ActiveDeactivateArcaCardRequest(String cardNum, String state, int mask, DefaultArgsMarker marker) {
+    public ActiveDeactivateArcaCardRequest(String cardNum, String state, int mask, DefaultConstructorMarker marker) {
         // Bit 1 blanks cardNum and bit 2 blanks state; the marker argument is never read.
         this((mask & 1) != 0 ? "" : cardNum, (mask & 2) != 0 ? "" : state);
     }

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class AttachedCardBalanceRequest {
@@ -25,7 +25,7 @@ public final class AttachedCardBalanceRequest {
     private String serviceType;
 
     // Each bit set in mask replaces the matching argument with its default ("" or "98" for serviceType).
-    public AttachedCardBalanceRequest(String sourceProductId, String skey, String fingerprintread, String serviceType, int mask, DefaultArgsMarker marker) {
+    public AttachedCardBalanceRequest(String sourceProductId, String skey, String fingerprintread, String serviceType, int mask, DefaultConstructorMarker marker) {
         // Bits map in parameter order: 1 sourceProductId, 2 skey, 4 fingerprintread, 8
         // serviceType. Mask 8 alone keeps the first three arguments and sets serviceType to "98",
         // while mask 15 replaces all four.

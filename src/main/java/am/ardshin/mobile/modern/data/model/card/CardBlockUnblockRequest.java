@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false makes reading skip XML elements that have no matching field in this class.
@@ -39,7 +39,7 @@ public final class CardBlockUnblockRequest {
     private String ref;
 
     // Each bit set in mask replaces the matching argument with "".
-    public CardBlockUnblockRequest(String sourceProductId, String serviceType, String ndoc, String status, String skey, String secretData, String signSecret, String fingerprintread, String ref, int mask, DefaultArgsMarker marker) {
+    public CardBlockUnblockRequest(String sourceProductId, String serviceType, String ndoc, String status, String skey, String secretData, String signSecret, String fingerprintread, String ref, int mask, DefaultConstructorMarker marker) {
         // Bits run in parameter order from 1 for sourceProductId to 0x100 for ref. For example,
         // mask 0x108 blanks status (bit 8) and ref and keeps the other seven arguments, nulls
         // included.

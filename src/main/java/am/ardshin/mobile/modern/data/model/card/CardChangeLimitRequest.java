@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false lets reading ignore XML elements this class does not declare rather than failing.
@@ -57,7 +57,7 @@ public final class CardChangeLimitRequest {
     private String ref;
 
     // Each bit set in mask replaces the matching argument with "".
-    public CardChangeLimitRequest(String sourceProductId, String serviceType, String ndoc, String limCashCnt, String chgCashCntState, String limCashAmo, String limCashAmoState, String limPosCnt, String chgPosCntState, String limPosAmo, String limPosAmoState, String skey, String fingerprintread, String ref, int mask, DefaultArgsMarker marker) {
+    public CardChangeLimitRequest(String sourceProductId, String serviceType, String ndoc, String limCashCnt, String chgCashCntState, String limCashAmo, String limCashAmoState, String limPosCnt, String chgPosCntState, String limPosAmo, String limPosAmoState, String skey, String fingerprintread, String ref, int mask, DefaultConstructorMarker marker) {
         // Parameter n counting from zero is tested against bit 1 << n, ending at 0x2000 for ref.
         // Example: mask 0x18 is 0x10 plus 0x8, so limCashCnt and chgCashCntState become "" while
         // the other twelve arguments pass through; the marker is never read.

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CardInfoRequest {
@@ -18,7 +18,7 @@ public final class CardInfoRequest {
     private String serviceType;
 
     // Each bit set in mask replaces the matching argument with "".
-    public CardInfoRequest(String cardID, String serviceType, int mask, DefaultArgsMarker marker) {
+    public CardInfoRequest(String cardID, String serviceType, int mask, DefaultConstructorMarker marker) {
         // Bit 1 blanks cardID and bit 2 blanks serviceType, so mask 2 keeps cardID and clears only
         // serviceType; the marker argument is never read.
         this((mask & 1) != 0 ? "" : cardID, (mask & 2) != 0 ? "" : serviceType);

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CheckArcaCardStatusRequest {
@@ -16,7 +16,7 @@ public final class CheckArcaCardStatusRequest {
     private String orderId;
 
     // A set bit 1 in mask replaces orderId with "".
-    public CheckArcaCardStatusRequest(String orderId, int mask, DefaultArgsMarker marker) {
+    public CheckArcaCardStatusRequest(String orderId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : orderId);
     }
 

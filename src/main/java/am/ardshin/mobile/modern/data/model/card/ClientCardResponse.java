@@ -6,13 +6,13 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false lets the parser skip elements in the reply that no field maps to, instead of
@@ -101,7 +101,7 @@ public final class ClientCardResponse {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with null.
-    public ClientCardResponse(ArrayList<Card> cards,String productCount,String cardCount,String errorCode,String errorType,String errorText,String cardID,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public ClientCardResponse(ArrayList<Card> cards,String productCount,String cardCount,String errorCode,String errorType,String errorText,String cardID,int mask,DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? null : cards,(mask & 2) != 0 ? null : productCount,(mask & 4) != 0 ? null : cardCount,(mask & 8) != 0 ? null : errorCode,(mask & 16) != 0 ? null : errorType,(mask & 32) != 0 ? null : errorText,(mask & 64) != 0 ? null : cardID);
     }
 

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false only matters when XML is read: unknown elements are then skipped.
@@ -93,7 +93,7 @@ public final class DigitalCardCVVRequest {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with "".
-    public DigitalCardCVVRequest(String sourceProductId,String clientId,String serviceType,String type,String fingerprintread,String skey,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public DigitalCardCVVRequest(String sourceProductId,String clientId,String serviceType,String type,String fingerprintread,String skey,int mask,DefaultConstructorMarker defaultArgsMarker) {
         // Bit n stands for the parameter at that position, counting from the lowest bit. For
         // example, mask 5 (1 + 4) blanks sourceProductId and serviceType and keeps the other four.
         // The marker argument is never read.

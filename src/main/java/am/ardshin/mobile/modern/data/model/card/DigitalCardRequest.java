@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false only affects reading: extra elements in incoming XML are ignored.
@@ -234,7 +234,7 @@ public final class DigitalCardRequest {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with "".
-    public DigitalCardRequest(String sourceProductType,String sourceProductId,String commissionOnly,String ndoc,String sms,String limit,String lang,String otpByEmail,String currency,String password,String profile,String serviceType,String serviceSubType,String branch,String skey,String fingerprintread,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public DigitalCardRequest(String sourceProductType,String sourceProductId,String commissionOnly,String ndoc,String sms,String limit,String lang,String otpByEmail,String currency,String password,String profile,String serviceType,String serviceSubType,String branch,String skey,String fingerprintread,int mask,DefaultConstructorMarker defaultArgsMarker) {
         // Each bit is the power of two for the argument's position. limit, the sixth parameter,
         // uses 32, and branch, the fourteenth, uses 8192. For example, mask 48 (32 + 16) blanks
         // limit and sms only. The marker is never read; it only keeps this signature apart from

@@ -15,11 +15,11 @@ data class DigitalCardResponse(
 
     @field:Element(name = "Commission", required = false)
     @param:Element(name = "Commission", required = false)
-    var Commission: String?,
+    var commission: String?,
 
     @field:Element(name = "DocumentId", required = false)
     @param:Element(name = "DocumentId", required = false)
-    var DocumentId: String?,
+    var documentId: String?,
 
     @field:Element(name = "docStatus", required = false)
     @param:Element(name = "docStatus", required = false)

@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false only affects reading: unknown elements in incoming XML are skipped.
@@ -258,7 +258,7 @@ public final class OpenDebitCardRequest {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with "".
-    public OpenDebitCardRequest(String address,String cardSubtType,String cardType,String clientId,String commissionOnly,String community,String currency,String minAmount,String password,String receiverType,String branch,String region,String serviceSubType,String serviceType,String settlement,String skey,String fingerprintread,String sms,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public OpenDebitCardRequest(String address,String cardSubtType,String cardType,String clientId,String commissionOnly,String community,String currency,String minAmount,String password,String receiverType,String branch,String region,String serviceSubType,String serviceType,String settlement,String skey,String fingerprintread,String sms,int mask,DefaultConstructorMarker defaultArgsMarker) {
         // Bit values double with each position: address, first, uses 1; branch, eleventh, uses
         // 1024; sms, eighteenth, uses 131072. For instance, mask 1025 blanks address and branch
         // and keeps everything else. The marker argument is never read.

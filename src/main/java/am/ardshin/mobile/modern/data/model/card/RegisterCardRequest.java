@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class RegisterCardRequest {
@@ -28,7 +28,7 @@ public final class RegisterCardRequest {
     }
 
     // Default-arguments constructor: a set bit 1 in mask replaces the argument with "".
-    public RegisterCardRequest(String name,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public RegisterCardRequest(String name,int mask,DefaultConstructorMarker defaultArgsMarker) {
         // The marker is never read; only the lowest bit of mask matters here.
         this((mask & 1) != 0 ? "" : name);
     }

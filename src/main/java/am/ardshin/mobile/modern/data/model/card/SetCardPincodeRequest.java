@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.card;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class SetCardPincodeRequest {
@@ -110,7 +110,7 @@ public final class SetCardPincodeRequest {
     }
 
     // Default-arguments constructor: each set bit in mask replaces the matching argument with "".
-    public SetCardPincodeRequest(String clientId,String confirmPinCode,String pinCode,String serviceType,String skey,String fingerprintread,String sourceProductId,int mask,DefaultArgsMarker defaultArgsMarker) {
+    public SetCardPincodeRequest(String clientId,String confirmPinCode,String pinCode,String serviceType,String skey,String fingerprintread,String sourceProductId,int mask,DefaultConstructorMarker defaultArgsMarker) {
         // confirmPinCode is the second parameter, so bit 2, and pinCode is the third, so bit 4.
         // Mask 6 therefore blanks both PIN elements and keeps the rest. The marker argument is
         // never read.

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.communal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class FindByPhoneRequest {
@@ -23,7 +23,7 @@ public final class FindByPhoneRequest {
 
     // Each set bit in mask replaces the matching argument with an empty string.
     public FindByPhoneRequest(String phone, String externalId, String subserviseId, String searchType, int mask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map to phone, externalId, subserviseId and searchType. For example,
         // mask 5 blanks phone and subserviseId, and externalId and searchType pass through
         // unchanged.

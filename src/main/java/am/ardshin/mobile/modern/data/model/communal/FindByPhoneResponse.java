@@ -6,13 +6,13 @@
  */
 package am.ardshin.mobile.modern.data.model.communal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
         strict = false
@@ -77,7 +77,7 @@ public final class FindByPhoneResponse {
     }
 
     // Bit 1 of mask replaces the service list with null.
-    public FindByPhoneResponse(ArrayList services, String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public FindByPhoneResponse(ArrayList services, String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         // Only the list has a default. The three error strings are always passed through as given,
         // whatever the other bits of mask.
         this((mask & 1) != 0 ? null : services, errorCode, errorType, errorText);

@@ -5,13 +5,13 @@
  */
 package am.ardshin.mobile.modern.data.model.communal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Not strict, so unknown child elements inside a Row are ignored during parsing.
@@ -54,7 +54,7 @@ public final class Row implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public Row(String name, String value, int mask, DefaultArgsMarker marker) {
+    public Row(String name, String value, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : value);
     }
 

@@ -8,13 +8,13 @@
  */
 package am.ardshin.mobile.modern.data.model.communal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Not strict, so elements in incoming XML without a matching field are skipped rather than causing
@@ -353,7 +353,7 @@ public final class Service implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default: null for commiss, an empty string otherwise.
-    public Service(String id, String kind, String groupId, String region, String typeid, String subid, String typeName, String subName, String debt, String cod, String subserviseId, String amount, String abonentName, String branch, String brnName, String firstName, String lastName, String commiss, String name, String address, int mask, DefaultArgsMarker marker) {
+    public Service(String id, String kind, String groupId, String region, String typeid, String subid, String typeName, String subName, String debt, String cod, String subserviseId, String amount, String abonentName, String branch, String brnName, String firstName, String lastName, String commiss, String name, String address, int mask, DefaultConstructorMarker marker) {
         // Bits run in parameter order from 1 for id up to 0x80000 for address, with commiss on
         // 0x20000. For example, mask 0x20001 yields an empty id and a null commiss, and the other
         // eighteen arguments pass through unchanged.

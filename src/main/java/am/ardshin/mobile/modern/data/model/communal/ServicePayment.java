@@ -8,13 +8,13 @@
  */
 package am.ardshin.mobile.modern.data.model.communal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Not strict, so elements in incoming XML without a matching field are skipped rather than causing
@@ -380,7 +380,7 @@ public final class ServicePayment implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ServicePayment(String clientId, String searchBytimId, String abonentCode, String externalId, String subserviseId, String regionId, String serviceSubType, String purpose, String value, String serviceType, String amount, String serviceAmount, String cod2, String sourceProductType, String sourceProductId, String type, String subtype, String skey, String fingerprintread, String ndoc, String ref, String isEasyPay, String kind, String searchViaInput, String lang, int mask, DefaultArgsMarker marker) {
+    public ServicePayment(String clientId, String searchBytimId, String abonentCode, String externalId, String subserviseId, String regionId, String serviceSubType, String purpose, String value, String serviceType, String amount, String serviceAmount, String cod2, String sourceProductType, String sourceProductId, String type, String subtype, String skey, String fingerprintread, String ndoc, String ref, String isEasyPay, String kind, String searchViaInput, String lang, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, one per field, doubling at each step: 1 for clientId, 2 for
         // searchBytimId, 4 for abonentCode, 8 for externalId, up to 0x1000000 for lang, the
         // twenty-fifth. For example, mask 0x600000 sets bits 0x200000 and 0x400000, so isEasyPay

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.config;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ConfigRequest {
@@ -38,7 +38,7 @@ public final class ConfigRequest {
      * Each set mask bit picks the default for its argument instead of the value passed; the marker
      * argument is never read.
      */
-    public ConfigRequest(ConfigServices configServices, int mask, DefaultArgsMarker marker) {
+    public ConfigRequest(ConfigServices configServices, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : configServices);
     }
 }

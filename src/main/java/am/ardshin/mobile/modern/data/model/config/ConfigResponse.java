@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.config;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ConfigResponse {
@@ -53,7 +53,7 @@ public final class ConfigResponse {
      * Bit 1 defaults errorCode, bit 2 errorType and bit 4 errorText, each to null. The no-arg
      * constructor's mask 7 sets all three bits, so every field is null.
      */
-    public ConfigResponse(String str, String str2, String str3, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ConfigResponse(String str, String str2, String str3, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3);
     }
 }

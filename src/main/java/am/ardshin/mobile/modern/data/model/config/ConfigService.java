@@ -4,13 +4,13 @@
  */
 package am.ardshin.mobile.modern.data.model.config;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false, name = "Service")
 public final class ConfigService {
@@ -53,7 +53,7 @@ public final class ConfigService {
      * Bit 1 defaults kind to the empty string and bit 2 defaults the list to null. Mask 3 from the
      * no-arg constructor gives kind "" and no list.
      */
-    public ConfigService(String str, ArrayList arrayList, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ConfigService(String str, ArrayList arrayList, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : arrayList);
     }
 }

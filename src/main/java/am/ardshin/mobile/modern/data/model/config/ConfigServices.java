@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.config;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false, name = "Services")
 public final class ConfigServices {
@@ -33,7 +33,7 @@ public final class ConfigServices {
     /**
      * Only bit 1 is checked, so the no-arg constructor's mask 1 leaves service null.
      */
-    public ConfigServices(ConfigService configService, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ConfigServices(ConfigService configService, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : configService);
     }
 }

@@ -3,10 +3,10 @@
  */
 package am.ardshin.mobile.modern.data.model.config;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false, name = "subService")
 public final class ConfigSubService {
@@ -45,7 +45,7 @@ public final class ConfigSubService {
      * Unlike the config wrappers, both fields default to the empty string, not null. Mask 3 gives
      * id "" and state "", while mask 2 keeps the passed id and blanks only state.
      */
-    public ConfigSubService(String str, String str2, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ConfigSubService(String str, String str2, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2);
     }
 }

@@ -10,18 +10,18 @@ import org.simpleframework.xml.Root
 @Root(strict = false)
 data class SetOnlineConfirmResponse(
     @field:Element(name = "status", required = false)
-    val status: String? = null,
+    var status: String? = null,
 
     @field:Element(name = "DocumentId", required = false)
-    val DocumentId: String? = null,
+    var DocumentId: String? = null,
 
     @field:Element(name = "errorCode", required = false)
-    val errorCode: String? = null,
+    var errorCode: String? = null,
 
     @field:Element(name = "errorType", required = false)
-    val errorType : String? = null,
+    var errorType : String? = null,
 
     @field:Element(name = "errorText", required = false)
-    val errorText : String? = null
+    var errorText : String? = null
 
 )

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.connectwithbank;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class ConnectWithBankRequest {
@@ -100,7 +100,7 @@ public final class ConnectWithBankRequest {
      * fileName. For example, mask 48 blanks attach and fileName only and keeps the first four
      * arguments. The marker is never read.
      */
-    public ConnectWithBankRequest(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ConnectWithBankRequest(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "" : str6);
     }
 }

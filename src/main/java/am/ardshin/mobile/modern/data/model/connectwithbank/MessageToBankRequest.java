@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.connectwithbank;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class MessageToBankRequest {
@@ -103,7 +103,7 @@ public final class MessageToBankRequest {
      * For example, mask 32 keeps the first five arguments and sets clientId to null even if one
      * was passed. The marker argument is ignored.
      */
-    public MessageToBankRequest(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MessageToBankRequest(String str, String str2, String str3, String str4, String str5, String str6, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? null : str6);
     }
 }

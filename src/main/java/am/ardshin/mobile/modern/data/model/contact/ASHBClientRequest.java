@@ -4,12 +4,12 @@
  */
 package am.ardshin.mobile.modern.data.model.contact;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ASHBClientRequest {
@@ -36,7 +36,7 @@ public final class ASHBClientRequest {
      * Bit 1 makes contacts null, which is the value the no-arg constructor uses; the marker is
      * ignored.
      */
-    public ASHBClientRequest(ArrayList arrayList, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ASHBClientRequest(ArrayList arrayList, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : arrayList);
     }
 }

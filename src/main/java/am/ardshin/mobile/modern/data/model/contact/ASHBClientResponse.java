@@ -6,13 +6,13 @@
  */
 package am.ardshin.mobile.modern.data.model.contact;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ASHBClientResponse {
@@ -70,7 +70,7 @@ public final class ASHBClientResponse {
      * Bits 1, 2, 4 and 8 null out contacts, errorCode, errorType and errorText in turn. Mask 15
      * from the no-arg constructor nulls all four.
      */
-    public ASHBClientResponse(ArrayList arrayList, String str, String str2, String str3, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ASHBClientResponse(ArrayList arrayList, String str, String str2, String str3, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : arrayList, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3);
     }
 }

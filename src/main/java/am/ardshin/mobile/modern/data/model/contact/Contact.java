@@ -5,11 +5,11 @@
  */
 package am.ardshin.mobile.modern.data.model.contact;
 
+import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.ObjectChecks;
 
 @Root(name = "contact")
 public final class Contact {
@@ -35,12 +35,12 @@ public final class Contact {
             Contact contact = (Contact) obj;
             // A name equal to "" on either side fails the match. Contacts that still carry the
             // constructor's empty name therefore never compare equal, whatever their phones.
-            return !ObjectChecks.areEqual(contact.name, "")
-                    && !ObjectChecks.areEqual(name, "")
-                    && ObjectChecks.areEqual(name, contact.name)
+            return !Intrinsics.areEqual(contact.name, "")
+                    && !Intrinsics.areEqual(name, "")
+                    && Intrinsics.areEqual(name, contact.name)
                     && contact.phone != null
                     && phone != null
-                    && ObjectChecks.areEqual(phone, contact.phone);
+                    && Intrinsics.areEqual(phone, contact.phone);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public final class Contact {
     /**
      * Mask 1 replaces the phone with "", so the no-arg constructor yields phone "" and name "".
      */
-    public Contact(String phone, int mask, DefaultArgsMarker marker) {
+    public Contact(String phone, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : phone);
     }
 

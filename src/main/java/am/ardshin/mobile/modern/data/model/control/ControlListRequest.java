@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.control;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ControlListRequest {
@@ -52,7 +52,7 @@ public final class ControlListRequest {
      * mask 5 (1+4) replaces fdate and docid and keeps the other four as passed. The marker
      * argument is never read.
      */
-    public ControlListRequest(String fdate, String tdate, String docid, String ctr, String custid, String ctrCount, int mask, DefaultArgsMarker marker) {
+    public ControlListRequest(String fdate, String tdate, String docid, String ctr, String custid, String ctrCount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : fdate, (mask & 2) != 0 ? "" : tdate, (mask & 4) != 0 ? "" : docid, (mask & 8) != 0 ? "" : ctr, (mask & 16) != 0 ? "" : custid, (mask & 32) != 0 ? "" : ctrCount);
     }
 

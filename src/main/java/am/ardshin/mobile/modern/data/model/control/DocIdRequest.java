@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.control;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(name = "docid", strict = false)
 public final class DocIdRequest {
@@ -23,7 +23,7 @@ public final class DocIdRequest {
         this(null, 1, null);
     }
 
-    public DocIdRequest(String id, int mask, DefaultArgsMarker marker) {
+    public DocIdRequest(String id, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : id);
     }
 

@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.control;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class DocumentStateRequest {
@@ -48,7 +48,7 @@ public final class DocumentStateRequest {
         this(null, null, null, null, null, 31, null);
     }
 
-    public DocumentStateRequest(String action, String dmlreason, String fingerprintread, String skey, ArrayList list, int mask, DefaultArgsMarker marker) {
+    public DocumentStateRequest(String action, String dmlreason, String fingerprintread, String skey, ArrayList list, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 replace the four strings with the empty string, and bit 16 gives a
         // new ArrayList, so each object built this way owns its own list.
         this((mask & 1) != 0 ? "" : action, (mask & 2) != 0 ? "" : dmlreason, (mask & 4) != 0 ? "" : fingerprintread, (mask & 8) != 0 ? "" : skey, (mask & 16) != 0 ? new ArrayList() : list);

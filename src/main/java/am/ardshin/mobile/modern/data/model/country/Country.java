@@ -7,15 +7,15 @@
  */
 package am.ardshin.mobile.modern.data.model.country;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.Checkable;
-import unnamed.DefaultArgsMarker;
+import unnamed.CheckableItem;
 import unnamed.ExceptionFactory;
 
 @Root(name = "Countries", strict = false)
-public final class Country implements Checkable {
+public final class Country implements CheckableItem {
     @Element(name = "country", required = false)
     private final String country;
     @Element(name = "name", required = false)
@@ -39,7 +39,7 @@ public final class Country implements Checkable {
         this(null, null, null, 7, null);
     }
 
-    public Country(String country, String name, String phncode, int mask, DefaultArgsMarker marker) {
+    public Country(String country, String name, String phncode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : country, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : phncode);
     }
 

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.country;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class CountryRequest {
@@ -27,7 +27,7 @@ public final class CountryRequest {
         this(null, null, 3, null);
     }
 
-    public CountryRequest(String kind, String serviceType, int mask, DefaultArgsMarker marker) {
+    public CountryRequest(String kind, String serviceType, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : kind, (mask & 2) != 0 ? "" : serviceType);
     }
 

@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.country;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CountryResponse {
@@ -51,7 +51,7 @@ public final class CountryResponse {
         this(null, null, null, null, 15, null);
     }
 
-    public CountryResponse(ArrayList countryList, String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public CountryResponse(ArrayList countryList, String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : countryList, (mask & 2) != 0 ? null : errorCode, (mask & 4) != 0 ? null : errorType, (mask & 8) != 0 ? null : errorText);
     }
 

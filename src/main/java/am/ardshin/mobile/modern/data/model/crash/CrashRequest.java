@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.crash;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CrashRequest {
@@ -22,7 +22,7 @@ public final class CrashRequest {
         this(null, 1, null);
     }
 
-    public CrashRequest(String exception, int mask, DefaultArgsMarker marker) {
+    public CrashRequest(String exception, int mask, DefaultConstructorMarker marker) {
         // Bit 1 alone decides whether the argument or the empty string is used.
         this((mask & 1) != 0 ? "" : exception);
     }

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.crash;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CrashResponse {
@@ -34,7 +34,7 @@ public final class CrashResponse {
         this(null, null, null, 7, null);
     }
 
-    public CrashResponse(String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public CrashResponse(String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : errorCode, (mask & 2) != 0 ? null : errorType, (mask & 4) != 0 ? null : errorText);
     }
 

@@ -12,21 +12,20 @@ public final class DahkItemKt {
     public static final ArrayList<DahkItem> createOtherDahkItes() {
         ArrayList<DahkItem> items = new ArrayList<>();
         // Each call makes a new list and reads the clock once per item, so the times can differ
-        // slightly between entries. Bit 16 with a null fifth argument leaves that parameter to
-        // DahkItem's own mask handling.
-        items.add(new DahkItem("AIK12999", "50,000", 50000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12998", "50,000", 50000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12997", "50,000", 50000, String.valueOf(new Date().getTime()), null, 16, null));
+        // slightly between entries. The type is DahkItem's default, 0.
+        items.add(new DahkItem("AIK12999", "50,000", 50000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12998", "50,000", 50000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12997", "50,000", 50000, String.valueOf(new Date().getTime()), 0));
         return items;
     }
 
     public static final ArrayList<DahkItem> createSelfDahkItes() {
         ArrayList<DahkItem> items = new ArrayList<>();
-        items.add(new DahkItem("AIK12423", "100,000", 100000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12424", "100,000", 100000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12425", "100,000", 100000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12426", "100,000", 100000, String.valueOf(new Date().getTime()), null, 16, null));
-        items.add(new DahkItem("AIK12427", "100,000", 100000, String.valueOf(new Date().getTime()), null, 16, null));
+        items.add(new DahkItem("AIK12423", "100,000", 100000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12424", "100,000", 100000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12425", "100,000", 100000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12426", "100,000", 100000, String.valueOf(new Date().getTime()), 0));
+        items.add(new DahkItem("AIK12427", "100,000", 100000, String.valueOf(new Date().getTime()), 0));
         return items;
     }
 }

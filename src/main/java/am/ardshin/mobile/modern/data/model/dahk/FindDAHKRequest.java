@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.dahk;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class FindDAHKRequest {
@@ -37,7 +37,7 @@ public final class FindDAHKRequest {
         this(null, null, null, null, 15, null);
     }
 
-    public FindDAHKRequest(String type, String isOffline, String code, String isForeignDocument, int mask, DefaultArgsMarker marker) {
+    public FindDAHKRequest(String type, String isOffline, String code, String isForeignDocument, int mask, DefaultConstructorMarker marker) {
         // Bits map in order to the four parameters; for example, mask 3 gives type and isOffline
         // the value 1 and keeps code and isForeignDocument as passed.
         this((mask & 1) != 0 ? "1" : type, (mask & 2) != 0 ? "1" : isOffline, (mask & 4) != 0 ? "" : code, (mask & 8) != 0 ? "" : isForeignDocument);

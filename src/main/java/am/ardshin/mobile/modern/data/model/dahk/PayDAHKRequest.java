@@ -8,13 +8,13 @@
  */
 package am.ardshin.mobile.modern.data.model.dahk;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class PayDAHKRequest {
@@ -89,7 +89,7 @@ public final class PayDAHKRequest {
 
     public PayDAHKRequest(String sourceProductType, String sourceProductId, String serviceType, String onlyCommission,
                           String payerName, String type, String code, String fingerprintread, String skey, String ndoc,
-                          ArrayList list, String isForeignDocument, int mask, DefaultArgsMarker marker) {
+                          ArrayList list, String isForeignDocument, int mask, DefaultConstructorMarker marker) {
         // Bit 1 << k belongs to the parameter at position k, counting from zero. For example, mask
         // 12 (4+8) sets serviceType to 52 and onlyCommission to 0 and passes the other ten through
         // unchanged. If a parameter is added or moved, the bit order must move with it, or

@@ -14,9 +14,9 @@ import org.simpleframework.xml.Root
  */
 @Root(strict = false)
 data class PayDAHKResponse (
-    @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false) var Commission: String?,
+    @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false) var commission: String?,
     @field:Element(name = "status", required = false) @param:Element(name = "status", required = false) var status: String?,
-    @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false) var DocumentId: String?,
+    @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false) var documentId: String?,
     @field:Element(name = "docStatus", required = false) @param:Element(name = "docStatus", required = false) var docStatus: String?,
     @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false) var errorCode: String?,
     @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false) var errorType: String?,

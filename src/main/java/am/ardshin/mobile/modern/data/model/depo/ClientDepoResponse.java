@@ -6,13 +6,13 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * With strict = false, elements that have no matching field are skipped instead of failing the
@@ -44,7 +44,7 @@ public final class ClientDepoResponse {
     private final String errorText;
 
     // Each set bit in mask replaces the matching argument with null
-    public ClientDepoResponse(ArrayList deposits, String ndoc, String productCount, String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public ClientDepoResponse(ArrayList deposits, String ndoc, String productCount, String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         // The marker argument is never read. For example, mask 5 sets bits 0 and 2, so deposits
         // and productCount become null and the other four values are kept.
         this((mask & 1) != 0 ? null : deposits, (mask & 2) != 0 ? null : ndoc, (mask & 4) != 0 ? null : productCount, (mask & 8) != 0 ? null : errorCode, (mask & 16) != 0 ? null : errorType, (mask & 32) != 0 ? null : errorText);

@@ -10,6 +10,8 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
+import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.R;
 import am.ardshin.mobile.modern.data.model.deposit.ProductGoal;
 import am.ardshin.mobile.modern.data.model.transactions.InfoDetail;
@@ -24,8 +26,6 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.EqualityUtil;
 import unnamed.ProductItem;
 import unnamed.StringExtensions;
 import unnamed.StringUtil;
@@ -249,7 +249,7 @@ public final class Depo implements ProductItem, Parcelable {
     }
 
     // Each set bit in mask (bits 0-31) and mask2 (bits 0-3) replaces the matching argument with null
-    public Depo(java.util.ArrayList details, String id, String number, String interestBal, String relacnt, String intPaymant, String accountType, String openDate, String amount, String showCurrency, String status, String endDate, String interestRate, String period, String isTransable, String currencyIsoCode, String accNum, String acname, String type, String contamount, String increm, ProductGoal productGoal, String isDepos, String seccode, String kind, String owner, Integer orderId, String orderStatus, String secacc, String showValueType, String showValue, String retailValue, String qunatity, String volume, String offSet, String sign, int mask, int mask2, DefaultArgsMarker marker) {
+    public Depo(java.util.ArrayList details, String id, String number, String interestBal, String relacnt, String intPaymant, String accountType, String openDate, String amount, String showCurrency, String status, String endDate, String interestRate, String period, String isTransable, String currencyIsoCode, String accNum, String acname, String type, String contamount, String increm, ProductGoal productGoal, String isDepos, String seccode, String kind, String owner, Integer orderId, String orderStatus, String secacc, String showValueType, String showValue, String retailValue, String qunatity, String volume, String offSet, String sign, int mask, int mask2, DefaultConstructorMarker marker) {
         // The marker is never read. Bits 0 to 31 of mask follow the argument order from details to
         // retailValue, with bit 31 tested through Integer.MIN_VALUE, and mask2 bits 0 to 3 cover
         // qunatity, volume, offSet and sign. For example, mask 6 makes only id and number null.
@@ -359,9 +359,9 @@ public final class Depo implements ProductItem, Parcelable {
         // result becomes an empty string.
         String str;
         String str2 = this.showValueType;
-        if (EqualityUtil.areEqual(str2, "1")) {
+        if (Intrinsics.areEqual(str2, "1")) {
             str = this.retailValue;
-        } else if (EqualityUtil.areEqual(str2, "2")) {
+        } else if (Intrinsics.areEqual(str2, "2")) {
             String str3 = this.amount;
             // For example, "1500.00" becomes "1500", while "1500.50" and a null amount pass
             // through unchanged.
@@ -409,7 +409,7 @@ public final class Depo implements ProductItem, Parcelable {
     public String getProductNumber() {
         // Only an isDepos of "2" selects accNum; any other value, null included, falls through to
         // seccode. In both branches a null becomes an empty string.
-        if (EqualityUtil.areEqual(this.isDepos, "2")) {
+        if (Intrinsics.areEqual(this.isDepos, "2")) {
             String str = this.accNum;
             return str == null ? "" : str;
         } else {
@@ -569,7 +569,7 @@ public final class Depo implements ProductItem, Parcelable {
     @Override
     public boolean showCurrency() {
         // True only when showCurrency matches "1"; null or any other value gives false.
-        return EqualityUtil.areEqual(this.showCurrency, "1");
+        return Intrinsics.areEqual(this.showCurrency, "1");
     }
 
     @Override

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class DepoInfoRequest {
@@ -16,7 +16,7 @@ public final class DepoInfoRequest {
     private Depo depo;
 
     // A set bit 0 in mask replaces depo with null
-    public DepoInfoRequest(Depo depo, int mask, DefaultArgsMarker marker) {
+    public DepoInfoRequest(Depo depo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : depo);
     }
 

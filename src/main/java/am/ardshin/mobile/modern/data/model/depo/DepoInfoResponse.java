@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class DepoInfoResponse {
@@ -25,7 +25,7 @@ public final class DepoInfoResponse {
     @Element(name = "errorText", required = false)
     private final String errorText;
     // Each set bit in mask replaces the matching argument with null
-    public DepoInfoResponse(Depo depo, String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public DepoInfoResponse(Depo depo, String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         // The marker is never read. For example, mask 8 keeps depo, errorCode and errorType and
         // makes only errorText null.
         this((mask & 1) != 0 ? null : depo, (mask & 2) != 0 ? null : errorCode, (mask & 4) != 0 ? null : errorType, (mask & 8) != 0 ? null : errorText);

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.deposit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class DepositDestroyRequest {
@@ -29,7 +29,7 @@ public final class DepositDestroyRequest {
     private String refnum;
 
     // Each bit set in mask replaces the matching argument with an empty string.
-    public DepositDestroyRequest(String calc, String contract, String purpose, String serviceType, String skey, String fingerprintread, String refnum, int mask, DefaultArgsMarker marker) {
+    public DepositDestroyRequest(String calc, String contract, String purpose, String serviceType, String skey, String fingerprintread, String refnum, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order, from 1 for calc to 0x40 for refnum. For example, mask 5 is 1
         // plus 4, so calc and purpose become empty and the other five arguments pass through.
         this((mask & 1) != 0 ? "" : calc, (mask & 2) != 0 ? "" : contract, (mask & 4) != 0 ? "" : purpose, (mask & 8) != 0 ? "" : serviceType,

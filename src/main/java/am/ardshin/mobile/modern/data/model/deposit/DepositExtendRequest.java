@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.deposit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class DepositExtendRequest {
@@ -72,7 +72,7 @@ public final class DepositExtendRequest {
     private String refnum;
 
     // Each bit set in mask replaces the matching argument with an empty string.
-    public DepositExtendRequest(String calc, String contract, String autoroll, String autorollPeriod, String serviceType, String ndoc, String skey, String secretData, String signSecret, String fingerprintread, String refnum, int mask, DefaultArgsMarker marker) {
+    public DepositExtendRequest(String calc, String contract, String autoroll, String autorollPeriod, String serviceType, String ndoc, String skey, String secretData, String signSecret, String fingerprintread, String refnum, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order, from 1 for calc to 0x400 for refnum. For example, mask 0x180
         // is 0x80 plus 0x100, so it blanks secretData and signSecret while calc, contract and the
         // rest pass through unchanged.

@@ -3,10 +3,10 @@
  */
 package am.ardshin.mobile.modern.data.model.deposit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class DepositInfoRequest {
@@ -14,7 +14,7 @@ public final class DepositInfoRequest {
     private Deposit deposit;
 
     // Bit 1 set in mask replaces the argument with null.
-    public DepositInfoRequest(Deposit deposit, int mask, DefaultArgsMarker marker) {
+    public DepositInfoRequest(Deposit deposit, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : deposit);
     }
 

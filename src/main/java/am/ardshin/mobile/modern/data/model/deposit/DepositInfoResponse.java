@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.deposit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Setting strict to false lets the reply carry elements with no matching field without failing the
@@ -26,7 +26,7 @@ public final class DepositInfoResponse {
     private final String errorText;
 
     // Each bit set in mask replaces the matching argument with null.
-    public DepositInfoResponse(Deposit deposit, String errorCode, String errorType, String errorText, int mask, DefaultArgsMarker marker) {
+    public DepositInfoResponse(Deposit deposit, String errorCode, String errorType, String errorText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : deposit, (mask & 2) != 0 ? null : errorCode, (mask & 4) != 0 ? null : errorType, (mask & 8) != 0 ? null : errorText);
     }
 

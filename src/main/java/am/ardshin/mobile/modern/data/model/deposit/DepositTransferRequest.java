@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.deposit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Setting strict to false only affects reading: XML with extra elements not declared here can
@@ -62,7 +62,7 @@ public final class DepositTransferRequest {
     private String fingerprintread;
 
     // Each bit set in mask replaces the matching argument with an empty string.
-    public DepositTransferRequest(String commissionOnly, String ndoc, String sourceProductType, String sourceProductId, String sourceCurrency, String contract, String amount, String depositCurrency, String purpose, String serviceType, String serviceAmount, String skey, String secretData, String signSecret, String refnum, String ref, String docNumber, String clientId, String fingerprintread, int mask, DefaultArgsMarker marker) {
+    public DepositTransferRequest(String commissionOnly, String ndoc, String sourceProductType, String sourceProductId, String sourceCurrency, String contract, String amount, String depositCurrency, String purpose, String serviceType, String serviceAmount, String skey, String secretData, String signSecret, String refnum, String ref, String docNumber, String clientId, String fingerprintread, int mask, DefaultConstructorMarker marker) {
         // Counting from 0, bit n matches the nth argument, so ref is bit 15 (0x8000) and
         // fingerprintread is bit 18 (0x40000). For example, mask 0x3000 is 0x1000 plus 0x2000,
         // which blanks secretData and signSecret and keeps the other seventeen arguments. Bits 19

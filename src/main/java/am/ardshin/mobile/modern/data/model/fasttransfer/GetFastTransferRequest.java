@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.fasttransfer;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class GetFastTransferRequest {
@@ -59,7 +59,7 @@ public final class GetFastTransferRequest {
    // Each set bit in mask replaces the matching argument with an empty string.
    public GetFastTransferRequest(String sourceProductId, String sourceProductType, String serviceType,
          String fingerprintread, String skey, String amount, String currency, String kind, String system,
-         String urn, int mask, DefaultArgsMarker marker) {
+         String urn, int mask, DefaultConstructorMarker marker) {
       // Bits follow parameter order from the lowest, 0x1 for sourceProductId up to 0x200 for urn.
       // For mask 0x21 (33), sourceProductId and amount become "" and the other eight arguments
       // pass through unchanged. Bits above 0x200 have no effect.

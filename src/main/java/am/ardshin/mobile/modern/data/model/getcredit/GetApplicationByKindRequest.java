@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Strict mode stays at Simple's default here, so reading XML that contains an element with no
@@ -54,7 +54,7 @@ public final class GetApplicationByKindRequest {
 
    // Each set bit in mask replaces the matching argument with an empty string.
    public GetApplicationByKindRequest(String id, String clientId, String kind, String objid,
-         String productConditionId, String serviceType, String serviceSubtype, int mask, DefaultArgsMarker marker) {
+         String productConditionId, String serviceType, String serviceSubtype, int mask, DefaultConstructorMarker marker) {
       // For mask 0x11 (17), id and productConditionId become "" while clientId, kind, objid,
       // serviceType and serviceSubtype are kept. 0x40, serviceSubtype, is the highest bit read.
       this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : clientId, (mask & 4) != 0 ? "" : kind,

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * Without strict = false, Simple rejects XML carrying an element that matches none of these fields
@@ -72,7 +72,7 @@ public final class GetFlowInfoRequest {
    // Each set bit in mask replaces the matching argument with an empty string.
    public GetFlowInfoRequest(String amount, String currency, String period, String rate, String close,
          String refnum, String effrate, String consern, String firstPayDate, String patternId, String matdate,
-         int mask, DefaultArgsMarker marker) {
+         int mask, DefaultConstructorMarker marker) {
       // Bits map in parameter order, 0x1 for amount up to 0x400 for matdate. For mask 0x401
       // (1025), amount and matdate become "" and the other nine arguments are kept. Any bit from
       // 0x800 upward is ignored.

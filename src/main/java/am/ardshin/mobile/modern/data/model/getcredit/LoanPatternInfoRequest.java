@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -25,7 +25,7 @@ public final class LoanPatternInfoRequest {
    }
 
    // A set first bit in mask replaces the argument with an empty string.
-   public LoanPatternInfoRequest(String patternId, int mask, DefaultArgsMarker marker) {
+   public LoanPatternInfoRequest(String patternId, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : patternId);
    }
 

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -26,7 +26,7 @@ public final class LoanPatternsRequest {
    }
 
    // A set first bit in mask replaces the argument with an empty string.
-   public LoanPatternsRequest(String clientId, int mask, DefaultArgsMarker marker) {
+   public LoanPatternsRequest(String clientId, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : clientId);
    }
 

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -53,7 +53,7 @@ public final class LoanProductRequest {
 
    // Each set bit in mask replaces the matching argument with an empty string.
    public LoanProductRequest(String clientId, String firstMatdate, String discount, String firstMatday,
-         String isExists, String kind, String contract, String realtyAmount, int mask, DefaultArgsMarker marker) {
+         String isExists, String kind, String contract, String realtyAmount, int mask, DefaultConstructorMarker marker) {
       // For mask 0x81 (129), clientId and realtyAmount become "" while the six arguments between
       // them are kept. 0x80, realtyAmount, is the highest bit read.
       this((mask & 1) != 0 ? "" : clientId, (mask & 2) != 0 ? "" : firstMatdate, (mask & 4) != 0 ? "" : discount,

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -68,7 +68,7 @@ public final class LoanProposalApplyRequest {
    // Each set bit in mask replaces the matching argument with an empty string.
    public LoanProposalApplyRequest(String clientId, String amount, String bpmappid, String currency,
          String firstMatday, String kind, String period, String period_kind, String product_condition_id,
-         String proposals_id, String rate, String refnum, int mask, DefaultArgsMarker marker) {
+         String proposals_id, String rate, String refnum, int mask, DefaultConstructorMarker marker) {
       // Twelve bits map in parameter order, 0x1 for clientId through 0x800 for refnum. For mask
       // 0x804 (2052), bpmappid and refnum become "" and the other ten arguments pass through. Bits
       // from 0x1000 upward are ignored.

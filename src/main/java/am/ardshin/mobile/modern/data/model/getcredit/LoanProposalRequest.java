@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -22,7 +22,7 @@ public final class LoanProposalRequest {
    }
 
    // A set first bit in mask replaces the argument with an empty string.
-   public LoanProposalRequest(String clientId, int mask, DefaultArgsMarker marker) {
+   public LoanProposalRequest(String clientId, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : clientId);
    }
 

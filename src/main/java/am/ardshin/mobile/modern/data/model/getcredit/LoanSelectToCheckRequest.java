@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(
    strict = false
@@ -66,7 +66,7 @@ public final class LoanSelectToCheckRequest {
    // Each set bit in mask replaces the matching argument with an empty string, or null for the product.
    public LoanSelectToCheckRequest(String clientId, String kind, String refnum, String ndoc, String serviceType,
          String status, String skey, String fingerprintread, String sourceProductId, String sourceProductType,
-         ProductRequest product, int mask, DefaultArgsMarker marker) {
+         ProductRequest product, int mask, DefaultConstructorMarker marker) {
       // Bit 0x400 is product and yields null; the string bits 0x1 to 0x200 yield "". For mask
       // 0x404 (1028), refnum becomes "" and product becomes null, while the other nine strings are
       // kept.

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * The root keeps Simple XML's default strict mode, so reading XML that carries an element matching
@@ -36,7 +36,7 @@ public final class ProductRequest {
 
     // Each set bit in the mask replaces the matching argument with an empty string.
     public ProductRequest(String productId, String productConditionId, String productSubclass, String trancheAmount,
-            String type, int defaultsMask, DefaultArgsMarker marker) {
+            String type, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the low five bits matter. For example, a mask of 5 (bits 1 and 4) blanks productId
         // and productSubclass and keeps the other three arguments. The marker argument is never
         // read.

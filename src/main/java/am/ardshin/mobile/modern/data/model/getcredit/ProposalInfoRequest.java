@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false makes Simple XML ignore elements in read XML that match no field, unlike the
@@ -29,7 +29,7 @@ public final class ProposalInfoRequest {
 
     // Each set bit in the mask replaces the matching argument with an empty string.
     public ProposalInfoRequest(String clientId, String kind, String refnum, int defaultsMask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         // For example, a mask of 6 keeps clientId and blanks kind and refnum. Bits above 4 have no
         // effect, and the marker is never read.
         this((defaultsMask & 1) != 0 ? "" : clientId, (defaultsMask & 2) != 0 ? "" : kind,

@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * The default strict root makes reading fail when the XML holds an element that no field here
@@ -53,7 +53,7 @@ public final class RecalcRequest {
     // Each set bit in the mask replaces the matching argument with an empty string.
     public RecalcRequest(String amount, String clientId, String kind, String periodCount, String periodKind,
             String productConditionId, String productId, String productSubclass, String refnum, String type,
-            int defaultsMask, DefaultArgsMarker marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 0x1 for amount up to 0x200 for type. For example, a
         // mask of 0x101 (257) blanks amount and refnum and keeps the rest. Bits above 0x200 are
         // ignored, and the marker is never read.

@@ -9,10 +9,10 @@
  */
 package am.ardshin.mobile.modern.data.model.getcredit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * The default strict root means reading XML that contains an element not declared below fails
@@ -84,7 +84,7 @@ public final class SetOneClickLoanRequest {
     public SetOneClickLoanRequest(String calcAmo, String close, String sourceProductType, String sourceProductId,
             String amount, String rate, String effrate, String serviceType, String ndoc, String firstMatDate,
             String perCount, String amoId, String patternId, String skey, String secretData, String signSecret,
-            String fingerprintread, String refnum, int defaultsMask, DefaultArgsMarker marker) {
+            String fingerprintread, String refnum, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 0x1 for calcAmo to 0x20000 for refnum, eighteen in
         // all. For example, a mask of 0x30000 (196608) blanks only fingerprintread and refnum.
         // Higher bits are ignored, and the marker is never read.

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.goal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class Goal {
@@ -37,7 +37,7 @@ public final class Goal {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public Goal(String productId, String hash, int mask, DefaultArgsMarker marker) {
+    public Goal(String productId, String hash, int mask, DefaultConstructorMarker marker) {
         // Mask value 1 blanks productId and mask value 2 blanks hash. For example, mask 2 with
         // ("p", "h") yields productId "p" and hash "".
         this((mask & 1) != 0 ? "" : productId, (mask & 2) != 0 ? "" : hash);

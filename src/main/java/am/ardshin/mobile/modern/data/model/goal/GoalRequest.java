@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.goal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * With strict=false the reader ignores any element the class has no field for, instead of failing
@@ -111,7 +111,7 @@ public final class GoalRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public GoalRequest(String contract, String delete, String name, String amount, String kind, String attach, String closedate, String currency, int mask, DefaultArgsMarker marker) {
+    public GoalRequest(String contract, String delete, String name, String amount, String kind, String attach, String closedate, String currency, int mask, DefaultConstructorMarker marker) {
         // One bit per field, in parameter order from 1 for contract up to 128 for currency. For
         // example, mask 5 (1 + 4) blanks contract and name and keeps the other six arguments.
         this((mask & 1) != 0 ? "" : contract,

@@ -1,36 +1,36 @@
 /*
- * Mutable request body, built empty and filled one property at a time; each property carries a yc4
+ * Mutable request body, built empty and filled one property at a time; each property carries a SerializedName
  * annotation holding its own name.
  */
 package am.ardshin.mobile.modern.data.model.gpay
 
-import unnamed.yc4
+import com.google.gson.annotations.SerializedName
 
 /**
  * countryCode and appName start with fixed values, so callers may leave them unset.
  */
 data class GetActivationDataRequest(
-    @yc4("requestId")
+    @SerializedName("requestId")
     var requestId: String = "",
 
-    @yc4("cardRef")
+    @SerializedName("cardRef")
     var cardRef: String = "",
 
-    @yc4("tokenRequestorId")
+    @SerializedName("tokenRequestorId")
     var tokenRequestorId: String = "",
 
-    @yc4("clientWalletAccountId")
+    @SerializedName("clientWalletAccountId")
     var clientWalletAccountId: String = "",
 
-    @yc4("clientDeviceId")
+    @SerializedName("clientDeviceId")
     var clientDeviceId: String = "",
 
-    @yc4("idnvRequested")
+    @SerializedName("idnvRequested")
     var idnvRequested: Boolean = false,
 
-    @yc4("countryCode")
+    @SerializedName("countryCode")
     var countryCode: String = "AM",
 
-    @yc4("appName")
+    @SerializedName("appName")
     var appName: String = "ASHBPW"
 )

@@ -6,13 +6,13 @@
  */
 package am.ardshin.mobile.modern.data.model.gpay;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class HCERequest {
@@ -66,7 +66,7 @@ public final class HCERequest {
     }
 
     // Each set bit in mask replaces the matching argument with its default: "" for strings, null for the list
-    public HCERequest(String method, String relativeUrl, String body, ArrayList headers, int mask, DefaultArgsMarker marker) {
+    public HCERequest(String method, String relativeUrl, String body, ArrayList headers, int mask, DefaultConstructorMarker marker) {
         // Mask values 1, 2 and 4 blank the three strings. Mask value 8 differs: it leaves headers
         // null rather than giving an empty list.
         this((mask & 1) != 0 ? "" : method,

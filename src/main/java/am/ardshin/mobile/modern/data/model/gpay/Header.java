@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.gpay;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class Header {
@@ -37,7 +37,7 @@ public final class Header {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public Header(String header_key, String header_value, int mask, DefaultArgsMarker marker) {
+    public Header(String header_key, String header_value, int mask, DefaultConstructorMarker marker) {
         // Mask value 1 blanks header_key and mask value 2 blanks header_value. For example, mask 1
         // with ("k", "v") gives an empty key and the value "v".
         this((mask & 1) != 0 ? "" : header_key, (mask & 2) != 0 ? "" : header_value);

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.history;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class HistoryRequest {
@@ -136,7 +136,7 @@ public final class HistoryRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public HistoryRequest(String clientID, String fromAmount, String toAmount, String objectType, String operation, String fromdate, String todate, String apply, String state, String serviceType, String serviceSubType, int mask, DefaultArgsMarker marker) {
+    public HistoryRequest(String clientID, String fromAmount, String toAmount, String objectType, String operation, String fromdate, String todate, String apply, String state, String serviceType, String serviceSubType, int mask, DefaultConstructorMarker marker) {
         // Eleven bits in parameter order, from 1 for clientID up to 1024 for serviceSubType. For
         // example, mask 96 (32 + 64) blanks fromdate and todate only.
         this((mask & 1) != 0 ? "" : clientID,

@@ -37,50 +37,50 @@ data class ServiceType(
     var time: String? = null,
 
         @field:Element(name = "ndoc", required = false)
-    val ndoc: String? = null,
+    var ndoc: String? = null,
 
         @field:Element(name = "amount", required = false)
-    val amount: String? = null,
+    var amount: String? = null,
 
         @field:Element(name = "currency", required = false)
-    val currency: String? = null,
+    var currency: String? = null,
 
         @field:Element(name = "valuedate", required = false)
-    val valuedate: String? = null,
+    var valuedate: String? = null,
 
         @field:Element(name = "status", required = false)
-    val status: String? = null,
+    var status: String? = null,
 
         @field:Element(name = "refnum", required = false)
-    val refnum: String? = null,
+    var refnum: String? = null,
 
         @field:Element(name = "opertype", required = false)
-    val opertype: String? = null,
+    var opertype: String? = null,
 
         @field:Element(name = "sendemail", required = false)
-    val sendemail: String? = null,
+    var sendemail: String? = null,
 
         @field:Element(name = "id", required = false)
-    val id: String? = null,
+    var id: String? = null,
 
         @field:Element(name = "type", required = false)
-    val type: String? = null,
+    var type: String? = null,
 
         @field:Element(name = "typeid", required = false)
-    val typeid: String? = null,
+    var typeid: String? = null,
 
         @field:Element(name = "title", required = false)
-    val title: String? = null,
+    var title: String? = null,
 
         @field:Element(name = "oper", required = false)
-    val oper: String? = null,
+    var oper: String? = null,
 
 
     @field:Element(name = "statusId", required = false)
-    val statusId: String? = null,
+    var statusId: String? = null,
 
     @field:ElementList(inline = true, required = false)
-    val details: ArrayList<InfoDetail>? = null
+    var details: ArrayList<InfoDetail>? = null
 ) {
     // Declared in the class body, so it is left out of the data class equals, hashCode, copy and
     // toString. It has no annotation, so parsing never sets it.

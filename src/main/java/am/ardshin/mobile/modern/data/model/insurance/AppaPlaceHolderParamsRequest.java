@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.insurance;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class AppaPlaceHolderParamsRequest {
@@ -152,7 +152,7 @@ public final class AppaPlaceHolderParamsRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public AppaPlaceHolderParamsRequest(String document, String plateNumber, String serviceSubType, String useTypeId, String phone, String email, String startDate, String endDate, String sourceProductType, String sourceProductId, String policyHolderType, String token, int mask, DefaultArgsMarker marker) {
+    public AppaPlaceHolderParamsRequest(String document, String plateNumber, String serviceSubType, String useTypeId, String phone, String email, String startDate, String endDate, String sourceProductType, String sourceProductId, String policyHolderType, String token, int mask, DefaultConstructorMarker marker) {
         // Mask values 1, 2, 4 … 2048 stand for the parameters in order. For example, mask 48 (16 +
         // 32) blanks phone and email and keeps the other ten arguments.
         this((mask & 1) != 0 ? "" : document,

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.insurance;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class GetVehicleInfoRequest {
@@ -47,7 +47,7 @@ public final class GetVehicleInfoRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public GetVehicleInfoRequest(String plateNumber, String idNumber, String serviceSubType, int mask, DefaultArgsMarker marker) {
+    public GetVehicleInfoRequest(String plateNumber, String idNumber, String serviceSubType, int mask, DefaultConstructorMarker marker) {
         // Mask value 1 blanks plateNumber, 2 blanks idNumber and 4 blanks serviceSubType. For
         // example, mask 6 with ("P", "I", "S") keeps only "P".
         this((mask & 1) != 0 ? "" : plateNumber,

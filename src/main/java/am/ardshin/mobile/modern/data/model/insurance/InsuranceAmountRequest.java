@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.insurance;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class InsuranceAmountRequest {
@@ -37,7 +37,7 @@ public final class InsuranceAmountRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string
-    public InsuranceAmountRequest(String placeHolder, String token, int mask, DefaultArgsMarker marker) {
+    public InsuranceAmountRequest(String placeHolder, String token, int mask, DefaultConstructorMarker marker) {
         // Mask value 1 blanks placeHolder and mask value 2 blanks token. For example, mask 2 keeps
         // the given placeHolder and clears the token.
         this((mask & 1) != 0 ? "" : placeHolder, (mask & 2) != 0 ? "" : token);

@@ -18,7 +18,7 @@ import org.simpleframework.xml.Root
 data class SetInsuranceResponse(
     @field:Element(name = "DocumentId", required = false)
     @param:Element(name = "DocumentId", required = false)
-    val DocumentId: String? = null,
+    val documentId: String? = null,
 
     @field:Element(name = "status", required = false)
     @param:Element(name = "status", required = false)
@@ -34,7 +34,7 @@ data class SetInsuranceResponse(
 
     @field:Element(name = "Commission", required = false)
     @param:Element(name = "Commission", required = false)
-    val Commission: String? = null,
+    val commission: String? = null,
 
     @field:Element(name = "errorCode", required = false)
     @param:Element(name = "errorCode", required = false)

@@ -16,7 +16,7 @@ import org.simpleframework.xml.Root
 data class TravelInsuranceResponse(
     @field:Element(name = "DocumentId", required = false)
     @param:Element(name = "DocumentId", required = false)
-    val DocumentId: String? = null,
+    val documentId: String? = null,
 
     @field:Element(name = "status", required = false)
     @param:Element(name = "status", required = false)

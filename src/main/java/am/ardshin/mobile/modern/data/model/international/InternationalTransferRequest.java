@@ -9,12 +9,12 @@
  */
 package am.ardshin.mobile.modern.data.model.international;
 
+import unnamed.Intrinsics;
 import android.text.TextUtils;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.EqualityChecks;
 
 @Root(strict = false)
 public final class InternationalTransferRequest {
@@ -343,12 +343,12 @@ public final class InternationalTransferRequest {
 
     /**
      * True only when country matches "RU" and currencyCode matches "RUR", both compared through
-     * EqualityChecks.areEqual. Because && stops after a failed country check, currencyCode is then
+     * Intrinsics.areEqual. Because && stops after a failed country check, currencyCode is then
      * never examined. For example, country "RU" with currencyCode "USD" gives false, and any other
      * spelling of either value also gives false.
      */
     public final boolean isRubRur() {
-        return EqualityChecks.areEqual(this.country, "RU") && EqualityChecks.areEqual(this.currencyCode, "RUR");
+        return Intrinsics.areEqual(this.country, "RU") && Intrinsics.areEqual(this.currencyCode, "RUR");
     }
 
     /**

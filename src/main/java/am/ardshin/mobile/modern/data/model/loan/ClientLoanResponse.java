@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.loan;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class ClientLoanResponse {
@@ -42,7 +42,7 @@ public final class ClientLoanResponse {
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
     public ClientLoanResponse(ArrayList<Loan> loans, String productCount, String errorCode, String errorType,
-            String errorText, String cardID, int mask, DefaultArgsMarker marker) {
+            String errorText, String cardID, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8, 0x10 and 0x20 map in order to loans through cardID. The marker argument
         // is never read.
         this((mask & 1) != 0 ? null : loans, (mask & 2) != 0 ? null : productCount,

@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.data.model.loan;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.modern.data.model.transactions.InfoDetail;
 import am.ardshin.mobile.modern.util.enums.PRODUCT_TYPE;
 
@@ -21,15 +22,14 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.Product;
+import unnamed.ProductItem;
 
 /**
  * Matches an element named Loan, the same name LoanInfoRequest and LoanInfoResponse use for their
  * single loan. strict=false lets unknown child elements be skipped instead of failing the parse.
  */
 @Root(name = "Loan", strict = false)
-public final class Loan implements Product, Parcelable {
+public final class Loan implements ProductItem, Parcelable {
 
     /**
      * Inline list: detail entries appear directly inside the Loan element. It is final, so only a
@@ -164,7 +164,7 @@ public final class Loan implements Product, Parcelable {
             String matMode, String isPayment, String serviceType, String name, String monthlycommissionamount,
             String offBalanceAmount, String offBalanceIntAmount, Integer orderId, String orderStatus,
             String isMainAmount, String contract, String bmid, String operType, String currentAmount, int mask,
-            int extraMask, DefaultArgsMarker marker) {
+            int extraMask, DefaultConstructorMarker marker) {
         // Each of the first 32 arguments is tested against its own bit of mask, from 1 for details
         // up to 0x80000000 for operType. currentAmount needs the second mask because an int has no
         // 33rd bit. The marker is never read.

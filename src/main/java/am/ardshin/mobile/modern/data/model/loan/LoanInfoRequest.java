@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.loan;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class LoanInfoRequest {
@@ -16,7 +16,7 @@ public final class LoanInfoRequest {
     private Loan loan;
 
     // Default-argument constructor: bit 0 of mask replaces the loan with null.
-    public LoanInfoRequest(Loan loan, int mask, DefaultArgsMarker marker) {
+    public LoanInfoRequest(Loan loan, int mask, DefaultConstructorMarker marker) {
         // Bit 0 decides between the given loan and null; the marker is never read.
         this((mask & 1) != 0 ? null : loan);
     }

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.loan;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class LoanInfoResponse {
@@ -27,7 +27,7 @@ public final class LoanInfoResponse {
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
     public LoanInfoResponse(Loan loan, String errorCode, String errorType, String errorText, int mask,
-                            DefaultArgsMarker marker) {
+                            DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 null loan, errorCode, errorType and errorText in that order. The
         // marker is never read.
         this((mask & 1) != 0 ? null : loan, (mask & 2) != 0 ? null : errorCode,

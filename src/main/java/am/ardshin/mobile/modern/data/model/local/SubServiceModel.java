@@ -8,12 +8,12 @@
  */
 package am.ardshin.mobile.modern.data.model.local;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultArgsMarker;
 
 public final class SubServiceModel implements Parcelable {
     private int id;
@@ -123,7 +123,7 @@ public final class SubServiceModel implements Parcelable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public SubServiceModel(int id, String idStr, String subIdStr, int icon, int text, String textStr, boolean isNormalColor, int mask, DefaultArgsMarker marker) {
+    public SubServiceModel(int id, String idStr, String subIdStr, int icon, int text, String textStr, boolean isNormalColor, int mask, DefaultConstructorMarker marker) {
         // Bits map to parameters in order: 1 id, 2 idStr, 4 subIdStr, 8 icon, 16 text, 32 textStr,
         // 64 isNormalColor. For example, mask 36 (32 + 4) keeps every argument except subIdStr and
         // textStr, which become "". A set 64 bit makes the flag true, not false.
@@ -139,7 +139,7 @@ public final class SubServiceModel implements Parcelable {
     public SubServiceModel() {
         // Mask 127 sets all seven bits, so the nulls and false passed here are all replaced. The
         // strings become empty, the ints 0, and isNormalColor becomes true.
-        this(0, (String)null, (String)null, 0, 0, (String)null, false, 127, (DefaultArgsMarker)null);
+        this(0, (String)null, (String)null, 0, 0, (String)null, false, 127, (DefaultConstructorMarker)null);
     }
 
     public static final class Creator implements Parcelable.Creator<SubServiceModel> {

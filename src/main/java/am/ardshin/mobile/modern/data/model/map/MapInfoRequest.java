@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class MapInfoRequest {
@@ -45,7 +45,7 @@ public final class MapInfoRequest {
     }
 
     // default_args_function
-    public MapInfoRequest(String placeId, String segment, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MapInfoRequest(String placeId, String segment, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Each set bit in i replaces its argument with "": bit 1 for placeId, bit 2 for segment.
         // The marker argument is not used.
         this((i & 1) != 0 ? "" : placeId, (i & 2) != 0 ? "" : segment);

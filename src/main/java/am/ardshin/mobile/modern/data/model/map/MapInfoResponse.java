@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class MapInfoResponse {
@@ -65,7 +65,7 @@ public final class MapInfoResponse {
     }
 
     // default_args_function
-    public MapInfoResponse(ArrayList placeMarks, String errorCode, String errorType, String errorText, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MapInfoResponse(ArrayList placeMarks, String errorCode, String errorType, String errorText, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Mask 15 sets all four bits. placeMarks becomes a new empty ArrayList and the three error
         // fields become null. Only this path supplies an empty list; the four-argument constructor
         // stores whatever list it gets, null included.

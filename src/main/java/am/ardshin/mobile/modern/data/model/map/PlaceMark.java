@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.data.model.map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.location.Location;
 
@@ -19,7 +20,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 import unnamed.FloatParser;
 import unnamed.StringExtensions;
 import unnamed.StringHelpers;
@@ -239,7 +239,7 @@ public final class PlaceMark {
             }
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -260,7 +260,7 @@ public final class PlaceMark {
     }
 
     // default_args_function
-    public PlaceMark(String id, String name, String description, String worktime, String latitude, String longitude, String type, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PlaceMark(String id, String name, String description, String worktime, String latitude, String longitude, String type, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1 to 64 map in order to id, name, description, worktime, latitude, longitude and
         // type. A set bit gives null for that field. The marker argument is not used.
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : name, (i & 4) != 0 ? null : description, (i & 8) != 0 ? null : worktime, (i & 16) != 0 ? null : latitude, (i & 32) != 0 ? null : longitude, (i & 64) != 0 ? null : type);

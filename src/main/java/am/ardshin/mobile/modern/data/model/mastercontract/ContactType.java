@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.mastercontract;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(name = "contactType", strict = false)
 public final class ContactType {
@@ -33,7 +33,7 @@ public final class ContactType {
     }
 
     // default_args_function
-    public ContactType(String method, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ContactType(String method, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : method);
     }
 }

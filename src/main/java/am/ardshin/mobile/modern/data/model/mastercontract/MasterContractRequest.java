@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.mastercontract;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class MasterContractRequest {
@@ -86,7 +86,7 @@ public final class MasterContractRequest {
     }
 
     // default_args_function
-    public MasterContractRequest(String contactType, String clientId, String contact, String country, String cntcode, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MasterContractRequest(String contactType, String clientId, String contact, String country, String cntcode, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1 to 16, in order, select contactType, clientId, contact, country and cntcode for
         // replacement with "". Clear bits keep the argument.
         this((i & 1) != 0 ? "" : contactType, (i & 2) != 0 ? "" : clientId, (i & 4) != 0 ? "" : contact, (i & 8) != 0 ? "" : country, (i & 16) != 0 ? "" : cntcode);

@@ -9,50 +9,50 @@ import org.simpleframework.xml.Root
 
 @Root(name = "Diction", strict = false)
 data class Diction(
-        @Element(name = "message", required = false)
+        @field:Element(name = "message", required = false) @param:Element(name = "message", required = false)
         var message: String? = null,
 
-        @Element(name = "numid", required = false)
+        @field:Element(name = "numid", required = false) @param:Element(name = "numid", required = false)
         var numid: String? = null,
 
-        @Element(name = "charid", required = false)
+        @field:Element(name = "charid", required = false) @param:Element(name = "charid", required = false)
         var charid: String? = null,
 
-        @Element(name = "subsys", required = false)
+        @field:Element(name = "subsys", required = false) @param:Element(name = "subsys", required = false)
         var subsys: String? = null,
 
-        @Element(name = "item", required = false)
+        @field:Element(name = "item", required = false) @param:Element(name = "item", required = false)
         var item: String? = null,
 
-        @Element(name = "item2", required = false)
+        @field:Element(name = "item2", required = false) @param:Element(name = "item2", required = false)
         var item2: String? = null,
 
-        @Element(name = "full", required = false)
+        @field:Element(name = "full", required = false) @param:Element(name = "full", required = false)
         var full: String? = null,
 
-        @Element(name = "color", required = false)
+        @field:Element(name = "color", required = false) @param:Element(name = "color", required = false)
         var color: String? = null,
 
-        @Element(name = "name_a", required = false)
+        @field:Element(name = "name_a", required = false) @param:Element(name = "name_a", required = false)
         var name_a: String? = null,
 
-        @Element(name = "name_e", required = false)
+        @field:Element(name = "name_e", required = false) @param:Element(name = "name_e", required = false)
         var name_e: String? = null,
 
-        @Element(name = "name_r", required = false)
+        @field:Element(name = "name_r", required = false) @param:Element(name = "name_r", required = false)
         var name_r: String? = null,
 
-        @Element(name = "histName_a", required = false)
+        @field:Element(name = "histName_a", required = false) @param:Element(name = "histName_a", required = false)
         var histName_a: String? = null,
 
-        @Element(name = "histName_e", required = false)
+        @field:Element(name = "histName_e", required = false) @param:Element(name = "histName_e", required = false)
         var histName_e: String? = null,
 
 
-        @Element(name = "histName_r", required = false)
+        @field:Element(name = "histName_r", required = false) @param:Element(name = "histName_r", required = false)
         var histName_r: String? = null,
 
-        @Element(name = "name", required = false)
+        @field:Element(name = "name", required = false) @param:Element(name = "name", required = false)
         var name: String? = null
 ) {
     /**

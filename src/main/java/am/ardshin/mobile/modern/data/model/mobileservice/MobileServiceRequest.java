@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.mobileservice;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class MobileServiceRequest {
@@ -119,7 +119,7 @@ public final class MobileServiceRequest {
     }
 
     // default_args_function
-    public MobileServiceRequest(String table, String column, String state, String type, String charid, String subsys, String residence, String segment, int i, DefaultArgsMarker defaultArgsMarker) {
+    public MobileServiceRequest(String table, String column, String state, String type, String charid, String subsys, String residence, String segment, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits run from 1 for table to 128 for segment in declaration order. For example, i = 5
         // (bits 1 and 4) blanks table and state and keeps the other arguments. The marker argument
         // is not used.

@@ -20,19 +20,19 @@ import unnamed.ErrorInfo
  */
 @Root(strict = false)
 data class MobileServiceResponse(
-        @ElementList(inline = true, required = false)
+        @field:ElementList(inline = true, required = false) @param:ElementList(inline = true, required = false)
         var dictions: ArrayList<Diction>?,
 
-        @ElementList(inline = false, name = "CardTypes", required = false)
+        @field:ElementList(inline = false, name = "CardTypes", required = false) @param:ElementList(inline = false, name = "CardTypes", required = false)
         var cardTypes: ArrayList<CardType>?,
 
-        @Element(name = "errorCode", required = false)
+        @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false)
         val errorCode: String? = null,
 
-        @Element(name = "errorType", required = false)
+        @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false)
         val errorType: String? = null,
 
-        @Element(name = "errorText", required = false)
+        @field:Element(name = "errorText", required = false) @param:Element(name = "errorText", required = false)
         val errorText: String? = null
 ) : ErrorInfo {
     /**

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.notifications;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class MessageRecievedRequest {
@@ -27,7 +27,7 @@ public final class MessageRecievedRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public MessageRecievedRequest(String id, String deviceId, String state, int mask, DefaultArgsMarker marker) {
+    public MessageRecievedRequest(String id, String deviceId, String state, int mask, DefaultConstructorMarker marker) {
         // Bit 1 maps to id, bit 2 to deviceId and bit 4 to state. For example, mask 5 empties id
         // and state and keeps deviceId.
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : deviceId, (mask & 4) != 0 ? "" : state);

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.notifications;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class NotificationRequest {
@@ -23,7 +23,7 @@ public final class NotificationRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public NotificationRequest(String begin, String end, int mask, DefaultArgsMarker marker) {
+    public NotificationRequest(String begin, String end, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces begin and bit 2 replaces end, so mask 2 keeps begin and empties end.
         this((mask & 1) != 0 ? "" : begin, (mask & 2) != 0 ? "" : end);
     }

@@ -5,10 +5,10 @@
  */
 package am.ardshin.mobile.modern.data.model.notifications;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class SetNotifSettingsRequest {
@@ -26,7 +26,7 @@ public final class SetNotifSettingsRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public SetNotifSettingsRequest(String isemail, String isnotif, String issms, int mask, DefaultArgsMarker marker) {
+    public SetNotifSettingsRequest(String isemail, String isnotif, String issms, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 for isemail, 2 for isnotif and 4 for issms. Mask 3
         // empties the first two and keeps issms.
         this((mask & 1) != 0 ? "" : isemail, (mask & 2) != 0 ? "" : isnotif, (mask & 4) != 0 ? "" : issms);

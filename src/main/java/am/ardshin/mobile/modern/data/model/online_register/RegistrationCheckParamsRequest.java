@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.online_register;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class RegistrationCheckParamsRequest {
@@ -51,7 +51,7 @@ public final class RegistrationCheckParamsRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public RegistrationCheckParamsRequest(String card, String cardCheck, String docsource, String personnum, String email, String ref, String serviceType, String customer, String skey, String phone, int mask, DefaultArgsMarker marker) {
+    public RegistrationCheckParamsRequest(String card, String cardCheck, String docsource, String personnum, String email, String ref, String serviceType, String customer, String skey, String phone, int mask, DefaultConstructorMarker marker) {
         // Each bit matches a parameter in order, from 1 for card up to 512 for phone. For example,
         // mask 520 is 512 plus 8, which empties phone and personnum and keeps the other eight
         // arguments.

@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.online_register;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class RegistrationSetRequest {
@@ -61,7 +61,7 @@ public final class RegistrationSetRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public RegistrationSetRequest(String login, String customer, String card, String phone, String document, String selfy, String transable, String skey, String fingerprintread, String serviceType, String ref, String operation, int mask, DefaultArgsMarker marker) {
+    public RegistrationSetRequest(String login, String customer, String card, String phone, String document, String selfy, String transable, String skey, String fingerprintread, String serviceType, String ref, String operation, int mask, DefaultConstructorMarker marker) {
         // Bits run in parameter order, doubling from 1 for login to 2048 for operation. Mask 1536
         // is 1024 plus 512, so ref and serviceType become empty while the other ten arguments pass
         // through.

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.packegeservice;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class PackageServiceRequest {
@@ -53,7 +53,7 @@ public final class PackageServiceRequest {
      * Uses an empty string for every argument whose bit is set in mask.
      * </p>
      */
-    public PackageServiceRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String purpose, String commissionOnly, String class_, String skey, String fingerprintread, int mask, DefaultArgsMarker marker) {
+    public PackageServiceRequest(String sourceProductType, String sourceProductId, String serviceType, String ndoc, String purpose, String commissionOnly, String class_, String skey, String fingerprintread, int mask, DefaultConstructorMarker marker) {
         // Bits go 1, 2, 4 and on up to 256 in parameter order. Mask 96 is 64 plus 32, which
         // empties class_ and commissionOnly.
         this((mask & 1) != 0 ? "" : sourceProductType, (mask & 2) != 0 ? "" : sourceProductId, (mask & 4) != 0 ? "" : serviceType, (mask & 8) != 0 ? "" : ndoc, (mask & 16) != 0 ? "" : purpose, (mask & 32) != 0 ? "" : commissionOnly, (mask & 64) != 0 ? "" : class_, (mask & 128) != 0 ? "" : skey, (mask & 256) != 0 ? "" : fingerprintread);

@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.pension;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class AmpisRequest {
@@ -30,7 +30,7 @@ public final class AmpisRequest {
 	private String fingerprintread;
 
 	// Each bit of the mask replaces the matching argument with an empty string
-	public AmpisRequest(final String code, final String email, final String message, final String skey, final String fingerprintread, final int mask, final DefaultArgsMarker marker) {
+	public AmpisRequest(final String code, final String email, final String message, final String skey, final String fingerprintread, final int mask, final DefaultConstructorMarker marker) {
 		// For mask 0x18, code, email and message pass through while skey and fingerprintread
 		// become empty strings.
 		this((mask & 1) != 0 ? "" : code, (mask & 2) != 0 ? "" : email, (mask & 4) != 0 ? "" : message, (mask & 8) != 0 ? "" : skey,

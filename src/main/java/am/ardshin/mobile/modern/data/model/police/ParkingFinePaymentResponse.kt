@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 data class ParkingFinePaymentResponse(
 	@field:Element(name = "Commission", required = false)
 	@param:Element(name = "Commission", required = false)
-    var Commission: String? = null,
+    var commission: String? = null,
 	@field:Element(name = "trnCommission", required = false)
 	@param:Element(name = "trnCommission", required = false)
     var trnCommission: String? = null,
@@ -29,7 +29,7 @@ data class ParkingFinePaymentResponse(
     var docStatus: String? = null,
 	@field:Element(name = "DocumentId", required = false)
 	@param:Element(name = "DocumentId", required = false)
-    var DocumentId: String? = null,
+    var documentId: String? = null,
 	@field:Element(name = "ndoc", required = false)
 	@param:Element(name = "ndoc", required = false)
     var ndoc: String? = null,

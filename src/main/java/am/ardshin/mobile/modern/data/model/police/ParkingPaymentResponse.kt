@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 data class ParkingPaymentResponse(
 	@field:Element(name = "Commission", required = false)
 	@param:Element(name = "Commission", required = false)
-    var Commission: String?,
+    var commission: String?,
 	@field:Element(name = "Amount", required = false)
 	@param:Element(name = "Amount", required = false)
     var Amount: String?,
@@ -23,7 +23,7 @@ data class ParkingPaymentResponse(
     var docStatus: String?,
 	@field:Element(name = "DocumentId", required = false)
 	@param:Element(name = "DocumentId", required = false)
-    var DocumentId: String?,
+    var documentId: String?,
 	@field:Element(name = "ndoc", required = false)
 	@param:Element(name = "ndoc", required = false)
     var ndoc: String?,

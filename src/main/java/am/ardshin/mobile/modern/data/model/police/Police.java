@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.data.model.police;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.modern.data.model.transactions.InfoDetail;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(name = "police", strict = false)
 public final class Police {
@@ -32,7 +32,7 @@ public final class Police {
 	private final ArrayList<InfoDetail> details;
 
 	// Each bit of the mask replaces the matching argument with null
-	public Police(final String code, final String penalty, final String payable, final ArrayList<InfoDetail> details, final int mask, final DefaultArgsMarker marker) {
+	public Police(final String code, final String penalty, final String payable, final ArrayList<InfoDetail> details, final int mask, final DefaultConstructorMarker marker) {
 		// Unlike the request classes, masked arguments become null here, not empty strings.
 		this((mask & 1) != 0 ? null : code, (mask & 2) != 0 ? null : penalty, (mask & 4) != 0 ? null : payable, (mask & 8) != 0 ? null : details);
 	}

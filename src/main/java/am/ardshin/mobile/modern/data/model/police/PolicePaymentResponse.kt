@@ -17,7 +17,7 @@ import org.simpleframework.xml.Root
 data class PolicePaymentResponse(
     @param:Element(name = "Commission", required = false)
     @field:Element(name = "Commission", required = false)
-    var Commission: String?,
+    var commission: String?,
     @param:Element(name = "absId", required = false)
     @field:Element(name = "absId", required = false)
     var absId: String?,
@@ -29,7 +29,7 @@ data class PolicePaymentResponse(
     var docStatus: String?,
     @param:Element(name = "DocumentId", required = false)
     @field:Element(name = "DocumentId", required = false)
-    var DocumentId: String?,
+    var documentId: String?,
     @param:Element(name = "ndoc", required = false)
     @field:Element(name = "ndoc", required = false)
     var ndoc: String?,

@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.police;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * strict = false makes the reader ignore child elements that have no matching field instead of
@@ -56,7 +56,7 @@ public final class ZoneInfo {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with null.
-    public ZoneInfo(String orderId, String zoneName, String tariffName, String productId, String cost, String count, String commission, String electricCost, String electricCommission, int defaultsMask, DefaultArgsMarker marker) {
+    public ZoneInfo(String orderId, String zoneName, String tariffName, String productId, String cost, String count, String commission, String electricCost, String electricCommission, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit values run 1, 2, 4 and so on up to 256 in argument order; for example a mask of 18
         // (2 + 16) nulls zoneName and cost and keeps the other seven arguments. The marker
         // argument is never read.

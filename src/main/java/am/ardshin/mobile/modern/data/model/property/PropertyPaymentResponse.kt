@@ -11,9 +11,9 @@ import org.simpleframework.xml.Root
 
 @Root(strict = false)
 data class PropertyPaymentResponse (
-    @param:Element(name = "Commission", required = false) @field:Element(name = "Commission", required = false) val Commission: String? = null,
+    @param:Element(name = "Commission", required = false) @field:Element(name = "Commission", required = false) val commission: String? = null,
     @param:Element(name = "status", required = false) @field:Element(name = "status", required = false) val status: String? = null,
-    @param:Element(name = "DocumentId", required = false) @field:Element(name = "DocumentId", required = false) val DocumentId: String? = null,
+    @param:Element(name = "DocumentId", required = false) @field:Element(name = "DocumentId", required = false) val documentId: String? = null,
     @param:Element(name = "docStatus", required = false) @field:Element(name = "docStatus", required = false) val docStatus: String? = null,
     @param:Element(name = "errorCode", required = false) @field:Element(name = "errorCode", required = false) val errorCode: String? = null,
     @param:Element(name = "errorType", required = false) @field:Element(name = "errorType", required = false) val errorType: String? = null,

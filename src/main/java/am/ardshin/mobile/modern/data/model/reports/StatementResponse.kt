@@ -22,7 +22,7 @@ data class StatementResponse(
 
 	@field:Element(name = "DocumentId", required = false)
 	@Element(name = "DocumentId", required = false)
-	val DocumentId: String? = null,
+	val documentId: String? = null,
 
 	@field:Element(name = "status", required = false)
 	@Element(name = "status", required = false)

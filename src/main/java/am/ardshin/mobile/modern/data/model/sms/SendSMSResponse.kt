@@ -10,16 +10,16 @@ import unnamed.ErrorInfo
 
 @Root(strict = false)
 data class SendSMSResponse(
-    @Element(name = "phone", required = false)
+    @Element(name = "phone", required = false) @field:Element(name = "phone", required = false)
     var phone: String?,
 
-    @Element(name = "errorCode", required = false)
+    @Element(name = "errorCode", required = false) @field:Element(name = "errorCode", required = false)
     var errorCode: String?,
 
-    @Element(name = "errorType", required = false)
+    @Element(name = "errorType", required = false) @field:Element(name = "errorType", required = false)
     var errorType: String?,
 
-    @Element(name = "errorText", required = false)
+    @Element(name = "errorText", required = false) @field:Element(name = "errorText", required = false)
     var errorText: String?
 ) : ErrorInfo {
     override fun getErrCode() : String?{

@@ -23,55 +23,55 @@ import unnamed.ProductItem
 @Root(name = "Operation", strict = false)
 data class Operation(
         @field:Element(name = "valueDate", required = false)
-        val valueDate: String? = "",
+        var valueDate: String? = "",
 
         @field:Element(name = "amount", required = false)
-        val amount: String? = "",
+        var amount: String? = "",
 
         @field:Element(name = "currency", required = false)
-        val currency: String? = null,
+        var currency: String? = null,
 
         @field:Element(name = "equiv", required = false)
-        val equiv: String? = null,
+        var equiv: String? = null,
 
         @field:Element(name = "curequiv", required = false)
-        val curequiv: String? = null,
+        var curequiv: String? = null,
 
         @field:Element(name = "time", required = false)
-        val time: String? = null,
+        var time: String? = null,
 
         @field:Element(name = "description", required = false)
-        val description: String? = null,
+        var description: String? = null,
 
         @field:Element(name = "status", required = false)
-        val status: String? = null,
+        var status: String? = null,
 
         @field:Element(name = "statusId", required = false)
-        val statusId: String? = null,
+        var statusId: String? = null,
 
         @field:Element(name = "operation", required = false)
-        val operation: String? = null,
+        var operation: String? = null,
 
         @field:Element(name = "refnum", required = false)
-        val refnum: String? = null,
+        var refnum: String? = null,
 
         @field:Element(name = "servicetype", required = false)
-        val servicetype: String? = null,
+        var servicetype: String? = null,
 
         @field:Element(name = "opertype", required = false)
-        val opertype: String? = null,
+        var opertype: String? = null,
 
         @field:Element(name = "sendemail", required = false)
-        val sendemail: String? = null,
+        var sendemail: String? = null,
 
         @field:Element(name = "typeid", required = false)
-        val typeid: String? = null,
+        var typeid: String? = null,
 
         @field:Element(name = "title", required = false)
-        val title: String? = null,
+        var title: String? = null,
 
         @field:ElementList(inline = true, required = false)
-        val details: ArrayList<InfoDetail>? = null
+        var details: ArrayList<InfoDetail>? = null
 
 ) : ProductItem, Parcelable {
 
@@ -210,8 +210,8 @@ data class Operation(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(details.size)
-            for (value in details) {
+            parcel.writeInt(details!!.size)
+            for (value in details!!) {
                 value.writeToParcel(parcel, flags)
             }
         }

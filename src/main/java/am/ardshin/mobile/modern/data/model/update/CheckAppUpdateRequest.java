@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.update;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class CheckAppUpdateRequest {
@@ -16,7 +16,7 @@ public final class CheckAppUpdateRequest {
     private String app_version;
 
     // Uses "" as the default for app_version when bit 1 of defaultsMask is set.
-    public CheckAppUpdateRequest(String app_version, int defaultsMask, DefaultArgsMarker marker) {
+    public CheckAppUpdateRequest(String app_version, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "" : app_version);
     }
 

@@ -43,11 +43,11 @@ data class CheckAppUpdateResponse(
     var enS: String? = "",
 
     @field:Element(name = "errorCode", required = false)
-    val errorCode: String? = null,
+    var errorCode: String? = null,
 
     @field:Element(name = "errorType", required = false)
-    val errorType: String? = null,
+    var errorType: String? = null,
 
     @field:Element(name = "errorText", required = false)
-    val errorText: String? = null
+    var errorText: String? = null
 )

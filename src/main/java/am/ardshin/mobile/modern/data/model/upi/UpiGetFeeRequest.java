@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.upi;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class UpiGetFeeRequest {
@@ -65,7 +65,7 @@ public final class UpiGetFeeRequest {
     private String comPayTyp;
 
     // Each set bit of defaultsMask replaces the matching argument with null.
-    public UpiGetFeeRequest(String clientId, String serviceType, String amount, String sourceProductId, String sourceCurrency, String trnId, String quoteId, String ndoc, String sourceProductType, String currency, String calcCommis, String comAcnt, String comPayTyp, int defaultsMask, DefaultArgsMarker marker) {
+    public UpiGetFeeRequest(String clientId, String serviceType, String amount, String sourceProductId, String sourceCurrency, String trnId, String quoteId, String ndoc, String sourceProductType, String currency, String calcCommis, String comAcnt, String comPayTyp, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits map to parameters in declaration order: clientId is 1, serviceType 2, amount 4 and
         // so on, up to comPayTyp at 0x1000. For example, mask 5 (1 + 4) nulls clientId and amount
         // and keeps the other eleven arguments.

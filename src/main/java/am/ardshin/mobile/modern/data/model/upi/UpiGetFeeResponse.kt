@@ -40,9 +40,7 @@ data class UpiGetFeeResponse(
     /**
      * Only code and text reach ErrorInfo users; errorType stays on this class.
      */
-    override val errCode: String?
-        get() = errorCode
+    override fun getErrCode(): String? = errorCode
 
-    override val errText: String?
-        get() = errorText
+    override fun getErrText(): String? = errorText
 }

@@ -7,10 +7,10 @@
  */
 package am.ardshin.mobile.modern.data.model.upi;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class UpiPayRequest {
@@ -50,7 +50,7 @@ public final class UpiPayRequest {
     private UpiPayFeeRequest fee;
 
     // Each set bit of defaultsMask replaces the matching argument with null.
-    public UpiPayRequest(String clientId, String serviceType, String ndoc, String firstName, String lastName, String purpose, String upiIdentifier, String fingerprintread, String skey, UpiPayFeeRequest fee, int defaultsMask, DefaultArgsMarker marker) {
+    public UpiPayRequest(String clientId, String serviceType, String ndoc, String firstName, String lastName, String purpose, String upiIdentifier, String fingerprintread, String skey, UpiPayFeeRequest fee, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: clientId 1, serviceType 2, ndoc 4, firstName 8, and so on
         // up to fee at 0x200. For example, mask 0x300 nulls skey and fee and keeps the first eight
         // arguments.

@@ -48,9 +48,7 @@ data class UpiPayResponse(
      * Maps errorCode to the shared interface, so it is null whenever the reply has no errorCode
      * tag.
      */
-    override val errCode: String?
-        get() = errorCode
+    override fun getErrCode(): String? = errorCode
 
-    override val errText: String?
-        get() = errorText
+    override fun getErrText(): String? = errorText
 }

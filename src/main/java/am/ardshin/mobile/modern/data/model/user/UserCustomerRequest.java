@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.user;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root(strict = false)
 public final class UserCustomerRequest {
@@ -23,7 +23,7 @@ public final class UserCustomerRequest {
         this.customer = customer;
     }
 
-    public UserCustomerRequest(String customer, int mask, DefaultArgsMarker marker) {
+    public UserCustomerRequest(String customer, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 replaces the argument with "1", so the no-argument constructor always yields
         // customer "1".
         this((mask & 1) != 0 ? "1" : customer);

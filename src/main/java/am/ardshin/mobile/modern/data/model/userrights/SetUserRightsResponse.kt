@@ -33,9 +33,7 @@ data class SetUserRightsResponse(
      * errCode and errText pass straight through to the parsed error fields, so both are null when
      * the reply has no error elements.
      */
-    override val errCode: String?
-        get() = errorCode
+    override fun getErrCode(): String? = errorCode
 
-    override val errText: String?
-        get() = errorText
+    override fun getErrText(): String? = errorText
 }

@@ -12,11 +12,11 @@ import org.simpleframework.xml.Root
 @Root(name = "group", strict = false)
 data class UserRightGroup(
         @field:Element(name = "groupId", required = false)
-        val groupId: String? = null,
+        var groupId: String? = null,
 
         @field:Element(name = "groupName", required = false)
-        val groupName: String? = null,
+        var groupName: String? = null,
 
         @field:ElementList(required = false, inline = true)
-        val services: ArrayList<UserRightService>? = null
+        var services: ArrayList<UserRightService>? = null
 )

@@ -28,9 +28,7 @@ data class UserRightsResponse(
     var errorText: String?
 
 ) : ErrorInfo {
-    override val errCode: String?
-        get() = errorCode
+    override fun getErrCode(): String? = errorCode
 
-    override val errText: String?
-        get() = errorText
+    override fun getErrText(): String? = errorText
 }

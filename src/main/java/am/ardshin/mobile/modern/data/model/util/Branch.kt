@@ -9,8 +9,8 @@ import org.simpleframework.xml.Root
 
 @Root(name = "branches", strict = false)
 data class Branch (
-        @Element(name = "branch", required = false)
+        @Element(name = "branch", required = false) @field:Element(name = "branch", required = false)
         var branch: String? = null,
-        @Element(name = "name", required = false)
+        @Element(name = "name", required = false) @field:Element(name = "name", required = false)
         var name: String? = null
 )

@@ -12,34 +12,34 @@ import unnamed.ErrorInfo
 
 @Root(strict = false)
 data class VisaDirectTransferResponse(
-        @Element(name = "Commission", required = false)
+        @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false)
         val Commission: String? = null,
 
-        @Element(name = "CommissionCurrency", required = false)
+        @field:Element(name = "CommissionCurrency", required = false) @param:Element(name = "CommissionCurrency", required = false)
         val CommissionCurrency: String? = null,
 
-        @Element(name = "calcAmount", required = false)
+        @field:Element(name = "calcAmount", required = false) @param:Element(name = "calcAmount", required = false)
         val calcAmount: String? = null,
 
-        @Element(name = "equivAmount", required = false)
+        @field:Element(name = "equivAmount", required = false) @param:Element(name = "equivAmount", required = false)
         val equivAmount: String? = null,
 
-        @Element(name = "status", required = false)
+        @field:Element(name = "status", required = false) @param:Element(name = "status", required = false)
         val status: String? = null,
 
-        @Element(name = "DocumentId", required = false)
+        @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false)
         val DocumentId: String? = null,
 
-        @Element(name = "docStatus", required = false)
+        @field:Element(name = "docStatus", required = false) @param:Element(name = "docStatus", required = false)
         val docStatus: String? = null,
 
-        @Element(name = "errorCode", required = false)
+        @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false)
         val errorCode: String? = null,
 
-        @Element(name = "errorType", required = false)
+        @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false)
         val errorType: String? = null,
 
-        @Element(name = "errorText", required = false)
+        @field:Element(name = "errorText", required = false) @param:Element(name = "errorText", required = false)
         val errorText: String? = null
 ) : ErrorInfo {
 
@@ -47,8 +47,6 @@ data class VisaDirectTransferResponse(
      * Exposes errorCode and errorText through the ErrorInfo properties, so code can read them
      * through the interface; errorType has no counterpart there.
      */
-    override val errCode: String?
-        get() = errorCode
-    override val errText: String?
-        get() = errorText
+    override fun getErrCode(): String? = errorCode
+    override fun getErrText(): String? = errorText
 }

@@ -12,10 +12,10 @@ import org.simpleframework.xml.Root
 
 @Root(name = "action", strict = false)
 data class ZoneAction(
-    @param:Element(name = "menu", required = false) val menu: String? = null,
-    @param:Element(name = "actionType", required = false) val actionType: String? = null,
-    @param:Element(name = "actionSubType", required = false) val actionSubType: String? = null,
-    @param:Element(name = "name", required = false) val name: String? = null,
-    @param:Element(name = "isnewserv", required = false) val isnewserv: String? = null,
-    @param:ElementList(name = "params", required = false) val params: ArrayList<ZoneParam>? = null
+    @param:Element(name = "menu", required = false) @field:Element(name = "menu", required = false) var menu: String? = null,
+    @param:Element(name = "actionType", required = false) @field:Element(name = "actionType", required = false) var actionType: String? = null,
+    @param:Element(name = "actionSubType", required = false) @field:Element(name = "actionSubType", required = false) var actionSubType: String? = null,
+    @param:Element(name = "name", required = false) @field:Element(name = "name", required = false) var name: String? = null,
+    @param:Element(name = "isnewserv", required = false) @field:Element(name = "isnewserv", required = false) var isnewserv: String? = null,
+    @param:ElementList(name = "params", required = false) @field:ElementList(name = "params", required = false) var params: ArrayList<ZoneParam>? = null
 )

@@ -4,10 +4,10 @@
  */
 package am.ardshin.mobile.modern.data.model.zone;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.on0;
 
 @Root(strict = false)
 public final class ZoneContentRequest {
@@ -15,7 +15,7 @@ public final class ZoneContentRequest {
     @Element(name = "clientId", required = false)
     private String clientId;
 
-    public ZoneContentRequest(String clientId, int defaultsMask, on0 marker) {
+    public ZoneContentRequest(String clientId, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of defaultsMask discards the given id and stores an empty string instead, which is
         // what the no-argument constructor relies on.
         this((defaultsMask & 1) != 0 ? "" : clientId);

@@ -12,8 +12,8 @@ import org.simpleframework.xml.Root
 
 @Root(strict = false)
 data class ZoneContentResponse(
-    @param:ElementList(name = "actions", required = false) var actions: ArrayList<ZoneAction>? = null,
-    @param:Element(name = "errorCode", required = false) val errorCode: String? = null,
-    @param:Element(name = "errorType", required = false) val errorType: String? = null,
-    @param:Element(name = "errorText", required = false) val errorText: String? = null
+    @param:ElementList(name = "actions", required = false) @field:ElementList(name = "actions", required = false) var actions: ArrayList<ZoneAction>? = null,
+    @param:Element(name = "errorCode", required = false) @field:Element(name = "errorCode", required = false) var errorCode: String? = null,
+    @param:Element(name = "errorType", required = false) @field:Element(name = "errorType", required = false) var errorType: String? = null,
+    @param:Element(name = "errorText", required = false) @field:Element(name = "errorText", required = false) var errorText: String? = null
 )

@@ -9,6 +9,6 @@ import org.simpleframework.xml.Root
 
 @Root(name = "param", strict = false)
 data class ZoneParam(
-    @param:Element(name = "key", required = false) val key: String? = null,
-    @param:Element(name = "value", required = false) val value: String? = null
+    @param:Element(name = "key", required = false) @field:Element(name = "key", required = false) var key: String? = null,
+    @param:Element(name = "value", required = false) @field:Element(name = "value", required = false) var value: String? = null
 )

@@ -7,13 +7,13 @@
  */
 package am.ardshin.mobile.modern.data.model.account.brokerageaccount;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class Quizz implements Parcelable {
@@ -107,15 +107,15 @@ public final class Quizz implements Parcelable {
     public Quizz() {
         // Mask 15 covers all four bits, so every section is replaced by its default instance
         // rather than the passed nulls.
-        this((QuizzSkill) null, (QuizzExperience) null, (QuizzTools) null, (QuizzVolume) null, 15, (DefaultArgsMarker) null);
+        this((QuizzSkill) null, (QuizzExperience) null, (QuizzTools) null, (QuizzVolume) null, 15, (DefaultConstructorMarker) null);
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public Quizz(QuizzSkill quizzSkill, QuizzExperience quizzExperience, QuizzTools quizzTools, QuizzVolume quizzVolume, int mask, DefaultArgsMarker marker) {
+    public Quizz(QuizzSkill quizzSkill, QuizzExperience quizzExperience, QuizzTools quizzTools, QuizzVolume quizzVolume, int mask, DefaultConstructorMarker marker) {
         // Each default section is built through that section's own masked constructor with all
         // bits set. This gives a QuizzSkill, QuizzExperience and QuizzVolume whose fields are all
         // null, and a QuizzTools whose tools is "0".
-        this((mask & 1) != 0 ? new QuizzSkill((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultArgsMarker) null) : quizzSkill, (mask & 2) != 0 ? new QuizzExperience((String) null, (String) null, 3, (DefaultArgsMarker) null) : quizzExperience, (mask & 4) != 0 ? new QuizzTools((String) null, 1, (DefaultArgsMarker) null) : quizzTools, (mask & 8) != 0 ? new QuizzVolume((String) null, (String) null, (String) null, 7, (DefaultArgsMarker) null) : quizzVolume);
+        this((mask & 1) != 0 ? new QuizzSkill((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null) : quizzSkill, (mask & 2) != 0 ? new QuizzExperience((String) null, (String) null, 3, (DefaultConstructorMarker) null) : quizzExperience, (mask & 4) != 0 ? new QuizzTools((String) null, 1, (DefaultConstructorMarker) null) : quizzTools, (mask & 8) != 0 ? new QuizzVolume((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null) : quizzVolume);
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<Quizz> {

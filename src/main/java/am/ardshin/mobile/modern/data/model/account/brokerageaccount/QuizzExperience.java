@@ -5,14 +5,14 @@
  */
 package am.ardshin.mobile.modern.data.model.account.brokerageaccount;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.ArrayUtil;
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class QuizzExperience implements Parcelable {
@@ -25,7 +25,7 @@ public final class QuizzExperience implements Parcelable {
     private String goal;
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public QuizzExperience(String experience, String goal, int mask, DefaultArgsMarker marker) {
+    public QuizzExperience(String experience, String goal, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : experience, (mask & 2) != 0 ? null : goal);
     }
 
@@ -42,7 +42,7 @@ public final class QuizzExperience implements Parcelable {
      * while "2" gives false.
      */
     public final boolean isEnough() {
-        return ArrayUtil.contains(new String[]{"0", "1"}, this.experience);
+        return ArraysKt.contains(new String[]{"0", "1"}, this.experience);
     }
 
     public final void setExperience(String experience) {
@@ -72,7 +72,7 @@ public final class QuizzExperience implements Parcelable {
 
     public QuizzExperience() {
         // Mask 3 covers both bits, so experience and goal both start as null.
-        this((String) null, (String) null, 3, (DefaultArgsMarker) null);
+        this((String) null, (String) null, 3, (DefaultConstructorMarker) null);
     }
 
     public static final class Creator implements android.os.Parcelable.Creator<QuizzExperience> {

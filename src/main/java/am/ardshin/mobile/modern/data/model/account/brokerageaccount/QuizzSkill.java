@@ -7,14 +7,14 @@
  */
 package am.ardshin.mobile.modern.data.model.account.brokerageaccount;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.ArrayUtil;
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class QuizzSkill implements Parcelable {
@@ -56,17 +56,17 @@ public final class QuizzSkill implements Parcelable {
     public final boolean isEnough() {
         // The count starts from share, at 1 or 0, and each following answer adds 1 when it
         // matches. The result therefore ranges from 0 to 5.
-        int count = ArrayUtil.contains(new String[]{"0", "1"}, this.share) ? 1 : 0;
-        if (ArrayUtil.contains(new String[]{"0", "1"}, this.financeShare)) {
+        int count = ArraysKt.contains(new String[]{"0", "1"}, this.share) ? 1 : 0;
+        if (ArraysKt.contains(new String[]{"0", "1"}, this.financeShare)) {
             count++;
         }
-        if (ArrayUtil.contains(new String[]{"0", "1"}, this.investShare)) {
+        if (ArraysKt.contains(new String[]{"0", "1"}, this.investShare)) {
             count++;
         }
-        if (ArrayUtil.contains(new String[]{"0", "1"}, this.repo)) {
+        if (ArraysKt.contains(new String[]{"0", "1"}, this.repo)) {
             count++;
         }
-        if (ArrayUtil.contains(new String[]{"0", "1"}, this.risk)) {
+        if (ArraysKt.contains(new String[]{"0", "1"}, this.risk)) {
             count++;
         }
         // Example: share "0", financeShare "1", investShare "2", repo "1" and risk "3" give a
@@ -124,11 +124,11 @@ public final class QuizzSkill implements Parcelable {
 
     public QuizzSkill() {
         // 31 sets all five mask bits, so every answer starts as null.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultArgsMarker) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, 31, (DefaultConstructorMarker) null);
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public QuizzSkill(String share, String financeShare, String investShare, String repo, String risk, int mask, DefaultArgsMarker marker) {
+    public QuizzSkill(String share, String financeShare, String investShare, String repo, String risk, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : share, (mask & 2) != 0 ? null : financeShare, (mask & 4) != 0 ? null : investShare, (mask & 8) != 0 ? null : repo, (mask & 16) != 0 ? null : risk);
     }
 

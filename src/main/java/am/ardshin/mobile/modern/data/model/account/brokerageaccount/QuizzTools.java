@@ -4,13 +4,13 @@
  */
 package am.ardshin.mobile.modern.data.model.account.brokerageaccount;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class QuizzTools implements Parcelable {
@@ -45,11 +45,11 @@ public final class QuizzTools implements Parcelable {
     public QuizzTools() {
         // Mask 1 selects the default, so an empty QuizzTools holds tools "0". Quizz's default
         // tools section is built the same way.
-        this((String) null, 1, (DefaultArgsMarker) null);
+        this((String) null, 1, (DefaultConstructorMarker) null);
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public QuizzTools(String tools, int mask, DefaultArgsMarker marker) {
+    public QuizzTools(String tools, int mask, DefaultConstructorMarker marker) {
         // The fallback is the string "0", not null, so a masked tools value always produces a
         // tools element when written.
         this((mask & 1) != 0 ? "0" : tools);

@@ -5,13 +5,13 @@
  */
 package am.ardshin.mobile.modern.data.model.account.brokerageaccount;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class QuizzVolume implements Parcelable {
@@ -75,11 +75,11 @@ public final class QuizzVolume implements Parcelable {
 
     public QuizzVolume() {
         // Mask 7 sets all three bits, so currency, minAmount and maxAmount all start as null.
-        this((String) null, (String) null, (String) null, 7, (DefaultArgsMarker) null);
+        this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
     }
 
     // Arguments whose bit is set in mask fall back to their defaults
-    public QuizzVolume(String currency, String minAmount, String maxAmount, int mask, DefaultArgsMarker marker) {
+    public QuizzVolume(String currency, String minAmount, String maxAmount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : currency, (mask & 2) != 0 ? null : minAmount, (mask & 4) != 0 ? null : maxAmount);
     }
 

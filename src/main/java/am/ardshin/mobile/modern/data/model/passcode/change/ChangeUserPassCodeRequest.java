@@ -6,10 +6,10 @@
  */
 package am.ardshin.mobile.modern.data.model.passcode.change;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 @Root
 public final class ChangeUserPassCodeRequest {
@@ -24,7 +24,7 @@ public final class ChangeUserPassCodeRequest {
 	private String pkey;
 
 	// Each bit of the mask replaces the matching argument with an empty string
-	public ChangeUserPassCodeRequest(final String passcode, final String oldpasscode, final String pkey, final int mask, final DefaultArgsMarker marker) {
+	public ChangeUserPassCodeRequest(final String passcode, final String oldpasscode, final String pkey, final int mask, final DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? "" : passcode, (mask & 2) != 0 ? "" : oldpasscode, (mask & 4) != 0 ? "" : pkey);
 	}
 

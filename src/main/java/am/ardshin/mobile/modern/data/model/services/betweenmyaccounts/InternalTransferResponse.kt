@@ -17,38 +17,38 @@ import org.simpleframework.xml.Root
  */
 @Root(strict = false)
 data class InternalTransferResponse (
-    @Element(name = "docStatus", required = false)
+    @field:Element(name = "docStatus", required = false) @param:Element(name = "docStatus", required = false)
     val docStatus: String? = null,
-    @Element(name = "absId", required = false)
+    @field:Element(name = "absId", required = false) @param:Element(name = "absId", required = false)
     val absId: String? = null,
-    @Element(name = "status", required = false)
+    @field:Element(name = "status", required = false) @param:Element(name = "status", required = false)
     val status: String? = null,
-    @Element(name = "ndoc", required = false)
+    @field:Element(name = "ndoc", required = false) @param:Element(name = "ndoc", required = false)
     val ndoc: String? = null,
-    @Element(name = "Commission", required = false)
+    @field:Element(name = "Commission", required = false) @param:Element(name = "Commission", required = false)
     val Commission: String? = null,
 
-    @Element(name = "secureUrl", required = false)
+    @field:Element(name = "secureUrl", required = false) @param:Element(name = "secureUrl", required = false)
     val secureUrl: String? = null,
-    @Element(name = "acsUrl", required = false)
+    @field:Element(name = "acsUrl", required = false) @param:Element(name = "acsUrl", required = false)
     val acsUrl: String? = null,
-    @Element(name = "cReq", required = false)
+    @field:Element(name = "cReq", required = false) @param:Element(name = "cReq", required = false)
     val cReq: String? = null,
-    @Element(name = "PaReq", required = false)
+    @field:Element(name = "PaReq", required = false) @param:Element(name = "PaReq", required = false)
     val PaReq: String? = null,
-    @Element(name = "TermUrl", required = false)
+    @field:Element(name = "TermUrl", required = false) @param:Element(name = "TermUrl", required = false)
     val TermUrl: String? = null,
-    @Element(name = "MD", required = false)
+    @field:Element(name = "MD", required = false) @param:Element(name = "MD", required = false)
     val MD: String? = null,
-    @Element(name = "CommissionCurrency", required = false)
+    @field:Element(name = "CommissionCurrency", required = false) @param:Element(name = "CommissionCurrency", required = false)
     val CommissionCurrency: String? = null,
-    @Element(name = "DocumentId", required = false)
+    @field:Element(name = "DocumentId", required = false) @param:Element(name = "DocumentId", required = false)
     val DocumentId: String? = null,
 
-    @Element(name = "errorCode", required = false)
+    @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false)
     val errorCode: String? = null,
-    @Element(name = "errorType", required = false)
+    @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false)
     val errorType: String? = null,
-    @Element(name = "errorText", required = false)
+    @field:Element(name = "errorText", required = false) @param:Element(name = "errorText", required = false)
     val errorText: String? = null
 )

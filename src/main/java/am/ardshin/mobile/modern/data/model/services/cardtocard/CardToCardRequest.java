@@ -8,10 +8,10 @@
  */
 package am.ardshin.mobile.modern.data.model.services.cardtocard;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.DefaultArgsMarker;
 
 /**
  * With strict off, reading XML that has elements with no matching field skips them instead of
@@ -256,7 +256,7 @@ public final class CardToCardRequest {
     }
 
     // Each set bit in mask replaces the matching argument with an empty string.
-    public CardToCardRequest(String sourceProductId, String sourceCurrency, String sourceProductType, String serviceType, String ndoc, String destinationProductId, String amount, String skey, String name, String secretData, String signSecret, String fingerprintread, String ref, String currency, String lang, String clientId, String purpose, String commissionOnly, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public CardToCardRequest(String sourceProductId, String sourceCurrency, String sourceProductType, String serviceType, String ndoc, String destinationProductId, String amount, String skey, String name, String secretData, String signSecret, String fingerprintread, String ref, String currency, String lang, String clientId, String purpose, String commissionOnly, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Bit values double per argument in parameter order, from 1 for sourceProductId up to
         // 131072 for commissionOnly. For example, mask 5 is 1 plus 4, so sourceProductId and
         // sourceProductType become "" while the other sixteen keep the passed values. The marker

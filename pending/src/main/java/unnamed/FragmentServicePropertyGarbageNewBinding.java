@@ -1,0 +1,67 @@
+/*
+ * Data binding for layout fragment_service_property_garbage_new: the views that its callers read, found by id.
+ */
+package unnamed;
+
+import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XEditText;
+import am.ardshin.mobile.modern.ui.view.XNoDataFound;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
+import am.ardshin.mobile.modern.ui.view.XTabsTriple;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class FragmentServicePropertyGarbageNewBinding extends g25 {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.soccard_input, 1);
+        viewsWithIds.put(R.id.hvhh_input, 2);
+        viewsWithIds.put(R.id.extra_input_one, 3);
+        viewsWithIds.put(R.id.extra_input_two, 4);
+        viewsWithIds.put(R.id.submit_button, 5);
+        viewsWithIds.put(R.id.no_data_view, 6);
+        viewsWithIds.put(R.id.document_tabs, 7);
+    }
+
+    public final XEditText soccardInput;
+    public final TextView hvhhInput;
+    public final TextView extraInputOne;
+    public final TextView extraInputTwo;
+    public final XSubmitButton submitButton;
+    public final XNoDataFound noDataView;
+    public final XTabsTriple documentTabs;
+
+    public FragmentServicePropertyGarbageNewBinding(View root) {
+        this(root, g25.e(root, 8, viewsWithIds));
+    }
+
+    private FragmentServicePropertyGarbageNewBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        this.soccardInput = (XEditText) bindings[1];
+        this.hvhhInput = (TextView) bindings[2];
+        this.extraInputOne = (TextView) bindings[3];
+        this.extraInputTwo = (TextView) bindings[4];
+        this.submitButton = (XSubmitButton) bindings[5];
+        this.noDataView = (XNoDataFound) bindings[6];
+        this.documentTabs = (XTabsTriple) bindings[7];
+        root.setTag(null);
+        g(root);
+        f();
+    }
+
+    public static FragmentServicePropertyGarbageNewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentServicePropertyGarbageNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentServicePropertyGarbageNewBinding(inflater.inflate(R.layout.fragment_service_property_garbage_new, parent, attachToParent));
+    }
+
+    public static FragmentServicePropertyGarbageNewBinding bind(View view) {
+        return new FragmentServicePropertyGarbageNewBinding(view);
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Supplies a value on demand, chosen by kind. Kind 0 treats receiver as a Context and argument as
+ * a preferences name, and returns those SharedPreferences opened in private mode 0. Any other kind
+ * resolves the lazy argument to its ViewModelOwner and returns that owner's default ViewModel
+ * provider factory, falling back to the factory of the FragmentNotifications receiver.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import am.ardshin.mobile.modern.ui.fragment.other.notifs.FragmentNotifications;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class LazyProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public LazyProvider(int kind, Object receiver, Object argument) {
+        super(0);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.receiver;
+                SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.argument, 0);
+                return sharedPreferences;
+            default:
+                ViewModelOwner owner = (ViewModelOwner) ((Lazy) this.argument).getValue();
+                HasDefaultCreationExtras factoryOwner;
+                // An owner that is not HasDefaultCreationExtras, or that returns a null factory,
+                // falls through to the receiver fragment's factory.
+                if (owner instanceof HasDefaultCreationExtras) {
+                    factoryOwner = (HasDefaultCreationExtras) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    ServiceFragmentProvider factoryPromise = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factoryPromise != null) {
+                        return factoryPromise;
+                    }
+                }
+                return ((FragmentNotifications) this.receiver).getDefaultViewModelProviderFactory();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * A long press on a product row switches the product list into edit mode (the adapter's
+ * itemListener).
+ */
+package unnamed;
+
+import android.view.View;
+
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final ProductAdapter2 adapter;
+    public final int kind;
+
+    public LongClickHandler(ProductAdapter2 adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (adapter.itemListener != null) {
+            adapter.itemListener.invoke();
+        }
+        return true;
+    }
+}

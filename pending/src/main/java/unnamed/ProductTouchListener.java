@@ -1,0 +1,27 @@
+/*
+ * In edit mode, a finger put on a product row starts dragging it (the adapter's dragListener).
+ */
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ProductTouchListener implements View.OnTouchListener {
+    public final ProductAdapter2 adapter;
+    public final ViewHolderBase holder;
+    public final int kind;
+
+    public ProductTouchListener(ProductAdapter2 adapter, ViewHolderBase holder, int kind) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && adapter.dragListener != null) {
+            adapter.dragListener.invoke(holder);
+        }
+        return false;
+    }
+}

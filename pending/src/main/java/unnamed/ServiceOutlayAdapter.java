@@ -1,0 +1,68 @@
+/*
+ * List under the spending chart: each row shows its slice colour (the colour at the same index),
+ * the service and the amount with its share; a tap highlights the slice through clickListener.
+ */
+package unnamed;
+
+import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.data.model.statistics.ServiceOutlay;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class ServiceOutlayAdapter extends RecyclerView.Adapter<ServiceOutlayAdapter.Holder> {
+    public final Context context;
+    public final ArrayList<ServiceOutlay> items;
+    public final ArrayList<Integer> colors;
+    public StatisticsClickListener2 clickListener;
+
+    public ServiceOutlayAdapter(Context context, ArrayList<ServiceOutlay> items, ArrayList<Integer> colors) {
+        this.context = context;
+        this.items = items;
+        this.colors = colors;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_service_outlay, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        ServiceOutlay outlay = items.get(position);
+        if (colors != null && position < colors.size()) {
+            holder.color.setBackgroundColor(colors.get(position));
+        }
+        holder.service.setText(outlay.getServiceType());
+        Float chunk = outlay.getChunk();
+        holder.amount.setText(chunk == null ? outlay.getAmount()
+                : outlay.getAmount() + String.format(Locale.US, " (%.1f%%)", chunk));
+        holder.itemView.setOnClickListener(new StatisticsClickListener(this, position));
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        final View color;
+        final TextView service;
+        final TextView amount;
+
+        Holder(View view) {
+            super(view);
+            color = view.findViewById(R.id.v_outlay_color);
+            service = view.findViewById(R.id.tv_outlay_service);
+            amount = view.findViewById(R.id.tv_outlay_amount);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package am.ardshin.mobile.modern;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import bank.BankServer;
+
+/**
+ * The start command: mvn -B test -Dtest=StartRunner [-Dsteps=FILE]. Starts the bank stand-in and the app
+ * (App and the manifest's launcher activity) and follows the steps file: click ID-OR-TEXT, type ID TEXT
+ * ("$SMS" stands for the last one-time code the stand-in sent), back, wait, relaunch (the launcher again, as a
+ * returning user), shot NAME; "#" starts a comment. After each step it prints the top activity and fragment
+ * and the visible texts, and saves a PNG in target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartRunner {
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.open(null);
+        report(app, "launch");
+        app.settle();
+        report(app, "start");
+        String file = System.getProperty("steps");
+        List<String> steps = file == null || file.isEmpty() ? Collections.emptyList()
+                : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        for (String line : steps) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("#")) continue;
+            String[] p = step.split("\\s+", 3);
+            switch (p[0]) {
+                case "click": app.click(step.substring(6).trim()); break;
+                case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "back": app.back(); break;
+                case "wait": app.settle(); break;
+                case "relaunch": app.launch(null); break;
+                case "shot": break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            report(app, p[0].equals("shot") && p.length > 1 ? p[1] : p[0]);
+        }
+    }
+
+    private static void report(AppDriver app, String name) throws Exception {
+        System.out.println("[screen] " + app.describe() + " -> " + app.shot(name));
+    }
+}

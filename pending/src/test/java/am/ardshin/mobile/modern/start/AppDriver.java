@@ -1,0 +1,281 @@
+package am.ardshin.mobile.modern.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import bank.BankServer;
+import unnamed.ApiClient;
+
+/**
+ * Drives the app under Robolectric the way a user would: starts the launcher activity, runs each
+ * activity that the current one starts (handing results back when it finishes), and answers steps:
+ * click, type, back, shot. "$SMS" in a typed text is the last code that the bank stand-in sent.
+ */
+public final class AppDriver {
+    private final Context app;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> startIntents = new ArrayList<>();
+    private final File screens = new File(System.getProperty("screenshot.dir", "target"), "screens");
+    private int shots;
+
+    public AppDriver(Context app) {
+        this.app = app;
+        // App installs GlobalExceptionHandler, which opens the crash screen and ends the process on an
+        // uncaught error; under tests that error is reported by the JVM and fails the test instead.
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Starts the bank stand-in on a free port (unless bank.port is set) before the app reads it. */
+    public static BankServer startBank() throws Exception {
+        if (System.getProperty("bank.port") == null) {
+            try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+                System.setProperty("bank.port", String.valueOf(s.getLocalPort()));
+            }
+        }
+        return BankServer.start();
+    }
+
+    /** Starts the activity that the manifest names as launcher and lets the app run until it waits for the user. */
+    public void launch(Intent extra) throws Exception {
+        open(extra);
+        settle();
+    }
+
+    /** Starts the activity that the manifest names as launcher, as the user sees it first. */
+    public void open(Intent extra) throws Exception {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extra != null) intent.fillIn(extra, Intent.FILL_IN_DATA);
+        start(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) pop(false);
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type) {
+                    while (stack.size() > i) pop(false);
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        stack.add(c);
+        startIntents.add(intent);
+    }
+
+    private void pop(boolean deliverResult) {
+        ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+        Intent started = startIntents.remove(startIntents.size() - 1);
+        ShadowActivity shadow = shadowOf(c.get());
+        int code = shadow.getResultCode();
+        Intent data = shadow.getResultIntent();
+        c.pause().stop().destroy();
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (deliverResult) shadowOf(below.get()).receiveResult(started, code, data);
+            if (!below.get().isFinishing()) below.restart().start().resume();
+        }
+    }
+
+    /** Runs the main looper until the screen stops changing and no request is in flight. */
+    public void settle() throws Exception {
+        for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0;
+            boolean changed = false;
+            if (!stack.isEmpty()) {
+                Activity top = top();
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    start(next.intent);
+                    changed = true;
+                } else if (top.isFinishing()) {
+                    pop(true);
+                    changed = true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (busy) Thread.sleep(20);
+            quiet = busy || changed ? 0 : quiet + 1;
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The topmost visible fragment of the top activity (a dialog fragment counts), or null. */
+    public Fragment topFragment() {
+        Activity a = top();
+        if (!(a instanceof FragmentActivity)) return null;
+        Fragment found = null;
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() || f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) found = deepest(f);
+        }
+        return found;
+    }
+
+    private static Fragment deepest(Fragment f) {
+        for (Fragment child : f.getChildFragmentManager().getFragments()) {
+            if (child.isVisible() || child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) return deepest(child);
+        }
+        return f;
+    }
+
+    /** The windows on screen, topmost first: showing dialogs, then the activity. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t == null || t.length() == 0) t = ((TextView) v).getHint();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    /** A view by id name, else a clickable view by its visible text, in the topmost window that has one. */
+    public View find(String target) {
+        int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
+        for (View root : windows()) {
+            View v = id != 0 ? root.findViewById(id) : null;
+            if (v == null) v = byText(root, target);
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view '" + target + "' on " + describe());
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) {
+            View c = v;
+            while (c != null && !c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c != null && c.isClickable() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = editText(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    public void click(String target) throws Exception {
+        find(target).performClick();
+        settle();
+    }
+
+    public void type(String target, String text) throws Exception {
+        View v = find(target);
+        EditText e = editText(v);
+        if (e == null) throw new AssertionError(target + " has no text field");
+        e.setText(text.replace("$SMS", BankServer.lastCode()));
+        settle();
+    }
+
+    public void back() throws Exception {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                dialogs.get(i).onBackPressed();
+                settle();
+                return;
+            }
+        }
+        ((androidx.activity.ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        settle();
+    }
+
+    /** Draws the topmost windows into target/screens/NN-name.png. */
+    public File shot(String name) throws Exception {
+        List<View> roots = windows();
+        View base = roots.get(roots.size() - 1);
+        int w = Math.max(1, base.getWidth()), h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View r = roots.get(i);
+            canvas.save();
+            canvas.translate((w - r.getWidth()) / 2f, (h - r.getHeight()) / 2f);
+            r.draw(canvas);
+            canvas.restore();
+        }
+        screens.mkdirs();
+        File file = new File(screens, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    public String describe() {
+        Activity a = top();
+        Fragment f = topFragment();
+        return (a == null ? "-" : a.getClass().getSimpleName()) + " / " + (f == null ? "-" : f.getClass().getSimpleName())
+                + " " + texts();
+    }
+}

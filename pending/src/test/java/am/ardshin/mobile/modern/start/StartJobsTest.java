@@ -1,0 +1,117 @@
+package am.ardshin.mobile.modern.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.app.App;
+import am.ardshin.mobile.modern.util.XRegisterDevice;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.BankServer;
+
+/** Jobs 1-4 of the start chain, each through the app's screens against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartJobsTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    @Before
+    public void launch() throws Exception {
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+    }
+
+    private String screen() {
+        return app.describe();
+    }
+
+    private void logIn(String login, String password) throws Exception {
+        app.click("button_login");
+        app.type("email_input", login);
+        app.type("password_input", password);
+        app.click("submit_button");
+    }
+
+    private void enterPin(String pin) throws Exception {
+        for (char c : pin.toCharArray()) app.click("pinKey" + c);
+    }
+
+    /** Job 1: the update check answers "up to date", so the splash screen goes on to the welcome screen. */
+    @Test
+    public void launchChecksForUpdateAndOpensWelcome() {
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+        assertEquals(Boolean.FALSE, App.mEnS);
+        assertEquals("127.0.0.1", App.mIp);
+    }
+
+    /** Job 2: choosing a language saves it and tells the bank, for this device. */
+    @Test
+    public void languageChoiceReachesTheBank() throws Exception {
+        app.click("button_language");
+        app.click("Русский");
+        assertEquals("3", bank.bank.deviceLang.get(new XRegisterDevice().getDevice_id()));
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+    }
+
+    /** Job 3: password, then the SMS code, then a new PIN lead to the main screen. */
+    @Test
+    public void passwordSmsAndNewPinReachTheMainScreen() throws Exception {
+        logIn("anna", "Anna2024!");
+        assertTrue(screen(), screen().contains("SMSActivity"));
+        app.type("code_view", BankServer.lastCode());
+        assertTrue(screen(), screen().startsWith("PinCodeActivity"));
+        enterPin("2580");
+        enterPin("2580");
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+        assertTrue(App.mPreferenceManager.getHasPassCode());
+        assertEquals("2580", bank.bank.clientByLogin("anna").passcode);
+    }
+
+    /** A wrong password shows the bank's error and stays on the login screen. */
+    @Test
+    public void wrongPasswordStaysOnLogin() throws Exception {
+        logIn("anna", "wrong-password");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
+        assertTrue(screen(), app.texts().contains("Wrong login or password"));
+    }
+
+    /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */
+    @Test
+    public void returningUserLogsInWithPin() throws Exception {
+        logIn("anna", "Anna2024!");
+        app.type("code_view", BankServer.lastCode());
+        enterPin("1357");
+        enterPin("1357");
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+
+        app.launch(null);
+        assertTrue(screen(), screen().startsWith("PinCodeActivity"));
+        enterPin("0000");
+        assertTrue(screen(), screen().startsWith("PinCodeActivity"));
+        assertTrue(screen(), app.texts().contains("Wrong PIN code"));
+        enterPin("1357");
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+        assertFalse(App.mPreferenceManager.getAccessToken().isEmpty());
+    }
+}

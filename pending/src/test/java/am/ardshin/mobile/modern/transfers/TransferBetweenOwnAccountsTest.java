@@ -1,0 +1,59 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+import am.ardshin.mobile.modern.util.XServices;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 26: a transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferBetweenOwnAccountsTest {
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Test
+    public void movesTheAmountBetweenOwnAccounts() throws Exception {
+        AppDriver app = new AppDriver(ApplicationProvider.getApplicationContext());
+        app.launch(null);
+        Transfers.logIn(app);
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "6", null);
+        app.settle();
+
+        app.click("select_to");
+        app.click("2470000000010002");
+        app.type("et_amount", "40000");
+        app.settle();
+        app.click("btn_submit");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        assertEquals(810000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals(1300.50, anna.accounts.get(1).balance, 0.001);
+        assertEquals("6", anna.history.get(0).service);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

@@ -1,0 +1,5 @@
+// The companion object of BaseActivity (it holds nothing).
+package unnamed;
+
+public final class BaseActivityCompanion {
+}

@@ -1,0 +1,7 @@
+// The base of the app's view models.
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel extends ViewModel {
+}

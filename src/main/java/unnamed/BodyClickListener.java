@@ -1,0 +1,8 @@
+/*
+ * Told that the body of a text row was tapped.
+ */
+package unnamed;
+
+public interface BodyClickListener {
+    void onBodyClick();
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of BrokerageAccountQuizActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class BrokerageCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentBrokerageQuizPageThree; it holds nothing.
+ */
+package unnamed;
+
+public final class BrokerageQuizPageThreeCompanion {
+}

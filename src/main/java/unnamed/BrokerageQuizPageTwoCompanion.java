@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentBrokerageQuizPageTwo; it holds nothing.
+ */
+package unnamed;
+
+public final class BrokerageQuizPageTwoCompanion {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Cancel on the transfer receipt sheet: gets the document's reference number. */
+public interface CancelListener {
+    void onCancel(String refNum);
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of CrashActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class CrashCompanion {
+}

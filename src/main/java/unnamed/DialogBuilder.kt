@@ -1,0 +1,62 @@
+/*
+ * Builds the app's bottom-sheet pick list: a RecyclerView around the caller's adapter, with a
+ * search field above it when useListView is true. Each change of the search text goes to the
+ * search listener, which filters the adapter's items.
+ */
+package unnamed
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class DialogBuilder @JvmOverloads constructor(val context: Context, val useListView: Boolean = false) {
+
+    /** Called with the search text on each change; only used when useListView is true. */
+    var listener: ((String) -> Unit)? = null
+
+    var onSearch: ((String) -> Unit)?
+        get() = listener
+        set(value) { listener = value }
+
+    var onSearchTextChanged: ((String) -> Unit)?
+        get() = listener
+        set(value) { listener = value }
+
+    fun build(adapter: RecyclerView.Adapter<*>?): AppDialog {
+        val dialog = AppDialog(context)
+        val content = LinearLayout(context)
+        content.orientation = LinearLayout.VERTICAL
+        val pad = (16 * context.resources.displayMetrics.density).toInt()
+        content.setPadding(pad, pad, pad, pad)
+        if (useListView) {
+            val search = EditText(context)
+            search.setSingleLine(true)
+            search.setHint(android.R.string.search_go)
+            search.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    listener?.invoke(s?.toString() ?: "")
+                }
+            })
+            content.addView(search, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        val list = RecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        dialog.setContentView(content)
+        return dialog
+    }
+
+    fun create(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
+
+    fun a(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
+
+    fun withAdapter(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentBrokerageQuizMain; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentBrokerageQuizMainCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentBrokerageQuizPageOne; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentBrokerageQuizPageOneCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentCallback; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentCallbackCompanion {
+}

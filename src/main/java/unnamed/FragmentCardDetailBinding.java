@@ -1,0 +1,40 @@
+/*
+ * Data binding for layout fragment_card_detail: the views that its callers read, found by id.
+ */
+package unnamed;
+
+import am.ardshin.mobile.modern.R;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FragmentCardDetailBinding extends g25 {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+    }
+
+    public FragmentCardDetailBinding(View root) {
+        this(root, g25.e(root, 1, viewsWithIds));
+    }
+
+    private FragmentCardDetailBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        root.setTag(null);
+        g(root);
+        f();
+    }
+
+    public static FragmentCardDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCardDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_card_detail, parent, attachToParent, null);
+    }
+
+    public static FragmentCardDetailBinding bind(View view) {
+        return new FragmentCardDetailBinding(view);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentMasterContract; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentMasterContractCompanion {
+}

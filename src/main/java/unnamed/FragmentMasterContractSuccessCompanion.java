@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentMasterContractSuccess; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentMasterContractSuccessCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentServiceOpenDebitCardSuccess; it holds nothing.
+ */
+package unnamed;
+
+public final class FragmentServiceCompanion {
+}

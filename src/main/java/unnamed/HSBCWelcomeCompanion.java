@@ -1,0 +1,5 @@
+// The companion object of HSBCWelcomeActivity (it holds nothing).
+package unnamed;
+
+public final class HSBCWelcomeCompanion {
+}

@@ -1,0 +1,5 @@
+// The companion object of HelloActivityDark (it holds nothing).
+package unnamed;
+
+public final class HelloActivityDarkCompanion {
+}

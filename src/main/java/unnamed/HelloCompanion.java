@@ -1,0 +1,5 @@
+// The companion object of HelloActivityLight (it holds nothing).
+package unnamed;
+
+public final class HelloCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of InfoBoardActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class InfoBoardCompanion {
+}

@@ -1,0 +1,5 @@
+// The companion object of LoginActivity (it holds nothing).
+package unnamed;
+
+public final class LoginCompanion {
+}

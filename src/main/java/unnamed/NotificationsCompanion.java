@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentNotifications; it holds nothing.
+ */
+package unnamed;
+
+public final class NotificationsCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentOther; it holds nothing.
+ */
+package unnamed;
+
+public final class OtherFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * The companion object of the personal info screen; it holds nothing.
+ */
+package unnamed;
+
+public final class PersonalInfoCompanion {
+}

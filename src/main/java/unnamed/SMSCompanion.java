@@ -1,0 +1,5 @@
+// The companion object of SMSActivity (it holds nothing).
+package unnamed;
+
+public final class SMSCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of SecurityViolationActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class SecurityViolationCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentStatistics; it holds nothing.
+ */
+package unnamed;
+
+public final class StatisticsCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Told when the stories sheet closes; the sheet then opens the service its last story chose.
+ */
+package unnamed;
+
+public interface StoryDismissListener {
+}

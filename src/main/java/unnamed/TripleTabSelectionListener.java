@@ -1,0 +1,8 @@
+/*
+ * Told that a tab of a three-tab switcher was selected.
+ */
+package unnamed;
+
+public interface TripleTabSelectionListener {
+    void click();
+}

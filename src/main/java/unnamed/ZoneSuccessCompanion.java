@@ -1,0 +1,7 @@
+/*
+ * Companion of FragmentZoneSuccess; it holds nothing.
+ */
+package unnamed;
+
+public final class ZoneSuccessCompanion {
+}

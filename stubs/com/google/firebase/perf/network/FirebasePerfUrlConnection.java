@@ -1,0 +1,11 @@
+// Stand-in for Firebase Performance (not served): measures nothing, so a connection is handed back as it is.
+package com.google.firebase.perf.network;
+
+public final class FirebasePerfUrlConnection {
+    private FirebasePerfUrlConnection() {
+    }
+
+    public static Object instrument(Object connection) {
+        return connection;
+    }
+}

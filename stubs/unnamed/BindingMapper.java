@@ -1,0 +1,10 @@
+// ViewDataBinding under another name the decompiler gave it: the same class as g25.
+package unnamed;
+
+import android.view.View;
+
+public abstract class BindingMapper extends g25 {
+    protected BindingMapper(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

@@ -1,0 +1,10 @@
+// ViewDataBinding under another name the decompiler gave it: the same class as g25.
+package unnamed;
+
+import android.view.View;
+
+public abstract class BindingUtils extends g25 {
+    protected BindingUtils(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

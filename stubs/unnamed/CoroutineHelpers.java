@@ -1,0 +1,26 @@
+// Stand-in for a decompiler-named library class: kotlinx.coroutines launch and androidx lifecycleScope.
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineHelpers {
+    private CoroutineHelpers() {
+    }
+
+    /** launch(context, block) with the default start; a null context is the empty one. */
+    @SuppressWarnings("rawtypes")
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+        return vz4.N(scope, context, block, defaultsMask);
+    }
+
+    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}

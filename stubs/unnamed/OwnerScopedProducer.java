@@ -1,0 +1,10 @@
+// Stand-in for a decompiler-named library lambda: viewModels()' store (even kind) or extras (odd kind) producer, as StoreProvider.
+package unnamed;
+
+import kotlin.Lazy;
+
+public class OwnerScopedProducer extends StoreProvider {
+    public OwnerScopedProducer(Lazy<?> owner, int kind) {
+        super(owner, kind);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a decompiler-named library lambda: viewModels()' store (even kind) or extras (odd kind) producer, as StoreProvider.
+package unnamed;
+
+import kotlin.Lazy;
+
+public class ViewModelStoreProvider3 extends StoreProvider {
+    public ViewModelStoreProvider3(Lazy<?> owner, int kind) {
+        super(owner, kind);
+    }
+}
