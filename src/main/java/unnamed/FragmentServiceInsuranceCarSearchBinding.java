@@ -4,6 +4,9 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
+import am.ardshin.mobile.modern.ui.view.XEditText;
+import am.ardshin.mobile.modern.ui.view.XFavorites;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,15 +30,15 @@ public class FragmentServiceInsuranceCarSearchBinding extends g25 {
         viewsWithIds.put(R.id.r, 9);
     }
 
-    public final LinearLayout k;
+    public final XActionBar k;
     public final LinearLayout n;
     public final ImageView p;
     public final TextView q;
     public final TextView o;
-    public final TextView m;
-    public final TextView l;
+    public final XEditText m;
+    public final XEditText l;
     public final LinearLayout s;
-    public final LinearLayout r;
+    public final XFavorites r;
 
     public FragmentServiceInsuranceCarSearchBinding(View root) {
         this(root, g25.e(root, 10, viewsWithIds));
@@ -43,15 +46,15 @@ public class FragmentServiceInsuranceCarSearchBinding extends g25 {
 
     private FragmentServiceInsuranceCarSearchBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.k = (LinearLayout) bindings[1];
+        this.k = (XActionBar) bindings[1];
         this.n = (LinearLayout) bindings[2];
         this.p = (ImageView) bindings[3];
         this.q = (TextView) bindings[4];
         this.o = (TextView) bindings[5];
-        this.m = (TextView) bindings[6];
-        this.l = (TextView) bindings[7];
+        this.m = (XEditText) bindings[6];
+        this.l = (XEditText) bindings[7];
         this.s = (LinearLayout) bindings[8];
-        this.r = (LinearLayout) bindings[9];
+        this.r = (XFavorites) bindings[9];
         root.setTag(null);
         g(root);
         f();
