@@ -40,8 +40,8 @@ public class FragmentServiceInsuranceCarSetBinding extends g25 {
     public final XCheckBox agreementCheckBox;
     public final XEditTextIcon accountInput;
     public final AppCompatButton submitButton;
-    public final TextView startDateInput;
-    public final TextView endDateInput;
+    public final XEditTextIcon startDateInput;
+    public final XEditTextIcon endDateInput;
     public final XEditTextIcon productSelect;
     public final XActionBar toolbar;
     public final XEditTextIcon timePeriodSelect;
@@ -60,8 +60,8 @@ public class FragmentServiceInsuranceCarSetBinding extends g25 {
         this.agreementCheckBox = (XCheckBox) bindings[4];
         this.accountInput = (XEditTextIcon) bindings[5];
         this.submitButton = (AppCompatButton) bindings[6];
-        this.startDateInput = (TextView) bindings[7];
-        this.endDateInput = (TextView) bindings[8];
+        this.startDateInput = (XEditTextIcon) bindings[7];
+        this.endDateInput = (XEditTextIcon) bindings[8];
         this.productSelect = (XEditTextIcon) bindings[9];
         this.toolbar = (XActionBar) bindings[10];
         this.timePeriodSelect = (XEditTextIcon) bindings[11];

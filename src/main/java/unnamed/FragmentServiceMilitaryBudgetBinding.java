@@ -6,14 +6,15 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
+import am.ardshin.mobile.modern.ui.view.XEditText;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatButton;
 
 public class FragmentServiceMilitaryBudgetBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,10 +30,10 @@ public class FragmentServiceMilitaryBudgetBinding extends g25 {
         viewsWithIds.put(R.id.commission_loader, 8);
     }
 
-    public final XEditTextIcon productPicker;
+    public final XSelectTextIcon productPicker;
     public final XActionBar actionBar;
-    public final AppCompatButton submitButton;
-    public final TextView purposeInput;
+    public final XSubmitButton submitButton;
+    public final XEditText purposeInput;
     public final XEditTextIcon amountInput;
     public final XEditTextIcon statusTypePicker;
     public final LinearLayout purposeWarning;
@@ -44,10 +45,10 @@ public class FragmentServiceMilitaryBudgetBinding extends g25 {
 
     private FragmentServiceMilitaryBudgetBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.productPicker = (XEditTextIcon) bindings[1];
+        this.productPicker = (XSelectTextIcon) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
-        this.submitButton = (AppCompatButton) bindings[3];
-        this.purposeInput = (TextView) bindings[4];
+        this.submitButton = (XSubmitButton) bindings[3];
+        this.purposeInput = (XEditText) bindings[4];
         this.amountInput = (XEditTextIcon) bindings[5];
         this.statusTypePicker = (XEditTextIcon) bindings[6];
         this.purposeWarning = (LinearLayout) bindings[7];

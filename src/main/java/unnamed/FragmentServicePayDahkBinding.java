@@ -6,13 +6,14 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatButton;
 
 public class FragmentServicePayDahkBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -35,7 +36,7 @@ public class FragmentServicePayDahkBinding extends g25 {
     }
 
     public final XActionBar actionBar;
-    public final XEditTextIcon productSelect;
+    public final XSelectTextIcon productSelect;
     public final TextView debtorCodeText;
     public final TextView plaintiffNameText;
     public final TextView requestIdText;
@@ -46,7 +47,7 @@ public class FragmentServicePayDahkBinding extends g25 {
     public final TextView totalText;
     public final TextView debtAmountText;
     public final TextView debtSummaryText;
-    public final AppCompatButton submitButton;
+    public final XSubmitButton submitButton;
     public final LinearLayout loader;
 
     public FragmentServicePayDahkBinding(View root) {
@@ -56,7 +57,7 @@ public class FragmentServicePayDahkBinding extends g25 {
     private FragmentServicePayDahkBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.actionBar = (XActionBar) bindings[1];
-        this.productSelect = (XEditTextIcon) bindings[2];
+        this.productSelect = (XSelectTextIcon) bindings[2];
         this.debtorCodeText = (TextView) bindings[3];
         this.plaintiffNameText = (TextView) bindings[4];
         this.requestIdText = (TextView) bindings[5];
@@ -67,7 +68,7 @@ public class FragmentServicePayDahkBinding extends g25 {
         this.totalText = (TextView) bindings[10];
         this.debtAmountText = (TextView) bindings[11];
         this.debtSummaryText = (TextView) bindings[12];
-        this.submitButton = (AppCompatButton) bindings[13];
+        this.submitButton = (XSubmitButton) bindings[13];
         this.loader = (LinearLayout) bindings[14];
         root.setTag(null);
         g(root);

@@ -254,9 +254,9 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
     private fun initData() {
         // Loads only AMD products, with balances shown; the callback selects the picked one.
         getProducts(
-            currency = "AMD",
-            viewSelect = binding.sourceProductSelect,
-            viewBalance = true,
+            screen = "AMD",
+            transferHeader = binding.sourceProductSelect,
+            brokerage = true,
         ) {
             selectProduct(it)
         }

@@ -40,6 +40,7 @@ import unnamed.InputValidator
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 import java.util.ArrayList
 import java.util.Objects
 
@@ -106,9 +107,9 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
 
     private fun initData() {
         getProducts(
-            xProductsPicker = binding.productPicker,
-            withBalance = true,
-            onResult = { product ->
+            transferHeader = binding.productPicker,
+            brokerage = true,
+            productSelectionListener = { product ->
                 selectProduct(product)
             }
         )
@@ -176,7 +177,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
 
         // These ids become params.publish. onSetData shows the template label for "0" and the
         // one-month label for any other value.
-        val statusTypes = mutableListOf(
+        val statusTypes = arrayListOf(
             TextTypeModel().also {
                 it.id = "0"
                 it.icon = null
@@ -192,7 +193,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         mAdapterStatusTypes = TextTypeAdapter(Objects.requireNonNull(requireContext()), statusTypes, true).also {
             // Picking an item stores its id, shows its text, checks the form again and closes the
             // dialog.
-            it.listener = { model ->
+            it.listener = TextTypeListener { model ->
                 mViewModel.setSelectedStatusType(model.id)
                 binding.statusTypePicker.setText(model.text)
                 enableSubmitButton()
@@ -408,7 +409,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
     private fun showStatusTypesDialog() {
         // A new dialog is built each time but it reuses the adapter. The reference is kept so that
         // the adapter's listener can dismiss the dialog.
-        mStatusTypesDialog = DialogBuilder(Objects.requireNonNull(requireContext()), false, null, 4)
+        mStatusTypesDialog = DialogBuilder(Objects.requireNonNull(requireContext()), false)
             .build(mAdapterStatusTypes)
             .also { it.show() }
     }
@@ -416,7 +417,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
     private fun getRefNumTransfer() {
         // The form is filled only when the reference-number data carries a military transfer
         // request.
-        refNumData.observe(viewLifecycleOwner) { response ->
+        getRefNumData().observe(viewLifecycleOwner) { response ->
             if (response?.militaryTransferRequest != null) {
                 onSetData(response.militaryTransferRequest)
             }

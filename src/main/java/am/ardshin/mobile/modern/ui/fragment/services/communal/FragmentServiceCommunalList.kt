@@ -115,7 +115,7 @@ class FragmentServiceCommunalList : Hilt_FragmentServiceCommunalList(R.layout.fr
         }
 
         binding.recyclerView.apply {
-            i(XList.getSpaceDivider(requireContext()))
+            addItemDecoration(XList.getSpaceDivider(requireContext()))
             layoutManager = LinearLayoutManager(activity)
             adapter = mAdapterServices
         }

@@ -179,7 +179,7 @@ class FragmentServiceCommunalSubService : Hilt_FragmentServiceCommunalSubService
 
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this.activity)
-        binding.recyclerView.i(XList.getDivider(requireContext()))
+        binding.recyclerView.addItemDecoration(XList.getDivider(requireContext()))
     }
 
     companion object {

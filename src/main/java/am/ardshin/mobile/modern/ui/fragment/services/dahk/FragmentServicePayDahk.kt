@@ -4,8 +4,8 @@
  * rate and rounding, and keeps `amount`, `percent` and `totalAmount` in fields. The input listener
  * updates those fields, and `submitPayment` reads them. A payment takes up to three
  * `submitPayment` calls. The first is a commission-only request, sent when a product is chosen or
- * the button is tapped. The second is the real payment, sent from the button's new listener. The
- * third repeats the payment with the fingerprint or key codes when the response asks for them.
+ * the button is tapped. The second is the real payment, sent with the PIN result after the
+ * button's new listener asks for it; its answer shows on the success page.
  * `dahk` must be assigned before the view is created, because it is only read from `onViewCreated`
  * onward.
  */
@@ -36,6 +36,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import unnamed.FragmentServicePayDahkBinding
+import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 
 class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
@@ -66,9 +67,18 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
      */
     var foreignDocument: String = "0"
     var percent: String = ""
+    /**
+     * Set by FragmentServiceDahkSearch from a saved request; selected once the products are loaded.
+     */
+    var mPreSelectedProductId: String? = null
 
     val viewModel by viewModels<ServiceDahkPayViewModel>()
     lateinit var binding: FragmentServicePayDahkBinding
+
+    private fun popFragment() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    private fun updateLoader(show: Boolean) =
+        (requireActivity() as LoadingDialogHost).show(show, getString(R.string.take_a_moment))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -120,11 +130,7 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
             updateLoader(it)
         }
 
-        binding.productSelect.setOnBodyClickListener { product ->
-            showSelectedProduct(
-                product
-            )
-        }
+        binding.productSelect.setOnBodyClickListener { showProductsDialog() }
 
         // The rounding defaults to 0 and the rate to 0.0. Commission is charged only when
         // `isCalcPercent` is exactly "1".
@@ -196,18 +202,19 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
             } AMD"
 
         binding.amountInput.setChangeListener {
+            val entered = binding.amountInput.text?.toCleanAmount()?.toDoubleOrNull() ?: 0.0
             // Only the limit and the product are checked here. A blank or zero amount is refused
             // only in `enableSubmitButton`.
-            binding.submitButton.isEnabled = it <= totalAmount && viewModel.getSelectedProduct() != null
+            binding.submitButton.isEnabled = entered <= totalAmount && viewModel.getSelectedProduct() != null
             if (isOpAdjustable) {
                 // Splits the entered total back into principal and commission. Example: 1050 at
                 // 0.05 gives amount 1000, and percent is 1050 − 1000 = 50. Taking the commission
                 // as the remainder keeps the two adding up to the input.
-                amount = (it / (1 + opRate)).formatAmount(round)
-                percent = (it - amount.toDouble()).formatAmount(round)
+                amount = (entered / (1 + opRate)).formatAmount(round)
+                percent = (entered - amount.toDouble()).formatAmount(round)
                 binding.commissionText.text = "${
                     CommaSeparatedText.getDecimalFormattedString(
-                        (it - amount.toDouble()).formatAmount(round)
+                        (entered - amount.toDouble()).formatAmount(round)
                     ).addAmountZeros()
                 } AMD"
             }
@@ -219,12 +226,13 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
             if (binding.loader.visibility == View.VISIBLE) return@setOnClickListener
             submitPayment(null, null, true)
         }
-        setPinCodeListener(this::popFragment)
+        setPinCodeListener { skey, fingerprint -> submitPayment(skey, fingerprint, false) }
 
-        // Once any load has been counted, force start is turned off.
+        // Once any load has been counted, the loader goes and a product saved in the request is selected.
         mLoadCount.observe(viewLifecycleOwner) {
             if (it > 0) {
-                toggleForceStart(false)
+                viewModel.isLoading().value = false
+                showSelectedProduct(findProduct(mPreSelectedProductId))
             }
         }
 
@@ -284,7 +292,7 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
             this.sourceProductId = viewModel.getSelectedProduct()?.getProductIdAdapted()
             this.code = dahk?.debtorCode
             this.type = dahk?.type
-            this.foreignDocument = this@FragmentServicePayDahk.foreignDocument
+            this.setForeignDocument(this@FragmentServicePayDahk.foreignDocument)
 
             val dahkRequest = DahkRequest().apply {
                 // `debt` carries the entered total including commission, while `amount` and
@@ -292,7 +300,7 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
                 this.debt = binding.amountInput.text?.toCleanAmount()
                 this.percent = this@FragmentServicePayDahk.percent
                 this.amount = this@FragmentServicePayDahk.amount
-                this.allow = "1"
+                this.isAllow = "1"
                 this.requestid = this@FragmentServicePayDahk.dahk?.requestid
             }
 
@@ -321,66 +329,39 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
         }
 
         viewModel.makePayment(viewModel.getParams()!!).observe(viewLifecycleOwner) { result ->
-            result.handleResponse(
-                requireView(),
-                autoHandleCheckCodeResponse = false
-            ) {
-
-                // The commission response relabels the button with the commission. Its new
-                // listener sends the actual payment with `onlyCommission` set to false.
-                if (onlyCommission) {
-                    binding.submitButton.text = "${this.commission.formatAmount()} AMD"
-                    binding.submitButton.setListener(requireContext(), this.commission.formatAmount()) {
-                        binding.submitButton.isEnabled = false
-                        submitPayment(null, null, false)
-                    }
-                    binding.loader.makeGone()
-                    return@handleResponse
-                }
-
-                binding.submitButton.isEnabled = true
-
-                // When the response has no PIN code, fingerprint takes precedence over key
-                // validation. The callback's `authCode` becomes `skey` and `key` becomes
-                // `fingerprintread` in the repeated call.
-                if (pinCode.isNullOrEmpty() && fingerprintEnabled.orEmpty()) {
-                    queryFingerprint(this.authKey) { key, authCode ->
-                        submitPayment(authCode, key, false)
-                    }
-                    return@handleResponse
-                }
-                if (pinCode.isNullOrEmpty() && validateKey.orEmpty()) {
-                    // Hands the response's auth key to key validation under `KEY_AUTH_CODE`, with
-                    // `R.id.servicePayDahk` as the destination.
-                    val payload = mapOf(KEY_AUTH_CODE to this.authKey)
-                    validateKey(payload, R.id.servicePayDahk, this@FragmentServicePayDahk)
-                    return@handleResponse
-                }
-
-                // Double signing stops any running `XTimer`, then starts a 255-second countdown
-                // that ticks each second and closes the fragment when it ends. It also turns the
-                // button into a sign action that opens the statement for `doubleSignDocId`.
-                if (doubleSign == "1") {
-                    XTimer.quitTimer()
-                    timer = object : XTimer(255000, 1000) {
-                        override fun onXTick(mins: Int, secs: Int) {}
-                        override fun onXFinish() {
-                            popFragment()
-                        }
-                    }.start()
-                    val receiptInfo = ReceiptInfo().apply {
-                        this.documentID = doubleSignDocId
-                    }
-                    binding.submitButton.text = getString(R.string.button_sign)
-                    binding.submitButton.setListener(requireContext(), text) {
-                        popFragment()
-                        getStatement(receiptInfo)
-                    }
-                    binding.loader.makeGone()
-                    logAnalytics(200, false)
-                    popFragment()
-                } else popFragment()
+            binding.loader.makeGone()
+            viewModel.isLoading().value = false
+            binding.submitButton.isEnabled = true
+            // A failed request, or an errorCode other than "0", shows the server text and sends
+            // nothing further.
+            if (result == null || result.errorCode != "0") {
+                xMessage.showErrorDialog(
+                    requireContext(),
+                    result?.errorText ?: getString(R.string.service_mini_transfer_error_request)
+                )
+                return@observe
             }
+
+            // The commission response relabels the button with the commission. Its new listener
+            // asks for the PIN (or, when editing a template, sends at once) and then the actual
+            // payment goes with `onlyCommission` set to false.
+            if (onlyCommission) {
+                binding.submitButton.text = "${(result.commission?.toDoubleOrNull() ?: 0.0).formatAmount(2)} AMD"
+                binding.submitButton.setOnClickListener {
+                    if (mTransferMode == 0) return@setOnClickListener openPinCode(false, false)
+                    binding.submitButton.isEnabled = false
+                    submitPayment(null, null, false)
+                }
+                return@observe
+            }
+
+            showSuccessPage(
+                result.status ?: "",
+                result.documentId ?: "",
+                result.docStatus,
+                "${binding.amountInput.text?.toCleanAmount()} AMD",
+                false
+            )
         }
     }
 }

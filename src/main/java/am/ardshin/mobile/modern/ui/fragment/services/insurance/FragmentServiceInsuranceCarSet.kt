@@ -407,10 +407,10 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
         binding.agreementCheckBox.setChangeListener { enableSubmitButton() }
         binding.cascoAgreementCheckBox.setChangeListener { enableSubmitButton() }
         // Both date fields lose their action icon and inner padding.
-        binding.startDateInput.actionIcon.makeGone()
-        binding.startDateInput.inputField.setPadding(0, 0, 0, 0)
-        binding.endDateInput.actionIcon.makeGone()
-        binding.endDateInput.inputField.setPadding(0, 0, 0, 0)
+        binding.startDateInput.rightIcon.makeGone()
+        binding.startDateInput.editText.setPadding(0, 0, 0, 0)
+        binding.endDateInput.rightIcon.makeGone()
+        binding.endDateInput.editText.setPadding(0, 0, 0, 0)
         binding.submitButton.setOnClickListener { setInsuranceData() }
 
         // When prefilling, the product is selected now if findProduct finds it, and again when

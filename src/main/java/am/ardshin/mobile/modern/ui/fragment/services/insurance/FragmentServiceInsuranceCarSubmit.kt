@@ -178,7 +178,7 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
         // A casco offer is fixed, so the picker arrow and the details block are hidden and the
         // policy amount comes straight from mCompanyCasco.
         if (mInsuranceType == "2") {
-            binding.companySelect.arrowView.makeGone()
+            binding.companySelect.rightIcon.makeGone()
             binding.polAmountText.setText("${CommaSeparatedText.getDecimalFormattedString(mCompanyCasco?.polAmount)} ${xMap.getCurrencySymbol(requireContext(), "AMD")}")
             binding.detailsLayout.makeGone()
         }

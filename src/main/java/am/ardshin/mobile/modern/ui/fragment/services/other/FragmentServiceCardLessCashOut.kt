@@ -207,8 +207,8 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
     private fun initData() {
         binding.amountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))
         getProducts(
-            initData = binding.productSelect,
-            canShowError = true
+            transferHeader = binding.productSelect,
+            brokerage = true
         ) { product ->
             selectProduct(product)
         }
@@ -248,7 +248,7 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
 
         binding.amountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))
         binding.amountInput.setChangeListener { onAmountChanged() }
-        binding.phoneInput.activateFreePhone(false)
+        binding.phoneInput.setFieldEnabled(false)
         binding.phoneInput.setChangeListener { onReceiverPhoneChanged() }
         binding.otherNumberSwitch.setOnCheckedChangeListener { _, isNumberChecked -> onOwnNumberToggled(isNumberChecked) }
         binding.productSelect.setOnBodyClickListener { onProductsClicked() }
@@ -404,7 +404,7 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
      * with cca2 "AM"; turning it off restores the own number.
      */
     private fun onOwnNumberToggled(isToggled: Boolean) {
-        binding.phoneInput.activateFreePhone(isToggled)
+        binding.phoneInput.setFieldEnabled(isToggled)
         if (!isToggled) setOwnNumber()
         else {
             setCountry(xCountry.countryList.find { it.cca2 == "AM" })
