@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.github.barteksc.pdfviewer.PDFView;
 
 public class ActivityPdfViewBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -19,7 +19,7 @@ public class ActivityPdfViewBinding extends g25 {
         viewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public final LinearLayout pdfView;
+    public final PDFView pdfView;
     public final XActionBar toolbar;
 
     public ActivityPdfViewBinding(View root) {
@@ -28,7 +28,7 @@ public class ActivityPdfViewBinding extends g25 {
 
     private ActivityPdfViewBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.pdfView = (LinearLayout) bindings[1];
+        this.pdfView = (PDFView) bindings[1];
         this.toolbar = (XActionBar) bindings[2];
         root.setTag(null);
         g(root);
