@@ -1,8 +1,11 @@
 /*
- * Dialog button handler that always calls reset on its PermissionRequester. The stored mode i and
- * the button index are both ignored, because case 0 and every other value do the same thing.
+ * Dialog button handler. With a PermissionRequester it always calls reset (the stored mode i and
+ * the button index are both ignored). With the brokerage quiz's skip dialog, mode 0 (cancel)
+ * dismisses the dialog and mode 1 (okay) leaves the quiz as non-professional.
  */
 package unnamed;
+
+import am.ardshin.mobile.modern.ui.activity.BrokerageAccountQuizActivity;
 
 import android.content.DialogInterface;
 
@@ -11,6 +14,7 @@ public final class DialogClickListener implements
 {
 	public final int i;
 	public final PermissionRequester owner;
+	public final BrokerageAccountQuizActivity quiz;
 	
 	public DialogClickListener( 
 		PermissionRequester requester , 
@@ -20,11 +24,24 @@ public final class DialogClickListener implements
         	i = value;
         	
        		owner = requester;
+       		quiz = null;
+	}
+
+	public DialogClickListener(BrokerageAccountQuizActivity activity, int value)
+	{
+		i = value;
+		owner = null;
+		quiz = activity;
 	}
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
+        if (quiz != null) {
+            if (i == 0) BrokerageAccountQuizActivity.dismissSkipDialog(quiz);
+            else BrokerageAccountQuizActivity.exitWithNonProfFromSkip(quiz);
+            return;
+        }
         switch(i)
         {
           case 0:

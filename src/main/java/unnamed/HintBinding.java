@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class HintBinding extends g25 {
+    /** Read once by HintActivity before inflating (a class-initialisation read). */
+    public static int staticMarker;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

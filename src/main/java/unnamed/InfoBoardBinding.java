@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class InfoBoardBinding extends g25 {
+    /** Read once by InfoBoardActivity before inflating (a class-initialisation read). */
+    public static int initToken;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

@@ -67,7 +67,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        BaseBinding binding = this.binding;
+        InfoBoardBinding binding = this.binding;
         // binding was assigned just above, so this guard cannot fire here; it is the same
         // uninitialized-property check used at every later access.
         if (binding == null) {

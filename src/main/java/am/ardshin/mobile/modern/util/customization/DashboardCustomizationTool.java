@@ -84,10 +84,10 @@ public final class DashboardCustomizationTool {
                     DashboardCustomizationMainDBHelper.MainPageContract.MainEntry.COLUMN_NAME_ORDER_ID));
             int enabled = cursor.getInt(cursor.getColumnIndexOrThrow(
                     DashboardCustomizationMainDBHelper.MainPageContract.MainEntry.COLUMN_NAME_ENABLED));
-            // The row values fill the first four constructor slots, and Boolean.TRUE is passed
-            // along with 48. The row is kept only if getShow() then equals Boolean.TRUE.
+            // The row values fill the first four constructor slots, and show is Boolean.TRUE.
+            // The row is kept only if getShow() then equals Boolean.TRUE.
             DashboardCustomizationDBModel dashboardCustomizationDBModel =
-                    new DashboardCustomizationDBModel(id, mainId, orderId, enabled, null, null, Boolean.TRUE, 48, null);
+                    new DashboardCustomizationDBModel(id, mainId, orderId, enabled, null, null, Boolean.TRUE);
             if (Intrinsics.areEqual(dashboardCustomizationDBModel.getShow(), Boolean.TRUE)) {
                 list.add(dashboardCustomizationDBModel);
             }

@@ -95,74 +95,74 @@ public final class GoalImageTool {
       // The first entry gets its id from a helper; the other nine are constructed and given their
       // ids directly.
       TextTypeModel goalCar = MiscUtils.createTextTypeModel("1");
-      // The icon is kept as the String returned for the drawable name, not as a resource id.
-      String drawableResource = DTM.INSTANCE.getDrawableResource(context, "ic_goal_car");
+      // The icon is the drawable resource id found for the drawable name.
+      int drawableResource = DTM.INSTANCE.getDrawableResource(context, "ic_goal_car");
       goalCar.setIcon(drawableResource);
       String string = context.getString(2131886792);
       goalCar.setText(string);
       goalTypes.add(goalCar);
       TextTypeModel goalEducation = new TextTypeModel();
       goalEducation.setId("2");
-      String educationString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_education");
-      goalEducation.setIcon(educationString);
-      educationString = context.getString(2131886797);
+      int educationIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_education");
+      goalEducation.setIcon(educationIcon);
+      String educationString = context.getString(2131886797);
       goalEducation.setText(educationString);
       goalTypes.add(goalEducation);
       TextTypeModel goalRenovation = new TextTypeModel();
       goalRenovation.setId("3");
-      String renovationString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_renovation");
-      goalRenovation.setIcon(renovationString);
+      int renovationIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_renovation");
+      goalRenovation.setIcon(renovationIcon);
 
-      renovationString = context.getString(2131886806);
+      String renovationString = context.getString(2131886806);
       goalRenovation.setText(renovationString);
       goalTypes.add(goalRenovation);
       TextTypeModel goalTech = new TextTypeModel();
       goalTech.setId("4");
-      String techString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_house_texnika");
-      goalTech.setIcon(techString);
-      techString = context.getString(2131886791);
+      int techIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_house_texnika");
+      goalTech.setIcon(techIcon);
+      String techString = context.getString(2131886791);
       goalTech.setText(techString);
       goalTypes.add(goalTech);
       TextTypeModel goalFurniture = new TextTypeModel();
       goalFurniture.setId("5");
-      String furnitureString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_furniture");
-      goalFurniture.setIcon(furnitureString);
-      furnitureString = context.getString(2131886799);
+      int furnitureIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_furniture");
+      goalFurniture.setIcon(furnitureIcon);
+      String furnitureString = context.getString(2131886799);
       goalFurniture.setText(furnitureString);
       goalTypes.add(goalFurniture);
       TextTypeModel goalProperty = new TextTypeModel();
       goalProperty.setId("6");
-      String propertyString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_property");
-      goalProperty.setIcon(propertyString);
-      propertyString = context.getString(2131886804);
+      int propertyIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_property");
+      goalProperty.setIcon(propertyIcon);
+      String propertyString = context.getString(2131886804);
       goalProperty.setText(propertyString);
       goalTypes.add(goalProperty);
       TextTypeModel goalBusiness = new TextTypeModel();
       goalBusiness.setId("7");
-      String businessString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_business");
-      goalBusiness.setIcon(businessString);
-      businessString = context.getString(2131886803);
+      int businessIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_business");
+      goalBusiness.setIcon(businessIcon);
+      String businessString = context.getString(2131886803);
       goalBusiness.setText(businessString);
       goalTypes.add(goalBusiness);
       TextTypeModel goalVacation = new TextTypeModel();
       goalVacation.setId("8");
-      String vacationString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_vacation");
-      goalVacation.setIcon(vacationString);
-      vacationString = context.getString(2131886800);
+      int vacationIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_vacation");
+      goalVacation.setIcon(vacationIcon);
+      String vacationString = context.getString(2131886800);
       goalVacation.setText(vacationString);
       goalTypes.add(goalVacation);
       TextTypeModel goalSaving = new TextTypeModel();
       goalSaving.setId("9");
-      String savingString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_saving");
-      goalSaving.setIcon(savingString);
-      savingString = context.getString(2131886798);
+      int savingIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_saving");
+      goalSaving.setIcon(savingIcon);
+      String savingString = context.getString(2131886798);
       goalSaving.setText(savingString);
       goalTypes.add(goalSaving);
       TextTypeModel goalOther = new TextTypeModel();
       goalOther.setId("10");
-      String otherString = DTM.INSTANCE.getDrawableResource(context, "ic_goal_other");
-      goalOther.setIcon(otherString);
-      otherString = context.getString(2131886802);
+      int otherIcon = DTM.INSTANCE.getDrawableResource(context, "ic_goal_other");
+      goalOther.setIcon(otherIcon);
+      String otherString = context.getString(2131886802);
       goalOther.setText(otherString);
       goalTypes.add(goalOther);
       return goalTypes;
@@ -235,7 +235,7 @@ public final class GoalImageTool {
       for (Map.Entry<String, String> entry : hmap.entrySet()) {
          // Only the contract id and the image come from the stored pair; the other constructor
          // arguments are left null.
-         GoalImageModel goal = new GoalImageModel(null, entry.getKey(), entry.getValue(), null, 9, null);
+         GoalImageModel goal = new GoalImageModel(null, entry.getKey(), entry.getValue(), null);
          goals.add(goal);
       }
 
@@ -262,7 +262,7 @@ public final class GoalImageTool {
       }
 
       if (!found) {
-         goals.add(new GoalImageModel(null, image.getContract_id(), image.getImage(), null, 9, null));
+         goals.add(new GoalImageModel(null, image.getContract_id(), image.getImage(), null));
       }
 
       HashMap<String, String> hmap = new HashMap<>();

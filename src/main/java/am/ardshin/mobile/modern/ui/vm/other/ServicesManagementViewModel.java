@@ -41,7 +41,7 @@ public final class ServicesManagementViewModel extends BaseViewModel {
     }
 
     public final Object getUserRights(Continuation<? super UserRightsResponse> continuation) {
-        return this.userRightsRepo.fetchUserRights(continuation);
+        return this.userRightsRepo.getUserRights(continuation);
     }
 
     /**

@@ -1,0 +1,7 @@
+/*
+ * Companion of HintActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class HintActivityCompanion {
+}

@@ -1,0 +1,7 @@
+/*
+ * Companion of WebViewActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class WebViewCompanion {
+}
