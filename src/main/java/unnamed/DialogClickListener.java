@@ -10,7 +10,7 @@ import am.ardshin.mobile.modern.ui.activity.BrokerageAccountQuizActivity;
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements 
-			DialogInterface.OnClickListener 
+			DialogInterface.OnClickListener, Runnable
 {
 	public final int i;
 	public final PermissionRequester owner;
@@ -34,6 +34,13 @@ public final class DialogClickListener implements
 		quiz = activity;
 	}
 	
+	/** As a dialog builder's button action. */
+	@Override
+	public final void run()
+	{
+		onClick(null, 0);
+	}
+
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
