@@ -665,7 +665,7 @@ final class TransferOperations {
             ARCAPAY_ACCOUNTS.put(ex.client, q.getAccount());
             answer = new RegisterArcaPayResponse("2", null, "0", null, null);
         } else {
-            Bank.Otp otp = ex.bank.sendCode(ex.client.login, 6);
+            Bank.Otp otp = ex.bank.sendCode(ex.client.login, 6, ex.request.getId());
             ARCAPAY_REFS.put(ex.client, otp.ref);
             answer = new RegisterArcaPayResponse("1", otp.ref, "0", null, null);
         }

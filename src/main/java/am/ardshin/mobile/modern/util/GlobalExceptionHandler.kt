@@ -1,6 +1,7 @@
 /*
  * Catches an exception that no code handled, and instead of the system crash dialog opens the
- * crash screen with the exception in its intent; the process then ends.
+ * crash screen with the exception in its intent; the process is then killed (on a device this
+ * ends the app at once; a host whose platform does not kill processes keeps running).
  */
 package am.ardshin.mobile.modern.util
 
@@ -8,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Process
-import kotlin.system.exitProcess
 
 class GlobalExceptionHandler private constructor(
     private val applicationContext: Context,
@@ -20,7 +20,6 @@ class GlobalExceptionHandler private constructor(
         try {
             launchActivity(applicationContext, activityToBeLaunched, throwable)
             Process.killProcess(Process.myPid())
-            exitProcess(10)
         } catch (e: Exception) {
             defaultHandler?.uncaughtException(thread, throwable)
         }
