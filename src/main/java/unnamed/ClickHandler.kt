@@ -73,7 +73,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             5 -> propertyClicked((target as PropertyListAdapter?)!!, (argument as Property?)!!)
             6 -> patternSelect((target as DepositPatternsAdapter?)!!, (argument as SubServiceModel?)!!)
             7 -> textTypeSelect(target as ClickContext?, (argument as TextTypeModel?)!!)
-            8 -> serviceSelection(target as ServiceSelectionHolder?, (argument as ServiceSelection?)!!)
+            8 -> serviceSelection(target as ServiceSelectionHolder?, (argument as ServiceItem?)!!)
             9 -> deviceClick((target as DeviceClickContext?)!!, (argument as ActiveDevice?)!!)
             10 -> {
                 val holder = target as CommunalClickContext?
@@ -96,7 +96,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             18 -> templateSelect(target as ClickContext?, (argument as Template?)!!)
             19 -> serviceTypeSelect((target as ServiceTypeClickContext?)!!, (argument as ServiceType?)!!)
             20 -> mapClick((target as MapClickContext?)!!, (argument as PlaceMark?)!!)
-            21 -> productSelect((target as ProductClickContext?)!!, (argument as NewProductItem?)!!)
+            21 -> productSelect((target as ProductClickContext?)!!, (argument as NewProductModel?)!!)
             22 -> notificationClick((target as NotificationClickContext?)!!, (argument as Notification?)!!)
             23 -> otherItem(target as ClickContext?, (argument as ItemIndex?)!!)
             24 -> {
@@ -111,8 +111,8 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             }
 
             25 ->
-                FragmentProductDetails.openOtherProductFragment(
-                    target as IntValueBox?,
+                FragmentProductDetails.navigateToOtherProduct(
+                    target as j04?,
                     argument as FragmentProductDetails?,
                     v
                 )
@@ -134,15 +134,15 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
 
             else -> {
                 // The adapter's rates are cast one by one to CurrencyRate, so every element must
-                // be one. The tapped rate ends as the only selected entry before
-                // onSelectionChanged runs.
+                // be one. The tapped rate ends as the only selected entry before the rows are
+                // redrawn.
                 val newRate = argument as CurrencyRate?
                 val rateAdapter = target as RateListAdapter?
                 for (rate in rateAdapter!!.rates) {
                     (rate as CurrencyRate).isSelected = false
                 }
                 newRate!!.isSelected = true
-                rateAdapter.onSelectionChanged()
+                rateAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -194,7 +194,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
         private fun textTypeSelect(clickContext: ClickContext?, selectedModel: TextTypeModel) {
             // The generic callback is cast to TextTypeSelector. A null callback skips the
             // notification, but a null click context throws.
-            val listener = clickContext!!.callback as TextTypeSelector?
+            val listener = clickContext!!.callback as TextTypeListener?
             listener?.onTextTypeSelected(selectedModel)
         }
 
@@ -204,7 +204,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             // its target a FragmentServiceParkingPay.
             val handlerCallback = adapter2.listener
             for (model2 in adapter2.items) {
-                model2.isSelected = false
+                (model2 as TextTypeModel).isSelected = false
             }
             selectedModel.isSelected = true
             if (handlerCallback != null) {
@@ -237,11 +237,11 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             }
         }
 
-        private fun serviceSelection(holder: ServiceSelectionHolder?, item: ServiceSelection?) {
+        private fun serviceSelection(holder: ServiceSelectionHolder?, item: ServiceItem?) {
             // The service is stored on the holder before the activity is notified, so the holder
             // already reflects the new choice when FilterActivity.selectService runs. The activity
             // receives the full selection item, not just its service.
-            val serviceSelection = item!!.service
+            val serviceSelection = item!!.code
             holder!!.selectedService = serviceSelection
             if (holder.callbacks != null) {
                 FilterActivity.selectService(holder.callbacks!!.activity, item)
@@ -266,7 +266,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                 // EXPAND
                 container.measure(
                     View.MeasureSpec.makeMeasureSpec(
-                        holder.container!!.width - container.paddingLeft - container.paddingRight,
+                        holder.containerLayout!!.width - container.paddingLeft - container.paddingRight,
                         View.MeasureSpec.EXACTLY
                     ),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -380,12 +380,10 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                 fragment.loadCountHandler.listener = TemplateSelectListener(fragment, clickedItem, 2)
                 // The dialog wraps the adapter built above and is stored on the fragment as
                 // listAdapter, replacing any earlier one, then shown at once.
-                fragment.listAdapter = XAlertDialog(
+                fragment.listAdapter = DialogBuilder(
                     Objects.requireNonNull(fragment.requireContext()),
-                    false,
-                    null,
-                    6
-                ).setAdapter(fragment.loadCountHandler)
+                    false
+                ).build(fragment.loadCountHandler)
                 fragment.listAdapter.show()
             }
         }
@@ -409,7 +407,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             }
         }
 
-        private fun productSelect(productClickContext: ProductClickContext, item: NewProductItem) {
+        private fun productSelect(productClickContext: ProductClickContext, item: NewProductModel) {
             val holder = productClickContext.holder
             if (holder != null) {
                 FragmentNewProducts.onProductSelected(holder.fragment, item)

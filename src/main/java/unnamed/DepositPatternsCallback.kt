@@ -14,10 +14,10 @@ class DepositPatternsCallback(
     val branch: Int
 ) : Function1<Any?, Unit> {
     // Branch 0 handles the loaded patterns response; any other branch toggles the loading indicator.
-    override fun invoke(p1: Any?): Unit = when (branch) {
+    override fun invoke(p1: Any?) { when (branch) {
         0 -> {
             val response = p1 as DepositPatternResponse?
-            (fragment.viewModel.value as ServiceDepositPatternsViewModel).isLoading().i(false)
+            (fragment.viewModelLazy.value as ServiceDepositPatternsViewModel).isLoading().i(false)
             // A null response also lands here, because its error code reads as null rather than
             // "0"; the dialog then falls back to a resource string.
             if (response?.errorCode != "0") {
@@ -44,5 +44,5 @@ class DepositPatternsCallback(
                 fragment.getString(2131886489)
             )
         }
-    }
+    } }
 }
