@@ -45,6 +45,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.suke.widget.SwitchButton;
 
 import java.util.ArrayList;
@@ -57,10 +58,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, TextTypeListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, kotlin.coroutines.Continuation, ComponentCreator, ActionCallbacks, Clickable, ResultHandler, OnFailureListener, DatabaseFunction, BackPressListener, ChangeListener {
+public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, TextTypeListener, com.suke.widget.SwitchButton.OnCheckedChangeListener, Continuation, ComponentCreator, ActionCallbacks, Clickable, ResultHandler, OnFailureListener, DatabaseFunction, TransactionSection, ChangeListener {
     /**
      * Selects the behavior in the methods that switch on it; apply, dispatchResult,
-     * collectAppInfo, onBackPressed and onFailure never read it.
+     * createComponent, onBackPressed and onFailure never read it.
      */
     public final int type;
     /**
@@ -153,7 +154,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
      * Fans one result out to two handlers in order; if the first throws, the second is not called.
      */
     @Override
-    public void dispatchResult(Result result) {
+    public void dispatchResult(Object result) {
         ResultHandler first = (ResultHandler) this.target;
         ResultHandler second = (ResultHandler) this.payload;
         first.dispatchResult(result);
@@ -245,7 +246,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
      * ApplicationInfo or a device matching none of the form-factor features.
      */
     @Override
-    public Object collectAppInfo(ComponentContainer container) {
+    public Object createComponent(ComponentContainer container) {
         String packageName = (String) this.target;
         CallbackRouter router = (CallbackRouter) this.payload;
         Context context = (Context) container.get(Context.class);

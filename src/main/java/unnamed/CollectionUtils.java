@@ -17,7 +17,7 @@ public abstract class CollectionUtils extends CollectionsBase {
     public static List listOf(Object... objArr) {
         // A non-empty result is the fixed-size view from Arrays.asList, which writes through to
         // objArr; an empty call returns the shared Collections.EMPTY.
-        return objArr.length > 0 ? Arrays.asList(objArr) : Collections.EMPTY;
+        return objArr.length > 0 ? Arrays.asList(objArr) : Collections.EMPTY_LIST;
     }
 
     public static void throwIndexOverflow() {

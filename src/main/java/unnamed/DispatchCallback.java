@@ -68,7 +68,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DispatchCallback implements kotlin.coroutines.Continuation, Callback3, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, Callback6, IntCallback {
+public final class DispatchCallback implements kotlin.coroutines.Continuation, Callback3, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, TransactionSection, IntCallback {
     /**
      * Chosen by the constructor's last argument and read by every multi-case method; for example,
      * 12 and 13 select the event-insert and event-read branches of apply.
@@ -675,7 +675,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      * returns, schedules the target with the work scheduler. Scheduling happens even when the
      * insert returned -1 because the store was full.
      */
-    @Override // unnamed.Callback6
+    @Override // unnamed.TransactionSection
     public Object execute() {
         EventDispatcher eventDispatcher = (EventDispatcher) this.first;
         TransportTarget transportTarget = (TransportTarget) this.second;
