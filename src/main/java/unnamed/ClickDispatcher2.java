@@ -357,16 +357,16 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
                 break;
             case 22:
                 DialogBuilder builder = (DialogBuilder) this.target;
-                CompleteCallback callback = builder.completeCallback;
+                CompleteCallback callback = builder.searchListener;
                 XEditText editText2 = (XEditText) this.payload;
-                // Type 22 reports every change to the builder's completeCallback, turning null
+                // Type 22 reports every change to the builder's searchListener, turning null
                 // text into an empty string so the callback never receives null.
                 if (callback != null) {
                     String text2 = editText2.getText();
                     if (text2 == null) {
                         text2 = "";
                     }
-                    callback.onComplete(text2);
+                    callback.onFilterChanged(text2);
                 }
                 break;
         }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import am.ardshin.mobile.modern.data.model.communal.Service;
 import am.ardshin.mobile.modern.data.model.communal.ServiceList;
 import am.ardshin.mobile.modern.ui.fragment.services.communal.FragmentServiceCommunalSearch;
@@ -34,14 +35,14 @@ public final class CommunalSearchFactory {
         fragment.mTitle = title == null ? "" : title;
         // Boxing the mode lets it sit in the key-value array beside the object values.
         Integer mode = resolvedMode;
-        fragment.setArguments(BundleKt.toBundle(new KeyValue[]{
-                new KeyValue("COMMUNAL_GROUP_ID", groupCode),
-                new KeyValue("COMMUNAL_TITLE", title),
-                new KeyValue("OBJECT_TYPE", resolvedType),
-                new KeyValue("OBJECT_ID", resolvedId),
-                new KeyValue("TRANSFER_MODE", mode),
-                new KeyValue("COMMUNAL_SERVICE_LIST", items),
-                new KeyValue("COMMUNAL_UNIPAY", resolvedUnipay)
+        fragment.setArguments(BundleKt.bundleOf(new Pair[]{
+                new Pair("COMMUNAL_GROUP_ID", groupCode),
+                new Pair("COMMUNAL_TITLE", title),
+                new Pair("OBJECT_TYPE", resolvedType),
+                new Pair("OBJECT_ID", resolvedId),
+                new Pair("TRANSFER_MODE", mode),
+                new Pair("COMMUNAL_SERVICE_LIST", items),
+                new Pair("COMMUNAL_UNIPAY", resolvedUnipay)
         }));
         return fragment;
     }

@@ -1,7 +1,7 @@
 /*
  * Builds the app's bottom-sheet pick list: a RecyclerView around the caller's adapter, with a
- * search field above it when useListView is true. Each change of the search text goes to the
- * search listener, which filters the adapter's items.
+ * search field above it when useListView is true, and an optional title and subtitle. Each change
+ * of the search text goes to the search listeners, which filter the adapter's items.
  */
 package unnamed
 
@@ -11,10 +11,28 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class DialogBuilder @JvmOverloads constructor(val context: Context, val useListView: Boolean = false) {
+
+    /** The default-argument form the Java callers use: (context, useListView, marker, mask). */
+    constructor(context: Context, useListView: Boolean, marker: Any?, mask: Int) : this(context, useListView)
+
+    /** Also told each change of the search text. */
+    @JvmField
+    var searchListener: CompleteCallback? = null
+
+    /** Optional title and subtitle shown above the list, and a divider between its rows. */
+    @JvmField
+    var title: String? = null
+
+    @JvmField
+    var subtitle: String? = null
+
+    @JvmField
+    var divider: RecyclerView.ItemDecoration? = null
 
     /** Called with the search text on each change; only used when useListView is true. */
     var listener: ((String) -> Unit)? = null
@@ -33,6 +51,13 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
         content.orientation = LinearLayout.VERTICAL
         val pad = (16 * context.resources.displayMetrics.density).toInt()
         content.setPadding(pad, pad, pad, pad)
+        for (text in listOf(title, subtitle)) {
+            if (text != null) {
+                val view = TextView(context)
+                view.text = text
+                content.addView(view, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }
+        }
         if (useListView) {
             val search = EditText(context)
             search.setSingleLine(true)
@@ -42,6 +67,7 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     listener?.invoke(s?.toString() ?: "")
+                    searchListener?.onFilterChanged(s?.toString() ?: "")
                 }
             })
             content.addView(search, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -49,6 +75,7 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
         val list = RecyclerView(context)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
+        divider?.let { list.addItemDecoration(it) }
         content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         dialog.setContentView(content)
         return dialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentCallback;
 import am.ardshin.mobile.modern.util.XCountry;
 
-public final class FragmentCallbackAdapter implements ResultCallback, TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, BackPressCallback {
+public final class FragmentCallbackAdapter implements TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, ActionCallbacks {
 
     public final FragmentCallback callback;
 
@@ -18,7 +18,6 @@ public final class FragmentCallbackAdapter implements ResultCallback, TextChange
         this.callback = callback;
     }
 
-    @Override
     public void onResult() {
         FragmentCallback cb = this.callback;
         LifecycleOwner owner = cb.getViewLifecycleOwner();
@@ -26,32 +25,32 @@ public final class FragmentCallbackAdapter implements ResultCallback, TextChange
 
         // The coroutine is launched in the view lifecycle owner's scope, not the fragment's own;
         // null and 3 are passed through unchanged.
-        CommonKt.launch(CommonKt.getLifecycleScope(owner), null, action, 3);
+        ResultKt.launch(ResultKt.getLifecycleScope(owner), null, action, 3);
     }
 
     @Override
     public void onTextChanged(String text) {
-        FragmentCallback.onPhoneTextChanged(this.callback, text);
+        FragmentCallback.handlePhoneTextChanged(this.callback, text);
     }
 
     @Override
     public void onSelect() {
-        FragmentCallback.onCountrySelectorClicked(this.callback);
+        FragmentCallback.handleCountrySelectorClick(this.callback);
     }
 
     @Override
     public void onCountrySelected(XCountry.CountryModel country) {
-        FragmentCallback.onCountryPicked(this.callback, country);
+        FragmentCallback.handleCountrySelected(this.callback, country);
     }
 
     @Override
     public void onFilterChanged(String filter) {
-        FragmentCallback.filterCountries(this.callback, filter);
+        FragmentCallback.handleCountrySearch(this.callback, filter);
     }
 
     @Override
     public void onBackPressed() {
         FragmentCallback fragmentCallback = this.callback;
-        FragmentCallback.goBack(fragmentCallback);
+        FragmentCallback.navigateBack(fragmentCallback);
     }
 }

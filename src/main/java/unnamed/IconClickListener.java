@@ -25,30 +25,30 @@ public final class IconClickListener implements View.OnClickListener {
             // Codes 0 and the default branch run the icon callback. Codes 1 and 2 run the select
             // callback. A null callback makes the click a no-op.
             case 0: {
-                IconCallback iconCallback = this.editText.iconCallback;
+                RightIconCallback iconCallback = this.editText.rightIconCallback;
                 if (iconCallback != null) {
-                    iconCallback.onIconClick();
+                    iconCallback.onRightIconClick();
                 }
                 return;
             }
             case 1: {
-                SelectCallback selectCallback = this.editText.selectCallback;
+                SelectListener selectCallback = this.editText.selectListener;
                 if (selectCallback != null) {
                     selectCallback.onSelect();
                 }
                 return;
             }
             case 2: {
-                SelectCallback selectCallback = this.editText.selectCallback;
+                SelectListener selectCallback = this.editText.selectListener;
                 if (selectCallback != null) {
                     selectCallback.onSelect();
                 }
                 return;
             }
             default: {
-                IconCallback iconCallback = this.editText.iconCallback;
+                RightIconCallback iconCallback = this.editText.rightIconCallback;
                 if (iconCallback != null) {
-                    iconCallback.onIconClick();
+                    iconCallback.onRightIconClick();
                 }
                 return;
             }
