@@ -7,6 +7,9 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.activity.BrokerageAccountQuizActivity;
 import am.ardshin.mobile.modern.ui.activity.ChangePasswordActivity;
@@ -16,7 +19,11 @@ import android.view.View;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.JsonIOException;
 
 import java.io.EOFException;
@@ -35,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.bouncycastle.asn1.ASN1Exception;
 import org.bouncycastle.asn1.ASN1ParsingException;
 
-public final class ErrorReporter implements Callback2, OnCompleteListener, BackPressListener, ActionListener, ComponentProvider, ObjectSupplier {
+public final class ErrorReporter implements ActivityResultCallback, OnCompleteListener, OnApplyWindowInsetsListener, ComponentCreator, ComponentRegistrarProcessor, ObjectConstructor {
     /**
      * Read only by onComplete and createCollection, so the other callbacks act the same whatever
      * index an instance was built with.
@@ -47,7 +54,7 @@ public final class ErrorReporter implements Callback2, OnCompleteListener, BackP
     }
 
     @Override
-    public final void handleResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The cast is unchecked, so any result that is not a ActivityResult throws ClassCastException
         // here.
         ChangePasswordActivity.onWelcomeResult((ActivityResult) obj);
@@ -72,28 +79,28 @@ public final class ErrorReporter implements Callback2, OnCompleteListener, BackP
     }
 
     @Override
-    public ViewInsets applyWindowInsets(View view, ViewInsets insets) {
-        return BrokerageAccountQuizActivity.applyWindowInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return BrokerageAccountQuizActivity.applyInsetsPadding(view, insets);
     }
 
     @Override
-    public final Object createComponent(DependencyContainer container) {
+    public final Object createComponent(ComponentContainer container) {
         return AbtRegistrar.a(container);
     }
 
     @Override
-    public final List listComponents(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
     @Override
-    public Object createCollection() {
+    public Object construct() {
         // Numbers 22 to 28 each pick one collection type, and every other number, such as 0 or 29,
         // yields a TreeSet; the tree and skip-list types need keys that can be compared with each
         // other.
         switch (this.caseIndex) {
             case 22:
-                return new ConcurrentList(true);
+                return new LinkedTreeMap(true);
             case 23:
                 return new LinkedHashMap();
             case 24:
@@ -149,7 +156,7 @@ public final class ErrorReporter implements Callback2, OnCompleteListener, BackP
     }
 
     public static void throwAsn1(Object value, String prefix) throws ASN1Exception {
-        throw new ASN1Exception(new StringBuilder(prefix).append(value).toString());
+        throw new ASN1ParsingException(new StringBuilder(prefix).append(value).toString());
     }
 
     public static void throwIllegalArgumentText(String message) {
@@ -181,6 +188,11 @@ public final class ErrorReporter implements Callback2, OnCompleteListener, BackP
 
     public static void throwIllegalArgumentPrefixed(Object value, String prefix) {
         throw new IllegalArgumentException(new StringBuilder(prefix).append(value).toString());
+    }
+
+    /** A required value is missing: the screens' name for throwIllegalStateText. */
+    public static void report(String message) {
+        throwIllegalStateText(message);
     }
 
     public static void throwIllegalStateText(String message) {
