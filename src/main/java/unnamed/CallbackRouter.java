@@ -9,7 +9,10 @@
  */
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.Observer;
 import am.ardshin.mobile.modern.data.model.product.Product;
 import am.ardshin.mobile.modern.ui.activity.FilterActivity;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentActivateClient;
@@ -31,6 +34,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -39,7 +44,7 @@ import java.io.IOException;
 
 import lens24.intent.ScanCardCallback;
 
-public final class CallbackRouter implements BackPressListener, OnFailureListener, Callback2, OnSuccessListener, SuccessContinuation, OnCompleteListener, ActionListener, ChangeListener, Clickable, WindowInsetsListener, ScanCardCallback.CanceledListener, ScanCardCallback.ErrorListener, ProductSelectionListener {
+public final class CallbackRouter implements OnFailureListener, ComponentFactory, Observer, SuccessContinuation, ChangeListener, Clickable, OnApplyWindowInsetsListener, ScanCardCallback.CanceledListener, ScanCardCallback.ErrorListener, ProductSelectionListener {
     public final int kind;
 
     public CallbackRouter(int i) {
@@ -70,12 +75,10 @@ public final class CallbackRouter implements BackPressListener, OnFailureListene
         }
     }
 
-    @Override
     public void onAction() {
         FragmentProductTab.onTabAction();
     }
 
-    @Override
     public Object apply(Object obj) {
         // The input must be a Serializer; the value from g(null) sizes both the byte array and the
         // CodedOutputStream that h writes into.
@@ -134,16 +137,16 @@ public final class CallbackRouter implements BackPressListener, OnFailureListene
         // a value of the wrong type for the kind throws ClassCastException.
         switch (this.kind) {
             case 15:
-                FragmentActivateClient.onActivateClientResult((ActivityResultData) obj);
+                FragmentActivateClient.onActivateClientResult((ActivityResult) obj);
                 return;
             case 16:
                 FragmentDashboard.onDashboardChanged((Boolean) obj);
                 return;
             case 19:
-                FragmentLogin.onLoginResult((ActivityResultData) obj);
+                FragmentLogin.onLoginResult((ActivityResult) obj);
                 return;
             default:
-                FragmentRegisterPhone.onRegisterPhoneResult((ActivityResultData) obj);
+                FragmentRegisterPhone.onRegisterPhoneResult((ActivityResult) obj);
                 return;
         }
     }
@@ -186,7 +189,7 @@ public final class CallbackRouter implements BackPressListener, OnFailureListene
     }
 
     @Override
-    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         return FilterActivity.applyWindowInsets(view, windowInsetsCompat);
     }
 
@@ -194,7 +197,7 @@ public final class CallbackRouter implements BackPressListener, OnFailureListene
     public Task then(Object obj) {
         // The incoming value is cast, which fails on a non-ResultValue input, but is otherwise
         // unused; the continuation always yields an already completed task with a null result.
-        ResultValue value = (ResultValue) obj;
+        Object value = obj;
         return Tasks.forResult(null);
     }
 

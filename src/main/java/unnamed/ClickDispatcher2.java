@@ -250,7 +250,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
         String packageName = (String) this.target;
         CallbackRouter router = (CallbackRouter) this.payload;
         Context context = (Context) container.get(Context.class);
-        int variant = router.type;
+        int variant = router.kind;
         String installerPackageName = "";
         switch (variant) {
             case 1:

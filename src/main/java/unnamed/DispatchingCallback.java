@@ -55,12 +55,16 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
@@ -74,7 +78,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public final class DispatchingCallback implements XTimer.TimerHandlerInterface, Callback2, SuccessContinuation, kotlin.coroutines.Continuation, OnCompleteListener, Clickable, BackPressListener, SwitchButton.OnCheckedChangeListener, DataListener, CompletionCallback {
+public final class DispatchingCallback implements XTimer.TimerHandlerInterface, ComponentFactory, SuccessContinuation, Continuation, OnCompleteListener, Clickable, Runnable, OnApplyWindowInsetsListener, SwitchButton.OnCheckedChangeListener, CompletionCallback {
    // selects which of the wrapped callbacks the shared interface methods dispatch to
    public final int kind;
    /**
@@ -223,13 +227,13 @@ public final class DispatchingCallback implements XTimer.TimerHandlerInterface, 
    @Override
    public Object create(ComponentContainer container) {
       String sectionName = (String)this.first;
-      TracedTask component = (TracedTask)this.second;
+      Component component = (Component)this.second;
 
       // The finally makes endSection run even when the factory throws, keeping begin and end
       // paired on this thread; an unmatched beginSection would leave the section open.
       try {
          Trace.beginSection(sectionName);
-         return component.factory.create(container);
+         return component.getFactory().create(container);
       } finally {
          Trace.endSection();
       }
