@@ -9,7 +9,10 @@
 package unnamed;
 
 import java.util.Collections;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityDark;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityLight;
@@ -60,7 +63,7 @@ import java.util.regex.Pattern;
 import lens24.intent.ScanCardCallback;
 
 // Shared callback object; "kind" selects which behaviour a multi-use callback runs.
-public final class CallbackRunner implements MenuStateListener, ActionCallbacks, ActionListener, XTimer.TimerHandlerInterface, FilterSearchListener, OnSuccessListener, ActivityResultListener, InsetsListener, TransactionSection, MenuItemClickListener, BackPressListener, DeferredHandler, kotlin.coroutines.Continuation, OnCompleteListener {
+public final class CallbackRunner implements MenuStateListener, ActionCallbacks, TextTypeListener, XTimer.TimerHandlerInterface, FilterSearchListener, OnSuccessListener, ActivityResultListener, OnApplyWindowInsetsListener, TransactionSection, Toolbar.OnMenuItemClickListener, DeferredHandler, Continuation, OnCompleteListener {
     /**
      * Branch selector for the switching methods; the values tested are 2, 3, 4, 12, 19, 21, 22 and
      * 25, and any other value falls to each method's default branch.
@@ -117,7 +120,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * was opened.
      */
     @Override
-    public final void openLink(TextTypeModel it) {
+    public final void onTextTypeSelected(TextTypeModel it) {
         FragmentStatusZone fragment = (FragmentStatusZone) this.target;
         if (it.getLink() != null) {
             String link = StringHelper.concat("https://t.me/", it.getLink());
@@ -140,10 +143,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Object obj = this.target;
         switch (i) {
             case 3:
-                HelloActivityDark.onTimerFinished((HelloActivityDark) obj);
+                HelloActivityDark.finishSafely((HelloActivityDark) obj);
                 return;
             case 4:
-                HelloActivityLight.onTimerFinished((HelloActivityLight) obj);
+                HelloActivityLight.onDelayElapsed((HelloActivityLight) obj);
                 return;
             case 25:
                 XEditTextIcon editTextIcon = (XEditTextIcon) obj;
@@ -151,7 +154,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 editTextIcon.setText("");
                 return;
             default:
-                XTextViewIcon.resetBackground((XTextViewIcon) obj);
+                XTextViewIcon.restoreBackground((XTextViewIcon) obj);
                 return;
         }
     }
@@ -160,7 +163,6 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * Reapplies the toggle button's content description from the holder's label text and the
      * button's current description.
      */
-    @Override
     public final void refreshIconState() {
         IconStateHolder iconStateHolder = (IconStateHolder) this.target;
         CheckableImageButton checkableImageButton = iconStateHolder.toggleButton;
@@ -532,8 +534,8 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * Delegates to the hint activity's action handler with the target cast to HintActivity.
      */
     @Override
-    public final void onHintRequested() {
-        HintActivity.onActionPressed((HintActivity) this.target);
+    public final void onRefresh() {
+        HintActivity.dismissOnAction((HintActivity) this.target);
     }
 
     /**
@@ -605,12 +607,12 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * returned unchanged so dispatch continues to children.
      */
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsListHolder holder = (InsetsListHolder) this.target;
         ArrayList arrayList = holder.items;
-        WindowInsetsImpl windowInsetsImpl = insets.impl;
-        Insets of = Insets.of(windowInsetsImpl.getInsetsFor(519), windowInsetsImpl.getInsetsFor(64));
-        Insets of2 = Insets.of(windowInsetsImpl.getInsetsIgnoringVisibilityFor(519), windowInsetsImpl.getInsetsIgnoringVisibilityFor(64));
+        WindowInsetsCompat windowInsetsImpl = insets;
+        Insets of = Insets.max(windowInsetsImpl.getInsets(519), windowInsetsImpl.getInsets(64));
+        Insets of2 = Insets.max(windowInsetsImpl.getInsetsIgnoringVisibility(519), windowInsetsImpl.getInsetsIgnoringVisibility(64));
         if (!of.equals(holder.lastInsets) || !of2.equals(holder.lastIgnoringInsets)) {
             holder.lastInsets = of;
             holder.lastIgnoringInsets = of2;
