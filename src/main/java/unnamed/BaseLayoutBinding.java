@@ -18,6 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import am.ardshin.mobile.modern.R;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
@@ -77,6 +82,30 @@ public abstract class BaseLayoutBinding extends g25 {
     public final ImageView badgeIcon;
 
     /**
+     * The same views under the names FragmentControl reads, and its three other buttons, found by id.
+     */
+    public final XActionBar toolbar;
+    public final LinearLayout layoutFilterHeader;
+    public final ImageView ivFilterArrow;
+    public final LinearLayout layoutFilter;
+    public final RelativeLayout layoutStartDate;
+    public final TextView tvStartDate;
+    public final ImageView ivCalendarStart;
+    public final RelativeLayout layoutEndDate;
+    public final TextView tvEndDate;
+    public final ImageView ivCalendarEnd;
+    public final XSelectTextIcon serviceTypeSelect;
+    public final XSelectTextIcon statusSelect;
+    public final LinearLayout layoutSelectAll;
+    public final SwitchButton switchSelectAll;
+    public final RecyclerView rvControlList;
+    public final LinearLayout layoutActions;
+    public final XSubmitButton btnConfirm;
+    public final XSubmitButton btnSearch;
+    public final XSubmitButton btnReturn;
+    public final XSubmitButton btnDelete;
+
+    /**
      * Parameters are taken in a different order from the fields. Views must be passed by position:
      * icon is the 7th argument and badgeIcon the 10th, so swapping two ImageView arguments still
      * compiles but binds the wrong views.
@@ -127,6 +156,31 @@ public abstract class BaseLayoutBinding extends g25 {
         this.switchRow = switchRow;
         this.subtitle = subtitle;
         this.badgeIcon = badgeIcon;
+        this.toolbar = actionBar;
+        this.layoutFilterHeader = header;
+        this.ivFilterArrow = arrowIcon;
+        this.layoutFilter = contentLayout;
+        this.layoutStartDate = row;
+        this.tvStartDate = title;
+        this.ivCalendarStart = icon;
+        this.layoutEndDate = subtitleRow;
+        this.tvEndDate = subtitle;
+        this.ivCalendarEnd = badgeIcon;
+        this.serviceTypeSelect = firstSelector;
+        this.statusSelect = secondSelector;
+        this.layoutSelectAll = toggleLayout;
+        this.switchSelectAll = toggleSwitch;
+        this.rvControlList = recyclerView;
+        this.layoutActions = buttonsLayout;
+        this.btnConfirm = submitButton;
+        this.btnSearch = _root.findViewById(R.id.btn_search);
+        this.btnReturn = _root.findViewById(R.id.btn_return);
+        this.btnDelete = _root.findViewById(R.id.btn_delete);
+    }
+
+    /** Inflates fragment_control, whose binding DataBinderMapperImpl makes (ScreenBindingImpl). */
+    public static BaseLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_control, parent, attachToParent, null);
     }
 
     public static final int VERSION = 0;

@@ -10,7 +10,11 @@ package unnamed;
 import unnamed.g25;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
+import am.ardshin.mobile.modern.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,6 +70,36 @@ public abstract class BaseScreenBinding extends g25 {
 	public final TextView secondLabel;
 	public final TextView thirdLabel;
 	public final TextView fourthLabel;
+	/**
+	 * The same views under the names FragmentTransferSuccess reads: ten rows (an outer row and the
+	 * clickable row inside it for each action), the row icons and their round backgrounds, the
+	 * status icon, the two buttons and the texts.
+	 */
+	public final TextView titleView;
+	public final LinearLayout sixthRow;
+	public final LinearLayout seventhRow;
+	public final LinearLayout eighthRow;
+	public final LinearLayout ninthRow;
+	public final LinearLayout tenthRow;
+	public final ImageView firstIcon;
+	public final ImageView secondIcon;
+	public final ImageView thirdIcon;
+	public final ImageView fourthIcon;
+	public final ImageView fifthIcon;
+	public final ImageView closeIcon;
+	public final ImageView leadingIcon;
+	public final ImageView trailingIcon;
+	public final ImageView statusIcon;
+	public final ImageView badgeIcon;
+	public final ImageView arrowIcon;
+	public final XSubmitButton primaryButton;
+	public final XSubmitButton secondaryButton;
+	public final LinearLayout contentLayout;
+	public final TextView hintText;
+	public final TextView subtitleView;
+	public final TextView footnoteText;
+	public final TextView captionText;
+	public final TextView valueText;
 
 	static {
 		NO_FLAGS = 0;
@@ -112,5 +146,35 @@ public abstract class BaseScreenBinding extends g25 {
 		this.secondLabel = secondLabel;
 		this.thirdLabel = thirdLabel;
 		this.fourthLabel = fourthLabel;
+		this.titleView = titleText;
+		this.sixthRow = firstRowContent;
+		this.seventhRow = secondRowContent;
+		this.eighthRow = thirdRowContent;
+		this.ninthRow = fourthRowContent;
+		this.tenthRow = fifthRowContent;
+		this.firstIcon = firstRowIcon;
+		this.secondIcon = secondRowIcon;
+		this.thirdIcon = thirdRowIcon;
+		this.fourthIcon = fourthRowIcon;
+		this.fifthIcon = fifthRowIcon;
+		this.closeIcon = headerIcon;
+		this.leadingIcon = firstImage;
+		this.trailingIcon = secondImage;
+		this.statusIcon = thirdImage;
+		this.badgeIcon = fourthImage;
+		this.arrowIcon = fifthImage;
+		this.primaryButton = submitButton;
+		this.secondaryButton = secondSubmitButton;
+		this.contentLayout = buttonsLayout;
+		this.hintText = messageText;
+		this.subtitleView = firstLabel;
+		this.footnoteText = secondLabel;
+		this.captionText = thirdLabel;
+		this.valueText = fourthLabel;
+	}
+
+	/** Inflates fragment_transfer_success, whose binding DataBinderMapperImpl makes (FragmentTransferSuccessBinding). */
+	public static BaseScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return g25.c(inflater, R.layout.fragment_transfer_success, parent, attachToParent, null);
 	}
 }

@@ -1,5 +1,6 @@
 /*
- * Data binding for layout fragment_transfer_success: DataBinderMapperImpl maps its views and hands them to the constructor.
+ * Data binding for layout fragment_transfer_success (BaseScreenBinding): DataBinderMapperImpl maps its views and hands
+ * them to the constructor.
  */
 package unnamed;
 
@@ -14,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class FragmentTransferSuccessBinding extends g25 {
+public class FragmentTransferSuccessBinding extends BaseScreenBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -54,77 +55,12 @@ public class FragmentTransferSuccessBinding extends g25 {
     }
 
     public long dirtyFlags = -1L;
-    public final TextView textAt7;
-    public final LinearLayout layoutAt25;
-    public final LinearLayout layoutAt26;
-    public final ImageView imageAt28;
-    public final LinearLayout layoutAt21;
-    public final LinearLayout layoutAt22;
-    public final ImageView imageAt24;
-    public final LinearLayout layoutAt17;
-    public final LinearLayout layoutAt18;
-    public final ImageView imageAt20;
-    public final LinearLayout layoutAt13;
-    public final LinearLayout layoutAt14;
-    public final ImageView imageAt16;
-    public final LinearLayout layoutAt8;
-    public final LinearLayout layoutAt9;
-    public final ImageView imageAt11;
-    public final XSubmitButton buttonAt32;
-    public final TextView textAt5;
-    public final TextView textAt6;
-    public final LinearLayout layoutAt30;
-    public final XSubmitButton buttonAt31;
-    public final ImageView imageAt2;
-    public final View viewAt29;
-    public final RelativeLayout layoutAt33;
     public final LinearLayout rootLayout;
-    public final ImageView imageAt27;
-    public final ImageView imageAt23;
-    public final ImageView imageAt19;
-    public final ImageView imageAt15;
-    public final ImageView imageAt10;
-    public final TextView textAt3;
-    public final TextView textAt12;
-    public final TextView textAt1;
-    public final TextView textAt4;
 
+    /** The views in the order of BaseScreenBinding's constructor; rootLayout is the layout's root. */
     public FragmentTransferSuccessBinding(View root, TextView textAt7, LinearLayout layoutAt25, LinearLayout layoutAt26, ImageView imageAt28, LinearLayout layoutAt21, LinearLayout layoutAt22, ImageView imageAt24, LinearLayout layoutAt17, LinearLayout layoutAt18, ImageView imageAt20, LinearLayout layoutAt13, LinearLayout layoutAt14, ImageView imageAt16, LinearLayout layoutAt8, LinearLayout layoutAt9, ImageView imageAt11, XSubmitButton buttonAt32, TextView textAt5, TextView textAt6, LinearLayout layoutAt30, XSubmitButton buttonAt31, ImageView imageAt2, View viewAt29, RelativeLayout layoutAt33, LinearLayout rootLayout, ImageView imageAt27, ImageView imageAt23, ImageView imageAt19, ImageView imageAt15, ImageView imageAt10, TextView textAt3, TextView textAt12, TextView textAt1, TextView textAt4) {
-        super(0, root, null);
-        this.textAt7 = textAt7;
-        this.layoutAt25 = layoutAt25;
-        this.layoutAt26 = layoutAt26;
-        this.imageAt28 = imageAt28;
-        this.layoutAt21 = layoutAt21;
-        this.layoutAt22 = layoutAt22;
-        this.imageAt24 = imageAt24;
-        this.layoutAt17 = layoutAt17;
-        this.layoutAt18 = layoutAt18;
-        this.imageAt20 = imageAt20;
-        this.layoutAt13 = layoutAt13;
-        this.layoutAt14 = layoutAt14;
-        this.imageAt16 = imageAt16;
-        this.layoutAt8 = layoutAt8;
-        this.layoutAt9 = layoutAt9;
-        this.imageAt11 = imageAt11;
-        this.buttonAt32 = buttonAt32;
-        this.textAt5 = textAt5;
-        this.textAt6 = textAt6;
-        this.layoutAt30 = layoutAt30;
-        this.buttonAt31 = buttonAt31;
-        this.imageAt2 = imageAt2;
-        this.viewAt29 = viewAt29;
-        this.layoutAt33 = layoutAt33;
+        super(root, textAt7, layoutAt25, layoutAt26, imageAt28, layoutAt21, layoutAt22, imageAt24, layoutAt17, layoutAt18, imageAt20, layoutAt13, layoutAt14, imageAt16, layoutAt8, layoutAt9, imageAt11, buttonAt32, textAt5, textAt6, layoutAt30, buttonAt31, imageAt2, viewAt29, layoutAt33, rootLayout, imageAt27, imageAt23, imageAt19, imageAt15, imageAt10, textAt3, textAt12, textAt1, textAt4);
         this.rootLayout = rootLayout;
-        this.imageAt27 = imageAt27;
-        this.imageAt23 = imageAt23;
-        this.imageAt19 = imageAt19;
-        this.imageAt15 = imageAt15;
-        this.imageAt10 = imageAt10;
-        this.textAt3 = textAt3;
-        this.textAt12 = textAt12;
-        this.textAt1 = textAt1;
-        this.textAt4 = textAt4;
     }
 
     public static FragmentTransferSuccessBinding inflate(LayoutInflater inflater) {
