@@ -269,8 +269,8 @@ class FragmentGoal(
             if (goalImage != "") {
                 mViewModel.setSelectedGoalImage(goalImage)
                 val imageBytes: ByteArray = Base64.decode(goalImage, Base64.NO_WRAP)
-                Glide.with(requireContext()).load(imageBytes).b()
-                    .w(DownsampleOption(1), ImageTransformation()).into(binding.goalImage)
+                Glide.with(requireContext()).load(imageBytes).centerCrop()
+                    .transform(DownsampleOption(1), ImageTransformation()).into(binding.goalImage)
                 binding.removeImageButton.makeVisible()
             }
             // The form is re-checked once prefilled, so edit mode opens with the button already
@@ -362,8 +362,8 @@ class FragmentGoal(
                     mViewModel.setSelectedGoalImage(encodedData);
                     binding.goalImage.makeVisible();
                     binding.removeImageButton.makeVisible();
-                    Glide.with(this).load(resized).b()
-                        .w(DownsampleOption(1), ImageTransformation()).into(binding.goalImage);
+                    Glide.with(this).load(resized).centerCrop()
+                        .transform(DownsampleOption(1), ImageTransformation()).into(binding.goalImage);
                 }
             } catch (e: IOException) {
                 xMessage.logE("FragmentGoal", "e", e)

@@ -111,4 +111,9 @@ public abstract class Hilt_FragmentGoal extends FragmentBase
     {
         super(0, false);
     }
+
+    protected Hilt_FragmentGoal(int contentLayoutId)
+    {
+        super(contentLayoutId, false);
+    }
 }

@@ -133,8 +133,8 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
      * The default history range runs from the same day last month to today; filter results
      * overwrite both ends.
      */
-    private var mStartDate = XDate.lastMonthToday
-    private var mEndDate = XDate.today
+    private var mStartDate = XDate.getLastMonthToday()
+    private var mEndDate = XDate.getToday()
     /**
      * Initial amount range handed to the filter dialog; it goes into requests only after
      * mIgnoreAmount becomes false.
@@ -334,8 +334,8 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
             // stored one, missing dates fall back to the defaults, and history is fetched again.
             filter.setListener { result ->
                 if (result.getBoolean("canceled", false)) return@setListener
-                mStartDate = result.getString("startDate") ?: XDate.lastMonthToday
-                mEndDate = result.getString("endDate") ?: XDate.today
+                mStartDate = result.getString("startDate") ?: XDate.getLastMonthToday()
+                mEndDate = result.getString("endDate") ?: XDate.getToday()
                 mFilterRadio = result.getString("filterRadioValue") ?: ""
                 mStartAmount = result.getString("filterAmountStart") ?: ""
                 mEndAmount = result.getString("filterAmountEnd") ?: ""

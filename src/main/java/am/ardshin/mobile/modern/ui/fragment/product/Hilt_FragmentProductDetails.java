@@ -107,4 +107,8 @@ public abstract class Hilt_FragmentProductDetails extends FragmentBase {
     protected Hilt_FragmentProductDetails() {
         super(0, false);
     }
+
+    protected Hilt_FragmentProductDetails(int contentLayoutId, boolean doNotApply, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        super(contentLayoutId, doNotApply, defaultsMask, marker);
+    }
 }

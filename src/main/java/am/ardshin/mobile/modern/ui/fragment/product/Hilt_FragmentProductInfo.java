@@ -103,4 +103,8 @@ public abstract class Hilt_FragmentProductInfo extends FragmentBase {
     protected Hilt_FragmentProductInfo() {
         super(0, false);
     }
+
+    protected Hilt_FragmentProductInfo(int contentLayoutId) {
+        super(contentLayoutId, false);
+    }
 }

@@ -55,6 +55,7 @@ import unnamed.DialogController
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 /**
  * Both date pickers pass this fragment as their listener, so onDateSet relies on
@@ -149,7 +150,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         }
 
         mAdapterServiceTypes = TextTypeAdapter(Objects.requireNonNull(requireContext()), servicesList, true)
-        mAdapterServiceTypes!!.onItemSelectedListener = { model -> setServiceTypesPicked(model) }
+        mAdapterServiceTypes!!.listener = TextTypeListener { model -> setServiceTypesPicked(model) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -181,7 +182,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         }
 
         mAdapterStatus = TextTypeAdapter(Objects.requireNonNull(requireContext()), statusModels, true)
-        mAdapterStatus!!.onItemSelectedListener = { model -> setStatusTypesPicked(model) }
+        mAdapterStatus!!.listener = TextTypeListener { model -> setStatusTypesPicked(model) }
 
         // The first remaining status becomes the default every time the picker is rebuilt,
         // including after the status check in getControlStatuses.
@@ -421,7 +422,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
             FragmentService.controlGetList(this@FragmentControl, mViewModel.mStartDate, mViewModel.mEndDate) {
                 // A null response or null docList gives an empty list, and the list is always
                 // copied into a new ArrayList.
-                mViewModel.mControlDocList = ArrayList(if (it?.docList == null) mutableListOf() else it.docList!!)
+                mViewModel.mControlDocList = ArrayList(if (it?.docs == null) mutableListOf() else it.docs!!)
 
                 setControlList()
             }
@@ -474,6 +475,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
             updateControlListState()
         }
         mAdapterControlList?.onDeleteClickListener = {
+            mViewModel.mControlDoc = it
             openDeleteReasonDialog()
         }
 

@@ -30,7 +30,7 @@ import unnamed.MobileServiceRepository;
 public final class ControlViewModel extends BaseViewModel {
     private final ControlRepo controlRepo;
     private final MobileServiceRepository mobileServiceRepo;
-    private final MainThreadLiveData isLoading = new MainThreadLiveData();
+    private final MainThreadLiveData<Boolean> isLoading = new MainThreadLiveData<>();
     private final MainThreadLiveData isLoadingCommiss = new MainThreadLiveData();
     private String mAction;
     /**
@@ -159,7 +159,7 @@ public final class ControlViewModel extends BaseViewModel {
         return this.mobileServiceRepo.getMobileService(mobileServiceRequest, continuation);
     }
 
-    public final MainThreadLiveData isLoading() {
+    public final MainThreadLiveData<Boolean> isLoading() {
         return this.isLoading;
     }
 
@@ -176,6 +176,10 @@ public final class ControlViewModel extends BaseViewModel {
 
     public final void setMClickedDate(int mClickedDate) {
         this.mClickedDate = mClickedDate;
+    }
+
+    public final void setMControlDocList(ArrayList<ControlDoc> mControlDocList) {
+        this.mControlDocList = mControlDocList;
     }
 
     public final void setMControlDoc(ControlDoc controlDoc) {

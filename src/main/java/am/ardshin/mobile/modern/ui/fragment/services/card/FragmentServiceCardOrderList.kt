@@ -98,7 +98,7 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
         binding.buttonDebitCard.setOnClickListener {
             // The user-state check runs only when openService returns true for this sub-service;
             // the digital card button ignores that result.
-            if (XServices.openService(requireActivity(), "34", "2", requestCode = true)) checkUserState()
+            if (XServices.openService(requireActivity(), "34", "2", skip = true)) checkUserState()
         }
     }
 

@@ -96,7 +96,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
 
         // Both lists are required to skip reloading; otherwise the observers in initData are
         // registered and the screen waits for responses.
-        if (mViewModel.debitCards.isNotEmpty() && mViewModel.debitCardDetails_2.isNotEmpty())
+        if (mViewModel.debitCards.isNotEmpty() && mViewModel.debitCardDetailsList.isNotEmpty())
             // Data is already loaded: restore the previous selection
             lifecycleScope.launch {
                 binding.loadingLayout.makeGone()
@@ -433,7 +433,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
             for (item in cardsList) {
                 // Details are matched to the card type ignoring case; with no match the texts stay
                 // empty.
-                val diction = debitCardDetails_2.firstOrNull { it.charid.equals(item.cardType, ignoreCase = true) }
+                val diction = debitCardDetailsList.firstOrNull { it.charid.equals(item.cardType, ignoreCase = true) }
 
                 item.message = diction?.message ?: ""
                 item.name = diction?.name ?: ""

@@ -184,7 +184,7 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
 
         // Submit only opens the PIN screen; the request itself is sent from the PIN listener
         // registered at the end of initViews.
-        binding.submitButton.setOnClickListener { openPinCode(withCheck = false, cancelable = false) }
+        binding.submitButton.setOnClickListener { openPinCode(false, false) }
 
         // Passes false so that ticking the agreement does not start another commission request.
         binding.agreementCheck.setChangeListener { enableSubmitButton(false) }
@@ -221,7 +221,7 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
     ) {
         // Fallback source when no product has been picked, so the preview can run before any
         // selection. It is null if the list is empty.
-        val p0 = productsList.firstOrNull()
+        val p0 = getProductsList().firstOrNull()
         mViewModel.params = DigitalCardRequest()
         mViewModel.params?.apply {
             // Sent as a string flag: "1" for the preview and "0" for the real request.
@@ -397,7 +397,7 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
         // The dialog is created once around the adapter, and notifyDataSetChanged refreshes the
         // adapter before each show.
         if (mCurrencyDialog == null) mCurrencyDialog =
-            DialogBuilder(requireContext(), cancelable = false).create(mAdapterCurrency)
+            DialogBuilder(requireContext(), false).create(mAdapterCurrency)
         mAdapterCurrency?.notifyDataSetChanged()
         mCurrencyDialog?.show()
     }

@@ -11,6 +11,8 @@ package am.ardshin.mobile.modern.ui.fragment.services.qrpayment
 
 import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.data.model.qr.FindQRPaymentResponse
+import am.ardshin.mobile.modern.data.model.qr.QRPaymentResponse
+import am.ardshin.mobile.modern.ui.activity.MainActivity
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService
 import am.ardshin.mobile.modern.ui.vm.service.qr.ServiceQRPaymentViewModel
 import am.ardshin.mobile.modern.util.DTM
@@ -25,6 +27,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 
 import androidx.fragment.app.viewModels
 
@@ -47,6 +50,16 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
      * back to zero and the bonus section is hidden.
      */
     var paymentResponse: FindQRPaymentResponse? = null
+
+    /** True from the loading overlay's fade-in until its fade-out. */
+    private var isLoadingAnimation = false
+    private val animNoDelay by lazy { AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_in) }
+    private val animOut by lazy { AnimationUtils.loadAnimation(requireContext(), android.R.anim.fade_out) }
+
+    /** Leaves the payment for the Services tab. */
+    private fun nav(destination: Int, animate: Boolean) {
+        if (destination == R.id.nav_service_fragment) (requireActivity() as MainActivity).goToServices()
+    }
 
     /**
      * With the bonus switch off, a selected product is required. With it on, full bonus coverage
@@ -162,8 +175,8 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
         binding.actionBar.setActionBarText(title)
         Glide.with(requireContext())
             .load(paymentResponse?.icon)
-            .j(R.drawable.icon_ekeng)
-            .b()
+            .placeholder(R.drawable.icon_ekeng)
+            .centerCrop()
             .into(binding.iconImage)
         binding.titleText.text = paymentResponse?.title
         binding.addressText.text = paymentResponse?.address
@@ -223,19 +236,30 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
             updateAmounts()
         }
         binding.submitButton.setOnClickListener {
-            showPinCode()
+            openPinCode()
         }
         // The payment uses the displayed total, so updateAmounts must have run after the last
         // change for the amount to be current.
-        setPinCodeListener {
-            viewModel.executePayment(paymentResponse, binding.totalAmount.text?.toCleanAmount())
+        setPinCodeListener { skey, fingerprint ->
+            viewModel.executePayment(paymentResponse, binding.totalAmount.text?.toCleanAmount(), skey, fingerprint)
+                .observe(viewLifecycleOwner) { onPaymentResponse(it as QRPaymentResponse?) }
         }
         // Once products load and one is auto-selected, the totals and the button state are worked
         // out again; updateAmounts already refreshes the button, so the second call repeats that
         // step.
         getProducts(productView = binding.productSelector, autoSelect = true) {
+            viewModel.setSelectedProduct(it)
             updateAmounts()
             updateSubmitButton()
+        }
+    }
+
+    /** The payment's answer: the success page, or the server's error. */
+    private fun onPaymentResponse(response: QRPaymentResponse?) {
+        when {
+            response == null -> xMessage.showErrorDialog(requireContext(), R.string.system_error)
+            response.errorCode != null && response.errorCode != "0" -> xMessage.showErrorDialog(requireContext(), response.errorText ?: "")
+            else -> showSuccessPage(response.status ?: "", response.DocumentId ?: "", response.docStatus, binding.totalAmount.text?.toString())
         }
     }
 }

@@ -9,6 +9,7 @@ package am.ardshin.mobile.modern.ui.vm.service.qr;
 import androidx.lifecycle.LiveData;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.product.Product;
+import am.ardshin.mobile.modern.data.model.qr.FindQRPaymentResponse;
 import am.ardshin.mobile.modern.data.model.qr.QRPaymentRequest;
 
 import retrofit2.Call;
@@ -54,6 +55,26 @@ public final class ServiceQRPaymentViewModel
 
     public final void setEnough(boolean value) {
         this.enough = value;
+    }
+
+    /**
+     * Pays the found QR code: the transaction, the shown total and tip, the selected product as the
+     * source, and the PIN key and fingerprint flag of the confirmation.
+     */
+    public final LiveData executePayment(FindQRPaymentResponse found, String amount, String skey, String fingerprint) {
+        QRPaymentRequest request = new QRPaymentRequest();
+        request.setServiceType("57");
+        request.setTransId(found == null ? "" : found.getTransId());
+        request.setAmount(amount == null ? "" : amount);
+        request.setTipAmount(found == null || found.getTipAmount() == null ? "" : found.getTipAmount());
+        if (selectedProduct != null) {
+            request.setSourceProductType(selectedProduct.getProductType());
+            request.setSourceProductId(selectedProduct.getProductIdAdapted());
+            request.setSourceCurrency(selectedProduct.getCurrency());
+        }
+        request.setSkey(skey);
+        request.setFingerprintread(fingerprint);
+        return makePayment(request);
     }
 
     public final LiveData makePayment(QRPaymentRequest request) {
