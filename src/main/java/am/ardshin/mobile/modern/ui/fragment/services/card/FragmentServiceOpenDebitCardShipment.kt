@@ -49,6 +49,7 @@ import unnamed.PasswordSettings
 import unnamed.ProgressAnimation
 import unnamed.OpenDebitCardItem
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 /**
  * Selections live on the view model; the fragment keeps only view-bound state (binding, dialogs,
@@ -160,7 +161,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         // Built here and not from a response, so the receive-type field can open its dialog right
         // away without a null check.
         mAdapterReceiveType = TextTypeAdapter(requireNotNull(requireContext()), receiveTypes, true).also {
-            it.setOnItemSelectedListener { model -> handleReceiveTypePicked(model) }
+            it.listener = TextTypeListener { model -> handleReceiveTypePicked(model) }
         }
 
         // Both observers are registered with the view lifecycle owner, so the responses update
@@ -366,7 +367,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
 
     private fun selectBranch(item: TextTypeModel) {
         with(mViewModel) {
-            selectedBranch = branches.firstOrNull { it.branch == item.id }
+            selectedBranch = branchList.firstOrNull { it.branch == item.id }
             binding.branchField.text = item.text
             enableSubmitButton()
         }
@@ -481,7 +482,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
             return
         }
         response?.branches?.let { branches ->
-            mViewModel.branches = branches
+            mViewModel.setBranches(branches)
             setBranches()
         }
     }
@@ -541,7 +542,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
             // Replaces the list and the adapter together, so earlier isSelected flags are lost
             // whenever branches reload.
             branchesTTM = ArrayList()
-            branches.forEach { branch ->
+            branchList.forEach { branch ->
                 branchesTTM.add(TextTypeModel().apply {
                     // The display models use branch code as id and name as text; null values
                     // become "", and selectBranch matches on that id.
@@ -550,7 +551,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
                 })
             }
             mAdapterBranches = TextTypeAdapter(requireNotNull(requireContext()), branchesTTM, true).also {
-                it.setOnItemSelectedListener { model -> onBranchPicked(model) }
+                it.listener = TextTypeListener { model -> onBranchPicked(model) }
             }
         }
     }
@@ -563,7 +564,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         val ttm = ArrayList<TextTypeModel>()
         mViewModel.communities.forEach { ttm += TextTypeModel().apply { id = it.charid ?: ""; text = it.name ?: "" } }
         mAdapterCommunity = TextTypeAdapter(requireNotNull(requireContext()), ttm, true).also {
-            it.setOnItemSelectedListener { model ->
+            it.listener = TextTypeListener { model ->
                 selectCommunity(model)
                 mDialogCommunity?.dismiss()
             }
@@ -574,7 +575,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         val ttm = ArrayList<TextTypeModel>()
         mViewModel.regions.forEach { ttm += TextTypeModel().apply { id = it.charid ?: ""; text = it.name ?: "" } }
         mAdapterRegion = TextTypeAdapter(requireNotNull(requireContext()), ttm, true).also {
-            it.setOnItemSelectedListener { model ->
+            it.listener = TextTypeListener { model ->
                 selectRegion(model)
                 mDialogRegion?.dismiss()
             }
@@ -585,7 +586,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         val ttm = ArrayList<TextTypeModel>()
         mViewModel.settlements.forEach { ttm += TextTypeModel().apply { id = it.charid ?: ""; text = it.name ?: "" } }
         mAdapterSettlement = TextTypeAdapter(requireNotNull(requireContext()), ttm, true).also {
-            it.setOnItemSelectedListener { model ->
+            it.listener = TextTypeListener { model ->
                 selectSettlement(model)
                 mDialogSettlement?.dismiss()
             }
@@ -723,7 +724,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         // On success only the card id is passed on, and this screen is replaced by the success
         // screen.
         val fragment = FragmentServiceOpenDebitCardSuccess().also {
-            it.setCardData(mSelectedCard?.cardId)
+            it.setCardData(mSelectedCard?.imageRes)
         }
         (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceOpenDebitCardSuccess")
     }

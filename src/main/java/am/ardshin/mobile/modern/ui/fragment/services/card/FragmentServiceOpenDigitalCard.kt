@@ -326,9 +326,9 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
             binding.passwordLanguageWarning.makeGone()
             isVal = false
             ProgressAnimation(
-                view = binding.passwordStrengthBar,
-                startValue = binding.passwordStrengthBar.progress,
-                endValue = 0,
+                binding.passwordStrengthBar,
+                binding.passwordStrengthBar.progress,
+                0,
             ).apply { duration = 200 }.run { binding.passwordStrengthBar.startAnimation(this) }
         } else {
             if (text.containsArmenian() || text.containsRussian()) binding.passwordLanguageWarning.makeVisible()
@@ -363,9 +363,9 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
             // uppercase letter and a digit but is too short, which gives a count of 2, orange, and
             // 66.
             ProgressAnimation(
-                view = binding.passwordStrengthBar,
-                startValue = binding.passwordStrengthBar.progress,
-                endValue = count * 33,
+                binding.passwordStrengthBar,
+                binding.passwordStrengthBar.progress,
+                count * 33,
             ).apply { duration = 200 }.run { binding.passwordStrengthBar.startAnimation(this) }
         }
 
