@@ -126,7 +126,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         liveData = dashboardSection.loadingState;
         // Types 101 and 103 to 106 share one binding: icon, name and background come from the
         // mapper, and the first DashboardBinder variant observes the data.
-        if (CollectionUtils.contains(ListUtils.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
+        if (kotlin.collections.CollectionsKt.contains(ListUtils.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
             DashboardViewHolder dashboardViewHolder = (DashboardViewHolder) holder;
             ImageView imageView = dashboardViewHolder.productIcon;
             Integer iconType = dashboardSection.type;

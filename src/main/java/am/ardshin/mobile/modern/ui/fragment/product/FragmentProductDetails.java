@@ -44,7 +44,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -63,10 +63,10 @@ import unnamed.g25;
 import unnamed.gy2;
 import unnamed.BackPressedListener;
 import unnamed.DragUpdateListener;
-import unnamed.i54;
+import unnamed.ImageTransformation;
 import unnamed.Helper;
 import unnamed.j04;
-import unnamed.k20;
+import unnamed.DownsampleOption;
 import unnamed.MiscUtils;
 import unnamed.ProductTabFactory;
 import unnamed.ProductScrollListener;
@@ -75,7 +75,6 @@ import unnamed.pn4;
 import unnamed.LayoutChangeListener;
 import unnamed.FragmentNavigator;
 import unnamed.sg;
-import unnamed.t24;
 import unnamed.u15;
 import unnamed.ProductOtherCompanion;
 import unnamed.ProgressLayoutListener;
@@ -242,8 +241,8 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
             int systemInset;
             // When u15.a yields no window insets, or h(519) yields none, the inset term is 0 and
             // the minimum subtracts only productInfoLayout.
-            if (windowInsets != null && (insets = windowInsets.a.h(519)) != null) {
-                systemInset = insets.b;
+            if (windowInsets != null && (insets = windowInsets.getInsets(519)) != null) {
+                systemInset = insets.top;
             } else {
                 systemInset = 0;
             }
@@ -356,12 +355,12 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         }
 
         // An empty image means nothing is loaded and goalImage keeps its layout content; otherwise
-        // the Base64 text is decoded with flag 2 and the bytes go through Glide with w(new k20(1),
-        // new i54()) into goalImage.
+        // the Base64 text is decoded with flag 2 and the bytes go through Glide with
+        // transform(new DownsampleOption(1), new ImageTransformation()) into goalImage.
         if (!image.equals("")) {
             byte[] imageBytes = Base64.decode(image, 2);
-            ((t24) ((t24) a.d(this.requireContext()).n(imageBytes).b()).w(new k20(1), new i54()))
-                    .D(this.getBinding().goalImage);
+            Glide.with(this.requireContext()).load(imageBytes).centerCrop().transform(new DownsampleOption(1), new ImageTransformation())
+                    .into(this.getBinding().goalImage);
         }
 
         // speedRef is a mutable box, so ProgressLayoutListener can read the same value when the

@@ -86,7 +86,7 @@ public final class CardDetailViewModel extends BaseViewModel {
     public r63<CompanyInfoResponse> obtainAddress() {
         MainThreadLiveData result = new MainThreadLiveData();
         RequestBody body = new RequestBody("getCompanyInfo");
-        CompanyInfoRequest request = new CompanyInfoRequest(null, 1, null);
+        CompanyInfoRequest request = new CompanyInfoRequest();
         request.setGooglePay("1");
         body.setCompanyInfoRequest(request);
         Call call = AppContainer.instance.getApiClient().service.request(body);

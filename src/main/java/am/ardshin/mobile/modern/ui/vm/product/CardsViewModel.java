@@ -154,6 +154,6 @@ public final class CardsViewModel extends BaseViewModel {
     }
 
     public r63<DigitalCardCVVResponse> getCardCVV(DigitalCardCVVRequest request) {
-        return ArcaCardApi.getDigitalCardCvv$app_bankRelease(request);
+        return ArcaCardApi.getDigitalCardCvv(request);
     }
 }

@@ -69,7 +69,7 @@ public final class ProductInfoViewModel extends BaseViewModel {
         MainThreadLiveData mainThreadLiveData = new MainThreadLiveData();
         RequestBody requestBody = new RequestBody("getClientAccountsInfo");
         // Only the account id is filled on this object; the other constructor arguments stay null.
-        AccountInfo accountInfo = new AccountInfo(null, 1, null);
+        AccountInfo accountInfo = new AccountInfo();
         accountInfo.setAccointId(accountId);
         AccountInfoRequest accountInfoRequest = new AccountInfoRequest(null, 1, null);
         accountInfoRequest.setAccount(accountInfo);
