@@ -320,7 +320,7 @@ class FragmentGetReport : FragmentService() {
     private fun setLanguages() {
         // The language list is fixed on the client. The chosen entry's id ("3" or "2") is what
         // makePayment sends as lang.
-        val languages: MutableList<TextTypeModel?> = ArrayList()
+        val languages: ArrayList<TextTypeModel> = ArrayList()
         TextTypeModel().apply {
             id = "3"
             text = getString(R.string.armenian)
@@ -343,7 +343,7 @@ class FragmentGetReport : FragmentService() {
     }
 
     private fun setReportTypes() {
-        val reports: MutableList<TextTypeModel?> = ArrayList()
+        val reports: ArrayList<TextTypeModel> = ArrayList()
         // Each dictionary entry's numid becomes the list id, so the click handler can look the
         // original entry up again by that id.
         mViewModel.reportTypes.forEach { diction ->
@@ -378,7 +378,7 @@ class FragmentGetReport : FragmentService() {
     }
 
     private fun setYears() {
-        val years: MutableList<TextTypeModel?> = ArrayList()
+        val years: ArrayList<TextTypeModel> = ArrayList()
         mViewModel.years.forEach { diction ->
             val model = TextTypeModel().apply {
                 // The dictionary name becomes the id and later holds the "X-Y" value that
