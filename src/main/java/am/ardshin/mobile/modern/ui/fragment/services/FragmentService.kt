@@ -67,7 +67,7 @@ import androidx.activity.result.contract.ActivityResultContracts
  * product, favorite, template and PIN logic.
  */
 open class FragmentService(
-    layoutResId: Int
+    layoutResId: Int = 0
 ) : Hilt_FragmentService(layoutResId) {
 
     /**
@@ -267,22 +267,22 @@ open class FragmentService(
      */
     fun getProducts(
         useMap        : Boolean = false,
-        screen        : String  = "",
+        screen        : String? = "",
         sort          : Boolean = false,
         transferHeader: XSelectTextIcon? = null,
         brokerage     : Boolean = false,
         product       : Boolean = false,
-        objectId      : String  = "",
+        objectId      : String? = "",
         productSelectionListener: ProductSelectionListener,
     ) {
         getProductsInternal(
             useMap         = useMap,
-            applyType      = screen,
+            applyType      = screen ?: "",
             isRefinancing  = sort,
             mark           = transferHeader,
             everyTwoWeeks  = brokerage,
             product        = product,
-            objectId       = objectId,
+            objectId       = objectId ?: "",
             productSelectionListener = productSelectionListener
         )
     }
@@ -765,13 +765,13 @@ open class FragmentService(
             mRequestBody
         )
 
-        successPage.backCount = backCount
-        successPage.templateId = templateId
+        successPage.setBackCount(backCount)
+        successPage.setTemplateId(templateId)
 
         // transferName is set only when one is given; otherwise the success page keeps its own
         // value.
         if (transferName != null) {
-            successPage.transferName = transferName
+            successPage.setTransferName(transferName)
         }
 
         successPage.setStatus(status)
@@ -786,13 +786,13 @@ open class FragmentService(
             if (!amountParts[0].contains(".")) "${amountParts[0]}.0 ${amountParts[1]}" else amount
         }
 
-        successPage.amount        = formattedAmount
-        successPage.description   = description
-        successPage.showTemplate  = showTemplate
-        successPage.alwaysGoToDashboard = alwaysDashBoard
+        successPage.setAmount(formattedAmount)
+        successPage.setDescription(description)
+        successPage.setShowTemplate(showTemplate)
+        successPage.setAlwaysGoToDashboard(alwaysDashBoard)
         // A null templateName is passed on as an empty string.
-        successPage.templateName  = templateName ?: ""
-        successPage.isFromBrokerage = isFromBrokerage
+        successPage.setTemplateName(templateName ?: "")
+        successPage.setIsFromBrokerage(isFromBrokerage)
         successPage.show(childFragmentManager, FragmentTransferSuccess::class.java.simpleName)
     }
 
@@ -927,7 +927,7 @@ open class FragmentService(
         productResponseMutableLiveData.observe(viewLifecycleOwner) { response ->
             mark?.showTrailingIcon()
             // On product screens the header keeps its trailing icon but hides its iconView.
-            if (product && mark != null) mark.iconView.makeGone()
+            if (product && mark != null) mark.selectIconImage.makeGone()
             // Save ndoc for savings only protocols
             mViewModel.nDoc = response?.ndoc ?: ""
 
@@ -955,9 +955,9 @@ open class FragmentService(
             // Rates are replaced only when useMap is set, and the card response that follows may
             // replace them again.
             if (useMap) {
-                mViewModel.rates = response.map
+                mViewModel.rates = response.getMap()
             }
-            mViewModel.productResponse = response
+            mViewModel.setProductResponse(response)
 
             // A new adapter is built on every products response and bound to the shared products
             // list, so the card rows appended later appear after notifyDataSetChanged.
@@ -1006,9 +1006,9 @@ open class FragmentService(
                 mViewModel.products.addAll(response.products!!.filterProducts(applyType, exclude))
 
                 if (useMap) {
-                    mViewModel.rates = response.map
+                    mViewModel.rates = response.getMap()
                 }
-                mViewModel.productResponse = response
+                mViewModel.setProductResponse(response)
                 // An adapter already exists when the products step returned products; one is built
                 // here only when that step had none.
                 if (mAdapterProducts == null) {

@@ -77,11 +77,11 @@ import javax.inject.Inject
 
 import kotlin.math.pow
 
-import unnamed.BaseScreenBinding
+import unnamed.FragmentTransferSuccessBinding
 import unnamed.CancelListener
 import unnamed.CommonUtils
+import unnamed.AlertDialogBuilder
 import unnamed.CustomDialog
-import unnamed.DismissListener
 import unnamed.NavBarHost
 import unnamed.RefundListener
 import unnamed.StringConsumer
@@ -123,7 +123,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
     private var mDocumentId="" as String?
     private var mRequestBody: RequestBody? = null
     private var mListenerCancel: CancelListener? = null
-    private var mListenerDismiss: DismissListener? = null
+    private var mListenerDismiss: (() -> Unit)? = null
     /**
      * Selects saveTemplateById (true) or saveTemplate (false) once a template name passes the
      * language check.
@@ -138,11 +138,11 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
     private var mBackCount=2
     @Inject
     lateinit var xMessage: XMessage
-    private var _binding: BaseScreenBinding? = null
+    private var _binding: FragmentTransferSuccessBinding? = null
     /**
      * Only valid once onCreateView has set _binding; reading it before that throws.
      */
-    private val binding: BaseScreenBinding get() = _binding!!
+    private val binding: FragmentTransferSuccessBinding get() = _binding!!
     private val mViewModel: TransferSuccessViewModel by viewModels()
     /**
      * Changes the primary button text, the statement row rule, the oper field of the statement
@@ -288,7 +288,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
         mTemplateId=it
     }
 
-    fun setDismissListener(listener: DismissListener) {
+    fun setDismissListener(listener: () -> Unit) {
         mListenerDismiss=listener
     }
 
@@ -370,7 +370,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        _binding = BaseScreenBinding.inflate(inflater, container, false)
+        _binding = FragmentTransferSuccessBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -400,7 +400,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
 
         // A dismiss listener replaces the default navigation entirely.
         if (mListenerDismiss!=null){
-            mListenerDismiss?.onDismissed()
+            mListenerDismiss?.invoke()
             return
         }
         if (requireActivity() is BrokerageAccountQuizActivity){
@@ -472,15 +472,15 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
             dismiss()
         }
         if (!mShowTemplate){
-            makeGone(binding.ninthRow)
+            binding.ninthRow.makeGone()
         }
         // The statement row is hidden when there is no document id, for service type "15", when
         // the mail flag is "0", or outside history when the status is not "2".
         if (mDocumentId == null || listOf("15").contains(mServiceType) || mIsSendMail == "0" ){
-            makeGone(binding.seventhRow)
+            binding.seventhRow.makeGone()
         }
         if(!mIsHistory && mStatus != "2" ){
-            makeGone(binding.seventhRow)
+            binding.seventhRow.makeGone()
         }
         // Opens the template name dialog; saving happens only after the name is entered and
         // checked.
@@ -509,24 +509,24 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
         // The template row stays only if there is a page id, the pilot program enables the
         // service, the service exists in App.mServiceList and its item2 is "1".
         if (mTemplateName == "" || !PilotProgram.isServiceEnabled(mServiceType) || service == null || service.item2 != "1") {
-            makeGone(binding.ninthRow)
+            binding.ninthRow.makeGone()
         }
 
         // A null or empty document id hides the row too, as do the types in forbiddenServiceTypes.
         if (TextUtils.isEmpty(mDocumentId)||forbiddenServiceTypes.contains(mServiceType)||mIsSendMail == "0"){
-            makeGone(binding.seventhRow)
+            binding.seventhRow.makeGone()
         }
 
 
 
         if (mServiceTitle != ""){
             binding.footnoteText.text = mServiceTitle
-            makeVisible(binding.footnoteText)
+            binding.footnoteText.makeVisible()
         }
 
         if (mDescription!=null){
             binding.subtitleView.text = mDescription.toString()
-            makeVisible(binding.subtitleView)
+            binding.subtitleView.makeVisible()
         }
 
         // The month names array is indexed from 0, so the month part is decreased by one.
@@ -556,13 +556,13 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
         if (mStatusText!= null){
             binding.hintText.text=mStatusText
         }else{
-            makeGone(binding.hintText)
+            binding.hintText.makeGone()
         }
 
         // For type "13" the hint is invisible but keeps its space, and its colour is still set
         // below.
         if (mServiceType=="13"){
-            makeInvisible(binding.hintText)
+            binding.hintText.makeInvisible()
         }
 
         mStatusId?.let {
@@ -611,14 +611,14 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
         // With no amount the title row is hidden.
         val strings: List<String>? = mAmount?.split(" ")
         if (strings == null) {
-            makeGone(binding.titleView)
+            binding.titleView.makeGone()
 
         }else {
             val s = strings[0]
             // Literal zero strings hide the title; everything else shows the first part cut to two
             // decimals plus the unit, e.g. "1,500.456 EUR" becomes "1,500.45 EUR".
             if (s != "0" && s != "0.0" && s != "0.00") {
-                makeVisible(binding.titleView)
+                binding.titleView.makeVisible()
                 val truncAmount = truncAmount(s)
                 if (strings.size > 1) {
                     binding.titleView.text = "$truncAmount ${strings[1]}"
@@ -626,7 +626,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
                     binding.titleView.text = truncAmount
                 }
             } else {
-                makeGone(binding.titleView)
+                binding.titleView.makeGone()
             }
             try {
                 // Commas are removed before parsing, so "1,500.456" parses as 1500.456. A null or
@@ -635,22 +635,22 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
                 val num = s.replace(",", "").toDoubleOrNull()
 
                 if (num == null || num == 0.0) {
-                    makeGone(binding.titleView)
+                    binding.titleView.makeGone()
                     return
                 }
             }catch (e:Exception){
-                makeGone(binding.titleView)
+                binding.titleView.makeGone()
             }
 
         }
 
         // Invisible rather than gone, so the layout keeps the space of the amount.
         if (noAmountServiceTypes.contains(mServiceType)) {
-            makeInvisible(binding.titleView)
+            binding.titleView.makeInvisible()
         }
         if (mDetails.isNotEmpty()) {
             val showTextCard = binding.footerLayout
-            makeVisible(showTextCard)
+            showTextCard.makeVisible()
             for (item in mDetails) {
                 // Each detail row is inflated without a parent and added only when both its label
                 // and its value are non-empty.
@@ -669,14 +669,14 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
             // all three rows, while 6 shows refund and repeat only. Each row dismisses the sheet
             // before calling its listener.
             if (mOperType and (2.0.pow(1.0).toInt()) > 0) {
-                makeVisible(binding.thirdRow)
+                binding.thirdRow.makeVisible()
                 binding.fourthRow.setOnClickListener {
                     dismiss()
                     mListenerRefund?.onRefund(mDocumentId.orEmpty())
                 }
             }
             if (mOperType and (2.0.pow(2.0).toInt()) > 0) {
-                makeVisible(binding.fifthRow)
+                binding.fifthRow.makeVisible()
                 binding.sixthRow.setOnClickListener {
                     dismiss()
                     mListenerRepeat?.accept(mDocumentId.orEmpty())
@@ -685,7 +685,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
             // The cancel row also needs a cancel listener; without one it stays hidden even when
             // bit 32 is set.
             if (mOperType and (2.0.pow(5.0).toInt()) > 0 && mListenerCancel != null) {
-                makeVisible(binding.firstRow)
+                binding.firstRow.makeVisible()
                 binding.secondRow.setOnClickListener {
                     dismiss()
                     mListenerCancel?.onCancel(mDocumentId.orEmpty())
@@ -700,22 +700,17 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
     private fun showTemplateSaveDialog() {
         // The dialog rejects the listed symbols and starts with the previously saved template
         // name.
-        mInputDialog = CustomDialog.custom(requireContext()) {
-            notAllowedSymbols = "<>@#%"
-            // For types "18", "19" and "5" the allowed input languages are narrowed to "ru".
-            if ( mServiceType in arrayOf("18", "19", "5")) {
-                allowedLangs.clear()
-                allowedLangs.addAll(arrayListOf("ru"))
-            }
-            title(R.string.enter_name)
-            subtitle(R.string.template_name_input_prompt)
+        mInputDialog = AlertDialogBuilder(requireContext()).apply {
+            forbiddenChars = "<>@#%"
+            title = getString(R.string.enter_name)
+            message = getString(R.string.template_name_input_prompt)
             text = mSavedTemplateName
             // The lambda parameter, not the field of the same name, is the text the user entered.
-            value { mTemplateName ->
+            onSave = { mTemplateName ->
                 onTemplateNameEntered(mTemplateName)
             }
-            anotherValue { dismiss() }
-        }
+            onCancel = { mInputDialog?.dismiss() }
+        }.show()
     }
     /**
      * In history mode any Russian or Armenian letters are rejected, and both toasts can appear.
@@ -727,29 +722,29 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
         val language = xLocaleHelper.getLocaleLanguage()
 
         if (mIsHistory) {
-            if (containsRussian(name)) {
+            if (name.containsRussian()) {
                 xMessage.showToast(requireContext(), R.string.message_lang_ru)
                 locale = false
             }
-            if (containsArmenian(name)){
+            if (name.containsArmenian()){
                 xMessage.showToast(requireContext(), R.string.message_lang_am)
                 locale = false
             }
         } else {
-            if (language == "hy" && containsRussian(name)) {
+            if (language == "hy" && name.containsRussian()) {
                 xMessage.showToast(requireContext(), R.string.message_lang_ru)
                 locale = false
             }
-            if (language == "ru" && containsArmenian(name)) {
+            if (language == "ru" && name.containsArmenian()) {
                 xMessage.showToast(requireContext(), R.string.message_lang_am)
                 locale = false
             }
             if (language == "en") {
-                if (containsArmenian(name)) {
+                if (name.containsArmenian()) {
                     xMessage.showToast(requireContext(), R.string.message_lang_am)
                     locale = false
                 }else
-                if (containsRussian(name)) {
+                if (name.containsRussian()) {
                     xMessage.showToast(requireContext(), R.string.message_lang_ru)
                     locale = false
                 }

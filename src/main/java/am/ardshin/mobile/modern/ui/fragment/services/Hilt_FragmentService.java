@@ -116,7 +116,4 @@ public abstract class Hilt_FragmentService extends FragmentBase {
     super(0, false);
   }
 
-  protected Hilt_FragmentService(int contentLayoutId) {
-    super(contentLayoutId, false);
-  }
 }
