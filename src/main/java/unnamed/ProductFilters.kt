@@ -1,5 +1,5 @@
 /*
- * The product-list filter of the service screens: products of the given source type (all when it is
+ * The product-list filter of the service screens: products in the given currency (all when it is
  * empty) whose currency is not excluded.
  */
 package unnamed
@@ -7,4 +7,4 @@ package unnamed
 import am.ardshin.mobile.modern.data.model.product.Product
 
 fun List<Product>.filterProducts(applyType: String, excludeCurrencies: List<String>): List<Product> =
-    filter { (applyType.isEmpty() || it.sourceId == applyType) && it.currency !in excludeCurrencies }
+    filter { (applyType.isEmpty() || it.currency == applyType) && it.currency !in excludeCurrencies }

@@ -29,14 +29,13 @@ import androidx.fragment.app.viewModels
 import unnamed.AppDialog
 import unnamed.ChangeListener
 import unnamed.ChangeNotifier
-import unnamed.CurrencyAdapter
+import unnamed.CurrencyListAdapter
 import unnamed.DialogBuilder
 import unnamed.FragmentServiceGetFastTransferBinding
 import unnamed.InputValidator
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
-import unnamed.metrixAdd
 
 class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), ChangeListener {
 
@@ -48,7 +47,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
     private var amountTimer: XTimer? = null
 
     // Adapters
-    private var mAdapterCurrency: CurrencyAdapter? = null
+    private var mAdapterCurrency: CurrencyListAdapter? = null
     private var mAdapterTransferSystemTypes: TextTypeAdapter? = null
 
     // Dialogs
@@ -81,21 +80,21 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
 
     private fun initData() {
         getProducts(
-            currencySelector = binding.productSelect,
-            showLoading = true
+            transferHeader = binding.productSelect,
+            brokerage = true
         ) { selectProduct(it) }
 
         // Each emission adds one to mLoadCount, whatever its content. An empty or missing system
         // list leaves the adapter unset, and the selector then shows an error instead of a dialog.
         mViewModel.transferSystems.observe(viewLifecycleOwner) {
-            mLoadCount.value = mLoadCount.value?.metrixAdd(1)
+            mLoadCount.value = mLoadCount.value?.plus(1)
             if (it != null && !it.system.isNullOrEmpty()) {
                 mViewModel.systems = it.system
                 setSystemTypes()
             } else {
                 xMessage.showErrorDialog(
-                    activity = requireContext(),
-                    localizedMessage = R.string.pinpay_error_unknown
+                    requireContext(),
+                    R.string.pinpay_error_unknown
                 )
             }
         }
@@ -130,7 +129,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
             mItemsCurrencies.add(item)
         }
 
-        mAdapterCurrency = CurrencyAdapter(
+        mAdapterCurrency = CurrencyListAdapter(
             requireContext(), mItemsCurrencies, needIcons = true
         )
         mAdapterCurrency!!.setListener {
@@ -153,8 +152,8 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
         binding.transferSystemSelect.setOnBodyClickListener {
             if (mAdapterTransferSystemTypes == null) {
                 xMessage.showErrorDialog(
-                    activity = requireContext(),
-                    localizedMessage = R.string.pinpay_error_unknown
+                    requireContext(),
+                    R.string.pinpay_error_unknown
                 )
                 return@setOnBodyClickListener
             }
@@ -189,7 +188,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
         binding.amountInput.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean ->
 
         }
-        binding.submitButton.setOnClickListener { openPinCode(request = false, needConfirmation = false) }
+        binding.submitButton.setOnClickListener { openPinCode(pService = false, onlineCheck = false) }
         setPinCodeListener { keyCode, fpData -> makePayment(keyCode, fpData) }
         // The fragment registers itself with each view, so any change in those views reaches
         // onChange.
@@ -229,21 +228,21 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
             // errorText, falling back to the generic message.
             if (it == null) {
                 xMessage.showErrorDialog(
-                    activity = requireContext(),
-                    localizedMessage = R.string.pinpay_error_unknown
+                    requireContext(),
+                    R.string.pinpay_error_unknown
                 )
             } else if (it.errorCode != "0") {
                 xMessage.showErrorDialog(
-                    activity = requireContext(),
-                    localizedMessage = it.errorText ?: getString(R.string.pinpay_error_unknown)
+                    requireContext(),
+                    it.errorText ?: getString(R.string.pinpay_error_unknown)
                 )
             } else {
                 // The request body is saved only on success, before the success page is shown.
                 mRequestBody = mViewModel.getRequestBody()
                 showSuccessPage(
-                    status = it.status ?: "",
-                    operation = it.DocumentId ?: "",
-                    sum = "${binding.amountInput.getText()} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedCurrency)}"
+                    editMsg = it.status ?: "",
+                    errMsg = it.DocumentId ?: "",
+                    amount = "${binding.amountInput.getText()} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedCurrency)}"
                 )
             }
         }
@@ -276,7 +275,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
             items.add(item)
         }
         mAdapterTransferSystemTypes = TextTypeAdapter(
-            requireContext(), items, needIcons = true
+            requireContext(), items, true
         )
         mAdapterTransferSystemTypes!!.setListener {
             // If several systems share a trfsys, the last one in the list wins.

@@ -60,7 +60,7 @@ import unnamed.ChangeListener
 import unnamed.OnContactClickListener
 import unnamed.OnCountryClickListener
 import unnamed.DialogBuilder
-import unnamed.SelectIconTextWatcher
+import unnamed.PhoneTextWatcher
 import unnamed.InputValidator
 import java.util.Objects
 
@@ -244,7 +244,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         binding.accountInput.setChangeListener { onAccountInputChanged() }
         binding.accountInput.setOnActionDoneListener { checkAccountImmediately() }
         // The watcher is given phoneInput and the value 2.
-        binding.phoneInput.editText.addTextChangedListener(SelectIconTextWatcher(binding.phoneInput, 2))
+        binding.phoneInput.editText.addTextChangedListener(PhoneTextWatcher(binding.phoneInput, 2))
         binding.cardInput.setChangeListener { onCardInputChanged() }
         binding.phoneInput.setChangeListener { onPhoneInputChanged() }
         binding.cardInput.setOnRightIconListener { onScanCardClick() }
@@ -453,7 +453,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
      * switching tabs.
      */
     private fun clearFields() {
-        binding.productSelect.clear()
+        binding.productSelect.restoreDefaultText()
         binding.amountInput.setText("")
         binding.purposeInput.setText("")
         binding.accountInput.setText("")
@@ -813,7 +813,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
             if (!TextUtils.isEmpty(text)) {
                 // Adds ".0" to an amount without a decimal point, so "100" becomes "100.0".
                 binding.amountInput.setText(if (text == null || !text.contains(".")) text + ".0" else text)
-                binding.amountInput.resetState()
+                binding.amountInput.moveCursorToEnd()
             }
             xTimer?.timer?.cancel()
             // Uses enableSubmitButton(true) so setting the button does not schedule another

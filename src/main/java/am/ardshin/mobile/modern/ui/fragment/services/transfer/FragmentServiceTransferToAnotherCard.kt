@@ -367,8 +367,8 @@ class FragmentServiceTransferToAnotherCard : Hilt_FragmentServiceTransferToAnoth
         if (isCommis) {
             with(binding) {
                 tvCardInfo.text = ""
-                etAmount.tvCommission.text = ""
-                etAmount.tvCommission.makeGone()
+                etAmount.commissionText.text = ""
+                etAmount.commissionText.makeGone()
                 (requireActivity() as MainActivity).hideKeyboard(btnSubmit)
             }
         }
@@ -422,7 +422,7 @@ class FragmentServiceTransferToAnotherCard : Hilt_FragmentServiceTransferToAnoth
                             // A commission of "150" is shown as
                             // getDecimalFormattedString("150.0"); "0", an empty value or null
                             // shows "0.0".
-                            if (response!!.commission != "0" && response.Commission != "" && response.Commission != null)
+                            if (response!!.Commission != "0" && response.Commission != "" && response.Commission != null)
                                 etAmount.setCommission(CommaSeparatedText.getDecimalFormattedString(response.Commission + ".0"))
                             else
                                 etAmount.setCommission("0.0")
@@ -571,7 +571,7 @@ class FragmentServiceTransferToAnotherCard : Hilt_FragmentServiceTransferToAnoth
         mCurrencyDialog = DialogBuilder(
             Objects.requireNonNull(requireContext())
         )
-            .buildWithAdapter(mAdapterCurrency)
+            .build(mAdapterCurrency)
         mCurrencyDialog!!.show()
     }
 

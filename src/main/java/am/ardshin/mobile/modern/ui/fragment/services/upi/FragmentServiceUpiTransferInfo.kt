@@ -148,9 +148,9 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
      */
     private fun initData() {
         getProducts(
-            products = listOf("AMD", "USD", "EUR", "RUR"),
-            hideBalance = true,
-            viewInFocused = binding.secondSelector,
+            substring = listOf("AMD", "USD", "EUR", "RUR"),
+            everyTwoWeeks = true,
+            mark = binding.secondSelector,
         ) { product ->
             selectProduct(product)
         }
