@@ -133,13 +133,13 @@ class SearchBankActivity(
             mBankBranchList = suggestionList
             for (bank in suggestionList) {
                 if (bank.bic == mSelectedBank?.bic) {
-                    // ignoreTextChange is raised before the deferred setText and cleared only
+                    // isActive (no change events) is raised before the deferred setText and cleared only
                     // after it, around the city text being filled with the matching branch's
                     // address, or its name when the address is null.
-                    binding.cityField.ignoreTextChange = true
+                    binding.cityField.isActive = true
                     XTimer().run(200) {
                         binding.cityField.setText(bank.address ?: bank.name)
-                        binding.cityField.ignoreTextChange = false
+                        binding.cityField.isActive = false
                     }
                 }
             }
@@ -550,7 +550,7 @@ class SearchBankActivity(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         dialog?.window?.let {
-            CommonUtils2.styleWindow(0, it)
+            CommonUtils2.setWindowColor(0, it)
         }
     }
 
@@ -564,8 +564,8 @@ class SearchBankActivity(
             val bottomSheet = (dialogInterface as AppDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheet?.setBackgroundColor(0)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
-            behavior.L(Resources.getSystem().displayMetrics.heightPixels)
-            behavior.M(3)
+            behavior.peekHeight = Resources.getSystem().displayMetrics.heightPixels
+            behavior.state = 3
         }
         return dialog
     }

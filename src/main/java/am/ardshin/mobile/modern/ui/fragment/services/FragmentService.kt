@@ -188,7 +188,7 @@ open class FragmentService(
      * list, and targetCurrency is not used. Example: USD, EUR and AMD products with substring
      * [USD] leave EUR and AMD.
      */
-    fun filterProducts(targetCurrency: String, substring: List<String>? = null, brokerageService: Boolean = false, productSelectListener: ProductSelectionListener) {
+    fun filterProducts(targetCurrency: String, substring: List<String?>? = null, brokerageService: Boolean = false, productSelectListener: ProductSelectionListener) {
 
         val dialogProducts = if (brokerageService) {
             ArrayList(mViewModel.products.filter { product ->

@@ -48,8 +48,8 @@ import unnamed.CountryAdapter
 import unnamed.FragmentInternationalTransferReceiverInfoBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
-import unnamed.ReplaceFragmentHost
-import unnamed.SelectDialogBuilder
+import unnamed.DialogBuilder
+import unnamed.FragmentNavigator
 import unnamed.TextTypeAdapter
 
 /**
@@ -682,7 +682,7 @@ class FragmentInternationalTransferReceiverInfo(
             // Create fragment
             val fragmentSwiftTransferTransferInfo = FragmentInternationalTransferTransferInfo(mRequest, mTemplateId, mIsEditMode, mReceiver)
             // Go to the fragment
-            (requireActivity() as ReplaceFragmentHost).replaceFragment(fragmentSwiftTransferTransferInfo,"FragmentInternationalTransferTransferInfo")
+            (requireActivity() as FragmentNavigator).replaceFragment(fragmentSwiftTransferTransferInfo,"FragmentInternationalTransferTransferInfo")
             return
         }
 
@@ -741,8 +741,8 @@ class FragmentInternationalTransferReceiverInfo(
     private fun openCountryDialog() {
         if (mAdapterCountry != null) {
             val dialogSelectAdapter =
-                SelectDialogBuilder(Objects.requireNonNull(requireContext()), true)
-            dialogSelectAdapter.setOnSearchListener { query: String ->
+                DialogBuilder(Objects.requireNonNull(requireContext()), true)
+            dialogSelectAdapter.listener = { query: String ->
                 filterCountries(query)
             }
             mCountryDialog = dialogSelectAdapter.create(mAdapterCountry)
@@ -784,7 +784,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Create fragment
         val fragmentTransferInfo = FragmentInternationalTransferTransferInfo(mRequest,templateId)
         // Go to the fragment
-        (requireActivity() as ReplaceFragmentHost).replaceFragment(fragmentTransferInfo,"FragmentInternationalTransferTransferInfo")
+        (requireActivity() as FragmentNavigator).replaceFragment(fragmentTransferInfo,"FragmentInternationalTransferTransferInfo")
     }
 
     /**
@@ -811,11 +811,11 @@ class FragmentInternationalTransferReceiverInfo(
 
         if (data.errorCode == "0") {
 
-            if (data.dictions != null && data.dictions.isNotEmpty()) {
+            if (!data.dictions.isNullOrEmpty()) {
                 // Replaces the stored list so that repeated deliveries do not duplicate entries
                 // before getCountryInfo reads them.
                 mViewModel.mIbanCountriesCode.clear()
-                data.dictions.forEach {diction ->
+                data.dictions?.forEach {diction ->
 
                     mViewModel.mIbanCountriesCode.add(diction)
                 }
@@ -852,9 +852,9 @@ class FragmentInternationalTransferReceiverInfo(
         mLoadCount.i(mLoadCount.d()?.let { it + 1 })
         if (paramsResponse!=null && paramsResponse.errorCode == "0") {
 
-            if (paramsResponse.f26t != null && paramsResponse.f26t.isNotEmpty()) {
+            if (!paramsResponse.f26t.isNullOrEmpty()) {
                 mViewModel.mPayAsOptionsArr.clear()
-                paramsResponse.f26t.forEach { pm ->
+                paramsResponse.f26t?.forEach { pm ->
                     mViewModel.mPayAsOptionsArr.add(pm)
                 }
 
@@ -880,9 +880,9 @@ class FragmentInternationalTransferReceiverInfo(
         mLoadCount.i(mLoadCount.d()?.let { it + 1 })
         if (serviceResponse!=null && serviceResponse.errorCode == "0") {
 
-            if (serviceResponse.swiftRus != null && serviceResponse.swiftRus.isNotEmpty()) {
+            if (!serviceResponse.swiftRus.isNullOrEmpty()) {
                 mViewModel.mTransferTypes.clear()
-                serviceResponse.swiftRus.forEach { sr ->
+                serviceResponse.swiftRus?.forEach { sr ->
                     mViewModel.mTransferTypes.add(sr)
                 }
                 setTransferTypes()
@@ -948,7 +948,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Without options there is nothing to build, and showPayAsDialog returns early on the same
         // empty check.
         if(mViewModel.mPayAsOptionsArr.isEmpty()) return
-        val list: MutableList<TextTypeModel> = ArrayList()
+        val list = ArrayList<TextTypeModel>()
         mViewModel.mPayAsOptionsArr.forEach{ prm ->
             val m = TextTypeModel()
             // Ids are the charIds, so onPayAsPicked stores a value that allDataLoadedPart3 can
@@ -964,7 +964,7 @@ class FragmentInternationalTransferReceiverInfo(
             onPayAsPicked(model)
         }
         val dialogSelectAdapter =
-            SelectDialogBuilder(Objects.requireNonNull(requireContext()), false)
+            DialogBuilder(Objects.requireNonNull(requireContext()), false)
         mPayAsOptionsDialog = dialogSelectAdapter.create(mAdapterPayAsOptions)
     }
 
@@ -972,7 +972,7 @@ class FragmentInternationalTransferReceiverInfo(
     private fun setReceiverTypes() {
         // Ids "1" and "2" at positions 0 and 1 are the values f59_pkind holds, and
         // allDataLoadedPart2 relies on this order.
-        val list: MutableList<TextTypeModel> = ArrayList()
+        val list = ArrayList<TextTypeModel>()
         var m = TextTypeModel()
         m.setId("1")
         m.setText(getString(R.string.individual))
@@ -988,7 +988,7 @@ class FragmentInternationalTransferReceiverInfo(
             onReceiverTypePicked(model)
         }
         val dialogSelectAdapter =
-            SelectDialogBuilder(Objects.requireNonNull(requireContext()), false)
+            DialogBuilder(Objects.requireNonNull(requireContext()), false)
         mReceiverTypeDialog = dialogSelectAdapter.create(mAdapterReceiverType)
         // The text and selection always start at individual; allDataLoadedPart2 later moves them
         // to organization when the stored kind is not "1".
@@ -1003,7 +1003,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Ids come from SwiftRub.id, the same value that allDataLoadedPart2 compares against
         // rubvo.
         if(mViewModel.mTransferTypes.isEmpty()) return
-        val list: MutableList<TextTypeModel> = ArrayList()
+        val list = ArrayList<TextTypeModel>()
         mViewModel.mTransferTypes.forEach{ tt ->
             val m = TextTypeModel()
             m.setId(tt.id ?: "")
@@ -1016,7 +1016,7 @@ class FragmentInternationalTransferReceiverInfo(
         mAdapterTransferTypes?.setOnRecyclerClickListener{ model: TextTypeModel ->
             onTransferTypePicked(model)
         }
-        mTransferTypesDialog = SelectDialogBuilder(Objects.requireNonNull(requireContext()), false)
+        mTransferTypesDialog = DialogBuilder(Objects.requireNonNull(requireContext()), false)
             .create(mAdapterTransferTypes)
     }
 

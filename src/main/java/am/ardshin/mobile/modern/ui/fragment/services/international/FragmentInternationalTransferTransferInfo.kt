@@ -253,8 +253,8 @@ class FragmentInternationalTransferTransferInfo(
         if (mRequest?.country == "AE") mLoadNumber++
         if (mRequest?.currencyCode == "CNY") mLoadNumber++
 
-        setMServiceType("4")
-        setMTemplateName("mswift")
+        mServiceType = "4"
+        mTemplateName = "mswift"
 
         initData()
         initViews()
@@ -435,7 +435,7 @@ class FragmentInternationalTransferTransferInfo(
         // The commission account is looked up by productIdAdapted in all products. When there is
         // no match, the selection becomes null and the field shows blank text and balance.
         mRequest?.comAccount?.let { comAccount ->
-            mViewModel.selectedCommissionAccount = allProductsList.firstOrNull { p -> p.getProductIdAdapted() == comAccount }
+            mViewModel.selectedCommissionAccount = getAllProductsList().firstOrNull { p -> p.getProductIdAdapted() == comAccount }
             binding.commissionAccount.setText(mViewModel.selectedCommissionAccount?.getProductIdMasked() ?: "")
             binding.commissionAccount.setBalance(mViewModel.selectedCommissionAccount?.getBalanceCurrency(requireContext()) ?: "")
         }
@@ -577,7 +577,7 @@ class FragmentInternationalTransferTransferInfo(
      * when the adapter is rebuilt.
      */
     private fun setCommissionAccount() {
-        val accounts = ArrayList(allProductsList.filter { p -> p.currency == "AMD" })
+        val accounts = ArrayList(getAllProductsList().filter { p -> p.currency == "AMD" })
         mAdapterCommission = ProductListAdapter(Objects.requireNonNull(requireContext()), accounts, true)
         mAdapterCommission!!.setListener { product ->
             mViewModel.selectedCommissionAccount = product

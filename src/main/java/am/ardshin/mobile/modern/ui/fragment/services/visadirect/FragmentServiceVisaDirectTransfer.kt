@@ -39,13 +39,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DialogBuilder
-import unnamed.ClickListener
 import unnamed.Dismissible
 import unnamed.FragmentNavigator
 import unnamed.FragmentServiceVisaDirectTransfer_Binding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.ProductListAdapter
+import unnamed.ProductSelectionListener
 import unnamed.TextTypeAdapter
 import unnamed.TextTypeListener
 
@@ -198,9 +198,9 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
      */
     private fun initData() {
         getProducts(
-            xFilterProduct = binding.product,
-            addAtLeast1product = true,
-            productSelectedListener = { product: Product -> onFilteredProductSelected(product) }
+            transferHeader = binding.product,
+            brokerage = true,
+            productSelectionListener = { product: Product -> onFilteredProductSelected(product) }
         )
         setCardsReadyListener { onCardsReady() }
 
@@ -593,7 +593,7 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
                 // indexOf returns -1 when the account is not in the list, and the elvis gives -1
                 // when the adapter has no items, so either way no row is highlighted.
                 mAdapterCommission!!.selectedPosition =
-                    mAdapterCommission!!.items?.indexOf(mViewModel.getSelectedCommissionAccount()) ?: -1
+                    mAdapterCommission!!.products?.indexOf(mViewModel.getSelectedCommissionAccount()) ?: -1
             }
             selectCommissionAccount()
         }
@@ -901,8 +901,8 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
         // The commission adapter lists allProductsList, and the field's spinner stops only once
         // that list is ready.
         mAdapterCommission = ProductListAdapter(requireNotNull(requireContext()), getAllProductsList(), true)
-        mAdapterCommission!!.onItemClickListener =
-            ClickListener { product: Product -> onCommissionAccountSelected(product) }
+        mAdapterCommission!!.listener =
+            ProductSelectionListener { product: Product -> onCommissionAccountSelected(product) }
         binding.commissionAccount.stopLoading()
     }
 

@@ -6,6 +6,7 @@
 package am.ardshin.mobile.modern.ui.vm.service.international;
 
 import am.ardshin.mobile.modern.data.model.international.BicByBankAddressRequest;
+import am.ardshin.mobile.modern.data.model.international.BicByBankAddressResponse;
 
 import unnamed.BaseViewModel;
 import unnamed.MainThreadLiveData;
@@ -17,18 +18,18 @@ import unnamed.vz4;
 
 public final class SearchBankViewModel extends BaseViewModel {
 
-    public  MainThreadLiveData mBicResponse ;
+    public  MainThreadLiveData<BicByBankAddressResponse> mBicResponse ;
     public final ServiceInternationalTransferRepository serviceInternationalTransferRepo;
 
 
     public SearchBankViewModel(ServiceInternationalTransferRepository serviceInternationalTransferRepository) {
         super();
 
-        this.mBicResponse = new MainThreadLiveData(null);
+        this.mBicResponse = new MainThreadLiveData<>(null);
         serviceInternationalTransferRepo = serviceInternationalTransferRepository;
     }
 
-    public final r63 getBicCodeByData(BicByBankAddressRequest bicByBankAddressRequest) {
+    public final r63<BicByBankAddressResponse> getBicCodeByData(BicByBankAddressRequest bicByBankAddressRequest) {
         // Clearing first means an observer sees null rather than the previous search's value,
         // until a new value is stored.
         mBicResponse.setValue(null);

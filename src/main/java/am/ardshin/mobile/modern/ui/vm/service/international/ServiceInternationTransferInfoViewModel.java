@@ -10,10 +10,13 @@
 package am.ardshin.mobile.modern.ui.vm.service.international;
 
 import am.ardshin.mobile.modern.data.model.international.InternationalTransferRequest;
+import am.ardshin.mobile.modern.data.model.international.InternationalTransferResponse;
+import am.ardshin.mobile.modern.data.model.international.SwiftParamsResponse;
 import am.ardshin.mobile.modern.data.model.international.SwiftPurpose;
 import am.ardshin.mobile.modern.data.model.international.SwiftReason;
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction;
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest;
+import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse;
 import am.ardshin.mobile.modern.data.model.product.Product;
 
 import java.util.ArrayList;
@@ -56,8 +59,8 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * Public holders that both start at null; calculate and getSwiftParams return these same
      * objects, so every caller observes one shared instance.
      */
-    public MainThreadLiveData swiftParams;
-    public MainThreadLiveData calcResults;
+    public MainThreadLiveData<SwiftParamsResponse> swiftParams;
+    public MainThreadLiveData<InternationalTransferResponse> calcResults;
 
     public ServiceInternationTransferInfoViewModel(MobileServiceRepository mobileServiceRepository, ServiceInternationalTransferRepository serviceInternationalTransferRepository) {
         super();
@@ -70,8 +73,8 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
         this.purposesAE = new ArrayList<>();
         this.purposesCNY = new ArrayList<>();
         this.specialPurposes = new ArrayList<>();
-        this.swiftParams = new MainThreadLiveData(null);
-        this.calcResults = new MainThreadLiveData(null);
+        this.swiftParams = new MainThreadLiveData<>(null);
+        this.calcResults = new MainThreadLiveData<>(null);
         // This class sets the loading flag only here; clearing it is left to whoever holds the
         // holder returned by isLoading.
         this.isLoading.setValue(true);
@@ -82,7 +85,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * calcResults holder, not a per-call one, so successive calculations cannot be told apart by
      * their holder.
      */
-    public final r63 calculate(InternationalTransferRequest request) {
+    public final r63<InternationalTransferResponse> calculate(InternationalTransferRequest request) {
         vz4.N(om0.o(this), null, new RequestCoroutine(this, request, null, 11), 3);
         return this.calcResults;
     }
@@ -92,7 +95,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * F77B_AE; getCNYReasons differs only in using column F77B_CN. Each call builds a new request,
      * and the result is returned without being stored.
      */
-    public final r63 getAEReasons() {
+    public final r63<MobileServiceResponse> getAEReasons() {
         MobileServiceRequest request = new MobileServiceRequest(null, null, null,
                 null, null, null, null, null, 255, null);
         request.setTable("SWIFT");
@@ -100,7 +103,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
         return MobileServiceRepository.fetchMobileService(request);
     }
 
-    public final r63 getCNYReasons() {
+    public final r63<MobileServiceResponse> getCNYReasons() {
         MobileServiceRequest request = new MobileServiceRequest(null, null, null, null, null,
                 null, null, null, 255, null);
         request.setTable("SWIFT");
@@ -157,7 +160,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * both set to "2". This fetched result is separate from the stored list returned by
      * getSpecialPurposes_2.
      */
-    public final r63 getSpecialPurposes() {
+    public final r63<MobileServiceResponse> getSpecialPurposes() {
         MobileServiceRequest request = new MobileServiceRequest(null, null, null, null,
                 null, null, null, null, 255, null);
         request.setTable("TRANSFER");
@@ -167,7 +170,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
         return MobileServiceRepository.fetchMobileService(request);
     }
 
-    public final r63 getSwiftParams() {
+    public final r63<SwiftParamsResponse> getSwiftParams() {
         return this.swiftParams;
     }
 

@@ -9,9 +9,11 @@
 package am.ardshin.mobile.modern.ui.vm.service.international;
 
 import am.ardshin.mobile.modern.data.model.country.Country;
+import am.ardshin.mobile.modern.data.model.international.SwiftParamsResponse;
 import am.ardshin.mobile.modern.data.model.international.SwiftPayAs;
 import am.ardshin.mobile.modern.data.model.international.SwiftRub;
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction;
+import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,22 +38,22 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
      * The constructor leaves this field null, so returnIBANCountries returns null until some other
      * code stores a holder in this public field.
      */
-    public r63 mIBANCountries;
+    public r63<MobileServiceResponse> mIBANCountries;
     /**
      * Starts empty and has no setter; it changes only through the list returned by
      * getMIbanCountriesCode.
      */
     private ArrayList<Diction> mIbanCountriesCode;
-    public MainThreadLiveData swiftParams ;
-    public MainThreadLiveData transferTypes ;
+    public MainThreadLiveData<SwiftParamsResponse> swiftParams ;
+    public MainThreadLiveData<SwiftParamsResponse> transferTypes ;
     private Country mSelectedReceiverCountry;
     private ArrayList<SwiftRub> mTransferTypes;
 
 
     public ServiceInternationalReceiverViewModel(MobileServiceRepository mobileServiceRepository, ServiceInternationalTransferRepository serviceInternationalTransferRepository) {
         super();
-        this.transferTypes = new MainThreadLiveData(null);
-        this.swiftParams = new MainThreadLiveData(null );
+        this.transferTypes = new MainThreadLiveData<>(null);
+        this.swiftParams = new MainThreadLiveData<>(null );
         this.mIbanCountriesCode  = new ArrayList<>();
         this.mPayAsOptionsArr = new ArrayList<>();
         this.mTransferTypes = new ArrayList<>();
@@ -108,7 +110,7 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
         return this.mTransferTypes;
     }
 
-    public final r63 getSwiftParams() {
+    public final r63<SwiftParamsResponse> getSwiftParams() {
         return this.swiftParams;
     }
 
@@ -129,11 +131,11 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
         vz4.N(om0.o(this), null, new ReceiverCoroutine(this, null, 1), 3);
     }
 
-    public final r63 returnIBANCountries() {
+    public final r63<MobileServiceResponse> returnIBANCountries() {
         return this.mIBANCountries;
     }
 
-    public final r63 returnTransferTypes() {
+    public final r63<SwiftParamsResponse> returnTransferTypes() {
         return this.transferTypes;
     }
 

@@ -39,14 +39,14 @@ class ServiceUpiTransferInfoViewModel(private val upiRepo: ServiceUpiRepo) :
     /**
      * Uses the params argument, not the params field; if getFee throws, isLoading stays true.
      */
-    suspend fun calculateFee(params: UpiGetFeeRequest): UpiGetFeeResponse {
+    suspend fun calculateFee(params: UpiGetFeeRequest): UpiGetFeeResponse? {
         isLoading.value =true
         val response = upiRepo.getFee(params)
         isLoading.value =false
         return response
     }
 
-    suspend fun confirmFee(params: UpiGetFeeRequest): UpiGetFeeResponse {
+    suspend fun confirmFee(params: UpiGetFeeRequest): UpiGetFeeResponse? {
         isLoading.value =true
         return upiRepo.getFee(params)
     }
