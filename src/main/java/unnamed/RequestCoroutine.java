@@ -7,7 +7,9 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.data.model.international.BicByBankAddressRequest;
+import am.ardshin.mobile.modern.data.model.international.BicByBankAddressResponse;
 import am.ardshin.mobile.modern.data.model.international.InternationalTransferRequest;
+import am.ardshin.mobile.modern.data.model.international.InternationalTransferResponse;
 import am.ardshin.mobile.modern.ui.vm.service.international.SearchBankViewModel;
 import am.ardshin.mobile.modern.ui.vm.service.international.ServiceInternationTransferInfoViewModel;
 
@@ -66,9 +68,9 @@ public final class RequestCoroutine extends SuspendLambda implements Function2<C
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (kind == 10) {
-            ((SearchBankViewModel) viewModel).mBicResponse.j(result);
+            ((SearchBankViewModel) viewModel).mBicResponse.j((BicByBankAddressResponse) result);
         } else {
-            ((ServiceInternationTransferInfoViewModel) viewModel).calcResults.j(result);
+            ((ServiceInternationTransferInfoViewModel) viewModel).calcResults.j((InternationalTransferResponse) result);
         }
         return Unit.INSTANCE;
     }

@@ -67,6 +67,14 @@ public final class FragmentInternationalTransferList extends FragmentService {
     public int selectedPosition;
 
     /**
+     * Set by the services screen when an old template is reopened: type 1, the action id to take
+     * ("3" edit, "4" use as it is) and the template itself.
+     */
+    public int type;
+    public String transferType;
+    public Template template;
+
+    /**
      * Valid only between onCreateView and onDestroyView; code that touches it outside that window
      * finds null.
      */

@@ -40,7 +40,7 @@ import java.util.regex.Pattern
 import unnamed.AppDialog
 import unnamed.DialogBuilder
 import unnamed.FragmentServiceUpiReceiverInfoBinding
-import unnamed.LoadingIndicator
+import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
 
@@ -117,7 +117,7 @@ class FragmentServiceUpiReceiverInfo(private var mParams: UpiPayRequest) : Fragm
 
     private fun setPurposes() {
         var purpose: TextTypeModel
-        val purposes: MutableList<TextTypeModel> = ArrayList<TextTypeModel>()
+        val purposes = ArrayList<TextTypeModel>()
         for (diction in mViewModel.purposes) {
             purpose = TextTypeModel()
             // A null numid or name becomes an empty string, so every Diction still yields a list
@@ -143,14 +143,14 @@ class FragmentServiceUpiReceiverInfo(private var mParams: UpiPayRequest) : Fragm
         val upiIdentifierInputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             upiIdentifierFilter(source, start, end, dest, dstart, dend)
         }
-        binding.etUpiIdentifier.filters = arrayOf<InputFilter>(upiIdentifierInputFilter, InputFilter.LengthFilter(512))
+        binding.etUpiIdentifier.setFilters(arrayListOf<InputFilter>(upiIdentifierInputFilter, InputFilter.LengthFilter(512)))
         // Shared by both name fields; typing "Ann-Marie" yields "AnnMarie", which matches the 1-50
         // Latin-letters hint shown below each field.
         val lettersOnlyInputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             lettersOnlyFilter(source, start, end, dest, dstart, dend)
         }
-        binding.etFirstName.filters = arrayOf<InputFilter>(lettersOnlyInputFilter, InputFilter.LengthFilter(50))
-        binding.etLastName.filters = arrayOf<InputFilter>(lettersOnlyInputFilter, InputFilter.LengthFilter(50))
+        binding.etFirstName.setFilters(arrayListOf<InputFilter>(lettersOnlyInputFilter, InputFilter.LengthFilter(50)))
+        binding.etLastName.setFilters(arrayListOf<InputFilter>(lettersOnlyInputFilter, InputFilter.LengthFilter(50)))
         binding.tvFirstNameInfo.text = getString(R.string.m_l_info_max_chars_and_only_latin_characters, "1-50")
         binding.tvLastNameInfo.text = getString(R.string.m_l_info_max_chars_and_only_latin_characters, "1-50")
         binding.etFirstName.setChangeListener { updateFirstNameHint(this@FragmentServiceUpiReceiverInfo) }
@@ -247,7 +247,7 @@ class FragmentServiceUpiReceiverInfo(private var mParams: UpiPayRequest) : Fragm
     }
 
     private fun showLoadingDialog(fragment: FragmentServiceUpiReceiverInfo, update: Boolean) {
-        (fragment.requireActivity() as LoadingIndicator).show(update, fragment.getString(R.string.m_l_loading))
+        (fragment.requireActivity() as LoadingDialogHost).show(update, fragment.getString(R.string.m_l_loading))
     }
 
     private fun onLoadCountChanged(fragment: FragmentServiceUpiReceiverInfo, value: Int?) {

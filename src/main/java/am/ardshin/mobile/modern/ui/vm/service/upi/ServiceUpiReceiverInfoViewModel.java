@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.Continuation;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction;
+import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse;
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest;
 import am.ardshin.mobile.modern.data.model.upi.UpiPayRequest;
 import am.ardshin.mobile.modern.data.model.upi.UpiPayResponse;
@@ -24,7 +25,7 @@ import unnamed.r63;
 public final class ServiceUpiReceiverInfoViewModel extends ViewModel {
     private final MobileServiceRepository mobileServiceRepo;
     private final ServiceUpiRepo upiRepo;
-    private final MainThreadLiveData isLoading;
+    private final MainThreadLiveData<Boolean> isLoading;
     private Diction selectedPurpose;
 
     private UpiPayRequest params;
@@ -40,7 +41,7 @@ public final class ServiceUpiReceiverInfoViewModel extends ViewModel {
         super();
         this.mobileServiceRepo = mobileServiceRepo;
         this.upiRepo = upiRepo;
-        this.isLoading = new MainThreadLiveData();
+        this.isLoading = new MainThreadLiveData<>();
 
         this.isLoading.i(Boolean.TRUE);
     }
@@ -49,7 +50,7 @@ public final class ServiceUpiReceiverInfoViewModel extends ViewModel {
      * Calls the static repository method; the two strings choose which table and column of values
      * are requested.
      */
-    public final r63 getPurpose() {
+    public final r63<MobileServiceResponse> getPurpose() {
         MobileServiceRequest request = new MobileServiceRequest();
         request.setTable("TRANSFER");
         request.setColumn("SPHERE");
@@ -97,7 +98,7 @@ public final class ServiceUpiReceiverInfoViewModel extends ViewModel {
         return selectedPurpose;
     }
 
-    public final MainThreadLiveData isLoading() {
+    public final MainThreadLiveData<Boolean> isLoading() {
         return isLoading;
     }
 
