@@ -77,7 +77,7 @@ import javax.inject.Inject
 
 import kotlin.math.pow
 
-import unnamed.FragmentTransferSuccessBinding
+import unnamed.BaseScreenBinding
 import unnamed.CancelListener
 import unnamed.CommonUtils
 import unnamed.AlertDialogBuilder
@@ -138,11 +138,11 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
     private var mBackCount=2
     @Inject
     lateinit var xMessage: XMessage
-    private var _binding: FragmentTransferSuccessBinding? = null
+    private var _binding: BaseScreenBinding? = null
     /**
      * Only valid once onCreateView has set _binding; reading it before that throws.
      */
-    private val binding: FragmentTransferSuccessBinding get() = _binding!!
+    private val binding: BaseScreenBinding get() = _binding!!
     private val mViewModel: TransferSuccessViewModel by viewModels()
     /**
      * Changes the primary button text, the statement row rule, the oper field of the statement
@@ -370,7 +370,7 @@ class FragmentTransferSuccess() : BottomSheetDialogFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentTransferSuccessBinding.inflate(inflater, container, false)
+        _binding = BaseScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
