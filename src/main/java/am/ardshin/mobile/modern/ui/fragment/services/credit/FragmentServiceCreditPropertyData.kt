@@ -15,6 +15,7 @@ import am.ardshin.mobile.modern.data.model.local.TextTypeModel
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse
+import am.ardshin.mobile.modern.ui.fragment.FragmentBase
 import am.ardshin.mobile.modern.ui.vm.service.credit.ServiceCreditPropertyDataViewModel
 
 import android.os.Bundle
@@ -33,13 +34,13 @@ import java.util.Objects
 import unnamed.AppDialog
 import unnamed.DialogBuilder
 import unnamed.FragmentServiceCreditPropertyDataBinding
-import unnamed.FragmentServiceSupplier
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
-class FragmentServiceCreditPropertyData : FragmentServiceSupplier(R.layout.fragment_service_credit_property_data) {
+class FragmentServiceCreditPropertyData : FragmentBase(R.layout.fragment_service_credit_property_data, false) {
 
     companion object { @JvmStatic fun onEmptyClick(view: View?) {} }
 
@@ -145,7 +146,7 @@ class FragmentServiceCreditPropertyData : FragmentServiceSupplier(R.layout.fragm
                 items.add(item)
             }
             mAdapterPropertyTypes = TextTypeAdapter(Objects.requireNonNull(requireContext()), items, true)
-            mAdapterPropertyTypes!!.listener = { selection: TextTypeModel ->
+            mAdapterPropertyTypes!!.listener = TextTypeListener { selection: TextTypeModel ->
                 selectPropertyType(dictions, selection)
             }
         }
@@ -188,7 +189,7 @@ class FragmentServiceCreditPropertyData : FragmentServiceSupplier(R.layout.fragm
                 items.add(item)
             }
             mAdapterPropertyOwnerTypes = TextTypeAdapter(Objects.requireNonNull(requireContext()), items, true)
-            mAdapterPropertyOwnerTypes!!.listener = { selection: TextTypeModel ->
+            mAdapterPropertyOwnerTypes!!.listener = TextTypeListener { selection: TextTypeModel ->
                 selectPropertyOwnerType(dictions, selection)
             }
         }

@@ -48,6 +48,7 @@ import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTriple
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 /**
  * Form state such as currency, product, deposit type, limits and patternId lives in the view
@@ -350,7 +351,7 @@ class FragmentServiceDepositCreate : FragmentService() {
             // Finds the clicked triple by id, stores it, shows its text and marks its row. Any
             // type other than "1" turns the switch off. enableSubmitButton then triggers a
             // recalculation.
-            it.listener = { text: TextTypeModel ->
+            it.listener = TextTypeListener { text: TextTypeModel ->
 
                 mDepositTypesDialog?.dismiss()
 
@@ -535,10 +536,10 @@ class FragmentServiceDepositCreate : FragmentService() {
                     // currency symbol.
                     mRequestBody = mViewModel.requestBody
                     showSuccessPage(
-                        mServiceTitle = "${binding.amountInput.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedCurrency)}",
-                        mStatusType = result.status.orEmpty(),
-                        mDocId = result.documentId.orEmpty(),
-                        mDocStatus = result.docStatus
+                        result.status.orEmpty(),
+                        result.DocumentId.orEmpty(),
+                        result.docStatus,
+                        "${binding.amountInput.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedCurrency)}"
                     )
                 }
             } else if (result.errorCode == "78") {
@@ -656,7 +657,7 @@ class FragmentServiceDepositCreate : FragmentService() {
             isTextContainRussianAndArmenian = if (!TextUtils.isEmpty(text)) {
                 when (localeHelper.getLocaleLanguage(requireContext())){
                     "en" -> {
-                        if (containsRussian(text) || containsArmenian(text)) {
+                        if (text.containsRussian() || text.containsArmenian()) {
                             xMessage.showErrorDialog(requireContext(), R.string.text_only_english)
                             true
                         } else {
@@ -664,7 +665,7 @@ class FragmentServiceDepositCreate : FragmentService() {
                         }
                     }
                     "hy" -> {
-                        if (containsRussian(text) ) {
+                        if (text.containsRussian() ) {
                             xMessage.showErrorDialog(requireContext(), R.string.text_only_armenian)
                             true
                         } else {
@@ -672,7 +673,7 @@ class FragmentServiceDepositCreate : FragmentService() {
                         }
                     }
                     "ru" -> {
-                        if (containsArmenian(text) ) {
+                        if (text.containsArmenian() ) {
                             xMessage.showErrorDialog(requireContext(), R.string.text_only_russian)
                             true
                         } else {

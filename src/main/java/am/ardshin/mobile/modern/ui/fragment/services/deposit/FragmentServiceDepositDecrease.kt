@@ -288,7 +288,7 @@ class FragmentServiceDepositDecrease: FragmentService() {
         }
 
     private fun initViews() {
-        binding.actionBar.initFromTemplateMode(binding.submitButton)
+        initFromTemplateMode(binding.actionBar, binding.submitButton)
 
         binding.actionBar.setOnBackPressedListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -407,9 +407,9 @@ class FragmentServiceDepositDecrease: FragmentService() {
             // on commission mode
             if (hasCommission) {
                 // bank has commission
-                if (it.commission != "0" && it.commission != "" && it.commission != null) {
+                if (it.Commission != "0" && it.Commission != "" && it.Commission != null) {
                     binding.amountField.setCommission(
-                        CommaSeparatedText.getDecimalFormattedString(it.commission + ".0")
+                        CommaSeparatedText.getDecimalFormattedString(it.Commission + ".0")
                     )
                 } else {
                     binding.amountField.setCommission("0.0")
@@ -423,7 +423,7 @@ class FragmentServiceDepositDecrease: FragmentService() {
                     else amount
                 )
 
-                binding.amountField.refresh()
+                binding.amountField.moveCursorToEnd()
                 // Cancels any timer still pending, so this reply does not trigger another
                 // commission request until the form changes again.
                 xTimer?.timer?.cancel()
@@ -438,7 +438,7 @@ class FragmentServiceDepositDecrease: FragmentService() {
                 binding.amountField.getText() + " " + xMap.getCurrencySymbol(requireContext(), mSelectedDeposit?.currencyIsoCode)
 
            showSuccessPage(
-               it.status ?: "", it.documentId ?: "", it.docStatus, formatedAmount
+               it.status ?: "", it.DocumentId ?: "", it.docStatus, formatedAmount
            )
         }
     }

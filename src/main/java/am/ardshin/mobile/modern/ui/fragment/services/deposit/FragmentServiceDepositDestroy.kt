@@ -212,12 +212,12 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
                 if (calculate) {
                     // A commission of "0", "", or null is shown as "0.0". Any other value, such as
                     // "200", becomes "200.0" before it is formatted.
-                    if (response1.commission == "0" || response1.commission == "" || response1.commission == null) binding.amountField.setCommission(
+                    if (response1.Commission == "0" || response1.Commission == "" || response1.Commission == null) binding.amountField.setCommission(
                         "0.0"
                     )
                     else binding.amountField.setCommission(
                         CommaSeparatedText.getDecimalFormattedString(
-                            response1.commission + ".0"
+                            response1.Commission + ".0"
                         )
                     )
                     // A total without a dot, such as "1500", becomes "1500.0". A total such as
@@ -238,7 +238,7 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
                     // follows it here.
                     mRequestBody = mViewModel.requestBody
                     showSuccessPage(
-                        response1.status ?: "", response1.documentId ?: "", response1.docStatus, null
+                        response1.status ?: "", response1.DocumentId ?: "", response1.docStatus, null
                     )
 
                 }
@@ -251,7 +251,7 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
         // matches, both the text and the balance become empty.
         if (mAccountNumber == null) return
         val product = findProduct(
-            accountNumber = mAccountNumber
+            mAccountNumber
         )
         with(binding.productField) {
             setText(

@@ -142,7 +142,7 @@ class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
 
     private fun getDepositInfo(depositId: String) {
         mViewModel.getDeposit(depositId)
-            .e(viewLifecycleOwner) { onDepositInfoReceived(it) }
+            .observe(viewLifecycleOwner) { onDepositInfoReceived(it) }
     }
 
     private fun onDepositInfoReceived(response: ClientDepositResponse?) {
@@ -242,11 +242,11 @@ class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
         // raises the isLoading value that initViews links to the activity's loading dialog.
         if (isCalc) {
             binding.submitButton.isEnabled = false
-            makeVisible(binding.loadingLayout)
+            binding.loadingLayout.makeVisible()
         } else {
             mViewModel.isLoading().i(true)
         }
-        mViewModel.makePayment(mViewModel.params!!).e(viewLifecycleOwner) {
+        mViewModel.makePayment(mViewModel.params!!).observe(viewLifecycleOwner) {
             onPaymentResponse(isCalc, isFinalize, it)
         }
     }
@@ -256,7 +256,7 @@ class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
         mViewModel.isLoading().i(false)
         if (isCalc) {
             mViewModel.isLoadingCommiss().i(false)
-            makeGone(binding.loadingLayout)
+            binding.loadingLayout.makeGone()
         }
         if (response == null) {
             xMessage.showErrorDialog(requireContext(), R.string.service_operation_error_text_1)
@@ -295,7 +295,7 @@ class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
         }
         binding.maturityDateText.setText(response.matdate)
         binding.rateText.text = response.rate + "%"
-        makeVisible(binding.depositParamsLayout)
+        binding.depositParamsLayout.makeVisible()
     }
 
     /**

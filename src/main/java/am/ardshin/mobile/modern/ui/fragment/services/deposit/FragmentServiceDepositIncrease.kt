@@ -31,12 +31,12 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import unnamed.AppDialog
 import unnamed.DepositAdapter
+import unnamed.DialogBuilder
 import unnamed.FragmentServiceDepositIncreaseBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
-import unnamed.SelectionDialog
-import unnamed.SelectionDialogBuilder
 
 @AndroidEntryPoint
 class FragmentServiceDepositIncrease : FragmentService() {
@@ -46,7 +46,7 @@ class FragmentServiceDepositIncrease : FragmentService() {
     private var _binding: FragmentServiceDepositIncreaseBinding? = null
     private val mViewModel: ServiceDepositIncreaseViewModel by viewModels()
     private var mAdapterDeposits: DepositAdapter? = null
-    private var mDialogDeposits: SelectionDialog? = null
+    private var mDialogDeposits: AppDialog? = null
     private var mSelectedDeposit: Deposit? = null
     /**
      * Holds the pending commission request, so a newer change can cancel it before it fires.
@@ -193,9 +193,9 @@ class FragmentServiceDepositIncrease : FragmentService() {
                 return@observe
             }
             // The check above returns on a null or empty list, so these assertions hold here.
-            mViewModel.deposits = it!!.deposits!!
+            mViewModel.setDeposits(it!!.deposits!!)
             mAdapterDeposits =
-                DepositAdapter(mViewModel.deposits, requireContext()).apply {
+                DepositAdapter(mViewModel.getDeposits_2(), requireContext()).apply {
                     onItemClick = { deposit -> selectDeposit(deposit) }
                 }
             binding.depositSelect.makeVisible()
@@ -257,7 +257,7 @@ class FragmentServiceDepositIncrease : FragmentService() {
     private fun showDepositsDialog() {
         // Rebuilt from the current adapter each time; the adapter is only set once getDeposits has
         // loaded.
-        mDialogDeposits = SelectionDialogBuilder(requireContext(), false).create(mAdapterDeposits)
+        mDialogDeposits = DialogBuilder(requireContext(), false).create(mAdapterDeposits)
         mAdapterDeposits?.notifyDataSetChanged()
         mDialogDeposits?.show()
     }
@@ -322,15 +322,15 @@ class FragmentServiceDepositIncrease : FragmentService() {
                     // A commission of null, "" or "0" shows "0.0". Any other value gets ".0" added
                     // before formatting, so "150" is passed as "150.0".
                     binding.amountField.setCommission(
-                        if (it.commission != "0" && it.commission != "" && it.commission != null)
-                            CommaSeparatedText.getDecimalFormattedString("${it.commission}.0")
+                        if (it.Commission != "0" && it.Commission != "" && it.Commission != null)
+                            CommaSeparatedText.getDecimalFormattedString("${it.Commission}.0")
                         else "0.0"
                     )
                     binding.amountField.let {
                         // An amount without a dot gets ".0" added, so "5000" becomes "5000.0", and
                         // an amount that already has a dot is kept.
                         it.setText(if (it.getText()?.contains(".") != true) "${it.getText()}.0" else it.getText())
-                        it.refresh()
+                        it.moveCursorToEnd()
                     }
                     // Cancelling after setText stops any debounce that this text change may have
                     // restarted, so the commission check does not repeat itself.
@@ -342,7 +342,7 @@ class FragmentServiceDepositIncrease : FragmentService() {
                     mRequestBody = mViewModel.getRequestBody()
                     showSuccessPage(
                         it.status ?: "",
-                        it.documentId ?: "",
+                        it.DocumentId ?: "",
                         it.docStatus,
                         binding.amountField.getText() + " " + xMap.getCurrencySymbol(
                             requireContext(),

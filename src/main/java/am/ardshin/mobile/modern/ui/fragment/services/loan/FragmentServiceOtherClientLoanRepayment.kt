@@ -38,8 +38,10 @@ import unnamed.DialogBuilder
 import unnamed.FragmentServiceOtherClientLoanBinding
 import unnamed.InputValidator
 import unnamed.LoadingDialogHost
+import unnamed.MiscUtils
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
 class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientLoanRepayment(), ChangeListener {
@@ -230,26 +232,26 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
 
         val list = ArrayList<TextTypeModel>()
         if (operTypeInt and 1 > 0) {
-            val model = TextTypeModel(id = "7")
+            val model = MiscUtils.createTextTypeModel("7")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_schedule")
             model.text = getString(R.string.loan_repayment_schedule_repayment_of_percentages)
             list.add(model)
         }
         if (operTypeInt and 2 > 0) {
-            val model = TextTypeModel(id = "3")
+            val model = MiscUtils.createTextTypeModel("3")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_principal")
             model.text = getString(R.string.loan_repayment_principal_repayment)
             list.add(model)
         }
         if (operTypeInt and 4 > 0) {
-            val model = TextTypeModel(id = "9")
+            val model = MiscUtils.createTextTypeModel("9")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_full")
             model.text = getString(R.string.loan_repayment_full_repayment)
             list.add(model)
         }
 
         mAdapterRepaymentTypes = TextTypeAdapter(requireContext(), list, true).apply {
-            listener = { typeModel ->
+            listener = TextTypeListener { typeModel ->
                 selectRepaymentType(typeModel)
                 getLoanInfo(mLoanNumber, mViewModel.matMode, 1)
             }
@@ -285,7 +287,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
         if (mRepaymentTypesDialog == null) {
             mRepaymentTypesDialog = DialogBuilder(requireContext(), useListView = false).build(mAdapterRepaymentTypes)
         }
-        mAdapterRepaymentTypes?.refresh()
+        mAdapterRepaymentTypes?.notifyDataSetChanged()
         mRepaymentTypesDialog?.show()
     }
 
@@ -337,7 +339,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
                 return@observe
             }
             if (makeCommission) {
-                val commission = response.commission
+                val commission = response.Commission
                 binding.amountInput.setCommission(
                     if (commission != null && commission != "" && commission != "0")
                         CommaSeparatedText.getDecimalFormattedString("$commission.0") else "0.0"
@@ -347,7 +349,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
             } else {
                 mRequestBody = mViewModel.getRequestBody()
                 val amount = "${binding.amountInput.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency)}"
-                showSuccessPage(response.status ?: "", response.documentId ?: "", response.docStatus, amount)
+                showSuccessPage(response.status ?: "", response.DocumentId ?: "", response.docStatus, amount)
             }
         }
     }

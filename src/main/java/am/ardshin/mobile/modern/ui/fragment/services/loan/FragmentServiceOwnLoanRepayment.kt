@@ -45,8 +45,11 @@ import unnamed.DialogBuilder
 import unnamed.InputValidator
 import unnamed.LoadingDialogHost
 import unnamed.LoanAdapter
+import unnamed.LoanSelectionListener
+import unnamed.MiscUtils
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
 class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
@@ -246,7 +249,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
                 mLoadCount.value = mLoadCount.value?.plus(1)
                 mViewModel.loans = loans
                 mAdapterLoans = LoanAdapter(requireContext(), loans, true).apply {
-                    listener = { loan ->
+                    listener = LoanSelectionListener { loan ->
                         selectLoan(loan)
                     }
                 }
@@ -263,7 +266,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
     }
 
     private fun getRefNumTransfer() {
-        refNumData.observe(viewLifecycleOwner) { response ->
+        getRefNumData().observe(viewLifecycleOwner) { response ->
             if (response == null) return@observe
 
             onSetData(response.loanRepaymentRequest)
@@ -439,19 +442,19 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         // Bit 0 (value 1) allows mode "7", bit 1 (value 2) allows "3" and bit 2 (value 4) allows
         // "9". For example, operType "5" is binary 101, which gives modes "7" and "9".
         if (operTypeInt and 2.0.pow(0).toInt() > 0) {
-            val model = TextTypeModel(id = "7")
+            val model = MiscUtils.createTextTypeModel("7")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_schedule")
             model.text = getString(R.string.loan_repayment_schedule_repayment_of_percentages)
             list.add(model)
         }
         if (operTypeInt and 2.0.pow(1).toInt() > 0) {
-            val model = TextTypeModel(id = "3")
+            val model = MiscUtils.createTextTypeModel("3")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_principal")
             model.text = getString(R.string.loan_repayment_principal_repayment)
             list.add(model)
         }
         if (operTypeInt and 2.0.pow(2).toInt() > 0) {
-            val model = TextTypeModel(id = "9")
+            val model = MiscUtils.createTextTypeModel("9")
             model.icon = DTM.getDrawableResource(requireContext(), "ic_loan_repayment_full")
             model.text = getString(R.string.loan_repayment_full_repayment)
             list.add(model)
@@ -460,7 +463,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         val adapter = TextTypeAdapter(requireContext(), list, true).apply {
             // Picking a mode reloads the loan info with loadType 1, so the mode list itself is not
             // rebuilt.
-            listener = { typeModel ->
+            listener = TextTypeListener { typeModel ->
                 selectRepaymentType(typeModel)
 
                 getLoanInfo(mViewModel.selectedLoan?.id, mViewModel.matMode, loadType = 1)
@@ -520,7 +523,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
             mRepaymentTypesDialog = DialogBuilder(requireContext(), useListView = false).build(mAdapterRepaymentTypes)
         }
 
-        mAdapterRepaymentTypes?.refresh()
+        mAdapterRepaymentTypes?.notifyDataSetChanged()
 
         mRepaymentTypesDialog?.show()
     }
@@ -597,9 +600,9 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
                 if (makeCommission) {
                     // A commission of "25" is shown as the decimal-formatted "25.0". Null, empty
                     // or "0" shows "0.0".
-                    if (response.commission != "0" && response.commission != "" && response.commission != null) {
+                    if (response.Commission != "0" && response.Commission != "" && response.Commission != null) {
                         binding.inputIcon.setCommission(
-                            CommaSeparatedText.getDecimalFormattedString("${response.commission}.0")
+                            CommaSeparatedText.getDecimalFormattedString("${response.Commission}.0")
                         )
                     } else {
                         binding.inputIcon.setCommission("0.0")
@@ -619,7 +622,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
                     // amount
                     val amount = "${binding.inputIcon.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency)}"
                     // doc id
-                    val docId = response.documentId ?: ""
+                    val docId = response.DocumentId ?: ""
                     // show result
                     showSuccessPage(response.status ?: "", docId, response.docStatus, amount)
                 }
