@@ -35,6 +35,7 @@ import unnamed.AppDialog
 import unnamed.DialogBuilder
 import unnamed.FragmentServiceCloseAccountBinding
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 import unnamed.NavBarHost
 
 @AndroidEntryPoint
@@ -107,8 +108,7 @@ class FragmentServiceCloseAccount : FragmentService() {
 
     private fun initData() {
         getProducts(
-            sourceSelector = binding.rightIcon,
-            isFrom = true,
+            transferHeader = binding.rightIcon,
         ) {
             selectProduct(it)
         }
@@ -185,7 +185,7 @@ class FragmentServiceCloseAccount : FragmentService() {
     ) {
         // This is null when productsList is empty, and it is the fallback source when no product
         // is selected.
-        val firstProduct = productsList.let { if (it.isNotEmpty()) productsList[0] else null }
+        val firstProduct = getProductsList().let { if (it.isNotEmpty()) it[0] else null }
         // The params are rebuilt on every call, so no value from an earlier request carries over.
         mViewModel.params = OpenCloseAccountRequest()
         mViewModel.params?.apply {
@@ -277,7 +277,7 @@ class FragmentServiceCloseAccount : FragmentService() {
     private fun setCloseReasons() {
         // Each dictionary entry becomes a TextTypeModel with numid as id and name as text; null
         // values become empty strings.
-        val closeReasons: MutableList<TextTypeModel> = ArrayList()
+        val closeReasons: ArrayList<TextTypeModel> = ArrayList()
         for (item in mViewModel.closeReasons) {
             val temp = TextTypeModel()
             temp.id = item.numid ?: ""
@@ -286,7 +286,7 @@ class FragmentServiceCloseAccount : FragmentService() {
             closeReasons.add(temp)
         }
         mAdapterCloseReason = TextTypeAdapter(Objects.requireNonNull(requireContext()), closeReasons, false)
-        mAdapterCloseReason!!.setListener { s: TextTypeModel? ->
+        mAdapterCloseReason!!.listener = TextTypeListener { s: TextTypeModel? ->
 
             mViewModel.selectedCloseReason = mViewModel.closeReasons.findLast { item -> item.numid == s!!.id }
             binding.leftIcon.setText(mViewModel.selectedCloseReason?.name ?: "")

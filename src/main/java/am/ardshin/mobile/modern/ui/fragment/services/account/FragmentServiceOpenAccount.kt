@@ -49,6 +49,7 @@ import unnamed.FragmentServiceOpenAccountBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
 class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
@@ -160,9 +161,9 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
     }
 
     private fun initData() {
-        getProducts(productView = binding.productSelector, isSource = true, onProductSelected = { product ->
+        getProducts(transferHeader = binding.productSelector) { product ->
             selectProduct(product)
-        })
+        }
         // Clearing first keeps a re-created view from adding the same types twice.
         mViewModel.accountTypes.clear()
         val request = MobileServiceRequest().apply {
@@ -279,7 +280,7 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
         binding.submitButton.isEnabled = false
 
         // Used as a fallback source when no product has been selected explicitly.
-        val product = if(productsList.isEmpty()) null else productsList [0]
+        val product = if(getProductsList().isEmpty()) null else getProductsList() [0]
 
         mViewModel.params = OpenCloseAccountRequest()
         mViewModel.params?.apply {
@@ -355,16 +356,16 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
                     showSuccessPage(
                         result.status ?: "", result.documentId ?: "",
                         null, null,
-                        customAnnot = msg,
-                        isRepeat = false,
-                        thisIsBroker = mIsFromBroker
+                        description = msg,
+                        showTemplate = false,
+                        isFromBrokerage = mIsFromBroker
                     )
                 else
                     showSuccessPage(
                         result.status ?: "", result.documentId ?: "",
                         result.docStatus, null,
-                        customAnnot = msg,
-                        thisIsBroker = false
+                        description = msg,
+                        isFromBrokerage = false
                     )
             }
         }
@@ -376,7 +377,7 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
      */
     private fun openBrokerageQuiz(){
         mGoToQuiz = true
-        val product = if(productsList.isEmpty()) null else productsList [0]
+        val product = if(getProductsList().isEmpty()) null else getProductsList() [0]
         mViewModel.params = OpenCloseAccountRequest()
         mViewModel.params?.apply {
             commissionOnly = "0"
@@ -465,7 +466,7 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
             }
         }
         mAdapterAccountTypes = TextTypeAdapter(Objects.requireNonNull(requireContext()), ArrayList(list), true)
-        mAdapterAccountTypes!!.setListener {
+        mAdapterAccountTypes!!.listener = TextTypeListener {
             selectAccountType(it.id)
             mAccountTypesDialog?.dismiss()
         }

@@ -42,6 +42,7 @@ import unnamed.LoadingDialogHost
 import unnamed.MiscUtils
 import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
 class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePickerDialog.OnDateSetListener
@@ -98,7 +99,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 		val fragmentPay = FragmentServiceBrokeragePay()
 		// The pay fragment receives this view model object itself rather than a copy of its
 		// values, so it reads the selections directly.
-		fragmentPay.viewModel = mViewModel
+		fragmentPay.setViewModel(mViewModel)
 		(requireActivity() as FragmentNavigator).replaceFragment(fragmentPay, "FragmentServiceBrokeragePay")
 	}
 
@@ -182,7 +183,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 
 		// The execution date defaults to today, so its part of the submit check passes without
 		// user input.
-		mViewModel.mExecutionDate = XDate.today
+		mViewModel.mExecutionDate = XDate.getToday()
 		binding.o.setText(mViewModel.mExecutionDate)
 		binding.n.setOnClickListener { onExecutionDateClicked(it) }
 
@@ -219,7 +220,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 			items.add(item)
 		}
 		mAdapterOrderType = TextTypeAdapter(requireContext(), items, true)
-		mAdapterOrderType!!.listener = { model -> onOrderTypeSelected(model) }
+		mAdapterOrderType!!.listener = TextTypeListener { model -> onOrderTypeSelected(model) }
 	}
 
 	private fun onOrderTypeSelected(textTypeModel: TextTypeModel)
@@ -244,7 +245,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 			items.add(item)
 		}
 		mAdapterExecutionType = TextTypeAdapter(requireContext(), items, true)
-		mAdapterExecutionType!!.listener = { model -> onExecutionSelected(model) }
+		mAdapterExecutionType!!.listener = TextTypeListener { model -> onExecutionSelected(model) }
 	}
 
 	private fun onExecutionSelected(textTypeModel: TextTypeModel)
@@ -267,7 +268,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 			items.add(item)
 		}
 		mAdapterValidUntil = TextTypeAdapter(requireContext(), items, true)
-		mAdapterValidUntil!!.listener = { model -> onValidUntilSelected(model) }
+		mAdapterValidUntil!!.listener = TextTypeListener { model -> onValidUntilSelected(model) }
 	}
 
 	private fun onValidUntilSelected(textTypeModel: TextTypeModel)
@@ -276,7 +277,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 		binding.s.setText(textTypeModel.text)
 		mDialogValidUntil?.dismiss()
 		// only the option with id "3" asks for an until date
-		if (textTypeModel.id == "3") makeVisible(binding.m) else makeGone(binding.m)
+		if (textTypeModel.id == "3") binding.m.makeVisible() else binding.m.makeGone()
 		enableSubmitButton()
 	}
 

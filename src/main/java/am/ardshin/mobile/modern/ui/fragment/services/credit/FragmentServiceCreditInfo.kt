@@ -50,8 +50,9 @@ import unnamed.FragmentNavigator
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.ServiceCreditInfoBinding
+import unnamed.SliderBase
 import unnamed.TextTypeAdapter
-import unnamed.cs
+import unnamed.TextTypeListener
 
 class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
     R.layout.service_credit_info
@@ -107,7 +108,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         (requireActivity() as MainActivity).goToDashboard()
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -181,7 +182,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
             // field.
             setSelectedPosition(position - 1)
         }
-        mAdapterMatDate?.setListener { t ->
+        mAdapterMatDate?.listener = TextTypeListener { t ->
             binding.matDateField.setText(t.text)
             mDialogMatDate?.dismiss()
 
@@ -240,8 +241,8 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         }
 
         // With no pattern both bounds fall back to 0, which makes them equal and hides the slider.
-        minAmount = mLoanPattern?.minAmountInt() ?: 0f
-        maxAmount = mLoanPattern?.maxAmountInt() ?: 0f
+        minAmount = mLoanPattern?.minAmountInt()?.toFloat() ?: 0f
+        maxAmount = mLoanPattern?.maxAmountInt()?.toFloat() ?: 0f
         currentAmount = maxAmount
 
         // Equal bounds leave nothing to slide over, so the slider and its labels are hidden.
@@ -314,7 +315,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
 
                                 // The slider is touched only when it was given a range above.
                                 if (minAmount != maxAmount) {
-                                    binding.slider.g(intValue / 1000, true)
+                                    binding.slider.setValue((intValue / 1000).toFloat(), true)
                                 }
                             }
                         } catch (e: Exception) {
@@ -326,8 +327,8 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         }
 
         if (minAmount != maxAmount) {
-            cs.h(binding.slider, currentAmount / 1000)
-            binding.slider.C0.add { _, value, fromUser ->
+            SliderBase.setValueOf(binding.slider, currentAmount / 1000)
+            binding.slider.changeListeners.add { _, value, fromUser ->
                 if (fromUser) {
                     currentAmount = (value * 1000).toFloat()
                     binding.amountField.setText("${currentAmount.toInt()}")
@@ -419,7 +420,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         product.clientId = App.mPreferenceManager.clientId
         product.kind = mLoanPattern?.kind
         product.firstMatday = mFirstMatDate
-        product.exists = "false"
+        product.setExists("false")
 
         // The discount is sent as the string "1" or "0".
         product.discount = if (binding.discountSwitch.isChecked) "1" else "0"

@@ -78,7 +78,6 @@ class FragmentServiceCreditPreProposals : FragmentBase(R.layout.fragment_service
             activity.goToDashboard()
         }
     override fun getUseBlackStatusBarIcons() = true
-        private set
 
     private var mAdapterCreditPreProposal: CreditPreProposalAdapter? = null
 

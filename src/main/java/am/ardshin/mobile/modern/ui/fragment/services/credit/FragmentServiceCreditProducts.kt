@@ -42,11 +42,18 @@ import unnamed.FragmentServiceCreditProductsBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.ProductAdapter
+import unnamed.ProductClickListener
 
 @AndroidEntryPoint
 class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_credit_products, false) {
 
-    companion object
+    companion object {
+        /** A tap on a product row (ProductAdapter's listener) opens that product's loan form. */
+        @JvmStatic
+        fun openCreditProduct(fragment: FragmentServiceCreditProducts, product: Product) {
+            fragment.goToCreditProduct(product)
+        }
+    }
 
     private var _binding: FragmentServiceCreditProductsBinding? = null
     /**
@@ -198,7 +205,7 @@ class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_cre
         // The adapter receives mExistingProducts, so setProducts must run before the view is
         // created for rows to appear.
         mAdapterCreditProducts = ProductAdapter(mExistingProducts, requireContext())
-        mAdapterCreditProducts!!.setOnCreditListener { goToCreditProduct(it) }
+        mAdapterCreditProducts!!.listener = ProductClickListener(this)
         binding.recyclerView.adapter = mAdapterCreditProducts
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.addItemDecoration(XList.getSpaceDivider(requireContext()))

@@ -142,7 +142,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
         confirmLoanRequest.refnum = mLoanPattern?.refnum
         confirmLoanRequest.skey = skey
         confirmLoanRequest.fingerprintread = fingerprintread
-        confirmLoanRequest.ndoc = getNDoc()
+        confirmLoanRequest.ndoc = nDoc
         confirmLoanRequest.sourceProductType = mSelectedProduct?.sourceId
         confirmLoanRequest.sourceProductId = mSelectedProduct?.getProductIdAdapted()
         val product = ProductRequest()
@@ -266,7 +266,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
                         )
                     } ${getXMap().getCurrencySymbol(requireContext(), otherLoan.loan_currency)}"
 
-                    if (otherLoan.isCreditOrg) findViewById<View>(R.id.credit_org_badge).makeVisible()
+                    if (otherLoan.isCreditOrg()) findViewById<View>(R.id.credit_org_badge).makeVisible()
                     findViewById<MaterialCheckBox>(R.id.details_checkbox).setOnCheckedChangeListener { _, isChecked ->
                         onDetailsCheckedChanged(loanDetailView, isChecked)
                     }
@@ -638,7 +638,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
      * Removes '#' characters and digits, then trims, e.g. "#123 Consumer loan" becomes "Consumer
      * loan".
      */
-    override fun setTitle(title: String) {
+    fun setTitle(title: String) {
         var toReplace = title.replace("#", "")
         val pattern = Pattern.compile("[0-9]")
         val matcher = pattern.matcher(toReplace)
@@ -646,19 +646,19 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
         mTitle = toReplace.trim()
     }
 
-    override fun setItProposal(isProposal: Boolean) {
+    fun setItProposal(isProposal: Boolean) {
         this.mIsProposal = isProposal
     }
 
-    override fun setLoanPattern(loanPattern: LoanPattern?) {
+    fun setLoanPattern(loanPattern: LoanPattern?) {
         mLoanPattern = loanPattern
     }
 
-    override fun setProducts(products: Product) {
+    fun setProducts(products: Product) {
         mProduct = products
     }
 
-    override fun setOtherLoans(list: ArrayList<OtherLoan>) {
+    fun setOtherLoans(list: ArrayList<OtherLoan>) {
         mOtherLoans = list
     }
 

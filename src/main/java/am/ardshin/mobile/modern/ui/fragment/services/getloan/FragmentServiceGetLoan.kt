@@ -422,7 +422,7 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
         mViewModel.minMonth = mViewModel.selectedLoanPattern?.minMonth?.toIntOrNull() ?: 0
         mViewModel.maxMonth = mViewModel.selectedLoanPattern?.maxMonth?.toIntOrNull() ?: 0
         mViewModel.rate = mViewModel.selectedLoanPattern?.rate ?: ""
-        mViewModel.showRate = mViewModel.selectedLoanPattern?.showRate ?: ""
+        mViewModel.setShowRate(mViewModel.selectedLoanPattern?.showRate ?: "")
         binding.amountInput.setBalance(
             "${CommaSeparatedText.getDecimalFormattedString("${mViewModel.minAmount}.0")}" +
                     " - ${CommaSeparatedText.getDecimalFormattedString("${mViewModel.maxAmount}.0")}"
@@ -481,7 +481,7 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
                     " - ${CommaSeparatedText.getDecimalFormattedString("${mViewModel.maxAmount}.0")}"
         )
         if (maxAmount < cashAmount) {
-            mViewModel.maxAvailableAmount = maxAmount.toFloat().toInt()
+            mViewModel.setMaxAvailableAmount(maxAmount.toFloat().toInt())
 
             binding.amountInput.setText("$amount")
         }

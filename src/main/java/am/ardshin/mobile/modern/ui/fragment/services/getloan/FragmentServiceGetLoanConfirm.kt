@@ -102,9 +102,9 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
             // becomes an empty string.
             mIsPassCodeInt = 2
             showSuccessPage(
-                successStatus = response.status ?: "",
-                successDocNum = response.documentId.orEmpty(),
-                paymentAmount = mViewModel.amount + " " + xMap.getCurrencySymbol(requireContext(), "AMD")
+                response.status ?: "",
+                response.DocumentId.orEmpty(),
+                amount = mViewModel.amount + " " + xMap.getCurrencySymbol(requireContext(), "AMD")
             )
         }
     }
@@ -129,7 +129,7 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
         // count as an unconfirmed exit in onDestroy. Pin and fingerprint checks are both turned
         // off here.
         mIsPassCodeInt = 1
-        openPinCode(isCheckPinCode = false, isCheckFingerPrint = false)
+        openPinCode(false, false)
     }
 
     // The typed text has to match the effective rate to confirm the loan
