@@ -7,11 +7,12 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.fragment.services.credit.FragmentServiceCreditProposalSet;
 import am.ardshin.mobile.modern.util.XTimer;
 
-public final class CreditProposalCallback implements TextTypeListener, ActionListener, XTimer.TimerHandlerInterface, ActionCallbacks, DataListener, ChangeListener {
+public final class CreditProposalCallback implements TextTypeListener, ActionListener, ActivityResultCallback<ActivityResult>, XTimer.TimerHandlerInterface, ActionCallbacks, BodyClickCallback, ChangeListener {
     public final int kind;
     public final FragmentServiceCreditProposalSet fragment;
 
@@ -21,7 +22,7 @@ public final class CreditProposalCallback implements TextTypeListener, ActionLis
     }
 
     @Override
-    public void onTypeSelected(TextTypeModel model) {
+    public void onTextTypeSelected(TextTypeModel model) {
         FragmentServiceCreditProposalSet.onMatDateSelected(fragment, model);
     }
 
@@ -31,13 +32,13 @@ public final class CreditProposalCallback implements TextTypeListener, ActionLis
         // kind clamps the amount input, including kinds meant for onChange.
         switch (kind) {
             case 3:
-                FragmentServiceCreditProposalSet.clampMonthInput(fragment);
+                FragmentServiceCreditProposalSet.applyTermInput(fragment);
                 return;
             case 2:
-                FragmentServiceCreditProposalSet.finishLoanProductRequest(fragment);
+                FragmentServiceCreditProposalSet.onLoanProposalTimer(fragment);
                 return;
             default:
-                FragmentServiceCreditProposalSet.clampAmountInput(fragment);
+                FragmentServiceCreditProposalSet.applyAmountInput(fragment);
                 return;
         }
     }
@@ -48,6 +49,11 @@ public final class CreditProposalCallback implements TextTypeListener, ActionLis
     }
 
     @Override
+    public void onActivityResult(ActivityResult value) {
+        onResult(value);
+    }
+
+    @Override
     public void onResult(Object value) {
         // The value must be a ActivityResult, or the cast throws.
         FragmentServiceCreditProposalSet.onWaitingPageResult(fragment, (ActivityResult) value);
@@ -55,7 +61,7 @@ public final class CreditProposalCallback implements TextTypeListener, ActionLis
 
     @Override
     public void onBackPressed() {
-        FragmentServiceCreditProposalSet.onBackPressed(fragment);
+        FragmentServiceCreditProposalSet.navigateBack(fragment);
     }
 
     @Override
@@ -64,16 +70,16 @@ public final class CreditProposalCallback implements TextTypeListener, ActionLis
         // Every other kind schedules the month check.
         switch (kind) {
             case 7:
-                FragmentServiceCreditProposalSet.onFirstCheckChanged(fragment);
+                FragmentServiceCreditProposalSet.onFirstConsentChanged(fragment);
                 return;
             case 8:
-                FragmentServiceCreditProposalSet.onSecondCheckChanged(fragment);
+                FragmentServiceCreditProposalSet.onSecondConsentChanged(fragment);
                 return;
             case 9:
-                FragmentServiceCreditProposalSet.scheduleAmountInputCheck(fragment);
+                FragmentServiceCreditProposalSet.onAmountInputChanged(fragment);
                 return;
             default:
-                FragmentServiceCreditProposalSet.scheduleMonthInputCheck(fragment);
+                FragmentServiceCreditProposalSet.onTermInputChanged(fragment);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Static entry points for credit-related backend operations, each building a RequestBody around
  * its operation name, attaching the request payload, and sending it asynchronously through the
- * shared api from AppContainer. Every call is stored in RequestTracker.lastCall before it is
+ * shared api from AppContainer. Every call is stored in ApiCallHolder.lastCall before it is
  * enqueued, so the tracker holds the request most recently sent from here. Each method returns a
  * fresh MainThreadLiveData at once and hands that same live data, with an integer argument, to the
  * callback given to enqueue.
@@ -31,7 +31,7 @@ public final class CreditRequests {
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
         // Overwrites any earlier call, so only the newest request stays tracked.
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         // The callback type and its integer argument differ per operation; 19 is shared with
         // getFlowInfo and getLoanProposal.
         call.enqueue(new RepoResponseCallback(liveData, 19));
@@ -45,7 +45,7 @@ public final class CreditRequests {
         body.setFlowInfoRequest(request);
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         call.enqueue(new ResponseCallback(liveData, 19));
         return liveData;
     }
@@ -61,7 +61,7 @@ public final class CreditRequests {
         body.setLoanProposalRequest(loanProposalRequest);
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         call.enqueue(new RepoCallback(liveData, 19));
         return liveData;
     }
@@ -76,7 +76,7 @@ public final class CreditRequests {
         }
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         // AccountNameCallback is used here with 21; setOneClickLoan uses the same callback type
         // with 22.
         call.enqueue(new AccountNameCallback(liveData, 21));
@@ -90,7 +90,7 @@ public final class CreditRequests {
         body.setLoanSelectToCheckRequest(loanSelectToCheckRequest);
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         call.enqueue(new ResponseCallback(liveData, 20));
         return liveData;
     }
@@ -102,7 +102,7 @@ public final class CreditRequests {
         body.setSetOneClickLoanRequest(setOneClickLoanRequest);
 
         Call call = AppContainer.instance.getApiClient().service.request(body);
-        RequestTracker.lastCall = call;
+        ApiCallHolder.lastCall = call;
         call.enqueue(new AccountNameCallback(liveData, 22));
         return liveData;
     }

@@ -307,7 +307,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         durationHalo.setHaloTintList(durationHaloColor);
 
         // Shows the rate followed by " %".
-        MiscUtils.setSuffixedText(mProposal != null ? mProposal.getRate() : null, " %", getBinding().rateText);
+        TextViewUtils.setSuffixedText(mProposal != null ? mProposal.getRate() : null, " %", getBinding().rateText);
         getBinding().matDateSelector.setText("25");
         mFirstMatDate = "25";
 
@@ -455,13 +455,13 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             // rewritten and refreshed; "24" is kept as it is.
             if (month < limit) {
                 set.getBinding().termInput.setText(String.valueOf(limit));
-                set.getBinding().termInput.refresh();
+                set.getBinding().termInput.moveCursorToEnd();
                 month = limit;
             } else {
                 limit = set.maxMonth;
                 if (month > limit) {
                     set.getBinding().termInput.setText(String.valueOf(limit));
-                    set.getBinding().termInput.refresh();
+                    set.getBinding().termInput.moveCursorToEnd();
                     month = limit;
                 }
             }
@@ -523,7 +523,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
     public static void showMatDateDialog(FragmentServiceCreditProposalSet set) {
         // A new dialog is created on each open over the shared adapter, and the field keeps it so
         // that onMatDateSelected can dismiss it.
-        set.mDialogMatDate = new DialogBuilder(Objects.requireNonNull(set.requireContext()), false, null, 6)
+        set.mDialogMatDate = new DialogBuilder(Objects.requireNonNull(set.requireContext()), false)
                 .create(set.mAdapterMatDate);
         set.mDialogMatDate.show();
     }
@@ -582,17 +582,17 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
                 if (roundedValue < minAmount) {
                     rounded = (int) minAmount;
                     set.getBinding().amountInput.setText(String.valueOf(rounded));
-                    set.getBinding().amountInput.refresh();
+                    set.getBinding().amountInput.moveCursorToEnd();
                 } else {
                     float maxAmount = set.maxAmount;
                     if (roundedValue > maxAmount) {
                         rounded = (int) maxAmount;
                         set.getBinding().amountInput.setText(String.valueOf(rounded));
-                        set.getBinding().amountInput.refresh();
+                        set.getBinding().amountInput.moveCursorToEnd();
                     }
                 }
                 set.getBinding().amountInput.setText(String.valueOf(rounded));
-                set.getBinding().amountInput.refresh();
+                set.getBinding().amountInput.moveCursorToEnd();
                 set.currentAmount = rounded;
                 if (set.minAmount != set.maxAmount) {
                     // Integer division returns to slider units; for example, 153000 becomes 153.

@@ -20,6 +20,8 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditProposalSetComponent;
@@ -36,6 +38,10 @@ public abstract class Hilt_FragmentServiceCreditProposalSet extends FragmentBase
 
    protected Hilt_FragmentServiceCreditProposalSet() {
       super(0, false);
+   }
+
+   protected Hilt_FragmentServiceCreditProposalSet(int contentLayoutId, boolean doNotApply, int defaultsMask, DefaultConstructorMarker marker) {
+      super(contentLayoutId, doNotApply, defaultsMask, marker);
    }
 
    /**

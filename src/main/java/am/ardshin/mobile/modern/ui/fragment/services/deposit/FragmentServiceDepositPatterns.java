@@ -104,7 +104,7 @@ public final class FragmentServiceDepositPatterns
         binding.recyclerView.addItemDecoration(XList.INSTANCE.getDivider(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         getActivity();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     @Override
