@@ -12,7 +12,7 @@ import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.fragment.services.credit.FragmentServiceCreditProposalSet;
 import am.ardshin.mobile.modern.util.XTimer;
 
-public final class CreditProposalCallback implements TextTypeListener, ActivityResultCallback, XTimer.TimerHandlerInterface, ActionCallbacks, SelectBodyCallback, ChangeListener {
+public final class CreditProposalCallback implements TextTypeListener, ActionListener, ActivityResultCallback<ActivityResult>, XTimer.TimerHandlerInterface, ActionCallbacks, BodyClickCallback, ChangeListener {
     public final int kind;
     public final FragmentServiceCreditProposalSet fragment;
 
@@ -44,12 +44,17 @@ public final class CreditProposalCallback implements TextTypeListener, ActivityR
     }
 
     @Override
-    public void onBodyClick() {
+    public void reload() {
         FragmentServiceCreditProposalSet.showMatDateDialog(fragment);
     }
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
+        onResult(value);
+    }
+
+    @Override
+    public void onResult(Object value) {
         // The value must be a ActivityResult, or the cast throws.
         FragmentServiceCreditProposalSet.onWaitingPageResult(fragment, (ActivityResult) value);
     }
