@@ -4,8 +4,11 @@ package unnamed;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.passcode.change.ChangeUserPassCodeRequest;
 import am.ardshin.mobile.modern.data.model.user.LoginRequest;
+import am.ardshin.mobile.modern.data.model.user.SendOTPXMLResponse;
 
 import javax.inject.Inject;
+
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Call;
 
@@ -39,5 +42,22 @@ public final class AuthRepository {
 
     public static r63 updateFingerPrint(ChangeUserPassCodeRequest request) {
         return setFingerPrint(request);
+    }
+
+    /** The second-factor switch (AuthSwitchCalls): sendOTPXml, getTOTPCode and checkTOTPCode. */
+    public Object sendOtpForSwitchMethod(Continuation<? super AuthCallResult<SendOTPXMLResponse>> continuation) {
+        return AuthSwitchCalls.INSTANCE.sendOtpForSwitchMethod(continuation);
+    }
+
+    public Object getSecretTOTP(String smsCode, Continuation<? super AuthCallResult<TotpSecret>> continuation) {
+        return AuthSwitchCalls.INSTANCE.getSecretTOTP(smsCode, continuation);
+    }
+
+    public Object verifyOtpForSwitchToSms(String code, String refNum, Continuation<? super AuthCallResult<AuthModeChange>> continuation) {
+        return AuthSwitchCalls.INSTANCE.verifyOtpForSwitchToSms(code, refNum, continuation);
+    }
+
+    public Object confirmTOTPForSwitchToTotp(String code, Continuation<? super AuthCallResult<AuthModeChange>> continuation) {
+        return AuthSwitchCalls.INSTANCE.confirmTOTPForSwitchToTotp(code, continuation);
     }
 }

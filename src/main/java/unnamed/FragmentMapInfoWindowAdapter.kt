@@ -1,18 +1,18 @@
 /*
- * Info window of a branch or ATM marker on FragmentMap: the place's name over its description
+ * Info window of a branch or ATM marker on FragmentMap or FragmentMapZone: the place's name over its description
  * (the marker's title and snippet), inside the default window frame.
  */
 package unnamed
 
-import am.ardshin.mobile.modern.ui.fragment.other.FragmentMap
 import android.graphics.Typeface
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 
-class FragmentMapInfoWindowAdapter(val fragment: FragmentMap) : GoogleMap.InfoWindowAdapter {
+class FragmentMapInfoWindowAdapter(val fragment: Fragment) : GoogleMap.InfoWindowAdapter {
 
     override fun getInfoWindow(marker: Marker): View? = null
 

@@ -57,7 +57,7 @@ import unnamed.AmountTextWatcher
 import unnamed.AppDialog
 import unnamed.DialogBuilder
 import unnamed.FilterResultListener
-import unnamed.FragmentFilterBinding
+import unnamed.ActivityFilterBinding
 import unnamed.ServiceAdapter
 import unnamed.ServiceItem
 
@@ -161,7 +161,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
      * Assigned in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: FragmentFilterBinding
+    lateinit var binding: ActivityFilterBinding
 
     /**
      * The sheet is adjusted in the show listener because the container view is looked up inside
@@ -602,7 +602,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentFilterBinding.inflate(inflater, container, false)
+        binding = ActivityFilterBinding.inflate(inflater, container, false)
         return binding.getRoot()
     }
 
@@ -663,7 +663,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
                 val impl: WindowInsetsCompat.Builder
                 val SDK_INT = Build.VERSION.SDK_INT
 
-                if (SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                if (SDK_INT >= 36) {
                     impl = WindowInsetsCompat.Builder(windowInsets)
                 } else if (SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     impl = WindowInsetsCompat.Builder(windowInsets)

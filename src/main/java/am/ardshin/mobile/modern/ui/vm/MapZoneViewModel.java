@@ -59,27 +59,27 @@ public final class MapZoneViewModel extends ViewModel {
         lastKnownLocation.i(null);
     }
 
-    public MainThreadLiveData isLoading() {
+    public MainThreadLiveData<Boolean> isLoading() {
         return isLoading;
     }
 
-    public MainThreadLiveData isDataReady() {
+    public MainThreadLiveData<Boolean> isDataReady() {
         return isDataReady;
     }
 
-    public MainThreadLiveData isMapReady() {
+    public MainThreadLiveData<Boolean> isMapReady() {
         return isMapReady;
     }
 
-    public MainThreadLiveData isPermissionGranted() {
+    public MainThreadLiveData<Boolean> isPermissionGranted() {
         return isPermissionGranted;
     }
 
-    public MainThreadLiveData getDataNotFound() {
+    public MainThreadLiveData<Boolean> getDataNotFound() {
         return dataNotFound;
     }
 
-    public MainThreadLiveData getLastKnownLocation() {
+    public MainThreadLiveData<Location> getLastKnownLocation() {
         return lastKnownLocation;
     }
 
@@ -103,7 +103,7 @@ public final class MapZoneViewModel extends ViewModel {
      * Delegates to the static MapInfoFetcher.fetchMapInfo and never reads mapData; setDataLoaded
      * only sees the response after it is passed back through setMapData.
      */
-    public r63 getMapData() {
+    public r63<MapInfoResponse> getMapData() {
         return MapInfoFetcher.fetchMapInfo(true);
     }
 

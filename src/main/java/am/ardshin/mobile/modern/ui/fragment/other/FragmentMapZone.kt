@@ -50,7 +50,7 @@ import java.util.Locale
 
 import unnamed.FragmentMapZoneBinding
 import unnamed.FragmentNavigator
-import unnamed.MapInfoWindowAdapter
+import unnamed.FragmentMapInfoWindowAdapter
 import unnamed.MapScreen
 import unnamed.MessageDialog
 import unnamed.MessageDialogBuilder
@@ -301,7 +301,7 @@ class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMap
     // click callbacks are reattached each time.
     mAdapter = MapScreen(mMapViewModel.branchs, requireContext())
     mAdapter?.onItemClick = { mark ->
-      openMapIntent(mark.position.latitude.toString(), mark.position.longitude.toString())
+      openMapIntent(mark.latLng.latitude.toString(), mark.latLng.longitude.toString())
     }
 
     mAdapter?.onMapClick = {
@@ -364,7 +364,7 @@ class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMap
 
     mMap?.uiSettings?.isCompassEnabled = true
     mMap?.uiSettings?.isZoomControlsEnabled = true
-    mMap?.setInfoWindowAdapter(MapInfoWindowAdapter(this))
+    mMap?.setInfoWindowAdapter(FragmentMapInfoWindowAdapter(this))
     mMap?.setOnInfoWindowClickListener { mark -> openMapIntent(mark.position.latitude.toString(), mark.position.longitude.toString()) }
     if (mMapViewModel.lastKnownLocation.value != null) {
       // Two camera animations run on the last known location, at zoom 13 and then zoom 16; without

@@ -313,7 +313,7 @@ class FragmentNewProducts : Hilt_FragmentNewProducts() {
                     listener = TextTypeListener { insuranceType ->
                         mCarInsuranceDialog?.dismiss()
                         val search = FragmentServiceInsuranceCarSearch()
-                        search.insuranceType = insuranceType.id
+                        search.setInsuranceType(insuranceType.id)
                         XServices.openService(
                             requireActivity(),
                             "22",

@@ -149,7 +149,7 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         // With no selected product, both source fields stay null.
         request.sourceProductType = viewModel.selectedProduct?.sourceId
         request.sourceProductId = viewModel.selectedProduct?.getProductIdAdapted()
-        request.`class` = viewModel.selectedPackage?.numid
+        request.setClass(viewModel.selectedPackage?.numid)
         request.ndoc = nDoc
         request.serviceType = mServiceType
         request.skey = skey

@@ -12,6 +12,7 @@ package am.ardshin.mobile.modern.ui.fragment.other.rate
 import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.data.model.rate.CurrencyRate
 import am.ardshin.mobile.modern.data.model.rate.RateResponse
+import am.ardshin.mobile.modern.ui.fragment.FragmentBase
 import am.ardshin.mobile.modern.ui.vm.RateViewModel
 import am.ardshin.mobile.modern.util.DTM
 import am.ardshin.mobile.modern.util.XList
@@ -42,7 +43,7 @@ import unnamed.screenActionCoroutine
 
 @AndroidEntryPoint
 class FragmentRateCalculator : FragmentBase(
-    R.layout.fragment_rate_calculator
+    R.layout.fragment_rate_calculator, false
 ) {
 
     companion object
@@ -170,10 +171,10 @@ class FragmentRateCalculator : FragmentBase(
                     show(noDataFound = true)
                 },
 
-                action = {mRateViewModel}
+                action = {mRateViewModel.obtainRateData().also { mRateViewModel.mRateResponse = it }}
 
             ) { response ->
-                if (response != null && response.count != 0) {
+                if (response != null && !response.currencyRate.isNullOrEmpty()) {
                     setSelectList()
                     show(content = true)
                 } else{
@@ -232,12 +233,12 @@ class FragmentRateCalculator : FragmentBase(
                         // SELL uses the buy rates of both currencies and BUY uses the sell rates;
                         // the selected currency's rate goes in the numerator.
                         if (mCalcType == CalcType.SELL) {
-                            cashBuyValue = mSelectedCurrency?.cshBuy ?.toDoubleOrNull() ?: continue
-                            cashSellValue = ele.cshBuy?.toDoubleOrNull() ?: continue
+                            cashBuyValue = mSelectedCurrency?.CshBuy ?.toDoubleOrNull() ?: continue
+                            cashSellValue = ele.CshBuy?.toDoubleOrNull() ?: continue
                         }
                         else if (mCalcType == CalcType.BUY) {
-                            cashBuyValue = mSelectedCurrency?.cshSell ?.toDoubleOrNull() ?: continue
-                            cashSellValue = ele.cshSell?.toDoubleOrNull() ?: continue
+                            cashBuyValue = mSelectedCurrency?.CshSell ?.toDoubleOrNull() ?: continue
+                            cashSellValue = ele.CshSell?.toDoubleOrNull() ?: continue
                         }
                         else {
                             cashBuyValue = 0.0
@@ -246,12 +247,12 @@ class FragmentRateCalculator : FragmentBase(
                     }
                     else {
                         if (mCalcType == CalcType.SELL) {
-                            cashBuyValue = mSelectedCurrency?.mblBuy ?.toDoubleOrNull() ?: continue
-                            cashSellValue = ele.mblBuy?.toDoubleOrNull() ?: continue
+                            cashBuyValue = mSelectedCurrency?.MblBuy ?.toDoubleOrNull() ?: continue
+                            cashSellValue = ele.MblBuy?.toDoubleOrNull() ?: continue
                         }
                         else if (mCalcType == CalcType.BUY) {
-                            cashBuyValue = mSelectedCurrency?.mblSell ?.toDoubleOrNull() ?: continue
-                            cashSellValue = ele.mblSell?.toDoubleOrNull() ?: continue
+                            cashBuyValue = mSelectedCurrency?.MblSell ?.toDoubleOrNull() ?: continue
+                            cashSellValue = ele.MblSell?.toDoubleOrNull() ?: continue
                         }
                         else {
                             cashBuyValue = 0.0

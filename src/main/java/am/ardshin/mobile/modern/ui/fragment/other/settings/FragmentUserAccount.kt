@@ -345,7 +345,7 @@ class FragmentUserAccount :
             mFragmentOperations.setListener {
                 operationId: Int -> onSelectPensionOperation(operationId)
             }
-            mFragmentOperations.showNavBar = true
+            mFragmentOperations.setShowNavBar(true)
 
             (requireActivity() as FragmentNavigator).replaceFragment(mFragmentOperations, "FragmentSubServices")
         } else if (operationId == 5) {
