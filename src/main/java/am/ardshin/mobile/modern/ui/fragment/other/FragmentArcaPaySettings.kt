@@ -34,6 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentArcaPaySettingsBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
+import unnamed.SmsListener
 
 /**
  * Hilt-injected fragment whose view model is scoped to this fragment by the viewModels delegate.
@@ -338,16 +339,17 @@ class FragmentArcaPaySettings : FragmentService() {
         } else SMSActivity()
         // The dialog expects a six-digit OTP.
         dialogFragment.setCodeLength(6)
-        // shouldResend picks the path: true requests a new refId, false submits the OTP with
-        // mRefId.
-        dialogFragment.setListener { otp: String?, shouldResend: Boolean ->
+        // An entered code submits the OTP with mRefId; a code that ran out requests a new refId.
+        dialogFragment.setListener(object : SmsListener {
             // Authorize transaction
-            if (shouldResend) {
-                getRefIdForArcaPay()
-            } else {
-                setArcaPayMainBank(mRefId, otp)
+            override fun onCodeEntered(code: String) {
+                setArcaPayMainBank(mRefId, code)
             }
-        }
+
+            override fun onTimeFinished() {
+                getRefIdForArcaPay()
+            }
+        })
         // Shown on the child fragment manager, so the dialog belongs to this fragment.
         dialogFragment.show(childFragmentManager, "SMSActivity")
     }

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.vm.other;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import am.ardshin.mobile.modern.data.model.sms.SendSMSRequest;
 import am.ardshin.mobile.modern.data.model.sms.SendSMSResponse;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.BaseViewModel;
 import unnamed.MainThreadLiveData;
+import unnamed.ServicesManagementCalls;
 import unnamed.SmsRepository;
 import unnamed.UserRightsRepository;
 
@@ -41,7 +43,7 @@ public final class ServicesManagementViewModel extends BaseViewModel {
     }
 
     public final Object getUserRights(Continuation<? super UserRightsResponse> continuation) {
-        return this.userRightsRepo.fetchUserRights(continuation);
+        return this.userRightsRepo.getUserRights(continuation);
     }
 
     /**
@@ -62,7 +64,7 @@ public final class ServicesManagementViewModel extends BaseViewModel {
         return items;
     }
 
-    public MainThreadLiveData isLoading() {
+    public MainThreadLiveData<Boolean> isLoading() {
         return isLoading;
     }
 
@@ -88,5 +90,30 @@ public final class ServicesManagementViewModel extends BaseViewModel {
 
     public void setActivatingRequest(SetUserRightsRequest activatingRequest) {
         this.activatingRequest = activatingRequest;
+    }
+
+    /** The screen's steps (ServicesManagementCalls). */
+    public final Object loadUserRights(Continuation<? super Unit> continuation) {
+        return ServicesManagementCalls.INSTANCE.loadUserRights(this, continuation);
+    }
+
+    public final Object checkStatus(boolean isGrantAll, Continuation<? super Boolean> continuation) {
+        return ServicesManagementCalls.INSTANCE.checkStatus(this, isGrantAll);
+    }
+
+    public final Object setUserRights(String pinCode, String biometricData, Continuation<? super String> continuation) {
+        return ServicesManagementCalls.INSTANCE.setUserRights(this, pinCode, biometricData, continuation);
+    }
+
+    public final Object sendSMS(String requestId, Continuation<? super String> continuation) {
+        return ServicesManagementCalls.INSTANCE.sendSMS(this, requestId, continuation);
+    }
+
+    public final Object confirmActivating(String requestId, String code, Continuation<? super Unit> continuation) {
+        return ServicesManagementCalls.INSTANCE.confirmActivating(this, requestId, code, continuation);
+    }
+
+    public final Object confirmDeactivating(String code, UserRightService action, boolean isGrantAll, Continuation<? super Unit> continuation) {
+        return ServicesManagementCalls.INSTANCE.confirmDeactivating(this, code, action, isGrantAll, continuation);
     }
 }

@@ -348,7 +348,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
     fun openSmsActivity() {
         val sms = SMSActivity().apply {
             setGoogleAuthMode(false)
-            setListener { refNumber, code, mode ->
+            setListener {
 
 
                 updateUi()

@@ -37,6 +37,7 @@ import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.PinCodeType
 import unnamed.UserRightsAdapter
+import unnamed.UserRightsListener
 
 @AndroidEntryPoint
 class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
@@ -154,7 +155,7 @@ class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
         viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.loadUserRights()
             updateSwitchAllState()
-            mAdapterUserRights = UserRightsAdapter(mViewModel.items) { settingChanged(it) }
+            mAdapterUserRights = UserRightsAdapter(mViewModel.items, requireContext()).apply { itemListener = UserRightsListener(this@FragmentServicesManagement) }
             binding.rvUserRights.adapter = mAdapterUserRights
         }
     }
@@ -337,7 +338,7 @@ class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
         // Passing a message also passes the current mTimeRemaining to the SMS dialog. Without one,
         // the dialog's defaults are used.
         val dialog = if (message != null) {
-            SMSActivity(mTimeRemaining = mTimeRemaining, smsTitle = message)
+            SMSActivity(mTimeRemaining, message)
         } else {
             SMSActivity()
         }

@@ -52,6 +52,7 @@ import unnamed.FragmentUserControlBinding
 import unnamed.ListBinding
 import unnamed.NavBarHost
 import unnamed.PinCodeType
+import unnamed.SmsListener
 
 /**
  * Hilt injects mMessage and mPreferenceManager into this entry point before the view is created,
@@ -359,10 +360,13 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             SMSActivity()
         }
         smsDialog.apply {
-            setListener {
-                mTimeRemaining = it.timeRemaining.toLong()
-                deleteAccount(it.code, it.id)
-            }
+            setListener(object : SmsListener {
+                override fun onCodeEntered(code: String) {}
+                override fun onCodeSubmitted(timeRemaining: Long, code: String) {
+                    mTimeRemaining = timeRemaining
+                    deleteAccount(code, mRequestId)
+                }
+            })
         }.show(childFragmentManager, SMSActivity::class.java.simpleName)
     }
 
