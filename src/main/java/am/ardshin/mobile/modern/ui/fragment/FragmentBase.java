@@ -59,6 +59,10 @@ public class FragmentBase extends Hilt_FragmentBase {
     mAppLang = "";
   }
 
+  public FragmentBase(int contentLayoutId) {
+    this(contentLayoutId, false);
+  }
+
   // Default-arguments constructor: bit 2 of the mask means doNotApply was left out
   public FragmentBase(int contentLayoutId, boolean doNotApply, int defaultsMask, DefaultConstructorMarker marker) {
     this(contentLayoutId, (defaultsMask & 2) != 0 ? false : doNotApply);

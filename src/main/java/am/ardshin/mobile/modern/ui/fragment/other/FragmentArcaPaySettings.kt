@@ -55,7 +55,7 @@ class FragmentArcaPaySettings : FragmentService() {
      */
     var mRefId = ""
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, 2131492945, container, false, null) as FragmentArcaPaySettingsBinding

@@ -153,7 +153,7 @@ public final class FragmentOther extends Hilt_FragmentOther {
                 return;
             case 5:
                 FragmentActivity requireActivity5 = requireActivity();
-                ((FragmentNavigator) requireActivity5).replaceFragment(new FragmentMap(false, 1, null), "FragmentMap");
+                ((FragmentNavigator) requireActivity5).replaceFragment(new FragmentMap(false), "FragmentMap");
                 return;
             case 6:
                 FragmentActivity requireActivity6 = requireActivity();

@@ -28,6 +28,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -41,11 +42,9 @@ import unnamed.CommonUtils2;
 import unnamed.DataBinderHolder;
 import unnamed.DialogShowListener;
 import unnamed.FragmentZoneSuccessBinding;
-import unnamed.HostActivity;
 import unnamed.NavBarHost;
 import unnamed.StatusBarHelper;
 import unnamed.StringsKt;
-import unnamed.SubscriptionSource;
 import unnamed.ZoneSuccessCompanion;
 import unnamed.ZoneSuccessDismissListener;
 
@@ -88,9 +87,9 @@ public final class FragmentZoneSuccess extends Hilt_FragmentZoneSuccess {
      * exists.
      */
     private final void initViews() {
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         if (host != null) {
-            SubscriptionSource dispatcher = host.getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = host.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 dispatcher.addCallback(viewLifecycleOwner, new BackPressedCallback2(this, 3));

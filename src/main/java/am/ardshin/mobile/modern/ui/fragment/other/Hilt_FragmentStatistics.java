@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentContextWrapper;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 import am.ardshin.mobile.modern.util.LocaleHelper;
@@ -100,5 +101,9 @@ public abstract class Hilt_FragmentStatistics extends FragmentBase {
 
   protected Hilt_FragmentStatistics() {
     super(0, false);
+  }
+
+  protected Hilt_FragmentStatistics(int contentLayoutId, boolean doNotApply, int defaultsMask, DefaultConstructorMarker marker) {
+    super(contentLayoutId, doNotApply, defaultsMask, marker);
   }
 }

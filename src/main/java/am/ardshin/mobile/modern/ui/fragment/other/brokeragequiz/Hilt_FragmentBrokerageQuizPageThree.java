@@ -35,6 +35,10 @@ public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
       super(0, false);
    }
 
+   protected Hilt_FragmentBrokerageQuizPageThree(int contentLayoutId) {
+      super(contentLayoutId, false);
+   }
+
    @Override
    public Context getContext() {
       // Returns null while detached unless the fix-disabled flag was read as true; in that case

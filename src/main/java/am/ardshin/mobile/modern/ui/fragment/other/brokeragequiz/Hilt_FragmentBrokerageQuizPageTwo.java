@@ -34,6 +34,10 @@ public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
       super(0, false);
    }
 
+   protected Hilt_FragmentBrokerageQuizPageTwo(int contentLayoutId) {
+      super(contentLayoutId, false);
+   }
+
    @Override
    public Context getContext() {
       // Example: a null base context with the flag false gives null, while a present base context

@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.hello;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.activity.MainActivity;
 import am.ardshin.mobile.modern.util.XMessage;
 import am.ardshin.mobile.modern.util.XTimer;
@@ -20,7 +21,6 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import unnamed.AppCompanion;
 import unnamed.AppState;
 import unnamed.CallbackAction;
 import unnamed.Checks;
@@ -90,7 +90,7 @@ public final class FragmentHelloLight extends Hilt_FragmentHelloLight {
             getXMessage().logE("FragmentHelloLight", "e", e);
             Context requireContext = requireContext();
             // Falls back to restarting the app when the dashboard cannot be opened
-            AppCompanion.restartApp(requireContext);
+            App.restartApp(requireContext);
         }
     }
 

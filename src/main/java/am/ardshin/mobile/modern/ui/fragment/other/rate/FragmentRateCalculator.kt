@@ -46,7 +46,7 @@ class FragmentRateCalculator : FragmentBase(
     R.layout.fragment_rate_calculator, false
 ) {
 
-    companion object
+    companion object {}
 
     override fun getUseBlackStatusBarIcons(): Boolean = false
 

@@ -122,7 +122,7 @@ public final class FragmentSubSettings extends Hilt_FragmentSubSettings {
     }
 
     public final void settingChanged(SettingItem item) {
-        Integer settingType = item.settingType;
+        Integer settingType = item.type;
         // A null settingType is skipped before unboxing, so untyped items cannot throw here. For
         // example, an item with type 7 and settingState s stores s through putCardLinearSetting; a
         // type 6 item is ignored by this method.
@@ -130,12 +130,12 @@ public final class FragmentSubSettings extends Hilt_FragmentSubSettings {
                 settingType != null &&
                         settingType.intValue() == 7
         ) {
-            getMPreferenceManager().putCardLinearSetting(item.settingState);
+            getMPreferenceManager().putCardLinearSetting(item.checked);
         }
     }
 
     public final void settingSelected(SettingItem item) {
-        Integer settingType = item.settingType;
+        Integer settingType = item.type;
         // Only type 6 navigates. The host activity must implement FragmentNavigator, and
         // FragmentCustomizeMain replaces this screen under the tag "FragmentCustomizeMain".
         if (

@@ -1,0 +1,5 @@
+// The companion object of FragmentHelloLight (it holds nothing).
+package unnamed;
+
+public final class FragmentHelloLightCompanion {
+}
