@@ -61,7 +61,7 @@ public final class ServicePackageViewModel extends BaseViewModel {
 
 
     public r63<MobileServiceResponse> getDictionData(MobileServiceRequest request) {
-        return MobileServiceRepository.fetchMobileService$app_bankRelease(request);
+        return MobileServiceRepository.fetchMobileService(request);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class StatusZoneViewModel extends BaseViewModel {
     }
 
     public final Object getContent(Continuation<? super ZoneContentResponse> continuation) {
-        return this.zoneRepo.fetchZoneContent(continuation);
+        return this.zoneRepo.fetchZoneContent((Continuation) continuation);
     }
 
     public MainThreadLiveData isLoading() {

@@ -65,7 +65,7 @@ public final class SuggestionsViewModel extends BaseViewModel {
      * call does not update the topics field.
      */
     public final r63<MobileServiceResponse> getTopics(MobileServiceRequest request) {
-        return MobileServiceRepository.fetchMobileService$app_bankRelease(request);
+        return MobileServiceRepository.fetchMobileService(request);
     }
 
 }
