@@ -26,7 +26,7 @@ public final class ContractResultHandler implements Function1 {
             case 0:
                 return FragmentMasterContract.onLoadingChanged(this.fragment, (Boolean) value);
             default:
-                return FragmentMasterContract.onRemindResponse(this.fragment, (UserSettingsResponse) value);
+                return FragmentMasterContract.onSettingsResponse(this.fragment, (UserSettingsResponse) value);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentCallback;
 import am.ardshin.mobile.modern.util.XCountry;
 
-public final class FragmentCallbackAdapter implements ResultCallback, TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, BackPressCallback {
+public final class FragmentCallbackAdapter implements ResultCallback, TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, ActionCallbacks {
 
     public final FragmentCallback callback;
 
@@ -31,27 +31,27 @@ public final class FragmentCallbackAdapter implements ResultCallback, TextChange
 
     @Override
     public void onTextChanged(String text) {
-        FragmentCallback.onPhoneTextChanged(this.callback, text);
+        FragmentCallback.handlePhoneTextChanged(this.callback, text);
     }
 
     @Override
     public void onSelect() {
-        FragmentCallback.onCountrySelectorClicked(this.callback);
+        FragmentCallback.handleCountrySelectorClick(this.callback);
     }
 
     @Override
     public void onCountrySelected(XCountry.CountryModel country) {
-        FragmentCallback.onCountryPicked(this.callback, country);
+        FragmentCallback.handleCountrySelected(this.callback, country);
     }
 
     @Override
     public void onFilterChanged(String filter) {
-        FragmentCallback.filterCountries(this.callback, filter);
+        FragmentCallback.handleCountrySearch(this.callback, filter);
     }
 
     @Override
     public void onBackPressed() {
         FragmentCallback fragmentCallback = this.callback;
-        FragmentCallback.goBack(fragmentCallback);
+        FragmentCallback.navigateBack(fragmentCallback);
     }
 }

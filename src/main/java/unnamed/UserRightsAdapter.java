@@ -174,7 +174,7 @@ extends RecyclerAdapterBase {
             }
             // Prevents reuse of holders whose divider visibility and listeners were set for a
             // specific position.
-            viewHolderBase.setRecyclable(false);
+            viewHolderBase.setIsRecyclable(false);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

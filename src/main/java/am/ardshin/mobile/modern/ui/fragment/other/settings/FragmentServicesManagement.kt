@@ -83,7 +83,7 @@ class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
          * Lives in the companion object, so it is shared by every instance of this fragment. It is
          * reset whenever a view is created.
          */
-        var mIsProcessRunning: Boolean = false
+        @JvmField var mIsProcessRunning: Boolean = false
     }
 
     /**
