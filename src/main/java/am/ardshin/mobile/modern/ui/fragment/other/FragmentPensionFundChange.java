@@ -115,7 +115,7 @@ public final class FragmentPensionFundChange extends Hilt_FragmentPensionFundCha
         this.mAdapter = new PensionFundAdapter(requireContext(), new FundChangeCallback(this, 1));
         // Fails early when the fragment is no longer attached
         requireContext();
-        getBinding().rcvList.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().rcvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView rcvList = getBinding().rcvList;
         rcvList.setAdapter(this.mAdapter);
         getBinding().submitButton.setOnClickListener(new FragmentClickListener(this, 21));

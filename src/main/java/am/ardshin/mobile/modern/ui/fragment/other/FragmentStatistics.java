@@ -420,7 +420,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         this.getBinding().recyclerView.setAdapter(mAdapter);
         RecyclerView recyclerView = getBinding().recyclerView;
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 
     private static final void selectPieChartValueFromAdapter(FragmentStatistics fragmentStatistics, int index) {
