@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 public class ActivityQrScanBinding extends g25 {
+    /** Read once by QRScanActivity before inflating (a class-initialisation read). */
+    public static int flags;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {

@@ -48,8 +48,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzyb;
 import com.google.android.gms.tasks.Task;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -72,7 +70,7 @@ import unnamed.ClickDispatcher2;
 import unnamed.ButtonActionHandler;
 import unnamed.CollectorCounter;
 import unnamed.DataBinderHolder;
-import unnamed.Dependency;
+import unnamed.BarcodeScannerClient;
 import unnamed.DetectionResult;
 import unnamed.DetectionValue;
 import unnamed.Dispatcher;
@@ -90,7 +88,7 @@ import unnamed.QRScanCompanion;
 import unnamed.RgbLuminanceSource;
 import unnamed.UnitValue;
 import unnamed.ViewCompatListener;
-import unnamed.WrappedBarcodeCallback;
+import unnamed.ViewTagRegistry;
 
 @AndroidEntryPoint
 public final class QRScanActivity extends Hilt_QRScanActivity {
@@ -178,7 +176,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         // The listener goes on the binding root, not the window decor view, so the padding lands
         // on the content the binding owns.
         ActivityActionHandler insetsListener = new ActivityActionHandler(this, 0);
-        WeakHashMap weakHashMap = ViewCompat.viewMap;
+        WeakHashMap weakHashMap = ViewTagRegistry.tags;
         ViewCompatListener.setInsetsListener(decorView2, insetsListener);
 
         getWindow().setNavigationBarColor(getColor(android.R.color.white));
@@ -413,13 +411,9 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         // Starts single-shot decoding with the wrapped scan callback
         DecoratedBarcodeView scannerView = activityQrScanBinding21.scannerView;
         CollectorCounter scanCallback = new CollectorCounter(this, 29);
-        BarcodeView scannerBarcodeView = scannerView.barcodeView;
-        WrappedBarcodeCallback wrappedCallback = new WrappedBarcodeCallback(scannerView, scanCallback);
-        scannerBarcodeView.decodeMode = 2;
-        scannerBarcodeView.callback = wrappedCallback;
-        // The decoder thread starts here; onPause and onResume then pause and resume the camera
-        // around it.
-        scannerBarcodeView.startDecoderThread();
+        // Single-shot decoding with the scan callback; the decoder thread starts here, and onPause
+        // and onResume then pause and resume the camera around it.
+        scannerView.decodeSingle(scanCallback);
         ActivityQrScanBinding activityQrScanBinding22 = this.binding;
         if (activityQrScanBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -446,7 +440,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityQrScanBinding24.scannerView.barcodeView.pause();
+            activityQrScanBinding24.scannerView.getBarcodeView().pause();
 
             XMessage xMessage = getXMessage();
             // The button label comes from a string resource; the last argument is the action
@@ -532,7 +526,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
     private final void decodeQRCode(Uri uri) {
         try {
             InputImage inputImage = InputImage.fromFilePath(this, uri);
-            Task task = Dependency.getClient(new BarcodeScannerOptions(256)).process(inputImage);
+            Task task = BarcodeScannerClient.getClient(new BarcodeScannerOptions(256)).process(inputImage);
             task.addOnSuccessListener(new CallbackRunner(new FragmentResultCallback(16, this, uri), 10))
                 .addOnFailureListener(new ClickDispatcher2(16, this, uri));
         } catch (Exception e) {
@@ -552,16 +546,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             for (DetectionResult detectionResult : (List<DetectionResult>) list) {
                 DetectionValue detectionValue = detectionResult.value;
                 String rawValue;
-                // kind 0 reads the raw value through zzm() on a zzyb source; any other kind reads
-                // the zzb field of a zzu source.
-                switch (detectionValue.kind) {
-                    case 0:
-                        rawValue = ((zzyb) detectionValue.source).zzm();
-                        break;
-                    default:
-                        rawValue = ((zzu) detectionValue.source).zzb;
-                        break;
-                }
+                rawValue = detectionValue.getRawValue();
                 if (rawValue != null) {
                     activity.submitData(rawValue);
                     break;
@@ -785,7 +770,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityQrScanBinding.scannerView.barcodeView.pause();
+        activityQrScanBinding.scannerView.getBarcodeView().pause();
 
         XMessage xMessage = getXMessage();
         // Dialog text and button label both come from string resources.
@@ -839,7 +824,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         }
         // Camera decoding is paused before super.onPause runs, while the activity is still fully
         // active.
-        activityQrScanBinding.scannerView.barcodeView.pause();
+        activityQrScanBinding.scannerView.getBarcodeView().pause();
         super.onPause();
     }
 
@@ -876,7 +861,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             throw null;
         }
         // Restarts the camera preview and decoding paused in onPause or by a failure dialog.
-        activityQrScanBinding3.scannerView.barcodeView.resume();
+        activityQrScanBinding3.scannerView.getBarcodeView().resume();
     }
 
     /**
@@ -906,9 +891,9 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             }
 
             if (!isFlashlightEnabled) {
-                activityQrScanBinding.scannerView.barcodeView.setTorch(true);
+                activityQrScanBinding.scannerView.getBarcodeView().setTorch(true);
             } else {
-                activityQrScanBinding.scannerView.barcodeView.setTorch(false);
+                activityQrScanBinding.scannerView.getBarcodeView().setTorch(false);
             }
         } catch (Exception e) {
             // Torch errors are only logged; String.valueOf turns a null message into the text null

@@ -1,0 +1,7 @@
+/*
+ * Companion of QRScanActivity; it holds nothing.
+ */
+package unnamed;
+
+public final class QRScanCompanion {
+}
