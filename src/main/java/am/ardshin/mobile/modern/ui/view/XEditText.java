@@ -317,6 +317,20 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         // disabled the field.
         editText.setEnabled(attributes.getBoolean(0, true));
         attributes.recycle();
+        defaultInputType = editText.getInputType();
+    }
+
+    /** The input type the field was created with (from its XML attributes). */
+    private int defaultInputType;
+
+    /** Gives the field back the input type it was created with, after a screen changed it. */
+    public final void resetInputType() {
+        editText.setInputType(defaultInputType);
+    }
+
+    /** Empties the field. */
+    public final void clearText() {
+        setText("");
     }
 
     // Fades the error border out and resets it once the transition is over.
