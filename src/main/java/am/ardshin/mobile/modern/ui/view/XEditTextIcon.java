@@ -34,6 +34,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.ActionDoneCallback;
 import unnamed.AmountFocusListener;
@@ -492,6 +494,20 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
      */
     public final void setFilters(@NonNull ArrayList<InputFilter> filters) {
         editText.setFilters(filters.toArray(new InputFilter[0]));
+    }
+
+    /** The field's filters, as the screens read and set them (filters = listOf(...)). */
+    public final @NonNull List<InputFilter> getFilters() {
+        return Arrays.asList(editText.getFilters());
+    }
+
+    public final void setFilters(@NonNull List<InputFilter> filters) {
+        editText.setFilters(filters.toArray(new InputFilter[0]));
+    }
+
+    /** Empties the field. */
+    public final void clearText() {
+        editText.setText("");
     }
 
     public final void setHintText(@NonNull String hint) {
