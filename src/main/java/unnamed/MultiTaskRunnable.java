@@ -93,7 +93,7 @@ public final class MultiTaskRunnable implements Runnable {
       }
       default:
          // Covers every id other than 0 to 3, including negatives.
-         XTimer$run$1.notifyListenerComplete((XTimer.TimerHandlerInterface)target);
+         XTimer$run$1.notifyComplete((XTimer.TimerHandlerInterface)target);
          return;
       }
    }

@@ -333,6 +333,11 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         setText("");
     }
 
+    /** Places the cursor after the last character. */
+    public final void moveCursorToEnd() {
+        editText.setSelection(editText.length());
+    }
+
     // Fades the error border out and resets it once the transition is over.
     public static void fadeErrorBackground(XEditText xEditText) {
 

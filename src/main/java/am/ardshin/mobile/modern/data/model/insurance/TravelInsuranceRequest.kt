@@ -34,7 +34,12 @@ class TravelInsuranceRequest(
     @field:Element(name = "hotelCheck", required = false) var hotelCheck: String?,
     @field:Element(name = "jurType", required = false) var jurType: String?,
     @field:Element(name = "country", required = false) var country: String?,
-    @field:ElementList(name = "travelers", required = false) var travelers: ArrayList<TravelerRequest>
+    @field:ElementList(name = "travelers", required = false) var travelers: ArrayList<TravelerRequest>,
+    // The tariff chosen on the first screen: trip days, tariff period, policy type and zone.
+    @field:Element(name = "day", required = false) var day: String? = null,
+    @field:Element(name = "trday", required = false) var trday: String? = null,
+    @field:Element(name = "policeType", required = false) var policeType: String? = null,
+    @field:Element(name = "zone", required = false) var zone: String? = null
 ) : Parcelable {
 
     @IgnoredOnParcel
