@@ -86,11 +86,11 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             case 0: {
                 // Every branch first passes the incoming value to vz4.T before reading the client.
                 vz4.T(it);
-                final ProfileInstallerHelper instance = AppContainer.client;
+                final ApiService instance = AppContainer.instance.getApiClient().service;
                 try {
                     // Retrofit's execute() runs the request on the calling thread and blocks until
                     // the reply arrives, so this step must not run on the Android main thread.
-                    final Call<ResponseBody> call = instance.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call = instance.request(body);
                     // The call is stored before executing; a later request overwrites it, so with
                     // several requests at once the field holds the newest.
                     ApiCallHolder.lastCall = call;
@@ -116,9 +116,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             // applied to the reply, so a change to the request path must be made in all four.
             case 1: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance2 = AppContainer.client;
+                final ApiService instance2 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call2 = instance2.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call2 = instance2.request(body);
                     ApiCallHolder.lastCall = call2;
                     final Response<ResponseBody> execute2 = call2.execute();
                     if (execute2.isSuccessful()) {
@@ -135,9 +135,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             }
             case 2: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance3 = AppContainer.client;
+                final ApiService instance3 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call3 = instance3.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call3 = instance3.request(body);
                     ApiCallHolder.lastCall = call3;
                     final Response<ResponseBody> execute3 = call3.execute();
                     if (execute3.isSuccessful()) {
@@ -157,9 +157,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             case 3:
             default: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance4 = AppContainer.client;
+                final ApiService instance4 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call4 = instance4.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call4 = instance4.request(body);
                     ApiCallHolder.lastCall = call4;
                     final Response<ResponseBody> execute4 = call4.execute();
                     if (execute4.isSuccessful()) {

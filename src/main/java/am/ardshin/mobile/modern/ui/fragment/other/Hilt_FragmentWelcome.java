@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentWelcome extends FragmentBase {
       thisFragment.mPreferenceManager = activityHolder.preferenceManager();
       // This uses the context from the application holder rather than componentContext or the
       // fragment's host context.
-      thisFragment.mPreferenceManagerOld = new PreferenceManagerOld(holder.appComponent.contextModule.context);
+      thisFragment.mPreferenceManagerOld = new PreferenceManagerOld(holder.appComponent.applicationModule.context);
       // This is a second LocaleHelper, distinct from xLocaleHelper; the two fields never share an
       // instance.
       thisFragment.localeHelper = new LocaleHelper();
