@@ -228,7 +228,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         switch (i) {
             case 19:
                 ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) obj;
-                CompletionTask completionTask = (CompletionTask) configFetchHandler.completion;
+                EventDatabaseStore completionTask = (EventDatabaseStore) configFetchHandler.completion;
                 SQLiteDatabase database = completionTask.getDatabase();
                 // The delete and the update commit together: setTransactionSuccessful is reached
                 // only if both statements succeed. The finally block ends the transaction, which
@@ -244,7 +244,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 }
             default:
                 MessengerSession messengerSession = (MessengerSession) obj;
-                for (EventRecord eventRecord : (Iterable<EventRecord>) ((CompletionTask) messengerSession.completion).query(new ThrowHelper(18))) {
+                for (EventRecord eventRecord : (Iterable<EventRecord>) ((EventDatabaseStore) messengerSession.completion).query(new ThrowHelper(18))) {
                     ((UpdateListener) messengerSession.delegate).notifyRecord(eventRecord, 1, false);
                 }
                 return null;

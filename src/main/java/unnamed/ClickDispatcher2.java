@@ -86,7 +86,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
      */
     @Override
     public Object apply(Object db) {
-        CompletionTask t = (CompletionTask) this.target;
+        EventDatabaseStore t = (EventDatabaseStore) this.target;
         EventRecord ctx = (EventRecord) this.payload;
         SQLiteDatabase db2 = (SQLiteDatabase) db;
         StoreConfig config = t.config;
@@ -313,16 +313,16 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
                 // The Integer count is widened to long for recordDropped.
                 long count = ((Integer) entry.getValue()).intValue();
                 String eventName = (String) entry.getKey();
-                ((CompletionTask) handler.metricsStore).recordDropped(count, ErrorCode.INVALID_PAYLOD, eventName);
+                ((EventDatabaseStore) handler.metricsStore).recordDropped(count, DropReason.INVALID_PAYLOD, eventName);
             }
             return null;
         }
 
         Iterable eventIds = (Iterable) arg;
-        CompletionTask store = (CompletionTask) handler.eventStore;
+        EventDatabaseStore store = (EventDatabaseStore) handler.eventStore;
         // An empty id collection skips building and running the DELETE entirely.
         if (eventIds.iterator().hasNext()) {
-            String idList = CompletionTask.toIdList(eventIds);
+            String idList = EventDatabaseStore.toIdList(eventIds);
             String sql = "DELETE FROM events WHERE _id in ".concat(idList);
             SQLiteDatabase db = store.getDatabase();
             SQLiteStatement statement = db.compileStatement(sql);

@@ -68,7 +68,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DispatchCallback implements kotlin.coroutines.Continuation, Callback3, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, TransactionSection, IntCallback {
+public final class DispatchCallback implements kotlin.coroutines.Continuation, DatabaseFunction, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, TransactionSection, IntCallback {
     /**
      * Chosen by the constructor's last argument and read by every multi-case method; for example,
      * 12 and 13 select the event-insert and event-read branches of apply.
@@ -97,7 +97,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      * Runs the store branch chosen by kind on the caller's argument, which is a SQLiteDatabase for
      * kind 12 and a Cursor for kind 13 and for the default branch.
      */
-    @Override // unnamed.Callback3
+    @Override // unnamed.DatabaseFunction
     public Object apply(Object obj) {
         // Taken out of the switch because both the insert branch, when it records a drop, and the
         // default branch, for reason code 2, use CACHE_FULL.
@@ -349,7 +349,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                     try {
                         stateCursor.moveToNext();
                         long lastUpload = stateCursor.getLong(0);
-                        timeRange = new TimeRange(lastUpload, now);
+                        timeRange = new TimeRange(lastUpload, 0, now);
                     } finally {
                         stateCursor.close();
                     }

@@ -1,0 +1,14 @@
+// Stand-in for a decompiler-named library class: Firebase transport's destination of an event (backend, extras, priority).
+package unnamed;
+
+public class TransportTarget {
+    public final String backendName;
+    public final byte[] extras;
+    public final EventPriority priority;
+
+    public TransportTarget(String backendName, byte[] extras, EventPriority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
+}
