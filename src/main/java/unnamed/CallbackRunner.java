@@ -558,7 +558,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Object obj = this.target;
         switch (i) {
             case 21:
-                kotlin.collections.ArraysKt.checkIntent((Intent) obj);
+                TransportLogging.checkIntent((Intent) obj);
                 return;
             case 22:
                 ((IntentTaskHolder) obj).taskSource.trySetResult(null);

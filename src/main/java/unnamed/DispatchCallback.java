@@ -68,7 +68,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DispatchCallback implements kotlin.coroutines.Continuation, DatabaseFunction, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, TransactionSection, IntCallback {
+public final class DispatchCallback implements Continuation, DatabaseFunction, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, TextTypeListener, Completable, OnSuccessListener, TransactionSection {
     /**
      * Chosen by the constructor's last argument and read by every multi-case method; for example,
      * 12 and 13 select the event-insert and event-read branches of apply.
@@ -280,7 +280,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, D
                         builder.experimentIdsEncrypted = cursor.getBlob(11);
                     }
                     EventRecord eventRecord = builder.build();
-                    events.add(new SavedEvent(id, transportTarget, eventRecord));
+                    events.add(new StoredEvent(id, transportTarget, eventRecord));
                 }
                 return null;
             }
@@ -315,7 +315,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, D
                         } else if (reasonCode == 6) {
                             reason = DropReason.SERVER_ERROR;
                         } else {
-                            kotlin.collections.ArraysKt.logFormat("SQLiteEventStore",
+                            TransportLogging.logFormat("SQLiteEventStore",
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
@@ -583,7 +583,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, D
      * case when present.
      */
     @Override // unnamed.FilterSearchListener
-    public void onCardTypeSelected(TextTypeModel typeSelected) {
+    public void onTextTypeSelected(TextTypeModel typeSelected) {
         Object obj = this.first;
         Object obj2 = this.second;
         Object obj3 = this.third;
@@ -685,7 +685,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, D
         EventPriority priority = transportTarget.priority;
         String transportName = eventRecord.transportName;
         String backendName = transportTarget.backendName;
-        String tag = kotlin.collections.ArraysKt.tagFor("SQLiteEventStore");
+        String tag = TransportLogging.tagFor("SQLiteEventStore");
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backendName);
         }
@@ -694,7 +694,6 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, D
         return null;
     }
 
-    @Override // unnamed.IntCallback
     public void invoke() {
         // Passes the captured fragment, action bar and submit button to
         // FragmentService.updateActions.
