@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentCallback;
 import am.ardshin.mobile.modern.util.XCountry;
 
-public final class FragmentCallbackAdapter implements ResultCallback, TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, ActionCallbacks {
+public final class FragmentCallbackAdapter implements TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, ActionCallbacks {
 
     public final FragmentCallback callback;
 
@@ -18,7 +18,6 @@ public final class FragmentCallbackAdapter implements ResultCallback, TextChange
         this.callback = callback;
     }
 
-    @Override
     public void onResult() {
         FragmentCallback cb = this.callback;
         LifecycleOwner owner = cb.getViewLifecycleOwner();
@@ -26,7 +25,7 @@ public final class FragmentCallbackAdapter implements ResultCallback, TextChange
 
         // The coroutine is launched in the view lifecycle owner's scope, not the fragment's own;
         // null and 3 are passed through unchanged.
-        CommonKt.launch(CommonKt.getLifecycleScope(owner), null, action, 3);
+        ResultKt.launch(ResultKt.getLifecycleScope(owner), null, action, 3);
     }
 
     @Override
