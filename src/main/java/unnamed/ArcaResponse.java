@@ -14,10 +14,10 @@ public final class ArcaResponse {
         if (!(obj instanceof ArcaResponse)) return false;
         ArcaResponse that = (ArcaResponse) obj;
 
-        // Fields are compared with CommonUtils.areEqual instead of equals, so fields that may be
+        // Fields are compared with Intrinsics.areEqual instead of equals, so fields that may be
         // null can be compared.
-        if (!CommonUtils.areEqual(this.ascUrl, that.ascUrl)) return false;
-        if (!CommonUtils.areEqual(this.challengeRequest, that.challengeRequest)) return false;
+        if (!Intrinsics.areEqual(this.ascUrl, that.ascUrl)) return false;
+        if (!Intrinsics.areEqual(this.challengeRequest, that.challengeRequest)) return false;
         return true;
     }
 

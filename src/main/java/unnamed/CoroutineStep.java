@@ -5,6 +5,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.data.model.arcapay.AccountArcaPayRequest;
+import am.ardshin.mobile.modern.data.model.arcapay.AccountArcaPayResponse;
 import am.ardshin.mobile.modern.ui.vm.other.ArcaPaySettingsViewModel;
 
 import kotlin.ResultKt;
@@ -55,7 +56,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Coro
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.getArcaPayAccountResponse().j(result);
+        viewModel.getArcaPayAccountResponse().j((AccountArcaPayResponse) result);
         return Unit.INSTANCE;
     }
 }

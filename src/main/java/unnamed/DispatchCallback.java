@@ -528,10 +528,10 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                 ViewGroup checkBoxes = (ViewGroup) rootView.findViewById(2131297633);
                 for (int i2 = 0; i2 < checkBoxes.getChildCount(); i2++) {
                     View childAt = checkBoxes.getChildAt(i2);
-                    // A null child calls ViewGroupChecks.indexOutOfBounds and returns before
+                    // A null child calls IndexErrors.throwIndexOutOfBounds and returns before
                     // checkChange, leaving the later checkboxes unchanged.
                     if (childAt == null) {
-                        ViewGroupChecks.indexOutOfBounds();
+                        IndexErrors.throwIndexOutOfBounds();
                         return;
                     }
                     CheckBox checkBox = (CheckBox) childAt.findViewById(2131296951);
@@ -573,7 +573,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
      */
     @Override // unnamed.Completable
     public void onSelected(int i2) {
-        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.t) this.third, i2);
+        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.FragmentManager) this.third, i2);
     }
 
     /**
@@ -609,7 +609,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
             case 5:
                 ProductListAdapter productListAdapter = (ProductListAdapter) this.first;
                 DashboardSection item = (DashboardSection) this.second;
-                CarouselViewHolder holder = (CarouselViewHolder) this.third;
+                RecyclerViewHolder holder = (RecyclerViewHolder) this.third;
                 Context context = productListAdapter.context;
                 productListAdapter.bannerAdapter = new BannerAdapter(context, productListAdapter.listener, item.banners);
                 Iterator iterator = item.banners.iterator();
@@ -628,7 +628,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                 try {
                     // A failure to attach the snap helper is ignored, so the carousel still shows,
                     // just without snapping.
-                    new CarouselSnapHelper().attachTo(recyclerView);
+                    new CarouselSnapHelper().attachToRecyclerView(recyclerView);
                 } catch (Exception e) {
                     // ignored
                 }

@@ -26,7 +26,7 @@ public final class EditTextCompletionHandler implements XTimer.TimerHandlerInter
         if (count < limit && !editText.isActive) {
             CompletionListener completionListener = editText.backSpaceListener;
             if (completionListener != null) {
-                completionListener.onComplete();
+                completionListener.onBackSpace();
             }
         }
     }

@@ -52,7 +52,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
                 synchronized (obj) {
                     FileRegistry.paths.remove(file.getAbsolutePath());
                 }
-                return CoroutineSingletons2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return (FragmentActivateClient) this.target;
             case 2:

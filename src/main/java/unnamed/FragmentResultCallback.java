@@ -15,6 +15,7 @@ import am.ardshin.mobile.modern.data.model.communal.ServicePaymentDetailsRespons
 import am.ardshin.mobile.modern.data.model.insurance.GetVehicleInfoResponse;
 import am.ardshin.mobile.modern.data.model.insurance.SetInsuranceRequest;
 import am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse;
+import am.ardshin.mobile.modern.data.model.online_register.RegistrationCheckParamsRequest;
 import am.ardshin.mobile.modern.data.model.online_register.RegistrationCheckParamsResponse;
 import am.ardshin.mobile.modern.data.model.police.ParkingFinePaymentResponse;
 import am.ardshin.mobile.modern.data.model.police.ParkingPaymentResponse;
@@ -85,11 +86,11 @@ public final class FragmentResultCallback implements Function1 {
             // Cases 1 to 14 differ only in target class and types; each passes owner, argument and
             // response in that order.
             case 1:
-                return FragmentHistory.handleServiceDocResponse((FragmentHistory) obj2, (HistoryOperation) objectArg, (ServiceDocResponse) obj);
+                return FragmentHistory.handleServiceDocResponse((FragmentHistory) obj2, (HistoryItem) objectArg, (ServiceDocResponse) obj);
             case 2:
                 return FragmentLogin.handleLoginResponse((FragmentLogin) obj2, (String) objectArg, (LoginResponse) obj);
             case 3:
-                return FragmentRegisterCardAccount.handleCheckResponse((FragmentRegisterCardAccount) obj2, (RegistrationParams) objectArg, (RegistrationCheckParamsResponse) obj);
+                return FragmentRegisterCardAccount.handleCheckResponse((FragmentRegisterCardAccount) obj2, (RegistrationCheckParamsRequest) objectArg, (RegistrationCheckParamsResponse) obj);
             case 4:
                 return FragmentService.onTemplateSaved((FragmentService) obj2, (String) objectArg, (TemplateSetResponse) obj);
             case 5:
