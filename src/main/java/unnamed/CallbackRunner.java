@@ -123,7 +123,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     public final void onTextTypeSelected(TextTypeModel it) {
         FragmentStatusZone fragment = (FragmentStatusZone) this.target;
         if (it.getLink() != null) {
-            String link = StringHelper.concat("https://t.me/", it.getLink());
+            String link = StringUtil.concat("https://t.me/", it.getLink());
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         }
         Dismissible dismissible = fragment.bankCardsDialog;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.config.EncoderConfig;
+
 public interface Configurable {
-    void configure(EncoderRegistry registry);
+    void configure(EncoderConfig registry);
 }

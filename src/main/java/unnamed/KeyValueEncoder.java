@@ -4,19 +4,23 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class KeyValueEncoder implements Encoder {
+public final class KeyValueEncoder implements ObjectEncoder {
     public static final KeyValueEncoder INSTANCE = new KeyValueEncoder();
-    public static final FieldName keyField = FieldName.of("key");
-    public static final FieldName valueField = FieldName.of("value");
+    public static final FieldDescriptor keyField = FieldDescriptor.of("key");
+    public static final FieldDescriptor valueField = FieldDescriptor.of("value");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        // obj must be a SimpleKeyValueEntry and obj2 a DataEncoder; any other type throws
+        // obj must be a SimpleKeyValueEntry and obj2 an ObjectEncoderContext; any other type throws
         // ClassCastException.
         KeyValueEntry keyValue = (KeyValueEntry) obj;
-        DataEncoder encoding = (DataEncoder) obj2;
+        ObjectEncoderContext encoding = (ObjectEncoderContext) obj2;
         String key = ((SimpleKeyValueEntry) keyValue).key;
         encoding.add(keyField, key);
         String value = ((SimpleKeyValueEntry) keyValue).value;
