@@ -5,41 +5,46 @@
  */
 package unnamed;
 
-import java.io.IOException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class BinaryImageEncoder implements hl3 {
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+public final class BinaryImageEncoder implements ObjectEncoder {
     public static final BinaryImageEncoder INSTANCE = new BinaryImageEncoder();
-    public static final i21 BASE_ADDRESS;
-    public static final i21 SIZE;
-    public static final i21 NAME;
-    public static final i21 UUID;
+    public static final FieldDescriptor BASE_ADDRESS;
+    public static final FieldDescriptor SIZE;
+    public static final FieldDescriptor NAME;
+    public static final FieldDescriptor UUID;
 
     static {
-        BASE_ADDRESS = i21.c("baseAddress");
-        SIZE = i21.c("size");
-        NAME = i21.c("name");
-        UUID = i21.c("uuid");
+        BASE_ADDRESS = FieldDescriptor.of("baseAddress");
+        SIZE = FieldDescriptor.of("size");
+        NAME = FieldDescriptor.of("name");
+        UUID = FieldDescriptor.of("uuid");
     }
 
     @Override
     public final void encode(Object inputObj, Object outputObj) throws IOException {
-        // The input must be a pl and the output an il3; otherwise these casts throw
+        // The input must be a BinaryImageImpl and the output an ObjectEncoderContext; otherwise these casts throw
         // ClassCastException.
-        dg0 image = (dg0)inputObj;
-        il3 outputDataEncoder = (il3)outputObj;
-        long value = ((pl)image).a;
+        BinaryImage image = (BinaryImage)inputObj;
+        ObjectEncoderContext outputDataEncoder = (ObjectEncoderContext)outputObj;
+        long value = ((BinaryImageImpl)image).baseAddress;
         outputDataEncoder.add(BASE_ADDRESS, value);
-        pl image1 = (pl)image;
+        BinaryImageImpl image1 = (BinaryImageImpl)image;
 
         outputDataEncoder.add(
-                SIZE, ((pl)image).b
+                SIZE, ((BinaryImageImpl)image).size
         );
 
         outputDataEncoder.add(
-                NAME, image1.c
+                NAME, image1.name
         );
 
-        byte[] byteArrFromUUID = image1.d != null ? ((pl)image).d.getBytes(ug0.a) : null;
+        byte[] byteArrFromUUID = image1.uuid != null ? ((BinaryImageImpl)image).uuid.getBytes(StandardCharsets.UTF_8) : null;
 
         outputDataEncoder.add(
                 UUID, byteArrFromUUID
