@@ -17,7 +17,6 @@ import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityDark;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityLight;
 import am.ardshin.mobile.modern.ui.activity.HintActivity;
-import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentStatusZone;
 import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentSubSettings;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -44,6 +43,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -592,12 +592,11 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     }
 
     /**
-     * Passes the task result and the target, cast as a decode callback, to the QR scan activity's
-     * static helper.
+     * Hands the task result to the target, a function such as the QR scan's decode callback.
      */
     @Override
     public final void onSuccess(Object obj) {
-        QRScanActivity.invokeDecodeCallback((DecodeCallback) this.target, obj);
+        ((Function1) this.target).invoke(obj);
     }
 
     /**
