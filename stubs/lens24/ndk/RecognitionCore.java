@@ -31,6 +31,27 @@ public final class RecognitionCore {
         return torchOn;
     }
 
+    /** The display state, recognition mode and status listener the scanner hands in; kept, as nothing is recognized here. */
+    private Object displayConfiguration;
+    private int recognitionMode;
+    private Object statusListener;
+
+    public void setDisplayConfiguration(Object configuration) {
+        displayConfiguration = configuration;
+    }
+
+    public void setRecognitionMode(int mode) {
+        recognitionMode = mode;
+    }
+
+    public void setStatusListener(Object listener) {
+        statusListener = listener;
+    }
+
+    /** Forgets the last recognition result; there is none without a recognizer. */
+    public void resetResult() {
+    }
+
     /** The frame a card must fill in the preview; empty with no camera. */
     public Rect getCardFrameRect() {
         return new Rect();

@@ -85,7 +85,7 @@ public final class CameraMessageHandler extends Handler {
                             eglSurfaceHolder.session = eglCore;
 
                             if (surface == null && !(surface instanceof SurfaceTexture)) {
-                                ThrowHelper.throwRuntimeWithPrefix(surface, "invalid surface: ");
+                                ThrowHelper.throwRuntime(surface, "invalid surface: ");
                             }
                             else {
                                 int[] surfaceAttribs = { 12344 };
@@ -417,7 +417,7 @@ public final class CameraMessageHandler extends Handler {
                             PreviewConfig previewConfig = CameraOrientation.instance.previewConfig;
                             // Maps the card frame rectangle using the stored preview width and
                             // height and the value 90.
-                            Rect rect2 = BundleKt.computeCropRect(rect, previewConfig.previewWidth, previewConfig.previewHeight, 90, null);
+                            Rect rect2 = CropRects.computeCropRect(rect, previewConfig.previewWidth, previewConfig.previewHeight, 90, null);
                             int rotationOrientation = CameraOrientation.getOrientation(recognizer.getDisplay());
                             final CardDetectionStateView cardDetectionStateView = previewLayout.m;
                             // invalidate runs only when the overlay's b call returns true for this

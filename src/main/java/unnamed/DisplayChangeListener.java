@@ -30,7 +30,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
         CameraHolder cameraHolder = this.listener;
         // Events for other displays, or ones that arrive before listener is set, are dropped.
         if (cameraHolder != null && i == this.mDisplayId) {
-            CameraController cameraController = cameraHolder.controller;
+            CameraRecognizer cameraController = cameraHolder.controller;
             Display display = cameraController.getDisplay();
             // The configuration is refreshed before it is passed to recognitionCore, so the core
             // receives the new display state.
@@ -41,7 +41,7 @@ public final class DisplayChangeListener implements DisplayManager.DisplayListen
             if (cameraController.worker != null) {
                 // Hands the display's new orientation to the worker thread.
                 int orientation = CameraOrientation.fromDisplay(display);
-                Handler workerHandler = cameraController.worker.handler;
+                Handler workerHandler = cameraController.worker.renderHandler;
                 workerHandler.sendMessage(workerHandler.obtainMessage(5, orientation, 0));
             }
         }

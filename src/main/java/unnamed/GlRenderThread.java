@@ -293,7 +293,7 @@ public final class GlRenderThread extends Thread {
         Looper.prepare();
         // This handler lets other threads send events to the renderer.
         CameraMessageHandler handler = new CameraMessageHandler(1);
-        handler.threadRef = new WeakReference<>(this);
+        handler.target = new WeakReference<>(this);
         renderHandler = handler;
 
         // renderHandler is published before running is set, so a thread woken here can post to it

@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 public class CameraPreviewLayout extends FrameLayout {
     private final CardDetectionStateView detectionStateOverlay;
+    /** The detection overlay (m) and the preview geometry the layout follows (o), under the scanner's names. */
+    public final CardDetectionStateView m;
+    public final PreviewGeometry o = new PreviewGeometry();
 
     public CameraPreviewLayout(Context context) {
         this(context, null);
@@ -15,6 +18,7 @@ public class CameraPreviewLayout extends FrameLayout {
     public CameraPreviewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         detectionStateOverlay = new CardDetectionStateView(context);
+        m = detectionStateOverlay;
         addView(detectionStateOverlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

@@ -1,0 +1,19 @@
+// Stand-in for a decompiler-named lens24 class (the card scanner, not served): takes the camera's preview frames for the render thread.
+package unnamed;
+
+import android.hardware.Camera;
+
+public class PreviewCallback2 implements Camera.PreviewCallback {
+    public final GlRenderThread renderThread;
+
+    public PreviewCallback2(GlRenderThread renderThread) {
+        this.renderThread = renderThread;
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        if (camera != null) {
+            camera.addCallbackBuffer(data);
+        }
+    }
+}
