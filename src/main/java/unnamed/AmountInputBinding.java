@@ -19,16 +19,17 @@ import android.widget.TextView;
 public abstract class AmountInputBinding extends g25 {
     public final TextView serviceNameText;
     public final XActionBar actionBar;
-    public final XEditTextIcon productSelector;
+    public final XSelectTextIcon productSelector;
     public final ImageView iconBackground;
     public final TextView clientIdText;
     public final RelativeLayout submitContainer;
     public final TextView clientNameText;
-    public final XSelectTextIcon amountInput;
+    public final XEditTextIcon amountInput;
+    public final ImageView iconImage;
     public final RelativeLayout relativeLayoutView5;
     public final XSubmitButton submitButton;
 
-    protected AmountInputBinding(View root, TextView serviceNameText, XActionBar actionBar, XEditTextIcon productSelector, ImageView iconBackground, TextView clientIdText, RelativeLayout submitContainer, TextView clientNameText, XSelectTextIcon amountInput, RelativeLayout relativeLayoutView5, XSubmitButton submitButton) {
+    protected AmountInputBinding(View root, TextView serviceNameText, XActionBar actionBar, XEditTextIcon amountInput, ImageView iconBackground, TextView clientIdText, RelativeLayout submitContainer, TextView clientNameText, XSelectTextIcon productSelector, RelativeLayout relativeLayoutView5, XSubmitButton submitButton) {
         super(0, root, null);
         this.serviceNameText = serviceNameText;
         this.actionBar = actionBar;
@@ -40,5 +41,10 @@ public abstract class AmountInputBinding extends g25 {
         this.amountInput = amountInput;
         this.relativeLayoutView5 = relativeLayoutView5;
         this.submitButton = submitButton;
+        this.iconImage = root.findViewById(R.id.icon_image);
+    }
+
+    public static AmountInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_service_betting_payment, parent, attachToParent, null);
     }
 }

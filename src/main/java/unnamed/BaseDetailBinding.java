@@ -26,6 +26,8 @@ public abstract class BaseDetailBinding extends g25 {
     public final XSelectTextIcon p;
     public final XSubmitButton xSubmitButtonView4;
     public final XSelectTextIcon s;
+    /** The execution-date row (slot 5 of DetailFormBinding's map, not handed to the constructor), found by id. */
+    public final View n;
 
     protected BaseDetailBinding(View root, XActionBar k, ImageView l, XTextViewIcon m, LinearLayout r, TextView o, XSelectTextIcon q, XSelectTextIcon p, XSubmitButton xSubmitButtonView4, XSelectTextIcon s) {
         super(0, root, null);
@@ -38,5 +40,10 @@ public abstract class BaseDetailBinding extends g25 {
         this.p = p;
         this.xSubmitButtonView4 = xSubmitButtonView4;
         this.s = s;
+        this.n = root.findViewById(R.id.header_layout);
+    }
+
+    public static BaseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_service_brokerage_set, parent, attachToParent, null);
     }
 }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -53,5 +56,10 @@ public abstract class BaseServiceSubmitBinding extends g25 {
         this.relativeLayout = relativeLayout;
         this.thirdSelectIcon = xSelectTextIcon3;
         this.submitButton = xSubmitButton;
+    }
+
+    /** Inflates fragment_service_own_loan_repayment, whose binding DataBinderMapperImpl makes (ActionBarBinding). */
+    public static BaseServiceSubmitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_service_own_loan_repayment, parent, attachToParent, null);
     }
 }

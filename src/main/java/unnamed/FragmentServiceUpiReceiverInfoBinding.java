@@ -28,6 +28,8 @@ public class FragmentServiceUpiReceiverInfoBinding extends g25 {
         viewsWithIds.put(R.id.tv_upi_identifier_hint, 8);
         viewsWithIds.put(R.id.btn_submit, 9);
         viewsWithIds.put(R.id.upi_identifier_error, 10);
+        viewsWithIds.put(R.id.first_name_error, 11);
+        viewsWithIds.put(R.id.last_name_error, 12);
     }
 
     public final XEditTextIcon stPurpose;
@@ -40,9 +42,11 @@ public class FragmentServiceUpiReceiverInfoBinding extends g25 {
     public final TextView tvUpiIdentifierHint;
     public final AppCompatButton btnSubmit;
     public final LinearLayout upiIdentifierError;
+    public final LinearLayout firstNameError;
+    public final LinearLayout lastNameError;
 
     public FragmentServiceUpiReceiverInfoBinding(View root) {
-        this(root, g25.e(root, 11, viewsWithIds));
+        this(root, g25.e(root, 13, viewsWithIds));
     }
 
     private FragmentServiceUpiReceiverInfoBinding(View root, Object[] bindings) {
@@ -57,6 +61,8 @@ public class FragmentServiceUpiReceiverInfoBinding extends g25 {
         this.tvUpiIdentifierHint = (TextView) bindings[8];
         this.btnSubmit = (AppCompatButton) bindings[9];
         this.upiIdentifierError = (LinearLayout) bindings[10];
+        this.firstNameError = (LinearLayout) bindings[11];
+        this.lastNameError = (LinearLayout) bindings[12];
         root.setTag(null);
         g(root);
         f();

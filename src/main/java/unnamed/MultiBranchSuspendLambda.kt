@@ -526,16 +526,16 @@ class MultiBranchSuspendLambda : lo4, el2 {
                 // instead.
                 if (self.mStatisticsViewModel.getData()?.getTotal() != null) {
                     if (self.mStatisticsViewModel.getData()?.getTotal() != "") {
-                        self.binding.noDataFound.makeGone()
-                        self.binding.statisticsContent.makeVisible()
+                        self.binding.noDataView.makeGone()
+                        self.binding.contentLayout.makeVisible()
                         self.setPieChart()
                         self.setAdapter()
                         // Returns early so the no-data view below is not shown.
                         return unit
                     }
                 }
-                self.binding.statisticsContent.makeGone()
-                self.binding.noDataFound.makeVisible()
+                self.binding.contentLayout.makeGone()
+                self.binding.noDataView.makeVisible()
                 return unit
             }
 

@@ -56,15 +56,15 @@ class ScreenActionCoroutine(
                 val fragment = target as FragmentControl
                 // Select-all is unchecked before the reload so it cannot stay checked for a list
                 // it no longer matches.
-                fragment.binding.selectAllCheck.isChecked = false
+                fragment.binding.switchSelectAll.isChecked = false
                 fragment.mViewModel.isLoading().i(true)
                 // The request takes the stored client id, both date fields' text as typed, and the
                 // ids of the chosen service type and status, any of which may be null when nothing
                 // is chosen.
                 val req = ControlListRequest()
                 req.custid = App.mPreferenceManager.getClientId()
-                req.fdate = fragment.binding.fromDate.text?.toString()
-                req.tdate = fragment.binding.toDate.text?.toString()
+                req.fdate = fragment.binding.tvStartDate.text?.toString()
+                req.tdate = fragment.binding.tvEndDate.text?.toString()
                 req.docid = fragment.mViewModel.selectedServiceType?.docId
                 req.ctr = fragment.mViewModel.selectedStatus?.charid
                 val mResponse = fragment.mViewModel.getControlList(req)
@@ -74,19 +74,19 @@ class ScreenActionCoroutine(
                 // A null response, null docs or an empty list all take the no-data branch.
                 if (mResponse?.docs?.isNotEmpty() == true) {
                     fragment.binding.recyclerView.makeVisible()
-                    fragment.binding.noDataFound.makeGone()
+                    fragment.binding.noDataView.makeGone()
                     // Select-all shows only with two or more documents and status id "0" or "1".
                     // For example, three documents with status "1" show it, while one document or
                     // any other status hides it.
                     if (mResponse.docs?.size == 1) {
-                        fragment.binding.selectAllLayout.makeGone()
+                        fragment.binding.layoutSelectAll.makeGone()
                     } else {
                         if (fragment.mViewModel.selectedStatus?.charid == "0") {
-                            fragment.binding.selectAllLayout.makeVisible()
+                            fragment.binding.layoutSelectAll.makeVisible()
                         } else if (fragment.mViewModel.selectedStatus?.charid == "1") {
-                            fragment.binding.selectAllLayout.makeVisible()
+                            fragment.binding.layoutSelectAll.makeVisible()
                         } else {
-                            fragment.binding.selectAllLayout.makeGone()
+                            fragment.binding.layoutSelectAll.makeGone()
                         }
                     }
                     // The view model's list is refilled in place rather than replaced, and only
@@ -96,8 +96,8 @@ class ScreenActionCoroutine(
                     fragment.setControlList()
                 } else {
                     fragment.binding.recyclerView.makeGone()
-                    fragment.binding.selectAllLayout.makeGone()
-                    fragment.binding.noDataFound.makeVisible()
+                    fragment.binding.layoutSelectAll.makeGone()
+                    fragment.binding.noDataView.makeVisible()
                 }
             }
             3 -> {
@@ -144,9 +144,9 @@ class ScreenActionCoroutine(
                 // Stores the result, even when null, and clears loading before either outcome is
                 // handled.
                 fragment.mRateViewModel.mRateResponse = mRateResponse
-                fragment.mRateViewModel.setLoading(false)
+                fragment.mRateViewModel.isLoading = false
                 if (mRateResponse == null) {
-                    fragment.mRateViewModel.setDataNotFound(true)
+                    fragment.mRateViewModel.dataNotFound = true
                 } else {
                     fragment.show(true)
                     if (fragment.mValueType == "1") {
@@ -154,26 +154,26 @@ class ScreenActionCoroutine(
                     } else {
                         fragment.setGoldAdapter()
                     }
-                    fragment.mRateViewModel.setDataReady(true)
+                    fragment.mRateViewModel.isDataReady = true
                 }
             }
             5 -> {
                 val fragment = target as FragmentRateCalculator
                 val mRateResponse = fragment.mRateViewModel.obtainRateData()
                 fragment.mRateViewModel.mRateResponse = mRateResponse
-                fragment.mRateViewModel.setLoading(false)
+                fragment.mRateViewModel.isLoading = false
                 // Unlike the plain rate branch, this one also treats a response whose currencyRate
                 // is null or empty as no data.
                 if (mRateResponse == null) {
-                    fragment.mRateViewModel.setDataNotFound(true)
+                    fragment.mRateViewModel.dataNotFound = true
                 } else if (mRateResponse.currencyRate.isNullOrEmpty()) {
-                    fragment.mRateViewModel.setDataNotFound(true)
+                    fragment.mRateViewModel.dataNotFound = true
                 } else {
                     fragment.show(true)
                     fragment.setSelectList()
                     // Selection lists are filled first, then the amount is reset to "0".
                     fragment.amountChanged("0")
-                    fragment.mRateViewModel.setDataReady(true)
+                    fragment.mRateViewModel.isDataReady = true
                 }
             }
             6 -> {

@@ -11,10 +11,16 @@ package unnamed
 import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentStatusZone
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StatusZoneLoader(
-    private val fragment: FragmentStatusZone
-) {
+    private val fragment: FragmentStatusZone,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine block (FragmentStatusZone passes it to launch). */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // getContent is awaited first, so every check below reads the fresh result.
         fragment.viewModel.mContent = fragment.viewModel.getContent()
@@ -33,45 +39,51 @@ class StatusZoneLoader(
             val action3 = fragment.viewModel.mContent?.actions?.find { it.menu == "3" }
             val action2 = fragment.viewModel.mContent?.actions?.find { it.menu == "2" }
 
-            fragment.binding.zoneTitle.text =
+            fragment.binding.titleTv.text =
                 action1?.params?.find { it.key == "zone" }?.value
             // Fallback title when there is no "zone" param: segment "3" gives "PLUS Zone". Any
             // other segment, or a preference manager that is not ready, gives "STATUS Zone".
-            if (fragment.binding.zoneTitle.text.isNullOrEmpty()) {
+            if (fragment.binding.titleTv.text.isNullOrEmpty()) {
                 val segment = if (AppState.isPreferenceManagerReady()) {
                     App.mPreferenceManager.getSegment()
                 } else {
                     null
                 }
                 val isPlus = segment == "3"
-                fragment.binding.zoneTitle.text =
+                fragment.binding.titleTv.text =
                     if (isPlus) "PLUS Zone" else "STATUS Zone"
             }
-            fragment.binding.zoneAction.text = action1?.name
+            fragment.binding.subtitleTv.text = action1?.name
 
             // The order of the adds sets the display order: the menu 3 item, then menu 2, then the
             // menu 5 items.
             if (action3 != null) {
                 val kg = ZoneMenuItem().apply {
-                    type = "601"
-                    menu = "3"
-                    title = action3.name
-                    manager = action3.params?.find { it.key == "manager" }?.value
+                    id = "601"
+                    type = "3"
+                    mainTitle = action3.name
+                    managerTitle = action3.params?.find { it.key == "manager" }?.value
                     phone = action3.params?.find { it.key == "phone" }?.value
                     email = action3.params?.find { it.key == "email" }?.value
                     whatsapp = action3.params?.find { it.key == "whatsapp" }?.value
-                    viber = action3.params?.find { it.key == "viber" }?.value
+                    viberLink = action3.params?.find { it.key == "viber" }?.value
+                    firstLinkText = phone
+                    secondLinkText = email
+                    firstAction = whatsapp
+                    secondAction = viberLink
                 }
                 fragment.zoneItems.add(kg)
             }
 
             if (action2 != null) {
                 val kg = ZoneMenuItem().apply {
-                    type = action2.actionSubType
-                    menu = "2"
-                    subtitle = action2.name
-                    subPhone = action2.params?.find { it.key == "phone" }?.value
-                    subEmail = action2.params?.find { it.key == "email" }?.value
+                    id = action2.actionSubType
+                    type = "2"
+                    description = action2.name
+                    extraPhone = action2.params?.find { it.key == "phone" }?.value
+                    extraEmail = action2.params?.find { it.key == "email" }?.value
+                    infoLinkText = extraPhone
+                    extraLinkText = extraEmail
                 }
                 fragment.zoneItems.add(kg)
             }
@@ -86,13 +98,13 @@ class StatusZoneLoader(
             menu5Actions.orEmpty().forEach { action ->
                 if (action.menu == "5") {
                     val item = ZoneMenuItem().apply {
-                        type = action.actionType
-                        menu = "5"
-                        label = action.name
-                        // The icon lookup uses the type assigned just above, which is the action's
+                        id = action.actionType
+                        type = "5"
+                        title = action.name
+                        // The icon lookup uses the id assigned just above, which is the action's
                         // actionType.
-                        icon = fragment.xMap.getStatusZoneIcon(type)
-                        link = action.params?.find { it.key == "link" }?.value
+                        icon = fragment.xMap.getStatusZoneIcon(id)
+                        url = action.params?.find { it.key == "link" }?.value
                         isNew = action.isnewserv == "1"
                         // A null params list becomes an empty list, so items never carry null
                         // params.

@@ -48,7 +48,7 @@ public final class ZoneActionClickListener implements View.OnClickListener {
             // Types 1 and 2 do the same thing: both hand the contact's target to the fragment.
             case 1:
             case 2:
-                zone.handleZoneAction(contact.target);
+                zone.handleZoneAction(contact.id);
                 break;
             case 3: // CALL_EXTRA_PHONE
                 // ACTION_DIAL only fills in the dialer and the user still places the call, so no
