@@ -27,6 +27,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -35,6 +36,8 @@ class ScreenActionCoroutine(
     private val target: Any,
     private val screenId: Int
 ) : suspend (CoroutineScope) -> Any? {
+    /** The form the Java callers use, with the completion of the coroutine form, which is unused. */
+    constructor(target: Any, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, screenId: Int) : this(target, screenId)
 
     /**
      * The scope argument is never used; the block runs in whatever scope the caller launches it
