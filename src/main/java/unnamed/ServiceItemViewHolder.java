@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,17 +11,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public final class ServiceItemViewHolder
-extends RecyclerView.ViewHolder {
-    public RelativeLayout headerContainer;
+extends ViewHolderBase {
+    public RelativeLayout rootLayout;
     public ImageView arrow;
-    public ImageView img;
-    public ImageView imgMarker;
-    public ImageView dot;
-    public TextView description;
-    public TextView alert;
-    public LinearLayout containerCalc;
+    public ImageView icon;
+    public ImageView badge;
+    public ImageView trailingIcon;
+    public TextView titleText;
+    public TextView subtitleText;
+    public LinearLayout detailsLayout;
 
     public ServiceItemViewHolder(View view) {
         super(view);
+    }
+
+    /** Hides the check mark (arrow) of a row whose list shows no checks. */
+    public void setCheckHidden(boolean hidden) {
+        if (hidden) {
+            arrow.setVisibility(View.GONE);
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Adapts a list of TextTypeModel into icon rows with an optional check mark, badge and arrow.
- * createViewHolder inflates item_icon_list and looks up every child view. bindViewHolder applies
+ * onCreateViewHolder inflates item_icon_list and looks up every child view. onBindViewHolder applies
  * one model to a holder. The two click listeners it attaches call back into this adapter through
  * TextTypeClickListener with codes 0 and 1. setSelectedPosition changes only the models' flags.
  * The check marks update the next time rows are bound.
@@ -49,7 +49,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -62,7 +62,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
         ServiceItemViewHolder viewHolder = (ServiceItemViewHolder) viewHolderBase;
         TextView textView = viewHolder.subtitleText;
         RelativeLayout relativeLayout = viewHolder.rootLayout;
@@ -118,7 +118,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolderBase createViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated into the parent without attaching it. The RecyclerView attaches it
         // later.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_icon_list, viewGroup, false);
