@@ -97,7 +97,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
             // currency symbol and any other value keeps it.
             if (item.getProductType() == PRODUCT_TYPE.DEPO) {
                 Depo depo = (Depo) item;
-                if (ArrayChecks.containsElement(new String[]{"2"}, depo.getShowValueType())) {
+                if (kotlin.collections.ArraysKt.contains(new String[]{"2"}, depo.getShowValueType())) {
                     amountView.setText("\u202a" + depo.getProductAmount() + "\u202c");
                 } else {
                     amountView.setText("\u202a" + depo.getProductAmount() + " " + currencyMap.getCurrencySymbol(context, depo.getProductCurrency()) + "\u202c");
@@ -116,16 +116,16 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                 // The sign icon and the rate appear only when the sign is not blank; sign "1"
                 // picks one icon, and any other value picks the other icon and recolours the rate
                 // text.
-                if (productSign != null && !StringChecks.isBlank(productSign)) {
+                if (productSign != null && !StringHelpers.isBlank(productSign)) {
                     ExtensionsKt.makeVisible(signView);
-                    if (DescriptorKind.areEqual(item.getProductSign(), "1")) {
+                    if (Intrinsics.areEqual(item.getProductSign(), "1")) {
                         signView.setImageResource(2131231561);
                     } else {
                         signView.setImageResource(2131231555);
                         rateView.setTextColor(context.getColor(2131099760));
                     }
                     String productIntRate = item.getProductIntRate();
-                    if (productIntRate != null && !StringChecks.isBlank(productIntRate)) {
+                    if (productIntRate != null && !StringHelpers.isBlank(productIntRate)) {
                         MiscUtils.setConcatenatedText(item.getProductIntRate(), "%", rateView);
                     }
                 }
@@ -135,10 +135,10 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
             typeArr[1] = PRODUCT_TYPE.CARD;
             typeArr[2] = PRODUCT_TYPE.DEPOSIT;
             typeArr[3] = PRODUCT_TYPE.LOAN;
-            if (ArrayChecks.containsElement(typeArr, item.getProductType())) {
+            if (kotlin.collections.ArraysKt.contains(typeArr, item.getProductType())) {
                 App.Companion.getClass();
             }
-            if (ArrayChecks.containsElement(new PRODUCT_TYPE[]{PRODUCT_TYPE.DEPOSIT, PRODUCT_TYPE.LOAN}, item.getProductType())) {
+            if (kotlin.collections.ArraysKt.contains(new PRODUCT_TYPE[]{PRODUCT_TYPE.DEPOSIT, PRODUCT_TYPE.LOAN}, item.getProductType())) {
                 // Deposit and loan rows hide the holder's mapped list.
                 ExtensionsKt.makeGone(productViewHolder.mappedList);
             }
@@ -187,6 +187,6 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
         // Exchanges only the two positions, so a move from 0 to 3 swaps those two items and leaves
         // 1 and 2 in place; notifyItemMoved then reports the move to observers.
         Collections.swap(this.items, fromPosition, toPosition);
-        observable.notifyItemMoved(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 }

@@ -129,6 +129,6 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             balanceView.setText(ExceptionFactory.joinPadded("\u200e", commaSeparatedText.getDecimalFormattedString(balance == null ? "0.0" : balance), " ", currencyMap.getCurrencySymbol(context, product.getCurrency()), "\u200e"));
         }
         productViewHolder.itemContainer.setOnClickListener(new ClickDispatcher4(this, productViewHolder, product, 5));
-        productViewHolder.setChecked(true);
+        productViewHolder.setIsRecyclable(true);
     }
 }
