@@ -1,11 +1,14 @@
 /*
  * Supplies a value on demand, chosen by kind. Kind 0 treats receiver as a Context and argument as
  * a preferences name, and returns those SharedPreferences opened in private mode 0. Any other kind
- * resolves the lazy argument to its ViewModelOwner and returns that owner's default ViewModel
+ * resolves the lazy argument to its ViewModelStoreOwner and returns that owner's default ViewModel
  * provider factory, falling back to the factory of the FragmentNotifications receiver.
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -34,17 +37,17 @@ public final class LazyProvider extends Lambda implements Function0 {
                 SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.argument, 0);
                 return sharedPreferences;
             default:
-                ViewModelOwner owner = (ViewModelOwner) ((Lazy) this.argument).getValue();
-                HasDefaultCreationExtras factoryOwner;
-                // An owner that is not HasDefaultCreationExtras, or that returns a null factory,
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.argument).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                // An owner that is not HasDefaultViewModelProviderFactory, or that returns a null factory,
                 // falls through to the receiver fragment's factory.
-                if (owner instanceof HasDefaultCreationExtras) {
-                    factoryOwner = (HasDefaultCreationExtras) owner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     factoryOwner = null;
                 }
                 if (factoryOwner != null) {
-                    ServiceFragmentProvider factoryPromise = factoryOwner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factoryPromise = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factoryPromise != null) {
                         return factoryPromise;
                     }

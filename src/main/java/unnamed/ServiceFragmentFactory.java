@@ -2,11 +2,12 @@
  * Supplies fragment objects for service screens as a no-argument function, and index picks how
  * target is resolved. Odd indices return target itself, cast to one specific fragment class. Index
  * 0 and the even indices 2 to 28 call invoke on another function object held in target and cast
- * its result to ServiceFragmentProvider. An even-index instance wrapping another factory therefore
+ * its result to ViewModelStoreOwner. An even-index instance wrapping another factory therefore
  * runs a chain of invoke calls before a value comes back.
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import am.ardshin.mobile.modern.ui.fragment.services.account.FragmentServiceCloseAccount;
@@ -51,7 +52,7 @@ public final class ServiceFragmentFactory extends Lambda implements Function0 {
             case 0:
                 // Index 0 is the only branch that calls an OwnerProducer instead of a nested
                 // ServiceFragmentFactory.
-                return ((ServiceFragmentProvider) ((OwnerProducer) target).invoke());
+                return ((ViewModelStoreOwner) ((OwnerProducer) target).invoke());
             case 1:
                 // Odd branches do nothing but the cast, so invoke returns the exact object passed
                 // to the constructor.
@@ -59,60 +60,60 @@ public final class ServiceFragmentFactory extends Lambda implements Function0 {
             case 2:
                 // Even branches delegate, e.g. index 2 wrapping a factory of index 3 gets back
                 // that factory's FragmentServiceBettingPayment target, which must also be a
-                // ServiceFragmentProvider for this cast to succeed.
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                // ViewModelStoreOwner for this cast to succeed.
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 3:
                 return (FragmentServiceBettingPayment) target;
             case 4:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 5:
                 return (FragmentServiceBettingSearch) target;
             case 6:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 7:
                 return (FragmentServiceBettingType) target;
             case 8:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 9:
                 return (FragmentServiceBetweenMyAccounts) target;
             case 10:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 11:
                 return (FragmentServiceBrokerageSet) target;
             case 12:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 13:
                 return (FragmentServiceBudget) target;
             case 14:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 15:
                 return (FragmentServiceCardLessCashOut) target;
             case 16:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 17:
                 return (FragmentServiceCardOrderList) target;
             case 18:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 19:
                 return (FragmentServiceCloseAccount) target;
             case 20:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 21:
                 return (FragmentServiceCommunalList) target;
             case 22:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 23:
                 return (FragmentServiceCommunalPayment) target;
             case 24:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 25:
                 return (FragmentServiceCommunalSearch) target;
             case 26:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             case 27:
                 return (FragmentServiceCommunalSubService) target;
             case 28:
-                return ((ServiceFragmentProvider) ((ServiceFragmentFactory) target).invoke());
+                return ((ViewModelStoreOwner) ((ServiceFragmentFactory) target).invoke());
             default:
                 // Also reached by any index that no case lists, so a bad index yields this cast
                 // rather than an error of its own.
