@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.app.LocaleManager;
+import androidx.core.os.LocaleListCompat;
 import unnamed.ViewHolderBase;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.notifications.CardNotifSetting;
@@ -74,29 +76,29 @@ public final class NotifSettingsAdapter extends RecyclerAdapterBase {
         // Only a non-null hint gets the locale lookup and placeholder substitution.
         if (hint != null) {
             int sdk = Build.VERSION.SDK_INT;
-            AppLocales appLocales;
+            LocaleListCompat appLocales;
             // From API 33 the app locales come from the platform locale service; older versions
             // rebuild them from tags read through LocaleStorage.
             if (sdk >= 33) {
                 Object localeManager = this.context.getSystemService("locale");
                 if (localeManager != null) {
-                    LocaleList localeList = LocaleApi33.getApplicationLocales(localeManager);
-                    appLocales = new AppLocales(new PlatformLocaleList(localeList));
+                    LocaleList localeList = ((LocaleManager) localeManager).getApplicationLocales();
+                    appLocales = LocaleListCompat.wrap(localeList);
                 } else {
                     // Without the locale service the locales are empty, and the adapter's own
                     // context is used for the string lookup.
-                    appLocales = AppLocales.EMPTY;
+                    appLocales = LocaleListCompat.getEmptyLocaleList();
                 }
             } else {
-                appLocales = AppLocales.fromTags(LocaleStorage.readLocales(this.context));
+                appLocales = LocaleListCompat.forLanguageTags(LocaleStorage.readLocales(this.context));
             }
             // Before API 33 the app locales have to be applied through a configuration context
             Context localizedContext;
-            if (sdk <= 32 && !appLocales.impl.localeList.isEmpty()) {
+            if (sdk <= 32 && !appLocales.isEmpty()) {
                 // Copies the current configuration so that only the derived context carries the
                 // app locales and the original resources stay unchanged.
                 Configuration configuration = new Configuration(this.context.getResources().getConfiguration());
-                configuration.setLocales(appLocales.impl.localeList);
+                configuration.setLocales((LocaleList) appLocales.unwrap());
                 localizedContext = this.context.createConfigurationContext(configuration);
             } else {
                 // Used on API 33 and up, or when no app locales are stored, because then the
@@ -106,7 +108,7 @@ public final class NotifSettingsAdapter extends RecyclerAdapterBase {
             // Every "%1%" in the hint is replaced with the purchase_key string from the chosen
             // context. For example, "Use %1%" becomes "Use " followed by that text in the app
             // language.
-            hint = TextUtil.replace(hint, "%1%", localizedContext.getString(R.string.purchase_key));
+            hint = StringExtensions.replace(hint, "%1%", localizedContext.getString(R.string.purchase_key));
         }
         viewHolder2.hintView.setText(hint);
 

@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.rate.CurrencyRate;
 import am.ardshin.mobile.modern.util.XMap;
@@ -100,12 +106,12 @@ public final class RateListAdapter extends RecyclerAdapterBase {
             // The image request runs only on the first bind of a holder; flagLoaded then stays
             // true, so later binds of the same holder skip it.
             if (!rateViewHolder.flagLoaded) {
-                ImageRequestManager requestManager = com.bumptech.glide.a.d(this.context);
+                RequestManager requestManager = Glide.with(this.context);
                 Context context = this.context;
                 Drawable currencyFlag = this.flagCache.getCurrencyFlag(context, currencyRate.getExternalId());
                 // Shows flag_blank until the flag drawable is loaded into the circular view.
-                ImageRequestOptionsBase options = (ImageRequestBuilder) requestManager.asType(Drawable.class).load(currencyFlag).apply(ImageRequestOptions.withDiskCache(DiskCachePolicy.FOR_FLAGS)).placeholder(R.drawable.flag_blank);
-                ((ImageRequestBuilder) options.scaleTransform(ScaleStrategy.FOR_FLAGS, new ScaleTransformation(1), true)).into(rateViewHolder.flagImage);
+                BaseRequestOptions options = (RequestBuilder) requestManager.as(Drawable.class).load(currencyFlag).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).placeholder(R.drawable.flag_blank);
+                ((RequestBuilder) options.fitCenter()).into(rateViewHolder.flagImage);
                 rateViewHolder.flagLoaded = true;
             }
             // Both buy and sell come from the same pair, cash when cashMode is set, otherwise the
