@@ -193,7 +193,7 @@ public abstract class MiscUtils {
    /**
     * The fragment is appended through its string form between the two strings.
     */
-   public static String concatAroundFragment(String str, androidx.fragment.app.o fragment, String str2) {
+   public static String concatAroundFragment(String str, androidx.fragment.app.Fragment fragment, String str2) {
       return new StringBuilder(str).append(fragment).append(str2).toString();
    }
 

@@ -1,0 +1,12 @@
+// Firebase Performance's timer (not served): the microseconds elapsed since it was made.
+package unnamed;
+
+import android.os.SystemClock;
+
+public final class Clock2 {
+    private final long startNanos = SystemClock.elapsedRealtimeNanos();
+
+    public long elapsed() {
+        return (SystemClock.elapsedRealtimeNanos() - startNanos) / 1000L;
+    }
+}
