@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
@@ -36,9 +37,9 @@ public class FragmentAuthMethodSettingsBinding extends g25 {
     }
 
     public final XActionBar toolbar;
-    public final LinearLayout etGACode;
+    public final SmsConfirmationView etGACode;
     public final TextView rootContainer;
-    public final LinearLayout etSMSCode;
+    public final SmsConfirmationView etSMSCode;
     public final LinearLayout flGAContainer;
     public final TextView tvSecretKey;
     public final CheckBox switchGA;
@@ -58,9 +59,9 @@ public class FragmentAuthMethodSettingsBinding extends g25 {
     private FragmentAuthMethodSettingsBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.toolbar = (XActionBar) bindings[1];
-        this.etGACode = (LinearLayout) bindings[2];
+        this.etGACode = (SmsConfirmationView) bindings[2];
         this.rootContainer = (TextView) bindings[3];
-        this.etSMSCode = (LinearLayout) bindings[4];
+        this.etSMSCode = (SmsConfirmationView) bindings[4];
         this.flGAContainer = (LinearLayout) bindings[5];
         this.tvSecretKey = (TextView) bindings[6];
         this.switchGA = (CheckBox) bindings[7];

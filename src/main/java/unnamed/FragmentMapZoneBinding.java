@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.google.android.gms.maps.MapView;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
@@ -29,7 +30,7 @@ public class FragmentMapZoneBinding extends g25 {
         viewsWithIds.put(R.id.content_layout, 9);
     }
 
-    public final LinearLayout mapView;
+    public final MapView mapView;
     public final TextView titleText;
     public final TextView exportText;
     public final AppCompatButton mapButton;
@@ -45,7 +46,7 @@ public class FragmentMapZoneBinding extends g25 {
 
     private FragmentMapZoneBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.mapView = (LinearLayout) bindings[1];
+        this.mapView = (MapView) bindings[1];
         this.titleText = (TextView) bindings[2];
         this.exportText = (TextView) bindings[3];
         this.mapButton = (AppCompatButton) bindings[4];

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.litao.slider.NiftySlider;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
@@ -51,9 +52,9 @@ public class FragmentServiceCreditSetBinding extends g25 {
     public final AppCompatButton btnSubmit;
     public final XSelectTextIcon productSelect;
     public final XEditTextIcon etAmount;
-    public final TextView amountSlider;
+    public final NiftySlider amountSlider;
     public final TextView llAmountRange;
-    public final LinearLayout termSlider;
+    public final NiftySlider termSlider;
     public final XEditTextIcon etTerm;
     public final LinearLayout llLoanInfo;
     public final TextView tvOtherLoansTitle;
@@ -80,9 +81,9 @@ public class FragmentServiceCreditSetBinding extends g25 {
         this.btnSubmit = (AppCompatButton) bindings[5];
         this.productSelect = (XSelectTextIcon) bindings[6];
         this.etAmount = (XEditTextIcon) bindings[7];
-        this.amountSlider = (TextView) bindings[8];
+        this.amountSlider = (NiftySlider) bindings[8];
         this.llAmountRange = (TextView) bindings[9];
-        this.termSlider = (LinearLayout) bindings[10];
+        this.termSlider = (NiftySlider) bindings[10];
         this.etTerm = (XEditTextIcon) bindings[11];
         this.llLoanInfo = (LinearLayout) bindings[12];
         this.tvOtherLoansTitle = (TextView) bindings[13];

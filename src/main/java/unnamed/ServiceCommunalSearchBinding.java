@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import androidx.appcompat.widget.AppCompatRadioButton;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -47,7 +48,7 @@ public class ServiceCommunalSearchBinding extends g25 {
     public final CheckBox searchTypeFirst;
     public final XActionBar actionBar;
     public final XTabs tabs;
-    public final TextView searchTypeSecond;
+    public final AppCompatRadioButton searchTypeSecond;
     public final XEditTextIcon subTypeSelect;
     public final CheckBox codeCheckBox;
     public final LinearLayout radioGroup;
@@ -68,7 +69,7 @@ public class ServiceCommunalSearchBinding extends g25 {
         this.searchTypeFirst = (CheckBox) bindings[8];
         this.actionBar = (XActionBar) bindings[9];
         this.tabs = (XTabs) bindings[10];
-        this.searchTypeSecond = (TextView) bindings[11];
+        this.searchTypeSecond = (AppCompatRadioButton) bindings[11];
         this.subTypeSelect = (XEditTextIcon) bindings[12];
         this.codeCheckBox = (CheckBox) bindings[13];
         this.radioGroup = (LinearLayout) bindings[14];

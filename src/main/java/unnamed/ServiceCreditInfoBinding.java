@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.litao.slider.NiftySlider;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
@@ -39,7 +40,7 @@ public class ServiceCreditInfoBinding extends g25 {
 
     public final XEditTextIcon matDateField;
     public final XActionBar actionBar;
-    public final LinearLayout slider;
+    public final NiftySlider slider;
     public final XEditTextIcon depositField;
     public final TextView linkText;
     public final CheckBox discountSwitch;
@@ -61,7 +62,7 @@ public class ServiceCreditInfoBinding extends g25 {
         super(0, root, null);
         this.matDateField = (XEditTextIcon) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
-        this.slider = (LinearLayout) bindings[3];
+        this.slider = (NiftySlider) bindings[3];
         this.depositField = (XEditTextIcon) bindings[4];
         this.linkText = (TextView) bindings[5];
         this.discountSwitch = (CheckBox) bindings[6];

@@ -40,7 +40,7 @@ public class ViewBindingBase extends g25 {
     }
 
     public final XActionBar actionBar;
-    public final XCheckBox autorollSwitch;
+    public final SwitchButton autorollSwitch;
     public final XEditText autorollPeriodInput;
     public final XEditTextIcon depositInput;
     public final XCheckBox agreementView;
@@ -57,7 +57,7 @@ public class ViewBindingBase extends g25 {
     private ViewBindingBase(View root, Object[] bindings) {
         super(0, root, null);
         this.actionBar = (XActionBar) bindings[1];
-        this.autorollSwitch = (XCheckBox) bindings[2];
+        this.autorollSwitch = (SwitchButton) bindings[2];
         this.autorollPeriodInput = (XEditText) bindings[3];
         this.depositInput = (XEditTextIcon) bindings[4];
         this.agreementView = (XCheckBox) bindings[5];
