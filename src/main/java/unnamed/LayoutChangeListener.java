@@ -41,11 +41,11 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 QRScanActivity activity = (QRScanActivity) target;
                 float side = Math.min(view.getWidth(), view.getHeight()) * 0.75f;
                 int margin = (int) (side / 2f + 24 * activity.getResources().getDisplayMetrics().density);
-                ViewGroup.MarginLayoutParams top = (ViewGroup.MarginLayoutParams) activity.binding.topText.getLayoutParams();
-                top.setMargins(0, 0, 0, margin);
+                ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) activity.binding.topText.getLayoutParams();
+                topParams.setMargins(0, 0, 0, margin);
                 activity.binding.topText.requestLayout();
-                ViewGroup.MarginLayoutParams bottom = (ViewGroup.MarginLayoutParams) activity.binding.bottomText.getLayoutParams();
-                bottom.setMargins(0, margin, 0, 0);
+                ViewGroup.MarginLayoutParams bottomParams = (ViewGroup.MarginLayoutParams) activity.binding.bottomText.getLayoutParams();
+                bottomParams.setMargins(0, margin, 0, 0);
                 activity.binding.bottomText.requestLayout();
                 return;
             }

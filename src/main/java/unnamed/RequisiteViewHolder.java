@@ -27,7 +27,7 @@ public final class RequisiteViewHolder extends ViewHolderBase {
     public TextView swiftBicVal;
     public TextView swiftMedBic;
     public TextView swiftMedBicVal;
-    public ImageView receiver;
+    public TextView receiver;
     public ImageView shareIcon;
 
     public RequisiteViewHolder(View view) {

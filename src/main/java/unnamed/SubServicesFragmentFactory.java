@@ -6,17 +6,21 @@ package unnamed;
 
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentSubServices;
 
+import androidx.core.os.BundleKt;
+
 import java.util.ArrayList;
+
+import kotlin.Pair;
 
 public final class SubServicesFragmentFactory {
     public static FragmentSubServices newInstance(int titleResId, ArrayList items) {
         FragmentSubServices subServices = new FragmentSubServices();
-        BundleEntry[] entries = new BundleEntry[2];
+        Pair[] entries = new Pair[2];
         // The int is boxed to Integer so it can be stored as an entry value.
         Integer title = titleResId;
-        entries[0] = new BundleEntry("SUB_SERVICE_TITLE", title);
-        entries[1] = new BundleEntry("SUB_SERVICE_ITEMS", items);
-        subServices.setArguments(ArrayStrings.bundleOf(entries));
+        entries[0] = new Pair("SUB_SERVICE_TITLE", title);
+        entries[1] = new Pair("SUB_SERVICE_ITEMS", items);
+        subServices.setArguments(BundleKt.bundleOf(entries));
         return subServices;
     }
 }
