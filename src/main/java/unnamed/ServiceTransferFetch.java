@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.ResponseBody;
 
@@ -20,7 +21,7 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class ServiceTransferFetch extends SuspendLambda implements Function2 {
+public final class ServiceTransferFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0, 1 and 2 select the three specific getters in invokeSuspend; any other value, 3 included,
      * selects the international-transfer getter.
@@ -58,13 +59,13 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
     }
 
     /**
-     * The casts are unchecked, so arguments that are not an ne0 and a Continuation throw
+     * The casts are unchecked, so arguments that are not a CoroutineScope and a Continuation throw
      * ClassCastException. The scope goes to create, and the fresh copy runs with Unit.INSTANCE as its
      * input.
      */
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        final ne0 coroutineScope = (ne0) o;
+        final CoroutineScope coroutineScope = (CoroutineScope) o;
         final Continuation completion = (Continuation) continuation;
         switch (responseKind) {
             case 0:

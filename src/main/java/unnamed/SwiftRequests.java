@@ -1,12 +1,14 @@
 /*
  * Sends SWIFT lookup requests as suspend-style calls that take a continuation. Each method wraps
  * its payload in a RequestBody named after the operation. It then runs a ServiceTransferFetch on
- * IoScope.CONTEXT through withContext and returns that call's result, which may be a suspension
+ * the IO dispatcher through withContext and returns that call's result, which may be a suspension
  * marker rather than the final value.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.international.BicByBankAddressRequest;
 import am.ardshin.mobile.modern.data.model.international.SwiftParamsRequest;
@@ -15,10 +17,10 @@ public final class SwiftRequests {
     public static Object findBicByBankAddress(BicByBankAddressRequest bicByBankAddressRequest, Continuation continuation) {
         RequestBody requestBody = new RequestBody("findBicByBankAddress");
         requestBody.setBicByBankAddressRequest(bicByBankAddressRequest);
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
+        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
         // The final argument 1 chooses the ServiceTransferFetch variant used for this request.
         // getSwiftParams uses 2.
-        return CoroutineBuilders.withContext(IoScope.CONTEXT, new ServiceTransferFetch(requestBody, null, 1), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ServiceTransferFetch(requestBody, null, 1), continuation);
     }
 
     public static Object getSwiftParams(String kind, Continuation continuation) {
@@ -27,7 +29,7 @@ public final class SwiftRequests {
         swiftParamsRequest.setKind(kind);
         RequestBody requestBody = new RequestBody("getSwiftParams");
         requestBody.setSwiftParamsRequest(swiftParamsRequest);
-        DefaultDispatcher dispatcher = DispatcherHolder.DEFAULT;
-        return CoroutineBuilders.withContext(IoScope.CONTEXT, new ServiceTransferFetch(requestBody, null, 2), continuation);
+        DefaultDispatcher dispatcher = DefaultDispatcher.INSTANCE;
+        return BuildersKt.withContext(Dispatchers.getIO(), new ServiceTransferFetch(requestBody, null, 2), continuation);
     }
 }
