@@ -44,4 +44,14 @@ public final class AppState {
     public static String getUserName() {
         return CoroutineScopeFactory.getDisplayName();
     }
+
+    /** The holder's name, put before the account details that the client shares. */
+    public static String credentialsPrefix() {
+        return CoroutineScopeFactory.getDisplayName();
+    }
+
+    /** Whether a new card gets a password (see PasswordSettings). */
+    public static boolean isPasswordEnabled() {
+        return PasswordSettings.isPasswordRequired();
+    }
 }

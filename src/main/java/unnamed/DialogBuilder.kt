@@ -1,7 +1,8 @@
 /*
  * Builds the app's bottom-sheet pick list: a RecyclerView around the caller's adapter, with a
- * search field above it when useListView is true, and an optional title and subtitle. Each change
- * of the search text goes to the search listeners, which filter the adapter's items.
+ * search field above it when useListView is true, an optional title and subtitle, and an optional
+ * confirm button below. Each change of the search text goes to the search listeners, which filter
+ * the adapter's items.
  */
 package unnamed
 
@@ -9,6 +10,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -33,6 +35,15 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
 
     @JvmField
     var divider: RecyclerView.ItemDecoration? = null
+
+    var itemDecoration: RecyclerView.ItemDecoration? by this::divider
+
+    /** An optional confirm button under the list: its text, whether it starts enabled, and its action. */
+    var buttonText: String? = null
+    var isButtonEnabled: Boolean = true
+    var onButtonClick: (() -> Unit)? = null
+
+    private var list: RecyclerView? = null
 
     /** Called with the search text on each change; only used when useListView is true. */
     var listener: ((String) -> Unit)? = null
@@ -77,8 +88,27 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
         list.adapter = adapter
         divider?.let { list.addItemDecoration(it) }
         content.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        this.list = list
+        buttonText?.let { text ->
+            val button = Button(context)
+            button.text = text
+            button.isEnabled = isButtonEnabled
+            button.setOnClickListener { onButtonClick?.invoke() }
+            content.addView(button, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
         dialog.setContentView(content)
         return dialog
+    }
+
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
+
+    fun setOnSearchListener(listener: (String) -> Unit) {
+        this.listener = listener
+    }
+
+    /** Scrolls the list of the last built dialog to the given row. */
+    fun scrollToPosition(position: Int) {
+        list?.scrollToPosition(position)
     }
 
     fun create(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)

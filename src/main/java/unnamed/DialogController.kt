@@ -19,8 +19,15 @@ class DialogController(private val context: Context) {
     var isTemplate: Boolean = false
     var onPositiveClick: (() -> Unit)? = null
     var onTextEntered: ((String) -> Unit)? = null
+    var inputHint: String? = null
+    var withInput: Boolean by this::isInputMode
+    var onInputConfirmed: ((String) -> Unit)? by this::onTextEntered
     private var positive: Int = android.R.string.ok
     private var negative: Int = 0
+
+    fun setTitle(resId: Int) {
+        title = context.getString(resId)
+    }
 
     fun setPositiveButton(resId: Int) {
         positive = resId
@@ -34,6 +41,7 @@ class DialogController(private val context: Context) {
         val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
         val input = if (isInputMode) EditText(context) else null
         if (input != null) {
+            input.hint = inputHint
             input.filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
                 if (source.any { forbiddenChars.indexOf(it) >= 0 }) source.filter { forbiddenChars.indexOf(it) < 0 } else null
             })

@@ -5,7 +5,7 @@ package unnamed;
 
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public class FragmentServiceOpenDebitCardBinding extends g25 {
     public final AppCompatButton btnArca;
     public final LinearLayout paymentSystemsLayout;
     public final LinearLayout paymentSystemsOverlay;
-    public final XEditTextIcon cardSelector;
+    public final XSelectTextIcon cardSelector;
     public final LinearLayout cardSelectorOverlay;
     public final AppCompatButton btnSubmit;
     public final LinearLayout arcaOverlay;
@@ -79,7 +79,7 @@ public class FragmentServiceOpenDebitCardBinding extends g25 {
         this.btnArca = (AppCompatButton) bindings[11];
         this.paymentSystemsLayout = (LinearLayout) bindings[12];
         this.paymentSystemsOverlay = (LinearLayout) bindings[13];
-        this.cardSelector = (XEditTextIcon) bindings[14];
+        this.cardSelector = (XSelectTextIcon) bindings[14];
         this.cardSelectorOverlay = (LinearLayout) bindings[15];
         this.btnSubmit = (AppCompatButton) bindings[16];
         this.arcaOverlay = (LinearLayout) bindings[17];

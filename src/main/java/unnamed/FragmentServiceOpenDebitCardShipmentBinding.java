@@ -14,7 +14,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -83,12 +82,12 @@ public class FragmentServiceOpenDebitCardShipmentBinding extends g25 {
     public final LinearLayout receiveDetailsLayout;
     public final SwitchButton switchButton;
     public final XSubmitButton submitButton;
-    public final TextView regionField;
-    public final TextView branchField;
-    public final TextView communityField;
-    public final TextView settlementField;
+    public final XSelectTextIcon regionField;
+    public final XSelectTextIcon branchField;
+    public final XSelectTextIcon communityField;
+    public final XSelectTextIcon settlementField;
     public final XEditTextIcon minAmountField;
-    public final CheckBox smsSwitch;
+    public final SwitchButton smsSwitch;
     public final AppCompatButton infoButton;
 
     public FragmentServiceOpenDebitCardShipmentBinding(View root, XActionBar toolbar, XEditText passwordField, LinearLayout rootLayout, LinearLayout passwordLayout, XSelectTextIcon selectAt3, XSelectTextIcon selectAt6, ImageView lengthCheck, ImageView uppercaseCheck, ImageView digitCheck, ImageView extraRuleCheck, XCheckBox agreementCheckBox, XEditTextIcon addressField, TextView receiveTypeField, XEditText editAt11, LinearLayout passwordLanguageWarning, ProgressBar passwordStrengthBar, XSelectTextIcon selectAt2, XSelectTextIcon selectAt5, XSelectTextIcon selectAt7, LinearLayout addressLayout, ImageView primaryIcon, LinearLayout receiveDetailsLayout, SwitchButton switchButton, XSubmitButton submitButton) {
@@ -118,12 +117,12 @@ public class FragmentServiceOpenDebitCardShipmentBinding extends g25 {
         this.switchButton = switchButton;
         this.submitButton = submitButton;
         Object[] more = g25.e(root, 31, viewsWithIds);
-        this.regionField = (TextView) more[24];
-        this.branchField = (TextView) more[25];
-        this.communityField = (TextView) more[26];
-        this.settlementField = (TextView) more[27];
+        this.regionField = (XSelectTextIcon) more[24];
+        this.branchField = (XSelectTextIcon) more[25];
+        this.communityField = (XSelectTextIcon) more[26];
+        this.settlementField = (XSelectTextIcon) more[27];
         this.minAmountField = (XEditTextIcon) more[28];
-        this.smsSwitch = (CheckBox) more[29];
+        this.smsSwitch = (SwitchButton) more[29];
         this.infoButton = (AppCompatButton) more[30];
     }
 

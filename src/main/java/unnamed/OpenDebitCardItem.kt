@@ -15,6 +15,7 @@ class OpenDebitCardItem {
     var title: String? = null
     var cardSubType: String? = null
     var cardId: String? = null
+    var isExpanded: Boolean = false
 
     override fun toString(): String = "OpenDebitCardItem(paymentSystem=$paymentSystem, cardType=$cardType, selected=$isSelected)"
 }

@@ -48,6 +48,12 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         this.items = arrayList;
     }
 
+    /** Shows the given list instead of the current one. */
+    public final void setData(ArrayList<TextTypeModel> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int itemCount() {
         return this.items.size();

@@ -13,6 +13,8 @@ import am.ardshin.mobile.modern.app.App;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.Animation;
 
 import unnamed.Intrinsics;
 
@@ -23,6 +25,13 @@ public final class DTM {
     public static final DTM INSTANCE = new DTM();
 
     private DTM() {
+    }
+
+    /** Shows the view and runs the animation on it, keeping the animation's end state. */
+    public static void startAnim(View view, Animation animation) {
+        view.setVisibility(View.VISIBLE);
+        animation.setFillAfter(true);
+        view.startAnimation(animation);
     }
 
     /**

@@ -26,12 +26,12 @@ object XFileUtil {
      * (Statement_<startDate>_<endDate>.pdf; Statement.pdf without dates). Null when the list is
      * empty.
      */
-    fun margePdfFilesFromBase64(context: Context, base64Files: List<String>, startDate: String, endDate: String): File? {
+    fun margePdfFilesFromBase64(context: Context, base64Files: List<String>, startDate: String?, endDate: String?): File? {
         val parts = base64Files.filter { it.isNotEmpty() }
         if (parts.isEmpty()) {
             return null
         }
-        val period = listOf(startDate, endDate).filter { it.isNotEmpty() }
+        val period = listOfNotNull(startDate, endDate).filter { it.isNotEmpty() }
             .joinToString("_") { it.replace(Regex("[^0-9A-Za-z-]"), "-") }
         val file = File(context.cacheDir, if (period.isEmpty()) "Statement.pdf" else "Statement_$period.pdf")
         if (parts.size == 1) {

@@ -339,6 +339,10 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         balanceText.setText("");
     }
 
+    public final void clear() {
+        reset();
+    }
+
     @Override
     public final void clearFocus() {
         // The inner edit text is cleared as well, so focus held by that child is released too.

@@ -236,6 +236,10 @@ public final class XSelectTextIcon extends LinearLayout implements FieldContract
         this.infoText.setText("");
     }
 
+    public final void clear() {
+        restoreDefaultText();
+    }
+
     public final String getSelectText() {
         return this.selectText.getText().toString();
     }

@@ -535,7 +535,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
 
                 this.getBinding().firstTitle.setText(this.getString(R.string.lpc));
                 TextView rateText = this.getBinding().firstValue;
-                MiscUtils.setTextWithSuffix(this.getMSelectedDeposit().getInterestRate(), "%", rateText);
+                MiscUtils.setConcatenatedText(this.getMSelectedDeposit().getInterestRate(), "%", rateText);
                 this.getBinding().secondTitle.setText(this.getString(R.string.expiration_period));
                 TextView periodText = this.getBinding().secondValue;
                 String openDate = this.getMSelectedDeposit().getOpenDate();
@@ -615,7 +615,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
      * Replaces this screen with the FragmentProductOther prepared in initViews, registering it
      * under the tag "FragmentProductTab", the same tag initViews uses for the tab.
      */
-    private static final void navigateToOtherProduct(j04 bundle, FragmentProductDetails android, View view) {
+    public static final void navigateToOtherProduct(j04 bundle, FragmentProductDetails android, View view) {
         FragmentProductOther other = (FragmentProductOther) bundle.b;
         if (other != null) {
             ((FragmentNavigator) android.requireActivity()).replaceFragment(other, "FragmentProductTab");

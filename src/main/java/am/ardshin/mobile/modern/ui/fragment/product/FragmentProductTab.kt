@@ -908,6 +908,10 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
     }
 
     companion object : ProductTabFactory() {
+        /** A tapped service tile of the given tab. */
+        @JvmStatic
+        fun openServiceByType(fragment: FragmentProductTab, s: String) = fragment.openServiceByType(s)
+
         /** The tab of a card: blocked cards offer the add button, "3" is the card object type. */
         @JvmStatic
         fun newInstance(

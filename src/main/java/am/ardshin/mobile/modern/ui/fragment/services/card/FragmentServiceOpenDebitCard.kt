@@ -482,8 +482,8 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
      * Changes only the views, never the view model.
      */
     private fun unselectCard() {
-        binding.cardSelector.reset()
-        binding.cardSelector.selectIcon.makeGone()
+        binding.cardSelector.restoreDefaultText()
+        binding.cardSelector.selectIconImage.makeGone()
         binding.imgCard.setImageResource(2131232461)
     }
 

@@ -196,9 +196,9 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         // Only "en", "hy" and "ru" get an input filter here. For any other language the address
         // field keeps whatever filters it already has.
         when (xLocaleHelper.getLocaleLanguage(requireContext())) {
-            "en" -> binding.addressField.filters = arrayOf(XFilter.lettersAndSymbols).toList()
-            "hy" -> binding.addressField.filters = arrayOf(XFilter.lettersAndSymbolsArmenian).toList()
-            "ru" -> binding.addressField.filters = arrayOf(XFilter.lettersAndSymbolsRussian).toList()
+            "en" -> binding.addressField.setFilters(arrayListOf(XFilter.lettersAndSymbols))
+            "hy" -> binding.addressField.setFilters(arrayListOf(XFilter.lettersAndSymbolsArmenian))
+            "ru" -> binding.addressField.setFilters(arrayListOf(XFilter.lettersAndSymbolsRussian))
         }
 
         // Password icon and hint

@@ -665,5 +665,15 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
             return requireArguments().getString("PRESELECTED_MODE", null)
         }
 
-    companion object
+    companion object {
+        /** A repayment screen for the given repayment mode and loan; null leaves the choice to the client. */
+        @JvmStatic
+        fun newInstance(preSelectedMode: String?, loanId: String?): FragmentServiceOwnLoanRepayment =
+            FragmentServiceOwnLoanRepayment().apply {
+                arguments = Bundle().apply {
+                    putString("PRESELECTED_MODE", preSelectedMode)
+                    putString("LOAN_ID", loanId)
+                }
+            }
+    }
 }
