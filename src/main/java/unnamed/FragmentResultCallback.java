@@ -21,6 +21,7 @@ import am.ardshin.mobile.modern.data.model.police.ParkingPaymentResponse;
 import am.ardshin.mobile.modern.data.model.product.Product;
 import am.ardshin.mobile.modern.data.model.property.PropertySearchRequest;
 import am.ardshin.mobile.modern.data.model.property.PropertySearchResponse;
+import am.ardshin.mobile.modern.data.model.history.ServiceType;
 import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocResponse;
 import am.ardshin.mobile.modern.data.model.template.TemplateSetResponse;
 import am.ardshin.mobile.modern.data.model.user.LoginResponse;
@@ -85,7 +86,7 @@ public final class FragmentResultCallback implements Function1 {
             // Cases 1 to 14 differ only in target class and types; each passes owner, argument and
             // response in that order.
             case 1:
-                return FragmentHistory.handleServiceDocResponse((FragmentHistory) obj2, (HistoryOperation) objectArg, (ServiceDocResponse) obj);
+                return FragmentHistory.handleServiceDocResponse((FragmentHistory) obj2, (ServiceType) objectArg, (ServiceDocResponse) obj);
             case 2:
                 return FragmentLogin.handleLoginResponse((FragmentLogin) obj2, (String) objectArg, (LoginResponse) obj);
             case 3:

@@ -13,6 +13,8 @@ package am.ardshin.mobile.modern.ui.fragment.product
 import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.data.model.history.HistoryRequest
+import am.ardshin.mobile.modern.data.model.history.ServiceType
+import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocResponse
 import am.ardshin.mobile.modern.ui.activity.FilterActivity
 import am.ardshin.mobile.modern.ui.activity.PinCodeActivity
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentTransferSuccess
@@ -499,19 +501,7 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
                 b.serviceId!!,
                 "2",
                 b.refnum ?: ""
-            ).observe(viewLifecycleOwner) { resp ->
-                if (resp?.internationalTransferRequest != null &&
-                    resp.internationalTransferRequest!!.isOldTemplate()
-                ) {
-                    xMessage.showSimpleInfoDialog(
-                        requireContext(),
-                        getString(R.string.ttl_unable_get_history),
-                        getString(R.string.warn_operation_not_supported)
-                    )
-                } else {
-                    XServices.openService(requireActivity(), b.serviceId, null, "2", b.refnum)
-                }
-            }
+            ).observe(viewLifecycleOwner) { resp -> handleServiceDocResponse(this, b, resp) }
         } else {
             XServices.openService(requireActivity(), b?.serviceId, null, "2", b?.refnum)
         }
@@ -639,5 +629,24 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
         setAdapterTransactions()
     }
 
-    companion object
+    companion object {
+        /** The stored request of a service "4" record that the client repeats. */
+        @JvmStatic
+        fun handleServiceDocResponse(fragment: FragmentHistory, b: ServiceType, resp: ServiceDocResponse?): Any {
+            with(fragment) {
+                if (resp?.internationalTransferRequest != null &&
+                    resp.internationalTransferRequest!!.isOldTemplate()
+                ) {
+                    xMessage.showSimpleInfoDialog(
+                        requireContext(),
+                        getString(R.string.ttl_unable_get_history),
+                        getString(R.string.warn_operation_not_supported)
+                    )
+                } else {
+                    XServices.openService(requireActivity(), b.serviceId, null, "2", b.refnum)
+                }
+            }
+            return Unit
+        }
+    }
 }

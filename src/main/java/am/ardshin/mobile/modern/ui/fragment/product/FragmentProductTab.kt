@@ -908,6 +908,11 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
     }
 
     companion object : ProductTabFactory() {
+        /** Closing the transaction sheet: nothing to do (see setDismissListener in the details). */
+        @JvmStatic
+        fun onTabAction() {
+        }
+
         /** A tapped service tile of the given tab. */
         @JvmStatic
         fun openServiceByType(fragment: FragmentProductTab, s: String) = fragment.openServiceByType(s)

@@ -50,6 +50,12 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
         }
         fun newInstance() = FragmentServiceCardOrderList()
 
+        /** Sends the user check once the timer in checkUserState has run. */
+        @JvmStatic
+        fun onCardOrderComplete(fragment: FragmentServiceCardOrderList, cardRequest: OpenDebitCardRequest) {
+            fragment.mViewModel.checkUserState(cardRequest).observe(fragment.viewLifecycleOwner, { fragment.onUserState(it as OpenDebitCardResponse?) })
+        }
+
         /** Cancel of the master-contract prompt: it only closes the dialog. */
         @JvmStatic
         fun onCardOrderClick() {
@@ -117,9 +123,7 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
         }
         // The request is made inside the XTimer block given 1000, and the observer is bound to
         // viewLifecycleOwner, so it is removed once this fragment's view is destroyed.
-        XTimer().run(1000) {
-            mViewModel.checkUserState(cardRequest).observe(viewLifecycleOwner, { onUserState(it as OpenDebitCardResponse?) })
-        }
+        XTimer().run(1000) { onCardOrderComplete(this, cardRequest) }
     }
 
     private fun onUserState(it: OpenDebitCardResponse?) {

@@ -113,7 +113,7 @@ public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServ
      * Static entry point that only forwards to the dashboard navigation; the clicked view is
      * passed along but not used.
      */
-    public static void navigateToDashboard(FragmentServiceOpenDebitCardSuccess fragment, View view) {
+    public static void onDashboardClick(FragmentServiceOpenDebitCardSuccess fragment, View view) {
         initViews$lambda$1(fragment, view);
     }
 

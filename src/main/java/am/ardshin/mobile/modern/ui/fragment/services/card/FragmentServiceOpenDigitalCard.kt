@@ -443,5 +443,9 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
         initViews()
     }
 
-    companion object
+    companion object {
+        /** The submit button: it opens the PIN screen. */
+        @JvmStatic
+        fun onPinCodeClicked(fragment: FragmentServiceOpenDigitalCard, view: View?) = fragment.openPinCode(false, false)
+    }
 }
