@@ -6,7 +6,7 @@ package unnamed;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
