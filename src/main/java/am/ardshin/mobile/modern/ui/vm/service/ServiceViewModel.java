@@ -72,7 +72,7 @@ public final class ServiceViewModel extends BaseViewModel {
     public final LiveData<TemplateSetResponse> deleteTemplate(String id) {
         // Deletion reuses the save path: only the id and a delete flag of "2" are set, and the
         // request goes through saveTemplate like any other save.
-        TemplateSetRequest templateSetRequest = new TemplateSetRequest(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+        TemplateSetRequest templateSetRequest = new TemplateSetRequest();
         templateSetRequest.setId(id);
         templateSetRequest.setDeleteTemplate("2");
         return TemplateRepository.saveTemplate(templateSetRequest);
