@@ -87,7 +87,7 @@ import unnamed.RefundListener
 import unnamed.StringConsumer
 
 @AndroidEntryPoint
-class FragmentTransferSuccess() : BottomSheetDialogFragment() {
+class FragmentTransferSuccess() : Hilt_FragmentTransferSuccess() {
     /**
      * A value of "0" hides the statement row; any other value, including null, leaves that row to
      * the other checks in initViews.
