@@ -455,13 +455,13 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             // rewritten and refreshed; "24" is kept as it is.
             if (month < limit) {
                 set.getBinding().termInput.setText(String.valueOf(limit));
-                set.getBinding().termInput.moveCursorToEnd();
+                set.getBinding().termInput.getEditText().setSelection(set.getBinding().termInput.getEditText().length());
                 month = limit;
             } else {
                 limit = set.maxMonth;
                 if (month > limit) {
                     set.getBinding().termInput.setText(String.valueOf(limit));
-                    set.getBinding().termInput.moveCursorToEnd();
+                    set.getBinding().termInput.getEditText().setSelection(set.getBinding().termInput.getEditText().length());
                     month = limit;
                 }
             }
