@@ -743,7 +743,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
          * Only the code and the selector text change. The chosen code is sent back when submitData
          * runs.
          */
-        private fun selectService(activity: FilterActivity, item: ServiceItem) {
+        fun selectService(activity: FilterActivity, item: ServiceItem) {
             activity.mServicesDialog?.dismiss()
             activity.mSelectedService = item.code
             activity.binding.serviceSelector.setText(item.label)

@@ -201,7 +201,7 @@ class FragmentRate : Hilt_FragmentRate() {
      * Every flag defaults to false, so each call shows only the layouts passed as true. For
      * example, show(progress = true) hides both no-data and content.
      */
-    private fun show(content: Boolean = false, progress: Boolean = false, nodata: Boolean = false) {
+    fun show(content: Boolean = false, progress: Boolean = false, nodata: Boolean = false) {
         try {
             binding.noDataLayout.showHide(nodata)
             binding.progressBarLayout.showHide(progress)

@@ -200,7 +200,7 @@ class FragmentRateCalculator : FragmentBase(
      * Each flag maps to one panel; callers pass a single true, so only one of no-data, progress
      * and content is visible.
      */
-    private fun show(content: Boolean = false, progressBar: Boolean = false, noDataFound: Boolean = false) {
+    fun show(content: Boolean = false, progressBar: Boolean = false, noDataFound: Boolean = false) {
         binding.noDataFound.showHide(noDataFound)
         binding.progressBar.showHide(progressBar)
         binding.contentLayout.showHide(content)

@@ -325,7 +325,7 @@ class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
         }
     }
 
-    private fun openSMSConfirmation(
+    fun openSMSConfirmation(
         signRequestId: String?,
         message: String? = null,
         action: UserRightService? = null,
