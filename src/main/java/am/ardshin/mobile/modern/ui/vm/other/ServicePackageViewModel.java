@@ -19,6 +19,11 @@ import am.ardshin.mobile.modern.data.model.product.Product;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import kotlin.jvm.functions.Function1;
+
 import retrofit2.Call;
 
 import unnamed.AppContainer;
@@ -60,8 +65,9 @@ public final class ServicePackageViewModel extends BaseViewModel {
     }
 
 
-    public r63<MobileServiceResponse> getDictionData(MobileServiceRequest request) {
-        return MobileServiceRepository.fetchMobileService(request);
+    public LiveData<ArrayList<Diction>> getDictionData(MobileServiceRequest request) {
+        return Transformations.map(MobileServiceRepository.fetchMobileService(request),
+                (Function1<MobileServiceResponse, ArrayList<Diction>>) response -> response != null ? response.getDictions() : null);
     }
 
     /**
