@@ -1,6 +1,8 @@
-// Hears the text typed into a picker dialog's search field (FragmentCallback's country picker filters by it).
+/*
+ * Told each change of the search text in a pick-list dialog, to filter the list.
+ */
 package unnamed;
 
 public interface CompleteCallback {
-    void onFilterChanged(String filter);
+    void onFilterChanged(String text);
 }

@@ -1,4 +1,6 @@
-// One row of the filter's service picker: the service code (plain, "service.sub" or 10014) and the name shown for it.
+/*
+ * One entry of a service pick list: the service code that is sent back and the label shown for it.
+ */
 package unnamed
 
 class ServiceItem {
