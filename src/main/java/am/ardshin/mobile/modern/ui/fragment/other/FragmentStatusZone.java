@@ -510,7 +510,7 @@ public final class FragmentStatusZone extends FragmentBase {
                         // Builds the connect-with-bank screen through ConnectBankFragments with
                         // argument "2", and marks it as opened from this zone screen before
                         // navigating.
-                        FragmentConnectWithBank bankFragment = ConnectBankFragments.getInstance("2");
+                        FragmentConnectWithBank bankFragment = ConnectBankFragments.newInstance("2");
                         bankFragment.setFromZone(true);
                         ((FragmentNavigator) requireActivity()).replaceFragment(bankFragment, "FragmentConnectWithBank");
                         return;
