@@ -61,7 +61,7 @@ public final class CardNotifsSettingsViewModel extends BaseViewModel {
     public final LiveData<CardNotifSettingResponse> getNotifSettings(String sourceProductID) {
         MainThreadLiveData result = new MainThreadLiveData();
         RequestBody body = new RequestBody("GetCardNotifType");
-        CardNotifsRequest request = new CardNotifsRequest(null, null, null, 7, null);
+        CardNotifsRequest request = new CardNotifsRequest();
         PreferenceManager manager = App.mPreferenceManager;
         // The client id is read from the app-wide App.mPreferenceManager, so that field must be
         // set before this runs.
