@@ -9,12 +9,14 @@
 package unnamed;
 
 import java.util.Collections;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityDark;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityLight;
 import am.ardshin.mobile.modern.ui.activity.HintActivity;
-import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentStatusZone;
 import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentSubSettings;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -41,6 +43,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -60,7 +63,7 @@ import java.util.regex.Pattern;
 import lens24.intent.ScanCardCallback;
 
 // Shared callback object; "kind" selects which behaviour a multi-use callback runs.
-public final class CallbackRunner implements MenuStateListener, ActionCallbacks, ActionListener, XTimer.TimerHandlerInterface, FilterSearchListener, OnSuccessListener, ActivityResultListener, InsetsListener, TransactionSection, MenuItemClickListener, BackPressListener, DeferredHandler, kotlin.coroutines.Continuation, OnCompleteListener {
+public final class CallbackRunner implements MenuStateListener, ActionCallbacks, TextTypeListener, XTimer.TimerHandlerInterface, FilterSearchListener, OnSuccessListener, ActivityResultListener, OnApplyWindowInsetsListener, TransactionSection, Toolbar.OnMenuItemClickListener, DeferredHandler, Continuation, OnCompleteListener {
     /**
      * Branch selector for the switching methods; the values tested are 2, 3, 4, 12, 19, 21, 22 and
      * 25, and any other value falls to each method's default branch.
@@ -117,10 +120,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * was opened.
      */
     @Override
-    public final void openLink(TextTypeModel it) {
+    public final void onTextTypeSelected(TextTypeModel it) {
         FragmentStatusZone fragment = (FragmentStatusZone) this.target;
         if (it.getLink() != null) {
-            String link = StringHelper.concat("https://t.me/", it.getLink());
+            String link = StringUtil.concat("https://t.me/", it.getLink());
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         }
         Dismissible dismissible = fragment.bankCardsDialog;
@@ -140,10 +143,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Object obj = this.target;
         switch (i) {
             case 3:
-                HelloActivityDark.onTimerFinished((HelloActivityDark) obj);
+                HelloActivityDark.finishSafely((HelloActivityDark) obj);
                 return;
             case 4:
-                HelloActivityLight.onTimerFinished((HelloActivityLight) obj);
+                HelloActivityLight.onDelayElapsed((HelloActivityLight) obj);
                 return;
             case 25:
                 XEditTextIcon editTextIcon = (XEditTextIcon) obj;
@@ -151,7 +154,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 editTextIcon.setText("");
                 return;
             default:
-                XTextViewIcon.resetBackground((XTextViewIcon) obj);
+                XTextViewIcon.restoreBackground((XTextViewIcon) obj);
                 return;
         }
     }
@@ -160,7 +163,6 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * Reapplies the toggle button's content description from the holder's label text and the
      * button's current description.
      */
-    @Override
     public final void refreshIconState() {
         IconStateHolder iconStateHolder = (IconStateHolder) this.target;
         CheckableImageButton checkableImageButton = iconStateHolder.toggleButton;
@@ -226,7 +228,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         switch (i) {
             case 19:
                 ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) obj;
-                CompletionTask completionTask = (CompletionTask) configFetchHandler.completion;
+                EventDatabaseStore completionTask = (EventDatabaseStore) configFetchHandler.completion;
                 SQLiteDatabase database = completionTask.getDatabase();
                 // The delete and the update commit together: setTransactionSuccessful is reached
                 // only if both statements succeed. The finally block ends the transaction, which
@@ -242,7 +244,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 }
             default:
                 MessengerSession messengerSession = (MessengerSession) obj;
-                for (EventRecord eventRecord : (Iterable<EventRecord>) ((CompletionTask) messengerSession.completion).query(new ThrowHelper(18))) {
+                for (EventRecord eventRecord : (Iterable<EventRecord>) ((EventDatabaseStore) messengerSession.completion).query(new ThrowHelper(18))) {
                     ((UpdateListener) messengerSession.delegate).notifyRecord(eventRecord, 1, false);
                 }
                 return null;
@@ -532,8 +534,8 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * Delegates to the hint activity's action handler with the target cast to HintActivity.
      */
     @Override
-    public final void onHintRequested() {
-        HintActivity.onActionPressed((HintActivity) this.target);
+    public final void onRefresh() {
+        HintActivity.dismissOnAction((HintActivity) this.target);
     }
 
     /**
@@ -556,7 +558,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Object obj = this.target;
         switch (i) {
             case 21:
-                kotlin.collections.ArraysKt.checkIntent((Intent) obj);
+                TransportLogging.checkIntent((Intent) obj);
                 return;
             case 22:
                 ((IntentTaskHolder) obj).taskSource.trySetResult(null);
@@ -590,12 +592,11 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     }
 
     /**
-     * Passes the task result and the target, cast as a decode callback, to the QR scan activity's
-     * static helper.
+     * Hands the task result to the target, a function such as the QR scan's decode callback.
      */
     @Override
     public final void onSuccess(Object obj) {
-        QRScanActivity.invokeDecodeCallback((DecodeCallback) this.target, obj);
+        ((Function1) this.target).invoke(obj);
     }
 
     /**
@@ -605,12 +606,12 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * returned unchanged so dispatch continues to children.
      */
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsListHolder holder = (InsetsListHolder) this.target;
         ArrayList arrayList = holder.items;
-        WindowInsetsImpl windowInsetsImpl = insets.impl;
-        Insets of = Insets.of(windowInsetsImpl.getInsetsFor(519), windowInsetsImpl.getInsetsFor(64));
-        Insets of2 = Insets.of(windowInsetsImpl.getInsetsIgnoringVisibilityFor(519), windowInsetsImpl.getInsetsIgnoringVisibilityFor(64));
+        WindowInsetsCompat windowInsetsImpl = insets;
+        Insets of = Insets.max(windowInsetsImpl.getInsets(519), windowInsetsImpl.getInsets(64));
+        Insets of2 = Insets.max(windowInsetsImpl.getInsetsIgnoringVisibility(519), windowInsetsImpl.getInsetsIgnoringVisibility(64));
         if (!of.equals(holder.lastInsets) || !of2.equals(holder.lastIgnoringInsets)) {
             holder.lastInsets = of;
             holder.lastIgnoringInsets = of2;

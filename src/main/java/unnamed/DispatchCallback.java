@@ -68,7 +68,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DispatchCallback implements kotlin.coroutines.Continuation, Callback3, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, FilterSearchListener, Completable, OnSuccessListener, Callback6, IntCallback {
+public final class DispatchCallback implements Continuation, DatabaseFunction, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, TextTypeListener, Completable, OnSuccessListener, TransactionSection {
     /**
      * Chosen by the constructor's last argument and read by every multi-case method; for example,
      * 12 and 13 select the event-insert and event-read branches of apply.
@@ -97,7 +97,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      * Runs the store branch chosen by kind on the caller's argument, which is a SQLiteDatabase for
      * kind 12 and a Cursor for kind 13 and for the default branch.
      */
-    @Override // unnamed.Callback3
+    @Override // unnamed.DatabaseFunction
     public Object apply(Object obj) {
         // Taken out of the switch because both the insert branch, when it records a drop, and the
         // default branch, for reason code 2, use CACHE_FULL.
@@ -280,7 +280,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                         builder.experimentIdsEncrypted = cursor.getBlob(11);
                     }
                     EventRecord eventRecord = builder.build();
-                    events.add(new SavedEvent(id, transportTarget, eventRecord));
+                    events.add(new StoredEvent(id, transportTarget, eventRecord));
                 }
                 return null;
             }
@@ -315,7 +315,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                         } else if (reasonCode == 6) {
                             reason = DropReason.SERVER_ERROR;
                         } else {
-                            kotlin.collections.ArraysKt.logFormat("SQLiteEventStore",
+                            TransportLogging.logFormat("SQLiteEventStore",
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
@@ -349,7 +349,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                     try {
                         stateCursor.moveToNext();
                         long lastUpload = stateCursor.getLong(0);
-                        timeRange = new TimeRange(lastUpload, now);
+                        timeRange = new TimeRange(lastUpload, 0, now);
                     } finally {
                         stateCursor.close();
                     }
@@ -528,10 +528,10 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                 ViewGroup checkBoxes = (ViewGroup) rootView.findViewById(2131297633);
                 for (int i2 = 0; i2 < checkBoxes.getChildCount(); i2++) {
                     View childAt = checkBoxes.getChildAt(i2);
-                    // A null child calls ViewGroupChecks.indexOutOfBounds and returns before
+                    // A null child calls IndexErrors.throwIndexOutOfBounds and returns before
                     // checkChange, leaving the later checkboxes unchanged.
                     if (childAt == null) {
-                        ViewGroupChecks.indexOutOfBounds();
+                        IndexErrors.throwIndexOutOfBounds();
                         return;
                     }
                     CheckBox checkBox = (CheckBox) childAt.findViewById(2131296951);
@@ -573,7 +573,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      */
     @Override // unnamed.Completable
     public void onSelected(int i2) {
-        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.t) this.third, i2);
+        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.FragmentManager) this.third, i2);
     }
 
     /**
@@ -583,7 +583,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      * case when present.
      */
     @Override // unnamed.FilterSearchListener
-    public void onCardTypeSelected(TextTypeModel typeSelected) {
+    public void onTextTypeSelected(TextTypeModel typeSelected) {
         Object obj = this.first;
         Object obj2 = this.second;
         Object obj3 = this.third;
@@ -609,7 +609,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
             case 5:
                 ProductListAdapter productListAdapter = (ProductListAdapter) this.first;
                 DashboardSection item = (DashboardSection) this.second;
-                CarouselViewHolder holder = (CarouselViewHolder) this.third;
+                RecyclerViewHolder holder = (RecyclerViewHolder) this.third;
                 Context context = productListAdapter.context;
                 productListAdapter.bannerAdapter = new BannerAdapter(context, productListAdapter.listener, item.banners);
                 Iterator iterator = item.banners.iterator();
@@ -628,7 +628,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
                 try {
                     // A failure to attach the snap helper is ignored, so the carousel still shows,
                     // just without snapping.
-                    new CarouselSnapHelper().attachTo(recyclerView);
+                    new CarouselSnapHelper().attachToRecyclerView(recyclerView);
                 } catch (Exception e) {
                     // ignored
                 }
@@ -675,7 +675,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
      * returns, schedules the target with the work scheduler. Scheduling happens even when the
      * insert returned -1 because the store was full.
      */
-    @Override // unnamed.Callback6
+    @Override // unnamed.TransactionSection
     public Object execute() {
         EventDispatcher eventDispatcher = (EventDispatcher) this.first;
         TransportTarget transportTarget = (TransportTarget) this.second;
@@ -685,7 +685,7 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
         EventPriority priority = transportTarget.priority;
         String transportName = eventRecord.transportName;
         String backendName = transportTarget.backendName;
-        String tag = kotlin.collections.ArraysKt.tagFor("SQLiteEventStore");
+        String tag = TransportLogging.tagFor("SQLiteEventStore");
         if (Log.isLoggable(tag, 3)) {
             Log.d(tag, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backendName);
         }
@@ -694,7 +694,6 @@ public final class DispatchCallback implements kotlin.coroutines.Continuation, C
         return null;
     }
 
-    @Override // unnamed.IntCallback
     public void invoke() {
         // Passes the captured fragment, action bar and submit button to
         // FragmentService.updateActions.

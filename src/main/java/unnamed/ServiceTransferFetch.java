@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.ResponseBody;
 
@@ -20,7 +21,7 @@ import android.util.Log;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class ServiceTransferFetch extends SuspendLambda implements Function2 {
+public final class ServiceTransferFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0, 1 and 2 select the three specific getters in invokeSuspend; any other value, 3 included,
      * selects the international-transfer getter.
@@ -58,13 +59,13 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
     }
 
     /**
-     * The casts are unchecked, so arguments that are not an ne0 and a Continuation throw
+     * The casts are unchecked, so arguments that are not a CoroutineScope and a Continuation throw
      * ClassCastException. The scope goes to create, and the fresh copy runs with Unit.INSTANCE as its
      * input.
      */
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        final ne0 coroutineScope = (ne0) o;
+        final CoroutineScope coroutineScope = (CoroutineScope) o;
         final Continuation completion = (Continuation) continuation;
         switch (responseKind) {
             case 0:
@@ -86,11 +87,11 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             case 0: {
                 // Every branch first passes the incoming value to vz4.T before reading the client.
                 vz4.T(it);
-                final ProfileInstallerHelper instance = AppContainer.client;
+                final ApiService instance = AppContainer.instance.getApiClient().service;
                 try {
                     // Retrofit's execute() runs the request on the calling thread and blocks until
                     // the reply arrives, so this step must not run on the Android main thread.
-                    final Call<ResponseBody> call = instance.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call = instance.request(body);
                     // The call is stored before executing; a later request overwrites it, so with
                     // several requests at once the field holds the newest.
                     ApiCallHolder.lastCall = call;
@@ -116,9 +117,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             // applied to the reply, so a change to the request path must be made in all four.
             case 1: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance2 = AppContainer.client;
+                final ApiService instance2 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call2 = instance2.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call2 = instance2.request(body);
                     ApiCallHolder.lastCall = call2;
                     final Response<ResponseBody> execute2 = call2.execute();
                     if (execute2.isSuccessful()) {
@@ -135,9 +136,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             }
             case 2: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance3 = AppContainer.client;
+                final ApiService instance3 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call3 = instance3.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call3 = instance3.request(body);
                     ApiCallHolder.lastCall = call3;
                     final Response<ResponseBody> execute3 = call3.execute();
                     if (execute3.isSuccessful()) {
@@ -157,9 +158,9 @@ public final class ServiceTransferFetch extends SuspendLambda implements Functio
             case 3:
             default: {
                 vz4.T(it);
-                final ProfileInstallerHelper instance4 = AppContainer.client;
+                final ApiService instance4 = AppContainer.instance.getApiClient().service;
                 try {
-                    final Call<ResponseBody> call4 = instance4.getInstance().transferService.send(body);
+                    final Call<ResponseBody> call4 = instance4.request(body);
                     ApiCallHolder.lastCall = call4;
                     final Response<ResponseBody> execute4 = call4.execute();
                     if (execute4.isSuccessful()) {
