@@ -8,6 +8,7 @@ import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XEditTextSelectIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class FragmentServiceInsuranceCarSetBinding extends g25 {
     public final AppCompatButton submitButton;
     public final XEditTextIcon startDateInput;
     public final XEditTextIcon endDateInput;
-    public final XEditTextIcon productSelect;
+    public final XSelectTextIcon productSelect;
     public final XActionBar toolbar;
     public final XEditTextIcon timePeriodSelect;
     public final XEditTextIcon vehicleUseTypeSelect;
@@ -62,7 +63,7 @@ public class FragmentServiceInsuranceCarSetBinding extends g25 {
         this.submitButton = (AppCompatButton) bindings[6];
         this.startDateInput = (XEditTextIcon) bindings[7];
         this.endDateInput = (XEditTextIcon) bindings[8];
-        this.productSelect = (XEditTextIcon) bindings[9];
+        this.productSelect = (XSelectTextIcon) bindings[9];
         this.toolbar = (XActionBar) bindings[10];
         this.timePeriodSelect = (XEditTextIcon) bindings[11];
         this.vehicleUseTypeSelect = (XEditTextIcon) bindings[12];

@@ -3,7 +3,8 @@
  * whose id, sub id, name, client id and client name must be in the fragment arguments. Picking a
  * product or editing the amount calls refreshSubmitState, which sends a commission-only request as
  * soon as both are valid. The full payment is sent only through pinCodeListener, with the key and
- * value it receives. In template mode that path opens the template-save dialog instead of paying.
+ * value it receives, once a commission answer has turned the button into a PIN request. In
+ * template mode that path opens the template-save dialog instead of paying.
  * When params is set, fillForm prefills the amount and product each time mLoadCount emits.
  */
 package am.ardshin.mobile.modern.ui.fragment.services.betting
@@ -30,6 +31,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 
 import unnamed.AmountInputBinding
+import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 
 class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
@@ -78,14 +80,16 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
         mTemplateName = "mbet"
         mLoadNumber = 1
         mTitle = mName
-        getProducts(productSelector = binding.productSelector, isBetting = true, callback = ::onProductSelected)
-        // Every emission re-runs fillForm, which does nothing while params is null.
+        getProducts(transferHeader = binding.productSelector, brokerage = true, productSelectionListener = ::onProductSelected)
+        // Every emission lowers the loader raised by the view model and re-runs fillForm, which
+        // does nothing while params is null.
         mLoadCount.observe(viewLifecycleOwner) {
+            viewModel.isLoading.value = false
             fillForm(params)
         }
         initFromTemplateMode(binding.actionBar, binding.submitButton)
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            binding.actionBar.showLoader(it)
+            (requireActivity() as LoadingDialogHost).show(it, getString(R.string.take_a_moment))
         }
         binding.iconBackground.setBackgroundResource(DTM.getDrawableResource(requireContext(), "list_item_icon_bg"))
         binding.actionBar.setActionBarText(mName)
@@ -95,17 +99,7 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
             // Ignores taps once the fragment is detached or while a request is loading, so the
             // product dialog cannot change the product mid-request.
             if (isAdded && viewModel.isLoading.value != true) {
-                // Product names are '#'-separated, and empty pieces are dropped: "A#B#" gives
-                // ["A", "B"].
-                val productNames = productsResponse.produtList.split("#").filter { it.isNotEmpty() }
-                selectProductDialog(
-                    requireContext(),
-                    productNames,
-                    viewModel.selectedProduct,
-                    productsResponse.produtList,
-                    mServiceType,
-                    ::onProductSelected
-                )
+                showProductsDialog()
             }
         }
         binding.iconImage.setImageResource(
@@ -132,7 +126,7 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
         }
         // Only this path sends onlyCommission "0", passing on the key and value that the listener
         // receives.
-        pinCodeListener = { skey, value ->
+        setPinCodeListener { skey, value ->
             submitPayment(skey, value)
         }
     }
@@ -203,11 +197,18 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
             viewModel.makePayment(viewModel.params!!).observe(viewLifecycleOwner) { response ->
                 if (response?.errorCode == "0") {
                     viewModel.paymentResponse = response
-                    // After a successful commission the button is enabled again. After a
-                    // successful payment the loader is not cleared here.
+                    // After a successful commission the button is enabled again and asks for the PIN
+                    // (in template mode it saves at once). A successful payment shows the success page.
                     if (isCommission) {
                         binding.submitContainer.visibility = View.GONE
                         binding.submitButton.isEnabled = true
+                        binding.submitButton.setOnClickListener {
+                            if (mTransferMode == 0) openPinCode(false, false) else submitPayment()
+                        }
+                    } else {
+                        viewModel.isLoading.value = false
+                        showSuccessPage(response.status ?: "", response.documentId ?: "", response.docStatus,
+                            "${viewModel.params?.amount} AMD", false)
                     }
                 } else {
                     viewModel.isLoading.value = false
@@ -230,7 +231,7 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
         // nothing matches, selectedProduct becomes null and refreshSubmitState disables the
         // button.
         XTimer().run(500L) {
-            viewModel.selectedProduct = viewModel.products.find { it.sourceId == request.sourceProductType }
+            viewModel.selectedProduct = getProductsList().find { it.sourceId == request.sourceProductType }
             binding.productSelector.setText(viewModel.selectedProduct?.getSelectedProductText())
             binding.productSelector.setBalance(viewModel.selectedProduct?.getBalanceCurrency(requireContext()).orEmpty())
             refreshSubmitState()

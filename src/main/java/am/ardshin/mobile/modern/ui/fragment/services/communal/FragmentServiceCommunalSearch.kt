@@ -63,7 +63,9 @@ import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.PhoneTextWatcher
 import unnamed.ServiceCommunalSearchBinding
+import unnamed.OnContactClickListener
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 /**
  * A Hilt entry point: the view model comes from viewModels() and the layout binding is created in
@@ -227,14 +229,14 @@ class FragmentServiceCommunalSearch :
             // list's own serviceID.
             val newServiceFragment: FragmentService =
                 if (!TextUtils.isEmpty(servicePaymentDetailsResponse.type) && !TextUtils.isEmpty(servicePaymentDetailsResponse.subtype)) {
-                    FragmentServiceCommunalPayment.create(
+                    FragmentServiceCommunalPayment.createPayment(
                         mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
                         servicePaymentDetailsResponse, servicePaymentDetailsResponse.type, servicePaymentDetailsResponse.subtype,
                         mViewModel.mSubServiceList?.subServiceID,
                         binding.phoneInput.text, true
                     )
                 } else {
-                    FragmentServiceCommunalPayment.createByServiceId(
+                    FragmentServiceCommunalPayment.createPaymentForService(
                         mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
                         servicePaymentDetailsResponse, mServiceList.serviceID,
                         mViewModel.mSubServiceList?.subServiceID
@@ -303,7 +305,7 @@ class FragmentServiceCommunalSearch :
                 communalList.setSearchBytimId(
                     mGroupId == "3" && binding.phoneLayout.visibility == View.VISIBLE && binding.phoneCheckBox.isChecked())
                 communalList.setRegionId(if (mViewModel.mRegion == null) null else mViewModel.mRegion!!.regionId)
-                communalList.serviceList = mServiceList
+                communalList.setServiceList(mServiceList)
                 communalList.setSubServiceList(mViewModel.mSubServiceList)
                 communalList.setObjectType(mObjectType)
                 communalList.setObjectId(mObjectId)
@@ -374,7 +376,7 @@ class FragmentServiceCommunalSearch :
             (requireActivity() as LoadingDialogHost).show(true, getString(R.string.txt_loading))
         }
 
-        binding.phoneInput.setSelectText(toFlagEmoji("AM") + " +374")
+        binding.phoneInput.setSelectText("AM".toFlagEmoji() + " +374")
         // These services get a single input and no tabs. Traced: group 4 with GNCALFA uses the
         // code input, group 4 with PHONE uses the phone input, and MOBO always ends on the phone
         // input, even in group 5, because the MOBO check runs last.
@@ -425,13 +427,13 @@ class FragmentServiceCommunalSearch :
         if (mGroupId == "3") {
             // Limits group 3 phone entry to 8 characters. Since enableSubmitButton needs at least
             // 8, exactly 8 are required there.
-            binding.phoneInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(8)))
+            binding.phoneInput.setFilters(arrayListOf<InputFilter>(InputFilter.LengthFilter(8)))
         }
 
         binding.abonentCodeInput.setChangeListener { enableSubmitButton() }
         binding.phoneInput.setChangeListener { enableSubmitButton() }
         binding.phoneInput.setOnRightIconListener { onContactsButtonClicked() }
-        binding.phoneInput.editText.addTextChangedListener(PhoneTextWatcher(binding.phoneInput))
+        binding.phoneInput.editText.addTextChangedListener(PhoneTextWatcher(binding.phoneInput, 2))
         // Region list
         if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
             if (mServiceList.regionLists != null &&
@@ -452,7 +454,7 @@ class FragmentServiceCommunalSearch :
                     adapterRegions.add(item)
                 }
                 mAdapterRegion = TextTypeAdapter(requireContext(), adapterRegions, true)
-                mAdapterRegion?.listener = { onRegionSelected(it) }
+                mAdapterRegion?.listener = TextTypeListener { onRegionSelected(it) }
 
                 // Set preselected item
                 if (mUniPayItem != null) {
@@ -496,13 +498,13 @@ class FragmentServiceCommunalSearch :
         // input's hint. Unticking does nothing, so both can end up unticked.
         binding.codeCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                binding.abonentCodeInput.setHintText(R.string.txt_enter_abonent_code)
+                binding.abonentCodeInput.setHintText(getString(R.string.txt_enter_abonent_code))
                 binding.phoneCheckBox.isChecked = false
             }
         }
         binding.phoneCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                binding.abonentCodeInput.setHintText(R.string.txt_enter_phone)
+                binding.abonentCodeInput.setHintText(getString(R.string.txt_enter_phone))
                 binding.codeCheckBox.isChecked = false
             }
         }
@@ -547,7 +549,7 @@ class FragmentServiceCommunalSearch :
         dialogBuilder.onSearch = { filterRegions(it) }
         mRegionsDialog = dialogBuilder.build(mAdapterRegion)
 
-        mAdapterRegion?.notifyItemsChanged()
+        mAdapterRegion?.notifyDataSetChanged()
         mRegionsDialog?.setOnDismissListener { mAdapterRegion?.items = adapterRegions }
         mRegionsDialog?.show()
     }
@@ -574,7 +576,7 @@ class FragmentServiceCommunalSearch :
         }
 
         mAdapterRegion?.items = filtered
-        mAdapterRegion?.notifyItemsChanged()
+        mAdapterRegion?.notifyDataSetChanged()
     }
 
     /**
@@ -713,7 +715,7 @@ class FragmentServiceCommunalSearch :
                 .forEach {
 
                     val header = Contact().apply {
-                        header = true
+                        isHeader = true
                         name = it.key
                     }
 
@@ -725,7 +727,7 @@ class FragmentServiceCommunalSearch :
         }
 
         mAdapterContacts = ContactsAdapter(mViewModel.mContacts, requireContext())
-        mAdapterContacts?.listener = { onContactPicked(it) }
+        mAdapterContacts?.onItemClickListener = OnContactClickListener { onContactPicked(it) }
 
         openContactsDialog()
     }
@@ -774,7 +776,7 @@ class FragmentServiceCommunalSearch :
         }
 
         mAdapterContacts?.items = filtered
-        mAdapterContacts?.notifyItemsChanged()
+        mAdapterContacts?.notifyDataSetChanged()
     }
 
     /**
@@ -837,7 +839,7 @@ class FragmentServiceCommunalSearch :
                 }
             }
         }
-        mAdapterSubType?.listener = { onSubServiceSelected(it) }
+        mAdapterSubType?.listener = TextTypeListener { onSubServiceSelected(it) }
 
         // UniPay pre-selection overrides whatever was chosen; an unmatched subid leaves
         // mSubServiceList null and the selector text empty.
@@ -882,7 +884,7 @@ class FragmentServiceCommunalSearch :
         mSubTypeDialog = DialogBuilder(requireContext(), false)
             .build(mAdapterSubType)
 
-        mAdapterSubType?.notifyItemsChanged()
+        mAdapterSubType?.notifyDataSetChanged()
         mSubTypeDialog?.show()
     }
 

@@ -27,6 +27,7 @@ public final class ServiceBettingPaymentViewModel extends BaseViewModel {
     private final MainThreadLiveData isLoading;
     private BetPaymentRequest params;
     private Product selectedProduct;
+    private BetPaymentResponse paymentResponse;
 
     public ServiceBettingPaymentViewModel(BettingRepository serviceBettingRepo) {
         super();
@@ -62,6 +63,14 @@ public final class ServiceBettingPaymentViewModel extends BaseViewModel {
 
     public final BetPaymentRequest getParams() {
         return params;
+    }
+
+    public final BetPaymentResponse getPaymentResponse() {
+        return paymentResponse;
+    }
+
+    public final void setPaymentResponse(BetPaymentResponse paymentResponse) {
+        this.paymentResponse = paymentResponse;
     }
 
     public final Product getSelectedProduct() {
