@@ -8,13 +8,14 @@ import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XFavorites;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatButton;
 
 public class FragmentServiceParkingPayBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -37,8 +38,8 @@ public class FragmentServiceParkingPayBinding extends g25 {
     public final LinearLayout plateErrorLayout;
     public final XEditTextIcon amountInput;
     public final TextView plateErrorText;
-    public final AppCompatButton submitButton;
-    public final XEditTextIcon productSelect;
+    public final XSubmitButton submitButton;
+    public final XSelectTextIcon productSelect;
     public final XFavorites favorites;
     public final XActionBar actionBar;
     public final XEditTextIcon zoneSelect;
@@ -55,8 +56,8 @@ public class FragmentServiceParkingPayBinding extends g25 {
         this.plateErrorLayout = (LinearLayout) bindings[2];
         this.amountInput = (XEditTextIcon) bindings[3];
         this.plateErrorText = (TextView) bindings[4];
-        this.submitButton = (AppCompatButton) bindings[5];
-        this.productSelect = (XEditTextIcon) bindings[6];
+        this.submitButton = (XSubmitButton) bindings[5];
+        this.productSelect = (XSelectTextIcon) bindings[6];
         this.favorites = (XFavorites) bindings[7];
         this.actionBar = (XActionBar) bindings[8];
         this.zoneSelect = (XEditTextIcon) bindings[9];

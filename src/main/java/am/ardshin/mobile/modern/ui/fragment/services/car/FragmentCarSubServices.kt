@@ -1,7 +1,7 @@
 /*
  * Lists the car-related services that the pilot-program checks allow, and routes a tap on one of
  * them to the next screen. onViewCreated runs initData, which fills the shared id list, and then
- * initViews, which hands that same list to a CarSubServicesAdapter inside a RecyclerView. The grid
+ * initViews, which hands that same list to a ServiceGridAdapter inside a RecyclerView. The grid
  * and list buttons switch mViewType, the span count and the adapter's view type, then rebind every
  * row. A tapped id reaches onSelectService, which either opens a service fragment through
  * XServices at once or first shows a type-picking dialog whose choice opens it.
@@ -26,11 +26,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppDialog
-import unnamed.CarSubServicesAdapter
 import unnamed.DialogBuilder
 import unnamed.FragmentCarSubServicesBinding
 import unnamed.NavBarHost
+import unnamed.ServiceGridAdapter
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 @AndroidEntryPoint
 class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, false) {
@@ -39,7 +40,7 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
 
     @Inject
     lateinit var mPreferenceManager: PreferenceManager
-    private var mAdapterGrid: CarSubServicesAdapter? = null
+    private var mAdapterGrid: ServiceGridAdapter? = null
     /**
      * Holds the service ids in display order; the adapter is given this same list object, so the
      * list must be filled before initViews builds the adapter.
@@ -99,8 +100,8 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
         binding.gridButton.setOnClickListener { onGridButtonClicked(it) }
         binding.listButton.setOnClickListener { onListButtonClicked(it) }
         // The adapter reports taps as service id strings, which onSelectService matches on.
-        mAdapterGrid = CarSubServicesAdapter(requireContext(), mViewType, mCarSubServices)
-        mAdapterGrid!!.listener = { onSelectService(it) }
+        mAdapterGrid = ServiceGridAdapter(requireContext(), mViewType, mCarSubServices)
+        mAdapterGrid!!.onServiceClick = { onSelectService(it) }
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
         binding.recyclerView.adapter = mAdapterGrid
     }
@@ -115,12 +116,12 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
         binding.listButton.setImageResource(R.drawable.ic_list_not_selected)
         // The let blocks do nothing if the adapter has not been built yet.
         mAdapterGrid?.let { adapter ->
-            adapter.items = mCarSubServices
+            adapter.services = mCarSubServices
             adapter.viewType = mViewType
         }
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 3
         mAdapterGrid?.let { adapter ->
-            adapter.notifyItemRangeChanged(0, adapter.items.size)
+            adapter.notifyItemRangeChanged(0, adapter.services.size)
         }
     }
 
@@ -129,12 +130,12 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
         binding.gridButton.setImageResource(R.drawable.ic_grid_not_selected)
         binding.listButton.setImageResource(DTM.getDrawableResource(requireContext(), "ic_list_selected"))
         mAdapterGrid?.let { adapter ->
-            adapter.items = mCarSubServices
+            adapter.services = mCarSubServices
             adapter.viewType = mViewType
         }
         (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 1
         mAdapterGrid?.let { adapter ->
-            adapter.notifyItemRangeChanged(0, adapter.items.size)
+            adapter.notifyItemRangeChanged(0, adapter.services.size)
         }
     }
 
@@ -173,7 +174,7 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
         additionalType.text = getString(R.string.insurance_car_add)
         insuranceTypes.add(additionalType)
         val insuranceTypeAdapter = TextTypeAdapter(requireContext(), insuranceTypes, false)
-        insuranceTypeAdapter.listener = { onInsuranceTypeSelected(it) }
+        insuranceTypeAdapter.listener = TextTypeListener { onInsuranceTypeSelected(it) }
         mCarInsuranceDialog = DialogBuilder(requireContext()).build(insuranceTypeAdapter)
         mCarInsuranceDialog?.show()
     }
@@ -213,7 +214,7 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
             }
         }
         val insuranceTypeAdapter = TextTypeAdapter(requireContext(), ArrayList(enabledTypes), false)
-        insuranceTypeAdapter.listener = { onPropertyTypeSelected(it) }
+        insuranceTypeAdapter.listener = TextTypeListener { onPropertyTypeSelected(it) }
         mPropertyTypesDialog = DialogBuilder(requireContext(), false).build(insuranceTypeAdapter)
         mPropertyTypesDialog?.show()
     }

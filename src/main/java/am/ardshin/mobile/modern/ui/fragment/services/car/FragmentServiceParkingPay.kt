@@ -132,7 +132,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
      */
     private fun getRefNumTransfer() {
         mViewModel.isLoading().i(true)
-        refNumData.e(viewLifecycleOwner) { response ->
+        getRefNumData().observe(viewLifecycleOwner) { response ->
             mViewModel.isLoading().i(false)
             response?.parkingPaymentRequest?.let { onSetData(response.parkingPaymentRequest) }
         }
@@ -164,7 +164,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
     }
 
     private fun initViews() {
-        binding.actionBar.initFromTemplateMode(binding.submitButton)
+        initFromTemplateMode(binding.actionBar, binding.submitButton)
         binding.actionBar.setOnBackPressedListener { onBackPressed() }
         binding.actionBar.setActionBarText(mTitle)
         binding.productSelect.setOnBodyClickListener { onProductFieldClick() }
@@ -223,7 +223,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
      * zones in onSetData both need those lists.
      */
     private fun onLoadCountChanged() {
-        if (mObjectId != null) selectProduct(mObjectId.findProduct())
+        if (mObjectId != null) selectProduct(findProduct(mObjectId))
         // A reference-number lookup is made only when both mRefNum and mOperType are set.
         if (mRefNum.isNotEmpty() && mOperType.isNotEmpty()) getRefNumTransfer()
 
@@ -437,7 +437,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
         }
 
         // The source product is looked up by id only when the request carries one.
-        if (!rq.sourceProductId.isNullOrEmpty()) selectProduct(rq.sourceProductId.findProduct())
+        if (!rq.sourceProductId.isNullOrEmpty()) selectProduct(findProduct(rq.sourceProductId))
 
         validateAndCalc()
     }
@@ -529,7 +529,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
         // then a fixed string.
         mTitle = xMap.getServiceHistName(
             serviceCode,
-            language = getXLocaleHelper().getLocaleLanguage(requireContext())
+            lang = getXLocaleHelper().getLocaleLanguage(requireContext())
         ) ?: xMap.getServiceName(
             requireContext(), serviceCode
         ) ?: getString(R.string.service_parking)
