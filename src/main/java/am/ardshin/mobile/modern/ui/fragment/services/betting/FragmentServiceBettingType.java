@@ -43,7 +43,7 @@ import unnamed.Intrinsics;
 import unnamed.NavBarHost;
 import unnamed.Observer2;
 import unnamed.OnBackPressedListener;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.ServiceBettingCallback;
 import unnamed.ServiceFragmentFactory;
 import unnamed.ViewModelStoreSupplier;
@@ -193,7 +193,7 @@ public final class FragmentServiceBettingType extends FragmentService {
         binding.recyclerView.addItemDecoration(XList.INSTANCE.getDivider(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         getActivity();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
         // With a template set, each service whose idStr equals the template request's type and
         // whose subIdStr equals its subtype opens the search; for type A and subtype B only the

@@ -39,7 +39,7 @@ public final class ServiceBettingTypeViewModel extends BaseViewModel {
     public final r63<ServiceResponse> getBettingTypes() {
         // Each call builds a separate request object with every other field left null. Kind is set
         // on the next line rather than through the constructor.
-        ServiceRequest serviceRequest = new ServiceRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        ServiceRequest serviceRequest = new ServiceRequest();
         serviceRequest.setKind("3");
         return CommunalRepository.getServices(serviceRequest);
     }

@@ -27,9 +27,8 @@ public final class ServiceCommunalSubServiceViewModel extends BaseViewModel {
 
     public final r63<ServiceResponse> getServices(String serviceSubType) {
 
-        // Every field is left null apart from the 8191 argument. Only the two setters below give
-        // the request its values.
-        ServiceRequest request = new ServiceRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        // Every field is left null. Only the two setters below give the request its values.
+        ServiceRequest request = new ServiceRequest();
         request.setServiceType("3");
         request.setServiceSubType(serviceSubType);
         return this.serviceCommunalRepo.getServices(request);

@@ -39,9 +39,9 @@ public final class ServiceCommunalTabViewModel extends BaseViewModel {
 
     public final r63<ServiceResponse> getServices(String serviceSubType) {
 
-        // Built the same way as on the sub-service screen: every field null apart from 8191, then
-        // service type "3" and the caller's sub-type.
-        ServiceRequest request = new ServiceRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        // Built the same way as on the sub-service screen: every field null, then service type "3"
+        // and the caller's sub-type.
+        ServiceRequest request = new ServiceRequest();
         request.setServiceType("3");
         request.setServiceSubType(serviceSubType);
         return this.serviceCommunalRepo.getServices(request);
@@ -54,7 +54,7 @@ public final class ServiceCommunalTabViewModel extends BaseViewModel {
      */
     public final r63<ServiceResponse> getUniPayData(String page) {
 
-        ServiceRequest request = new ServiceRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        ServiceRequest request = new ServiceRequest();
         request.setServiceType("8");
         request.setServiceID("");
         request.setCurrentPage(page);
