@@ -41,7 +41,7 @@ import unnamed.FragmentNavigator;
 import unnamed.FragmentViewModelFactoryLambda;
 import unnamed.Intrinsics;
 import unnamed.NavBarHost;
-import unnamed.Observer2;
+import unnamed.FunctionObserver;
 import unnamed.OnBackPressedListener;
 import kotlin.Pair;
 import unnamed.ServiceBettingCallback;
@@ -169,7 +169,7 @@ public final class FragmentServiceBettingType extends FragmentService {
         // request.
         if (getViewModel().getMServices().isEmpty()) {
             getViewModel().isLoading().setValue(Boolean.TRUE);
-            getViewModel().getBettingTypes().observe(getViewLifecycleOwner(), new Observer2(new ServiceBettingCallback(this, 1), 9));
+            getViewModel().getBettingTypes().observe(getViewLifecycleOwner(), new FunctionObserver(new ServiceBettingCallback(this, 1), 9));
         } else {
             setAdapter();
         }
@@ -179,7 +179,7 @@ public final class FragmentServiceBettingType extends FragmentService {
         binding.actionBar.setOnBackPressedListener(new OnBackPressedListener(this));
         // Both observers are bound to the view lifecycle, so they stop when this view is destroyed
         // and a recreated view registers fresh ones.
-        getViewModel().isLoading().observe(getViewLifecycleOwner(), new Observer2(new ServiceBettingCallback(this, 0), 9));
+        getViewModel().isLoading().observe(getViewLifecycleOwner(), new FunctionObserver(new ServiceBettingCallback(this, 0), 9));
     }
 
     public final void setAdapter() {
@@ -213,7 +213,7 @@ public final class FragmentServiceBettingType extends FragmentService {
         // Referenced data is observed only when both a reference number and an operation type are
         // present.
         if (!Intrinsics.areEqual(getMRefNum(), "") && !Intrinsics.areEqual(getMOperType(), "")) {
-            getRefNumData().observe(getViewLifecycleOwner(), new Observer2(new ServiceBettingCallback(this, 2), 9));
+            getRefNumData().observe(getViewLifecycleOwner(), new FunctionObserver(new ServiceBettingCallback(this, 2), 9));
         }
     }
 }
