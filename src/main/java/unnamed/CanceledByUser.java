@@ -4,8 +4,9 @@
  */
 package unnamed;
 
-public final class CanceledByUser extends gy2 {
+public final class CanceledByUser extends gy2 implements MultiPickResult {
     public static final CanceledByUser CANCELED_BY_USER = new CanceledByUser(23);
+    public static final CanceledByUser INSTANCE = CANCELED_BY_USER;
 
     public CanceledByUser(int i) {
         super(i);

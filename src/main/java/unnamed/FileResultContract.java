@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.Collections;
 import android.content.ClipData;
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 // One class serves several picker contracts; kind selects which one.
-public final class FileResultContract extends ResultContract {
+public final class FileResultContract extends ActivityResultContract {
     /**
      * Chooses the parse path in parseResult: 0 is a single document, 1 is multiple files, and any
      * other value is a folder.
@@ -360,7 +361,7 @@ public final class FileResultContract extends ResultContract {
     }
 
     @Override
-    public final Intent createIntent(androidx.fragment.app.t context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         switch (this.kind) {
             case 0:
                 obj.getClass();

@@ -1,0 +1,5 @@
+// Stand-in for a decompiler-named SimpleStorage class (com.anggrayudi:storage; its internals are under other names here): the result of a single document pick.
+package unnamed;
+
+public abstract class DocumentPickResult {
+}
