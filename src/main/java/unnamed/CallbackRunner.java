@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Collections;
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -263,17 +264,17 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         switch (i) {
             case 2: {
                 Dispatcher dispatcher = (Dispatcher) obj2;
-                ResultEnvelope activityResult = (ResultEnvelope) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 StorageSession storageSession = (StorageSession) dispatcher.storage;
                 // The storage session must be set before any result arrives; otherwise an
                 // uninitialized-property error is thrown and nothing else runs.
                 if (storageSession == null) {
-                    StorageOutcome.throwUninitializedProperty("storage");
+                    gy2.H("storage");
                     throw null;
                 }
                 int requestCode = dispatcher.requestCode;
-                int resultCode = activityResult.resultCode;
-                Intent intent = activityResult.data;
+                int resultCode = activityResult.getResultCode();
+                Intent intent = activityResult.getData();
                 Dispatcher owner = (Dispatcher) storageSession.dispatcher;
                 // Pending state is cleared before branching, so it is cleared no matter which
                 // request code or outcome follows.
@@ -285,7 +286,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                     if (resultCode == -1) {
                         String pendingPath;
                         // A null pending path is passed to the parser as an empty string.
-                        StorageOutcome outcome = new StorageResultParser(owner.getContext(), (StorageLocation) storageSession.location, (pendingPath = (String) storageSession.pendingPath) != null ? pendingPath : "").parseResult(resultCode, intent);
+                        gy2 outcome = new StorageResultParser(owner.getContext(), (StorageType) storageSession.location, (pendingPath = (String) storageSession.pendingPath) != null ? pendingPath : "").parseResult(resultCode, intent);
                         // The outcome types are handled exhaustively. Cancel resets the requester,
                         // and a permission denial re-runs the permission check with callback mode
                         // 0.
@@ -318,19 +319,19 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 if (channelSentinel != null) {
                                     String name = openSettingsResult.name;
                                     Uri uri = openSettingsResult.uri;
-                                    StorageLocation location = openSettingsResult.location;
-                                    StorageLocation expectedLocation = (StorageLocation) storageSession.location;
+                                    StorageType location = openSettingsResult.location;
+                                    StorageType expectedLocation = (StorageType) storageSession.location;
                                     PermissionRequester permissionRequester = (PermissionRequester) channelSentinel.requester;
                                     StorageSession permissionsHelper = permissionRequester.permissionsHelper;
                                     // The session's expected location overrides the reported one
                                     // unless it is UNKNOWN. For example, an expected SD_CARD wins
                                     // over any reported location, while an expected UNKNOWN keeps
                                     // the reported value.
-                                    if (expectedLocation != StorageLocation.UNKNOWN && expectedLocation != location) {
+                                    if (expectedLocation != StorageType.UNKNOWN && expectedLocation != location) {
                                         location = expectedLocation;
                                     }
                                     int length = name.length();
-                                    StorageLocation sdCard = StorageLocation.SD_CARD;
+                                    StorageType sdCard = StorageType.SD_CARD;
                                     String message;
                                     // An empty name selects the message variant without a format
                                     // argument. Otherwise the name is inserted into the message.
@@ -343,12 +344,12 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                         message = ((Dispatcher) permissionsHelper.dispatcher).getContext().getString(messageId, name);
                                     }
                                     DialogBuilderCompat dialogBuilderCompat = new DialogBuilderCompat(((Dispatcher) permissionsHelper.dispatcher).getContext());
-                                    DialogParams dialogParams = (DialogParams) dialogBuilderCompat.params;
+                                    DialogBuilderCompat.Params dialogParams = dialogBuilderCompat.params;
                                     // The dialog is not cancelable, so it can only be closed
                                     // through Cancel or OK. OK builds a ConfirmListener from the
                                     // outcome's URI and the session's expected location, not the
                                     // resolved one.
-                                    dialogParams.cancelable = false;
+                                    dialogParams.isCancelable = false;
                                     dialogParams.message = message;
                                     DialogClickListener dialogClickListener = new DialogClickListener(permissionRequester, 1);
                                     dialogParams.negativeButtonText = dialogParams.context.getText(android.R.string.cancel);
@@ -363,9 +364,9 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                             ChannelSentinel channelSentinel = (ChannelSentinel) storageSession.sentinel;
                             if (channelSentinel != null) {
                                 PermissionDeniedResult permissionDeniedResult = (PermissionDeniedResult) outcome;
-                                StorageLocation location = permissionDeniedResult.location;
+                                StorageType location = permissionDeniedResult.location;
                                 String name = permissionDeniedResult.name;
-                                StorageLocation expectedLocation = (StorageLocation) storageSession.location;
+                                StorageType expectedLocation = (StorageType) storageSession.location;
                                 PermissionRequester permissionRequester = (PermissionRequester) channelSentinel.requester;
                                 StorageSession permissionsHelper = permissionRequester.permissionsHelper;
                                 Context context = ((Dispatcher) permissionsHelper.dispatcher).getContext();
@@ -375,8 +376,8 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 int ordinal = expectedLocation.ordinal();
                                 String message = context.getString(ordinal != 0 ? ordinal != 2 ? 2131887539 : 2131887541 : 2131887540, name);
                                 DialogBuilderCompat dialogBuilderCompat = new DialogBuilderCompat(((Dispatcher) permissionsHelper.dispatcher).getContext());
-                                DialogParams dialogParams = (DialogParams) dialogBuilderCompat.params;
-                                dialogParams.cancelable = false;
+                                DialogBuilderCompat.Params dialogParams = dialogBuilderCompat.params;
+                                dialogParams.isCancelable = false;
                                 dialogParams.message = message;
                                 DialogClickListener dialogClickListener = new DialogClickListener(permissionRequester, 0);
                                 dialogParams.negativeButtonText = dialogParams.context.getText(android.R.string.cancel);
@@ -417,7 +418,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                         Collection pendingPermissions = permissionRequester.pendingPermissions;
                                         // Null pending permissions become an empty array, so
                                         // requestPermissions is then called with zero permissions.
-                                        String[] permissions = (String[]) (pendingPermissions == null ? Collections.EMPTY : pendingPermissions).toArray(new String[0]);
+                                        String[] permissions = (String[]) (pendingPermissions == null ? Collections.EMPTY_SET : pendingPermissions).toArray(new String[0]);
                                         StorageSession.requestPermissions(permissionsHelper, Arrays.copyOf(permissions, permissions.length));
                                         Toast.makeText(context, context.getString(2131887546, FileOutcome.describeError(errorDetail, context)), 1).show();
                                     }
@@ -439,8 +440,8 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                     if (resultCode == -1) {
                         // Success, cancel and the unknown singleton all end here; only an outcome
                         // of another type reaches throwNoWhenBranch.
-                        FileOutcome resolveFile = new FileResultContract(owner.getContext(), 2).resolveFile(resultCode, intent);
-                        if (!(resolveFile instanceof FileSuccess) && !(resolveFile instanceof FileCanceled) && !resolveFile.equals(FileUnknown.INSTANCE)) {
+                        FolderPickResult resolveFile = new FileResultContract(owner.getContext(), 2).resolveFile(resultCode, intent);
+                        if (!(resolveFile instanceof FolderAccessible) && !(resolveFile instanceof FolderNotPicked) && !(resolveFile instanceof FolderNeedsAccess)) {
                             Helper.throwNoWhenBranch();
                         }
                     }
@@ -450,21 +451,21 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                         // invoked with the request code and file list. Cancel only resets. An
                         // error re-runs the permission check with callback mode 1. Each branch
                         // acts only when the session's token cache is set.
-                        BaseCache resolveMultiple = new FileResultContract(owner.getContext(), 1).resolveMultiple(resultCode, intent);
-                        if (resolveMultiple instanceof MultipleFilesSuccess) {
+                        MultiPickResult resolveMultiple = new FileResultContract(owner.getContext(), 1).resolveMultiple(resultCode, intent);
+                        if (resolveMultiple instanceof FilesPicked) {
                             TokenCache tokenCache = (TokenCache) storageSession.tokenCache;
                             if (tokenCache != null) {
                                 int multipleRequestCode = storageSession.multipleRequestCode;
-                                List files = ((MultipleFilesSuccess) resolveMultiple).files;
+                                List files = ((FilesPicked) resolveMultiple).files;
                                 ((PermissionRequester) tokenCache.first).reset();
                                 ((PairCallback) tokenCache.second).invoke(multipleRequestCode, files);
                             }
-                        } else if (resolveMultiple instanceof MultipleFilesCanceled) {
+                        } else if (resolveMultiple instanceof CanceledByUser) {
                             TokenCache tokenCache = (TokenCache) storageSession.tokenCache;
                             if (tokenCache != null) {
                                 ((PermissionRequester) tokenCache.first).reset();
                             }
-                        } else if (resolveMultiple instanceof MultipleFilesError) {
+                        } else if (resolveMultiple instanceof FilesInaccessible) {
                             TokenCache tokenCache = (TokenCache) storageSession.tokenCache;
                             if (tokenCache != null) {
                                 PermissionRequester permissionRequester = (PermissionRequester) tokenCache.first;
@@ -483,9 +484,9 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                     // This branch runs only when the result intent carries a data URI. A result or
                     // cancel outcome is accepted silently, an error outcome is logged, and any
                     // other type throws.
-                    ApiCallHolder resolveSingle = new FileResultContract(owner.getContext(), 0).resolveSingle(intent);
-                    if (!(resolveSingle instanceof SingleFileResult) && !(resolveSingle instanceof SingleFileCanceled)) {
-                        if (resolveSingle instanceof SingleFileError) {
+                    DocumentPickResult resolveSingle = new FileResultContract(owner.getContext(), 0).resolveDocument(intent);
+                    if (!(resolveSingle instanceof DocumentPicked) && !(resolveSingle instanceof NoDocumentPicked)) {
+                        if (resolveSingle instanceof DocumentUnavailable) {
                             Log.e("SimpleStorage", "Unexpected result for file creation: " + resolveSingle);
                         } else {
                             Helper.throwNoWhenBranch();
@@ -496,7 +497,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
             }
             // Forwards the result envelope to the card scanner builder's static handler.
             case 12:
-                ScanCardCallback.Builder.a((ScanCardCallback.Builder) obj2, (ResultEnvelope) obj);
+                ((ScanCardCallback.Builder) obj2).build().onActivityResult((ActivityResult) obj);
                 return;
             default: {
                 // Null or blank text leaves the view unchanged. Otherwise the first run of exactly
