@@ -156,7 +156,7 @@ public abstract class ArraysKt extends BaseCache {
             }
             return SingletonCollections.listOf(array[0]);
         }
-        return Collections.INSTANCE;
+        return Collections.EMPTY_LIST;
     }
 
     public static final Set toSet(final Object[] array) {
@@ -176,6 +176,6 @@ public abstract class ArraysKt extends BaseCache {
             }
             return Collections.singleton(array[0]);
         }
-        return EmptySet.INSTANCE;
+        return Collections.EMPTY_SET;
     }
 }
