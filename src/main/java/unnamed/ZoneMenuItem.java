@@ -1,43 +1,37 @@
 /*
- * One entry of the status zone's menus, built from a zone action: the texts, contacts and links
- * that the zone screen draws and its action links open.
+ * One item of the status zone screen, built by StatusZoneLoader from the zone's actions: type is the
+ * action's menu ("2" contact card, "3" manager card, "5" link row) and picks the card renderZoneItems
+ * draws; id is the action type that handleZoneAction and the click listeners match; the link texts
+ * and actions are the contact values shown, and phone, email, whatsapp and viberLink the same values
+ * that ZoneActionClickListener opens.
  */
 package unnamed;
 
-import java.util.ArrayList;
-
 import am.ardshin.mobile.modern.data.model.zone.ZoneParam;
 
-public final class ZoneMenuItem {
+import java.util.ArrayList;
+
+public class ZoneMenuItem {
     public String id;
     public String type;
-    public String menu;
     public String title;
-    public String mainTitle;
-    public String subtitle;
-    public String label;
-    public String description;
     public Integer icon;
     public Boolean isNew = false;
-    public String link;
     public String url;
-    public String target;
-    public String manager;
-    public String managerTitle;
-    public String phone;
-    public String extraPhone;
-    public String subPhone;
-    public String email;
-    public String extraEmail;
-    public String subEmail;
-    public String whatsapp;
-    public String viber;
-    public String viberLink;
-    public String firstAction;
-    public String secondAction;
-    public String firstLinkText;
-    public String secondLinkText;
+    public ArrayList<ZoneParam> params = new ArrayList<>();
+    public String description;
     public String infoLinkText;
     public String extraLinkText;
-    public ArrayList<ZoneParam> params = new ArrayList<>();
+    public String mainTitle;
+    public String managerTitle;
+    public String firstLinkText;
+    public String secondLinkText;
+    public String firstAction;
+    public String secondAction;
+    public String phone;
+    public String email;
+    public String extraPhone;
+    public String extraEmail;
+    public String whatsapp;
+    public String viberLink;
 }
