@@ -1,16 +1,19 @@
 /*
  * Builds one encoder registry at class load, mapping EncoderHolder and EncodedRecord to
- * ValueEncoder.INSTANCE, and exposes it wrapped in a Callback5.
+ * ValueEncoder.INSTANCE, and exposes the JSON data encoder built from it.
  */
 package unnamed;
 
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 public abstract class EncoderHolder {
-    public static final Callback5 ENCODER;
+    public static final DataEncoder ENCODER;
 
     static {
-        EncoderRegistry b = new EncoderRegistry();
+        JsonDataEncoderBuilder b = new JsonDataEncoderBuilder();
         b.registerEncoder(EncoderHolder.class, ValueEncoder.INSTANCE);
         b.registerEncoder(EncodedRecord.class, ValueEncoder.INSTANCE);
-        ENCODER = new Callback5(b, 24);
+        ENCODER = b.build();
     }
 }
