@@ -10,6 +10,7 @@ public class je4 {
     public static je4 s;
 
     public final Object m;
+    public Object p;
     public final Object n = new HashMap<>();
     public final Object o = new HashMap<>();
 

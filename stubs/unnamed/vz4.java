@@ -1,4 +1,4 @@
-// Stand-in for a decompiler-named library class: kotlinx.coroutines launch (N), lifecycleScope (x), Result.throwOnFailure (T), ContextCompat.getDrawable (v), a main-thread handler (C).
+// Stand-in for a decompiler-named library class: kotlinx.coroutines launch (N), lifecycleScope (x), Result.throwOnFailure (T) and its failure form, ContextCompat.getDrawable (v), a main-thread handler (C).
 package unnamed;
 
 import android.content.Context;
@@ -53,5 +53,10 @@ public final class vz4 {
             }
         }
         return mainHandler;
+    }
+
+    /** kotlin's createFailure: the raw form of a failed Result, which T throws. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

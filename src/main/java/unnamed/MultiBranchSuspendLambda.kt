@@ -23,12 +23,14 @@ import am.ardshin.mobile.modern.ui.vm.service.international.ServiceInternationTr
 import am.ardshin.mobile.modern.util.PilotProgram
 import am.ardshin.mobile.modern.util.makeGone
 import am.ardshin.mobile.modern.util.makeVisible
+import am.ardshin.mobile.modern.data.model.international.SwiftParamsResponse
 import android.net.Uri
 import android.util.Log
 import com.google.android.gms.common.internal.Preconditions
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The superclass receives arity 2 and the completion. `branch` is fixed at construction, so an
@@ -398,7 +400,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         val request = bound as ConnectWithBankRequest
                         stateLabel = 1
                         // Label 1 is set first so the resumed result is taken as the response.
-                        output = model.callback(request, this)
+                        output = (suspend { model.callback(request) }).startCoroutineUninterceptedOrReturn(this)
                         if (output === suspended) return suspended
                     }
 
@@ -442,22 +444,22 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         vz4.T(result)
                         // Each setter goes through `?.`, so a null request skips them silently. In
                         // that case the `!!` before the call throws NullPointerException.
-                        self.mViewModel.getActivatingRequest()?.setCheck("2")
-                        self.mViewModel.getActivatingRequest()?.setClientId(App.mPreferenceManager.getClientId())
-                        self.mViewModel.getActivatingRequest()?.setSms(bound as String)
+                        self.mViewModel.getActivatingRequest()?.check = "2"
+                        self.mViewModel.getActivatingRequest()?.clientId = App.mPreferenceManager.getClientId()
+                        self.mViewModel.getActivatingRequest()?.sms = bound as String
                         // The same `mRequestId` goes into both the document number and the
                         // reference.
-                        self.mViewModel.getActivatingRequest()?.setNdoc(self.mRequestId)
-                        self.mViewModel.getActivatingRequest()?.setRef(self.mRequestId)
+                        self.mViewModel.getActivatingRequest()?.ndoc = self.mRequestId
+                        self.mViewModel.getActivatingRequest()?.ref = self.mRequestId
                         // "2" is set for `all` only when `mIsAll` is true; otherwise that field
                         // keeps whatever value it already had.
                         if (self.mIsAll) {
-                            self.mViewModel.getActivatingRequest()?.setAll("2")
+                            self.mViewModel.getActivatingRequest()?.all = "2"
                         }
                         val model = self.mViewModel
                         val request = self.mViewModel.getActivatingRequest()!!
                         stateLabel = 1
-                        output = model.changeUserRight(request, this)
+                        output = (suspend { model.changeUserRight(request) }).startCoroutineUninterceptedOrReturn(this)
                         if (output === suspended) return suspended
                     }
 
@@ -472,18 +474,18 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
                 }
                 val response = output as SetUserRightsResponse?
-                if (response == null || response.getErrorCode() != "0") {
-                    self.openSMSConfirmation(self.mRequestId, response?.getErrorText())
+                if (response == null || response.errorCode != "0") {
+                    self.openSMSConfirmation(self.mRequestId, response?.errorText)
                 } else {
                     // Pilot values from the response are stored before the screen is refreshed.
-                    PilotProgram.setValue(response.getPilot())
-                    PilotProgram.setSubValue(response.getSubPilot())
+                    PilotProgram.setValue(response.pilot)
+                    PilotProgram.setSubValue(response.subPilot)
                     self.mViewModel.isLoading().i(false)
                     // The changed right is marked and the adapter refreshed only when one is
                     // pending, while `initData` runs on every success.
                     if (self.mViewModel.getUserRightOnChange() != null) {
-                        self.mViewModel.getUserRightOnChange()?.setAccesses("1")
-                        self.mViewModel.getUserRightOnChange()?.setEnabled(false)
+                        self.mViewModel.getUserRightOnChange()?.accesses = "1"
+                        self.mViewModel.getUserRightOnChange()?.enabled = false
                         self.mAdapterUserRights?.e()
                     }
                     self.initData()
@@ -504,7 +506,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         // resume.
                         state = model
                         stateLabel = 1
-                        output = source.getStatistics(self.mStartDate, self.mEndDate, this)
+                        output = (suspend { source.getStatistics(self.mStartDate, self.mEndDate) }).startCoroutineUninterceptedOrReturn(this)
                         if (output === suspended) return suspended
                     }
 
@@ -524,8 +526,8 @@ class MultiBranchSuspendLambda : lo4, el2 {
                 // Content shows only when the data and its total are both present and the total is
                 // not "". A null data object, a null total or a "" total all show the no-data view
                 // instead.
-                if (self.mStatisticsViewModel.getData()?.getTotal() != null) {
-                    if (self.mStatisticsViewModel.getData()?.getTotal() != "") {
+                if (self.mStatisticsViewModel.getData()?.total != null) {
+                    if (self.mStatisticsViewModel.getData()?.total != "") {
                         self.binding.noDataView.makeGone()
                         self.binding.contentLayout.makeVisible()
                         self.setPieChart()
@@ -740,7 +742,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
             14 -> {
                 val self = bound as ServiceInternationTransferInfoViewModel
-                val target: MainThreadLiveData
+                val target: MainThreadLiveData<SwiftParamsResponse?>
                 val output: Any?
                 when (stateLabel) {
                     0 -> {
@@ -752,12 +754,12 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         state = target
                         stateLabel = 1
                         // Requests the parameters with the argument "1".
-                        output = repo.getSwiftParams("1", this)
+                        output = (suspend { repo.getSwiftParams("1") }).startCoroutineUninterceptedOrReturn(this)
                         if (output === suspended) return suspended
                     }
 
                     1 -> {
-                        target = state as MainThreadLiveData
+                        target = state as MainThreadLiveData<SwiftParamsResponse?>
                         vz4.T(result)
                         output = result
                     }
@@ -768,7 +770,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
                 }
                 // The raw result goes to `target.i` without a cast.
-                target.i(output)
+                target.i(output as SwiftParamsResponse?)
                 return unit
             }
 

@@ -1,6 +1,6 @@
 /*
  * Parameters of a setUserRights request: which service (objectId) or all of them (all) gets which
- * access, confirmed with the PIN (skey) or biometric data.
+ * access, confirmed with the PIN (skey) or biometric data, or with the SMS code (sms) of request ndoc/ref.
  */
 package am.ardshin.mobile.modern.data.model.userrights
 
@@ -26,6 +26,15 @@ class SetUserRightsRequest {
 
     @field:Element(name = "check", required = false)
     var check: String? = null
+
+    @field:Element(name = "sms", required = false)
+    var sms: String? = null
+
+    @field:Element(name = "ndoc", required = false)
+    var ndoc: String? = null
+
+    @field:Element(name = "ref", required = false)
+    var ref: String? = null
 
     @field:Element(name = "skey", required = false)
     var skey: String? = null

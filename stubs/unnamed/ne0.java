@@ -1,0 +1,8 @@
+// Stand-in for a decompiler-named library class: a kotlinx job context (z = the job). Only the members the merged coroutine class (MultiBranchSuspendLambda) reads; the branches that run it are library internals that do not run in this app.
+package unnamed;
+
+public class ne0 {
+    public Object z() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a decompiler-named library class: a kotlinx producer scope. Only the members the merged coroutine class (MultiBranchSuspendLambda) reads; the branches that run it are library internals that do not run in this app.
+package unnamed;
+
+public class qt3 {
+}
