@@ -328,11 +328,6 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         editText.setInputType(defaultInputType);
     }
 
-    /** Empties the field. */
-    public final void clearText() {
-        setText("");
-    }
-
     /** Places the cursor after the last character. */
     public final void moveCursorToEnd() {
         editText.setSelection(editText.length());
