@@ -22,7 +22,3 @@ fun Message.showSuccessDialog(context: Context, message: String, close: () -> Un
 
 fun Message.showSuccessDialog(context: Context, messageRes: Int, close: () -> Unit): CustomDialog? =
     showSuccessDialog(context, messageRes, close.toOnClose())
-
-/** An error dialog with a heading: the title on the first line, the message below it. */
-fun Message.showErrorMessage(context: Context, title: String, message: String): CustomDialog? =
-    showErrorDialog(context, "$title\n$message", true, null as XMessage.OnClose?)

@@ -645,4 +645,12 @@ class XMessage : Message {
 
     override fun logXML(msg: String) {
     }
+
+    /** An error dialog with a heading: the title on the first line, the message below it. */
+    fun showErrorMessage(context: Context, title: String, msg: String): CustomDialog? =
+        showErrorDialog(context, "$title\n$msg", true, null as OnClose?)
+
+    /** A success dialog whose closing runs onConfirm. */
+    fun showConfirmationDialog(msg: String, context: Context, onConfirm: () -> Unit): CustomDialog? =
+        showSuccessDialog(context, msg, OnClose { onConfirm() })
 }
