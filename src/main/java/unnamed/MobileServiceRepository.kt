@@ -8,10 +8,14 @@ package unnamed
 
 import am.ardshin.mobile.modern.data.model.RequestBody
 import am.ardshin.mobile.modern.data.model.ResponseBody
+import am.ardshin.mobile.modern.data.model.connectwithbank.ConnectWithBankRequest
+import am.ardshin.mobile.modern.data.model.connectwithbank.ConnectWithBankResponse
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse
 
 import android.util.Log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
  class MobileServiceRepository {
 
@@ -27,6 +31,13 @@ import android.util.Log
             null
         }
     }
+    /**
+     * The message to the bank (setConnectWithBank) as a flow of one answer: the response part, or
+     * null when the call fails.
+     */
+    fun connectWithBankDemoSuspended(request: ConnectWithBankRequest): Flow<ConnectWithBankResponse?> =
+        flow { emit(ConnectWithBankRepository().connectWithBank(request)) }
+
      companion object {
          @JvmStatic
          fun fetchMobileService(request: MobileServiceRequest): MainThreadLiveData<MobileServiceResponse?> {
