@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ActionBarBinding2 extends g25 {
+public final class ActionBarBinding2 extends BindingBase {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
