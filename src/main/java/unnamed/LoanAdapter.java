@@ -91,7 +91,7 @@ public final class LoanAdapter extends RecyclerAdapterBase {
                 ExtensionsKt.makeGone(textTypeViewHolder.checkIcon);
             }
         }
-        textTypeViewHolder.setClickable(!this.selectable);
+        textTypeViewHolder.setIsRecyclable(!this.selectable);
     }
 
     /**
