@@ -17,7 +17,6 @@ import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityDark;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityLight;
 import am.ardshin.mobile.modern.ui.activity.HintActivity;
-import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentStatusZone;
 import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentSubSettings;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -44,6 +43,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -123,7 +123,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     public final void onTextTypeSelected(TextTypeModel it) {
         FragmentStatusZone fragment = (FragmentStatusZone) this.target;
         if (it.getLink() != null) {
-            String link = StringHelper.concat("https://t.me/", it.getLink());
+            String link = StringUtil.concat("https://t.me/", it.getLink());
             fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
         }
         Dismissible dismissible = fragment.bankCardsDialog;
@@ -228,7 +228,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         switch (i) {
             case 19:
                 ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) obj;
-                CompletionTask completionTask = (CompletionTask) configFetchHandler.completion;
+                EventDatabaseStore completionTask = (EventDatabaseStore) configFetchHandler.completion;
                 SQLiteDatabase database = completionTask.getDatabase();
                 // The delete and the update commit together: setTransactionSuccessful is reached
                 // only if both statements succeed. The finally block ends the transaction, which
@@ -244,7 +244,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 }
             default:
                 MessengerSession messengerSession = (MessengerSession) obj;
-                for (EventRecord eventRecord : (Iterable<EventRecord>) ((CompletionTask) messengerSession.completion).query(new ThrowHelper(18))) {
+                for (EventRecord eventRecord : (Iterable<EventRecord>) ((EventDatabaseStore) messengerSession.completion).query(new ThrowHelper(18))) {
                     ((UpdateListener) messengerSession.delegate).notifyRecord(eventRecord, 1, false);
                 }
                 return null;
@@ -558,7 +558,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Object obj = this.target;
         switch (i) {
             case 21:
-                kotlin.collections.ArraysKt.checkIntent((Intent) obj);
+                TransportLogging.checkIntent((Intent) obj);
                 return;
             case 22:
                 ((IntentTaskHolder) obj).taskSource.trySetResult(null);
@@ -592,12 +592,11 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     }
 
     /**
-     * Passes the task result and the target, cast as a decode callback, to the QR scan activity's
-     * static helper.
+     * Hands the task result to the target, a function such as the QR scan's decode callback.
      */
     @Override
     public final void onSuccess(Object obj) {
-        QRScanActivity.invokeDecodeCallback((DecodeCallback) this.target, obj);
+        ((Function1) this.target).invoke(obj);
     }
 
     /**

@@ -1,4 +1,4 @@
-// The code-entry widget library's data-binding mapper (the library is a stand-in here): its stand-in view builds its views in code, so it maps no layout.
+// Stand-in for the SMS code view library's data-binding mapper (the library is not served): the stand-in view inflates no bound layouts, so it maps none.
 package com.fraggjkee.smsconfirmationview;
 
 import android.view.View;
@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import java.util.Collections;
-import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -27,12 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int localId) {
+    public String convertBrIdToString(int id) {
         return null;
-    }
-
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        return Collections.emptyList();
     }
 }

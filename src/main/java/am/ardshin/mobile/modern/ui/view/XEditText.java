@@ -317,6 +317,25 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         // disabled the field.
         editText.setEnabled(attributes.getBoolean(0, true));
         attributes.recycle();
+        defaultInputType = editText.getInputType();
+    }
+
+    /** The input type the field was created with (from its XML attributes). */
+    private int defaultInputType;
+
+    /** Gives the field back the input type it was created with, after a screen changed it. */
+    public final void resetInputType() {
+        editText.setInputType(defaultInputType);
+    }
+
+    /** Empties the field. */
+    public final void clearText() {
+        setText("");
+    }
+
+    /** Places the cursor after the last character. */
+    public final void moveCursorToEnd() {
+        editText.setSelection(editText.length());
     }
 
     // Fades the error border out and resets it once the transition is over.
@@ -437,6 +456,10 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         if (editText.getInputType() != 4097) {
             editText.setInputType(4097);
         }
+    }
+
+    public final void clearText() {
+        editText.setText("");
     }
 
     @NonNull
