@@ -66,7 +66,7 @@ public final class SortComparator implements Comparator {
             case 2:
                 View view = (View) obj;
                 View otherView = (View) obj2;
-                WeakHashMap weakHashMap = b25.a;
+                WeakHashMap weakHashMap = ViewTagRegistry.tags;
                 // Kind 2 puts the higher z first, giving descending elevation; equal z returns 0.
                 float z = view.getZ();
                 float otherZ = otherView.getZ();
@@ -91,16 +91,16 @@ public final class SortComparator implements Comparator {
             case 9:
                 return un2.e(((Depo) obj).getOrderId(), ((Depo) obj2).getOrderId());
             case 10:
-                return un2.e(((OrderedProduct) obj).getProductOrderId(), ((OrderedProduct) obj2).getProductOrderId());
+                return un2.e(((ProductItem) obj).getProductOrderId(), ((ProductItem) obj2).getProductOrderId());
             case 11:
                 // Missing or non-numeric order ids count as 0
                 String firstOrderId = ((ZoneInfo) obj).getOrderId();
-                Integer firstNumber = firstOrderId != null ? qn4.m(firstOrderId) : null;
+                Integer firstNumber = firstOrderId != null ? IntParser.toIntOrNull(firstOrderId) : null;
                 if (firstNumber == null) {
                     firstNumber = 0;
                 }
                 String secondOrderId = ((ZoneInfo) obj2).getOrderId();
-                Integer secondNumber = secondOrderId != null ? qn4.m(secondOrderId) : null;
+                Integer secondNumber = secondOrderId != null ? IntParser.toIntOrNull(secondOrderId) : null;
                 // For example, an id of "12" against a missing id compares 12 with 0.
                 return un2.e(firstNumber, secondNumber != null ? secondNumber : 0);
             case 12:

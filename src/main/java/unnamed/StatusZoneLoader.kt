@@ -93,7 +93,7 @@ class StatusZoneLoader(
                 ?.toMutableList()
 
             // The sort is in place, so the loop below adds the items in comparator order.
-            menu5Actions?.sortWith(MenuOrderComparator())
+            menu5Actions?.sortWith(SortComparator(12))
 
             menu5Actions.orEmpty().forEach { action ->
                 if (action.menu == "5") {

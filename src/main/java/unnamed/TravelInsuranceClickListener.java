@@ -197,7 +197,7 @@ public final class TravelInsuranceClickListener implements View.OnClickListener 
         Integer travelersNumber;
         int n;
         // A null selection, or one for which qn4.m returns null, gives a travelers count of 0.
-        if (selectedTravelersNumber != null && (travelersNumber = qn4.m(selectedTravelersNumber)) != null) {
+        if (selectedTravelersNumber != null && (travelersNumber = IntParser.toIntOrNull(selectedTravelersNumber)) != null) {
             n = travelersNumber;
         } else {
             n = 0;
