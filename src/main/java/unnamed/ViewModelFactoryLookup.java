@@ -11,7 +11,7 @@ package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.core.os.BundleKt;
+import androidx.datastore.DataStoreFile;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -445,7 +445,7 @@ public final class ViewModelFactoryLookup extends Lambda implements Function0 {
             case 28:
                 // The file name is the store's name plus the suffix, so a name of settings gives
                 // settings.preferences_pb; a null name makes concat throw NullPointerException.
-                return BundleKt.createDataStore((Context) this.owner, ((PreferencesStore) this.viewModelOwner).name.concat(".preferences_pb"));
+                return DataStoreFile.dataStoreFile((Context) this.owner, ((PreferencesStore) this.viewModelOwner).name.concat(".preferences_pb"));
             // Any index outside 0 to 28 lands here, so an unknown index is not rejected but is
             // handled as a SearchBankActivity lookup.
             default:
