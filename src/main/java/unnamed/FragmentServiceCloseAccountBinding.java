@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -26,7 +27,7 @@ public class FragmentServiceCloseAccountBinding extends g25 {
         viewsWithIds.put(R.id.container, 6);
     }
 
-    public final XEditTextIcon rightIcon;
+    public final XSelectTextIcon rightIcon;
     public final XActionBar actionBar;
     public final XEditTextIcon leftIcon;
     public final AppCompatButton submitButton;
@@ -39,7 +40,7 @@ public class FragmentServiceCloseAccountBinding extends g25 {
 
     private FragmentServiceCloseAccountBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.rightIcon = (XEditTextIcon) bindings[1];
+        this.rightIcon = (XSelectTextIcon) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
         this.leftIcon = (XEditTextIcon) bindings[3];
         this.submitButton = (AppCompatButton) bindings[4];

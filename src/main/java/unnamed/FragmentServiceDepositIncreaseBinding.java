@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -29,7 +30,7 @@ public class FragmentServiceDepositIncreaseBinding extends g25 {
 
     public final XSelectTextIcon productSelect;
     public final XActionBar actionBar;
-    public final AppCompatButton submitButton;
+    public final XSubmitButton submitButton;
     public final XEditTextIcon depositSelect;
     public final XEditTextIcon depositField;
     public final XEditTextIcon amountField;
@@ -43,7 +44,7 @@ public class FragmentServiceDepositIncreaseBinding extends g25 {
         super(0, root, null);
         this.productSelect = (XSelectTextIcon) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
-        this.submitButton = (AppCompatButton) bindings[3];
+        this.submitButton = (XSubmitButton) bindings[3];
         this.depositSelect = (XEditTextIcon) bindings[4];
         this.depositField = (XEditTextIcon) bindings[5];
         this.amountField = (XEditTextIcon) bindings[6];

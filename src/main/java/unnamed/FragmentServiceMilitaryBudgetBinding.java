@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -31,7 +32,7 @@ public class FragmentServiceMilitaryBudgetBinding extends g25 {
 
     public final XEditTextIcon productPicker;
     public final XActionBar actionBar;
-    public final AppCompatButton submitButton;
+    public final XSubmitButton submitButton;
     public final TextView purposeInput;
     public final XEditTextIcon amountInput;
     public final XEditTextIcon statusTypePicker;
@@ -46,7 +47,7 @@ public class FragmentServiceMilitaryBudgetBinding extends g25 {
         super(0, root, null);
         this.productPicker = (XEditTextIcon) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
-        this.submitButton = (AppCompatButton) bindings[3];
+        this.submitButton = (XSubmitButton) bindings[3];
         this.purposeInput = (TextView) bindings[4];
         this.amountInput = (XEditTextIcon) bindings[5];
         this.statusTypePicker = (XEditTextIcon) bindings[6];

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
@@ -38,7 +39,7 @@ public class FragmentServiceParkingPayBinding extends g25 {
     public final XEditTextIcon amountInput;
     public final TextView plateErrorText;
     public final AppCompatButton submitButton;
-    public final XEditTextIcon productSelect;
+    public final XSelectTextIcon productSelect;
     public final XFavorites favorites;
     public final XActionBar actionBar;
     public final XEditTextIcon zoneSelect;
@@ -56,7 +57,7 @@ public class FragmentServiceParkingPayBinding extends g25 {
         this.amountInput = (XEditTextIcon) bindings[3];
         this.plateErrorText = (TextView) bindings[4];
         this.submitButton = (AppCompatButton) bindings[5];
-        this.productSelect = (XEditTextIcon) bindings[6];
+        this.productSelect = (XSelectTextIcon) bindings[6];
         this.favorites = (XFavorites) bindings[7];
         this.actionBar = (XActionBar) bindings[8];
         this.zoneSelect = (XEditTextIcon) bindings[9];

@@ -35,7 +35,7 @@ public class FragmentServiceVisaDirectTransfer_Binding extends g25 {
         viewsWithIds.put(R.id.form_layout, 14);
     }
 
-    public final XEditTextIcon product;
+    public final XSelectTextIcon product;
     public final XSelectTextIcon commissionAccount;
     public final XActionBar actionBar;
     public final XEditTextIcon amount;
@@ -56,7 +56,7 @@ public class FragmentServiceVisaDirectTransfer_Binding extends g25 {
 
     private FragmentServiceVisaDirectTransfer_Binding(View root, Object[] bindings) {
         super(0, root, null);
-        this.product = (XEditTextIcon) bindings[1];
+        this.product = (XSelectTextIcon) bindings[1];
         this.commissionAccount = (XSelectTextIcon) bindings[2];
         this.actionBar = (XActionBar) bindings[3];
         this.amount = (XEditTextIcon) bindings[4];
