@@ -11,6 +11,7 @@ import am.ardshin.mobile.modern.data.model.sms.SendSMSRequest
 import am.ardshin.mobile.modern.data.model.userrights.SetUserRightsRequest
 import am.ardshin.mobile.modern.data.model.userrights.UserRightService
 import am.ardshin.mobile.modern.ui.vm.other.ServicesManagementViewModel
+import am.ardshin.mobile.modern.util.PilotProgram
 
 object ServicesManagementCalls {
 
@@ -66,15 +67,23 @@ object ServicesManagementCalls {
         return if (response?.errorCode == "0") response.requestId else null
     }
 
-    /** Applies the pending restriction (check "0") with the SMS code. */
+    /**
+     * Applies the pending restriction (check "2") with the SMS code; the pilot values of an
+     * accepted answer are stored before the list is reloaded.
+     */
     suspend fun confirmActivating(vm: ServicesManagementViewModel, requestId: String?, code: String?) {
         val request = vm.activatingRequest ?: return
-        request.check = "0"
+        request.check = "2"
+        request.clientId = App.mPreferenceManager.clientId
         request.skey = code
-        vm.changeUserRight(request)
+        val response = vm.changeUserRight(request)
         vm.isLoading().i(false)
-        vm.activatingRequest = null
-        vm.userRightOnChange = null
+        if (response?.errorCode == "0") {
+            PilotProgram.setValue(response.pilot)
+            PilotProgram.setSubValue(response.subPilot)
+            vm.activatingRequest = null
+            vm.userRightOnChange = null
+        }
     }
 
     /** Lifts the restriction of one service, or of all of them. */
