@@ -32,10 +32,10 @@ public final class ServiceSwitchTouchListener implements View.OnTouchListener {
             case 0:
                 final SwitchViewHolder EFHolderSwitch = (SwitchViewHolder)holder;
                 service.setEnabled(!service.getEnabled());
-                EFHolderSwitch.switchButton.setChecked(service.getEnabled());
+                EFHolderSwitch.toggle.setChecked(service.getEnabled());
                 FragmentServicesManagement.mIsProcessRunning = true;
                 // The shared flag was just set to true, so the switch is always disabled here.
-                EFHolderSwitch.switchButton.setEnabled(!FragmentServicesManagement.mIsProcessRunning);
+                EFHolderSwitch.toggle.setEnabled(!FragmentServicesManagement.mIsProcessRunning);
                 final UserRightsListener itemListener = fragment.itemListener;
                 // The shared flag is reset to false before settingChanged only when a listener is
                 // attached; otherwise it stays true.
@@ -49,9 +49,9 @@ public final class ServiceSwitchTouchListener implements View.OnTouchListener {
             default:
                 final ServiceViewHolder dfHolderSwitch = (ServiceViewHolder)holder;
                 service.setEnabled(!service.getEnabled());
-                dfHolderSwitch.switchButton.setChecked(service.getEnabled());
+                dfHolderSwitch.toggle.setChecked(service.getEnabled());
                 FragmentServicesManagement.mIsProcessRunning = true;
-                dfHolderSwitch.switchButton.setEnabled(!FragmentServicesManagement.mIsProcessRunning);
+                dfHolderSwitch.toggle.setEnabled(!FragmentServicesManagement.mIsProcessRunning);
                 final UserRightsListener itemListener2 = fragment.itemListener;
                 if (itemListener2 != null) {
                     FragmentServicesManagement.mIsProcessRunning = false;
