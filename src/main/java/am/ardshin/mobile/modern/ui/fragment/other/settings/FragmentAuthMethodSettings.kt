@@ -18,6 +18,7 @@ import am.ardshin.mobile.modern.ui.activity.SMSActivity
 import am.ardshin.mobile.modern.util.PreferenceManager
 import am.ardshin.mobile.modern.util.makeGone
 import am.ardshin.mobile.modern.util.makeVisible
+import am.ardshin.mobile.modern.util.showErrorMessage
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -323,7 +324,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
                     xMessage.showSuccessDialog(
                         requireContext(),
                         requireContext().getString(R.string.sms_verification_null_flow)
-                    ) { _, _ ->
+                    ) {
                         openSmsActivity()
                     }
                 }
