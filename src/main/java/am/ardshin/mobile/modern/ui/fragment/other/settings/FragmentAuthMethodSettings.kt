@@ -18,7 +18,6 @@ import am.ardshin.mobile.modern.ui.activity.SMSActivity
 import am.ardshin.mobile.modern.util.PreferenceManager
 import am.ardshin.mobile.modern.util.makeGone
 import am.ardshin.mobile.modern.util.makeVisible
-import am.ardshin.mobile.modern.util.showErrorMessage
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
