@@ -323,7 +323,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
                     xMessage.showSuccessDialog(
                         requireContext(),
                         requireContext().getString(R.string.sms_verification_null_flow)
-                    ) { _, _ ->
+                    ) {
                         openSmsActivity()
                     }
                 }
