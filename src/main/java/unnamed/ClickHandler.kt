@@ -200,18 +200,15 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
 
         private fun zoneModel(adapter2: LanguageAdapter2, selectedModel: TextTypeModel) {
             // Every model in the adapter is deselected and the tapped one selected even when no
-            // listener is set. The listener's payload must be an ArrayList of TextTypeModel and
-            // its target a FragmentServiceParkingPay.
+            // listener is set. The listener's target must be a FragmentServiceParkingPay.
             val handlerCallback = adapter2.listener
             for (model2 in adapter2.items) {
                 (model2 as TextTypeModel).isSelected = false
             }
             selectedModel.isSelected = true
             if (handlerCallback != null) {
-                val zoneModels = handlerCallback.payload as ArrayList<TextTypeModel>
                 FragmentServiceParkingPay.onZoneModelSelected(
                     handlerCallback.target as FragmentServiceParkingPay,
-                    zoneModels,
                     selectedModel
                 )
             }

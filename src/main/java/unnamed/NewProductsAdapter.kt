@@ -20,7 +20,7 @@ class NewProductsAdapter(
     private val items: List<NewProductModel>
 ) : RecyclerView.Adapter<NewProductsAdapter.Holder>() {
 
-    private var listener: ((NewProductModel) -> Unit)? = null
+    var listener: ((NewProductModel) -> Unit)? = null
 
     fun setOnItemClickListener(listener: (NewProductModel) -> Unit) {
         this.listener = listener

@@ -46,7 +46,13 @@ import unnamed.AuditType
 import unnamed.FragmentAuditBinding
 
 class FragmentAudit : Hilt_FragmentAudit() {
-    companion object
+    companion object {
+        /** A tapped device row, handled as the device list's own listener does. */
+        @JvmStatic
+        fun onDeviceClick(fragment: FragmentAudit, device: ActiveDevice) {
+            fragment.mAdapterActiveDevices?.listener?.onClick(device)
+        }
+    }
 
     private var _binding: FragmentAuditBinding? = null
     /**

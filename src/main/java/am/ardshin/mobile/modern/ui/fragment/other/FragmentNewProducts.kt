@@ -342,5 +342,11 @@ class FragmentNewProducts : Hilt_FragmentNewProducts() {
         }
     }
 
-    companion object
+    companion object {
+        /** A tapped product row, handled as the product list's own listener does. */
+        @JvmStatic
+        fun onProductSelected(fragment: FragmentNewProducts, product: NewProductModel) {
+            fragment.mAdapterNewProducts?.listener?.invoke(product)
+        }
+    }
 }

@@ -540,5 +540,11 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
         initViews()
     }
 
-    companion object
+    companion object {
+        /** A tapped zone row, handled as the zone list's own item listener does. */
+        @JvmStatic
+        fun onZoneModelSelected(fragment: FragmentServiceParkingPay, model: TextTypeModel) {
+            fragment.mAdapterZones?.itemClickListener?.invoke(model)
+        }
+    }
 }

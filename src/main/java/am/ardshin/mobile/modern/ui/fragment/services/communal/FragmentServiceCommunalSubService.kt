@@ -183,6 +183,13 @@ class FragmentServiceCommunalSubService : Hilt_FragmentServiceCommunalSubService
     }
 
     companion object {
+        /** A tapped service row, as the adapter's onItemSelected does. */
+        @JvmStatic
+        fun onServiceListSelected(fragment: FragmentServiceCommunalSubService, serviceList: ServiceList) {
+            fragment.mIsNavigatingForward = true
+            fragment.onSelectCommunalService(serviceList)
+        }
+
         /**
          * Stores every value in the arguments bundle, which the getters above read back by the
          * same keys; objectId, objectType and title may be null.

@@ -241,6 +241,10 @@ public final class FragmentServicePropertyList extends Hilt_FragmentServicePrope
         this.selectProperty(property);
     }
 
+    public static void onPropertyClicked(FragmentServicePropertyList fragment, Property property) {
+        fragment.onPropertyClicked(property);
+    }
+
     //  --------------------------------------------------------------------------------------------------------------  //
     //
     //                                               Navigation
