@@ -5,7 +5,7 @@
  */
 package am.ardshin.mobile.modern.data.model.insurance
 
-import am.ardshin.mobile.modern.util.XCountry
+import am.ardshin.mobile.modern.data.model.country.Country
 import android.os.Parcelable
 import kotlin.jvm.internal.DefaultConstructorMarker
 import kotlinx.parcelize.IgnoredOnParcel
@@ -44,7 +44,7 @@ class TravelInsuranceRequest(
 
     @IgnoredOnParcel
     @field:Transient
-    var countryModel: XCountry.CountryModel? = null
+    var countryModel: Country? = null
 
     /** The form Java callers use: each bit of mask leaves its argument at the default. */
     constructor(
