@@ -36,4 +36,10 @@ public final class PreferencesEditor {
             preferencesMap.put(key, value);
         }
     }
+
+    /** The value stored under key, or defaultValue when there is none. */
+    public Object get(PreferenceKey key, Object defaultValue) {
+        Object value = preferencesMap.get(key);
+        return value != null ? value : defaultValue;
+    }
 }

@@ -38,7 +38,7 @@ public final class ServiceCallback implements Function1 {
      * Selects the default branch and stores date in ctx3, userAgent in ctx1 and userAgentKey in
      * ctx2; storage is not kept.
      */
-    public ServiceCallback(zq2 storage, String date, String userAgent, is3 userAgentKey) {
+    public ServiceCallback(Object storage, String date, String userAgent, PreferenceKey userAgentKey) {
         this.branch = 3;
         this.ctx3 = date;
         this.ctx1 = userAgent;
@@ -90,28 +90,28 @@ public final class ServiceCallback implements Function1 {
             case 2:
                 return FragmentService.onFavoritesLoaded((FragmentService) first, (XFavorites) second, (FavoriteServiceItem) third, (GetFavoriteResponse) input);
             default: {
-                zh3 preferences = (zh3) input;
+                PreferencesEditor preferences = (PreferencesEditor) input;
                 String date = (String) third;
                 String userAgent = (String) first;
-                is3 userAgentKey = (is3) second;
+                PreferenceKey userAgentKey = (PreferenceKey) second;
                 // For a date equal to the last recorded one, the counter is left alone. The date
-                // is moved to userAgentKey only when zq2.c(preferences, date) finds a stored key
+                // is moved to userAgentKey only when SessionConfigs.findKeyOfDate finds a stored key
                 // whose a differs from userAgent; then the method returns.
-                if (((String) xh0.k(preferences, zq2.d, "")).equals(date)) {
-                    is3 storedKey = zq2.c(preferences, date);
-                    if (storedKey != null && !storedKey.a.equals(userAgent)) {
-                        zq2.d(preferences, date);
-                        HashSet dates = new HashSet((Collection) xh0.k(preferences, userAgentKey, new HashSet()));
+                if (((String) preferences.get(SessionConfigs.PREFERENCE_KEY, "")).equals(date)) {
+                    PreferenceKey storedKey = SessionConfigs.findKeyOfDate(preferences, date);
+                    if (storedKey != null && !storedKey.name.equals(userAgent)) {
+                        SessionConfigs.removeDate(preferences, date);
+                        HashSet dates = new HashSet((Collection) preferences.get(userAgentKey, new HashSet()));
                         dates.add(date);
-                        preferences.d(userAgentKey, dates);
+                        preferences.set(userAgentKey, dates);
                     }
                     return null;
                 }
                 // When the count would reach 30 on this call, one date is evicted first. A count
                 // of 29 drops to 28, then returns to 29 once the new date is added.
-                long count = ((Long) xh0.k(preferences, zq2.c, 0L)).longValue();
+                long count = ((Long) preferences.get(SessionConfigs.COUNT_KEY, 0L)).longValue();
                 if (count + 1 == 30) {
-                    long storedCount = ((Long) xh0.k(preferences, zq2.c, 0L)).longValue();
+                    long storedCount = ((Long) preferences.get(SessionConfigs.COUNT_KEY, 0L)).longValue();
                     // Drop the oldest stored date across all entries.
                     String oldestKeyName = "";
                     // The oldest date is the smallest by String.compareTo. Candidates equal to the
@@ -119,14 +119,14 @@ public final class ServiceCallback implements Function1 {
                     // Set-valued entries are scanned.
                     String oldestDate = null;
                     Set oldestSet = new HashSet();
-                    for (Map.Entry entry : (Set<Map.Entry>) preferences.a().entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
                         if (entry.getValue() instanceof Set) {
                             Set value = (Set) entry.getValue();
                             for (String candidate : (Set<String>) value) {
                                 if (oldestDate != null && oldestDate.compareTo(candidate) <= 0) {
                                     continue;
                                 }
-                                oldestKeyName = ((is3) entry.getKey()).a;
+                                oldestKeyName = ((PreferenceKey) entry.getKey()).name;
                                 oldestDate = candidate;
                                 oldestSet = value;
                             }
@@ -136,17 +136,17 @@ public final class ServiceCallback implements Function1 {
                     // key rebuilt from the stored name.
                     HashSet remaining = new HashSet(oldestSet);
                     remaining.remove(oldestDate);
-                    preferences.d(new is3(oldestKeyName), remaining);
+                    preferences.set(new PreferenceKey(oldestKeyName), remaining);
                     count = storedCount - 1;
-                    preferences.d(zq2.c, Long.valueOf(count));
+                    preferences.set(SessionConfigs.COUNT_KEY, Long.valueOf(count));
                 }
                 // The key's current set is copied before the date is added. The counter and the
                 // last-date entry are written afterwards.
-                HashSet dates = new HashSet((Collection) xh0.k(preferences, userAgentKey, new HashSet()));
+                HashSet dates = new HashSet((Collection) preferences.get(userAgentKey, new HashSet()));
                 dates.add(date);
-                preferences.d(userAgentKey, dates);
-                preferences.d(zq2.c, Long.valueOf(count + 1));
-                preferences.d(zq2.d, date);
+                preferences.set(userAgentKey, dates);
+                preferences.set(SessionConfigs.COUNT_KEY, Long.valueOf(count + 1));
+                preferences.set(SessionConfigs.PREFERENCE_KEY, date);
                 return null;
             }
         }
