@@ -8,7 +8,7 @@ package unnamed;
 
 import am.ardshin.mobile.modern.ui.fragment.services.property.FragmentServicePropertySearch;
 
-public final class PropertySearchClickListener implements ActionCallbacks, ChangeListener, ClickListener, Clickable {
+public final class PropertySearchClickListener implements ActionCallbacks, ChangeListener, TabSelectionListener, TripleTabSelectionListener {
 
     /**
      * Set once; click() reads values 4 to 7 and onChange() reads 1 to 3, and any other value falls
