@@ -179,10 +179,17 @@ class FragmentServiceCommunalSubService : Hilt_FragmentServiceCommunalSubService
 
         binding.recyclerView.adapter = mAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this.activity)
-        binding.recyclerView.i(XList.getDivider(requireContext()))
+        binding.recyclerView.addItemDecoration(XList.getDivider(requireContext()))
     }
 
     companion object {
+        /** A tapped service row, as the adapter's onItemSelected does. */
+        @JvmStatic
+        fun onServiceListSelected(fragment: FragmentServiceCommunalSubService, serviceList: ServiceList) {
+            fragment.mIsNavigatingForward = true
+            fragment.onSelectCommunalService(serviceList)
+        }
+
         /**
          * Stores every value in the arguments bundle, which the getters above read back by the
          * same keys; objectId, objectType and title may be null.
