@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TextTypeAdapter extends RecyclerAdapterBase {
     public ArrayList<TextTypeModel> items;
     public final Context context;
@@ -35,7 +38,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
      */
     public final boolean showCheck;
     public FragmentDismissListener callback;
-    public TextTypeListener listener;
+    public Function1<? super TextTypeModel, Unit> listener;
 
     /**
      * The getClass() call only rejects a null list early. The list is kept by reference, not

@@ -8,6 +8,9 @@ import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TextTypeClickListener implements View.OnClickListener {
     public final TextTypeAdapter adapter;
     public final TextTypeModel model;
@@ -21,9 +24,9 @@ public final class TextTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TextTypeListener listener = adapter.listener;
+        Function1<? super TextTypeModel, Unit> listener = adapter.listener;
         if (listener != null) {
-            listener.onTextTypeSelected(model);
+            listener.invoke(model);
         }
     }
 }
