@@ -458,10 +458,6 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         }
     }
 
-    public final void clearText() {
-        editText.setText("");
-    }
-
     @NonNull
     public final AppCompatEditText getEditText() {
         return editText;
