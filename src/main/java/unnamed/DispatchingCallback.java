@@ -159,7 +159,7 @@ public final class DispatchingCallback implements XTimer.TimerHandlerInterface, 
             FragmentLogin.onLoginComplete((FragmentLogin)this.first, (LoginRequest)this.second);
             return;
          case 13:
-            FragmentMasterContract.onSettingsSaved((FragmentMasterContract)this.first, (UserSettingsRequest)this.second);
+            FragmentMasterContract.onRemindDelayElapsed((FragmentMasterContract)this.first, (UserSettingsRequest)this.second);
             return;
          case 14:
             FragmentServiceBettingPayment payment = (FragmentServiceBettingPayment)this.first;

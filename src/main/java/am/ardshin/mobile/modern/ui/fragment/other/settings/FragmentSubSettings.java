@@ -151,4 +151,9 @@ public final class FragmentSubSettings extends Hilt_FragmentSubSettings {
         return mPreferenceManager;
     }
 
+    /** The toolbar's back arrow, as initViews sets it. */
+    public static void onBackPressed(FragmentSubSettings fragment) {
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
 }

@@ -392,7 +392,16 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         // it.
         LiveData responseLiveData = viewModel.searchProperties(request);
         LifecycleOwner viewLifecycleOwner = ((FragmentServicePropertyGarbageNew) this).getViewLifecycleOwner();
-        Function1<PropertySearchResponse, Unit> responseObserver = (response) -> {
+        Function1<PropertySearchResponse, Unit> responseObserver = (response) -> handleSearchResult(this, request, response);
+        responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
+    }
+
+    /** The answer to searchProperties, with the request it answers. */
+    public static Unit handleSearchResult(FragmentServicePropertyGarbageNew fragment, PropertySearchRequest request, PropertySearchResponse response) {
+        return fragment.handleSearchResult(request, response);
+    }
+
+    private Unit handleSearchResult(PropertySearchRequest request, PropertySearchResponse response) {
             ((FragmentServicePropertyGarbageNew) this).getMViewModel().isLoading().i(false);
             // A null response gives a null error code, which is not "0", so null always takes the
             // error branch. That is why the success branch can use response without a check.
@@ -455,8 +464,6 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
             }
 
             return Unit.INSTANCE;
-        };
-        responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
     }
 
     /**

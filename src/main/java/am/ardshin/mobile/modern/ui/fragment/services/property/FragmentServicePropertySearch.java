@@ -698,7 +698,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
     * text is missing. Code "0" with a non-empty list opens the list; code "0" with a null or empty
     * list also shows the no-data view.
     */
-   private static final UnitValue searchProperties$lambda$12(FragmentServicePropertySearch fragment, PropertySearchRequest request, PropertySearchResponse result) {
+   public static final UnitValue handleSearchResult(FragmentServicePropertySearch fragment, PropertySearchRequest request, PropertySearchResponse result) {
       fragment.getMViewModel().isLoading().update(Boolean.FALSE);
       String errorCode;
       if (result != null) {
