@@ -1,11 +1,15 @@
 /*
  * One click listener for several screens, chosen by kind: 6 submits the call-back request form,
- * 19 opens the bank's site from the ordering page's picture.
+ * 11 starts a new international transfer from the templates list, 12 asks for the PIN on the
+ * international transfer's confirmation page, 19 opens the bank's site from the ordering page's picture.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentCallback;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentOrdering;
+import am.ardshin.mobile.modern.ui.fragment.services.international.FragmentInternationalTransferBankInfo;
+import am.ardshin.mobile.modern.ui.fragment.services.international.FragmentInternationalTransferList;
+import am.ardshin.mobile.modern.ui.fragment.services.international.FragmentInternationalTransferSubmit;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +29,14 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (kind) {
             case 6:
                 FragmentCallback.handleSubmitClick((FragmentCallback) target, view);
+                return;
+            case 11: {
+                FragmentInternationalTransferList fragment = (FragmentInternationalTransferList) target;
+                ((FragmentNavigator) fragment.requireActivity()).replaceFragment(new FragmentInternationalTransferBankInfo(), "FragmentInternationalTransferBankInfo");
+                return;
+            }
+            case 12:
+                ((FragmentInternationalTransferSubmit) target).openPinCode(false, false);
                 return;
             case 19: {
                 FragmentOrdering fragment = (FragmentOrdering) target;

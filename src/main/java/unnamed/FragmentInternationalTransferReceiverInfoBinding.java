@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.suke.widget.SwitchButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
@@ -66,7 +66,7 @@ public class FragmentInternationalTransferReceiverInfoBinding extends g25 {
     public final XEditTextIcon etKpp;
     public final XEditTextIcon etOktmo;
     public final XEditTextIcon etKbk;
-    public final CheckBox switchRusBudget;
+    public final SwitchButton switchRusBudget;
     public final TextView layoutNameEnglishRussianError;
     public final TextView layoutNameEnglishError;
     public final AppCompatButton btnNext;
@@ -104,7 +104,7 @@ public class FragmentInternationalTransferReceiverInfoBinding extends g25 {
         this.etKpp = (XEditTextIcon) bindings[11];
         this.etOktmo = (XEditTextIcon) bindings[12];
         this.etKbk = (XEditTextIcon) bindings[13];
-        this.switchRusBudget = (CheckBox) bindings[14];
+        this.switchRusBudget = (SwitchButton) bindings[14];
         this.layoutNameEnglishRussianError = (TextView) bindings[15];
         this.layoutNameEnglishError = (TextView) bindings[16];
         this.btnNext = (AppCompatButton) bindings[17];

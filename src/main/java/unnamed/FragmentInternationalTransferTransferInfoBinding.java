@@ -34,7 +34,7 @@ public class FragmentInternationalTransferTransferInfoBinding extends g25 {
         viewsWithIds.put(R.id.purpose_warning, 13);
     }
 
-    public final XEditTextIcon sourceProduct;
+    public final XSelectTextIcon sourceProduct;
     public final LinearLayout content;
     public final XActionBar actionBar;
     public final AppCompatButton submitButton;
@@ -54,7 +54,7 @@ public class FragmentInternationalTransferTransferInfoBinding extends g25 {
 
     private FragmentInternationalTransferTransferInfoBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.sourceProduct = (XEditTextIcon) bindings[1];
+        this.sourceProduct = (XSelectTextIcon) bindings[1];
         this.content = (LinearLayout) bindings[2];
         this.actionBar = (XActionBar) bindings[3];
         this.submitButton = (AppCompatButton) bindings[4];

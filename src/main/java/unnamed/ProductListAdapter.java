@@ -45,6 +45,10 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         this.products = products;
     }
 
+    public final void setListener(ProductSelectionListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final int getItemCount() {
         return this.products.size();

@@ -48,6 +48,10 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         this.items = arrayList;
     }
 
+    public final void setListener(TextTypeListener listener) {
+        this.listener = listener;
+    }
+
     /** Shows the given list instead of the current one. */
     public final void setData(ArrayList<TextTypeModel> items) {
         this.items = items;

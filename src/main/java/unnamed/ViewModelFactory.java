@@ -425,7 +425,7 @@ public final class ViewModelFactory implements Provider {
                             case 79:
                                 return new ServiceInternationalReceiverViewModel(new MobileServiceRepository(), new ServiceInternationalTransferRepository());
                             case 80:
-                                return new ServiceInternationalSubmitViewModel(new ServiceInternationalTransferRepository(), new MobileServiceRepository());
+                                return new ServiceInternationalSubmitViewModel(new SwiftRequests(), new MobileServiceRepository());
                             case 81:
                                 return new ServiceMilitaryBudgetViewModel(new BudgetRepository());
                             case 82:

@@ -509,6 +509,12 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         editText.setFilters(filters.toArray(new InputFilter[0]));
     }
 
+    /** Empties the value and shows the loading text in its place until the next setText. */
+    public final void showLoading() {
+        editText.setText("");
+        editText.setHint(am.ardshin.mobile.modern.R.string.strLoading);
+    }
+
     /** Empties the field. */
     public final void clearText() {
         editText.setText("");

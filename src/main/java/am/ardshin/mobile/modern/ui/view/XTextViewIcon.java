@@ -200,6 +200,11 @@ public final class XTextViewIcon extends LinearLayout {
         return null;
     }
 
+    /** Shows the text in the colour of an entered value. */
+    public final void applyValueStyle() {
+        this.inputView.setTextColor(getContext().getColor(R.color.entered_text));
+    }
+
     public final void setCommission(String value) {
         this.commissionView.setText(value);
         ExtensionsKt.makeVisible(this.commissionView);

@@ -422,7 +422,7 @@ class FragmentInternationalTransferBankInfo constructor(
                     mNotSearchBank = true
                     binding.swiftInput.setText(mBicBank?.bic ?: "")
                     binding.bankInfoView.setText(mBicBank?.name ?: "")
-                    binding.bankInfoView.titleView.makeVisible()
+                    binding.bankInfoView.inputView.makeVisible()
                     binding.bankInfoView.hintView.setText("")
                     binding.bankInfoView.hintView.makeGone()
                     binding.bankInfoView.balanceView.makeVisible()
@@ -467,7 +467,7 @@ class FragmentInternationalTransferBankInfo constructor(
                     mNotSearchIntermediateBank = true
                     binding.intermediateSwiftInput.setText(mBicBankIntermediate?.bic ?: "")
                     binding.intermediateBankInfoView.setText(mBicBankIntermediate?.name ?: "")
-                    binding.intermediateBankInfoView.titleView.makeVisible()
+                    binding.intermediateBankInfoView.inputView.makeVisible()
                     binding.intermediateBankInfoView.hintView.setText("")
                     binding.intermediateBankInfoView.hintView.makeGone()
                     binding.intermediateBankInfoView.balanceView.makeVisible()
@@ -709,7 +709,7 @@ class FragmentInternationalTransferBankInfo constructor(
 
                 binding.swiftInput.setText(it.bic)
                 binding.bankInfoView.setText(mBicBank?.name ?: "")
-                binding.bankInfoView.titleView.makeVisible()
+                binding.bankInfoView.inputView.makeVisible()
                 binding.bankInfoView.hintView.setText("")
                 binding.bankInfoView.hintView.makeGone()
                 binding.bankInfoView.balanceView.makeVisible()
@@ -754,7 +754,7 @@ class FragmentInternationalTransferBankInfo constructor(
             XTimer().run(500) {
                 binding.intermediateSwiftInput.setText(it.bic)
                 binding.intermediateBankInfoView.setText(mBicBankIntermediate?.name ?: "")
-                binding.intermediateBankInfoView.titleView.makeVisible()
+                binding.intermediateBankInfoView.inputView.makeVisible()
                 binding.intermediateBankInfoView.hintView.setText("")
                 binding.intermediateBankInfoView.hintView.makeGone()
                 binding.intermediateBankInfoView.balanceView.makeVisible()

@@ -499,7 +499,7 @@ class FragmentInternationalTransferReceiverInfo(
         val innInput = binding.etInn
         val innMaxLength = 10
         innInput.maxLength = innMaxLength
-        innInput.tvLengthLimit.text =
+        binding.tvInnLengthError.text =
             innInput.context.getString(R.string.exceeded_length_limit, innMaxLength.toString())
         // The city and address error texts show the ranges that onCityTextChanged and
         // onAddressTextChanged enforce.
@@ -769,13 +769,13 @@ class FragmentInternationalTransferReceiverInfo(
             }
         }
 
-        mAdapterCountry?.countries = filteredCountries
-        mAdapterCountry?.e()
+        mAdapterCountry?.items = filteredCountries
+        mAdapterCountry?.refresh()
     }
 
     private fun onCountryDialogDismissed(di: DialogInterface?) {
         // Return the list of countries
-        mAdapterCountry?.countries = mCountriesList
+        mAdapterCountry?.items = mCountriesList
     }
     /**
      * Unlike the edit-mode path, this passes only the request and the new template id.
@@ -936,10 +936,10 @@ class FragmentInternationalTransferReceiverInfo(
                     true
                 )
             // Country picked
-            mAdapterCountry?.setOnItemClickListener{
+            mAdapterCountry?.onItemClick = {
                 model:Country -> onCountryPicked(model)
             }
-            mAdapterCountry?.setOnHeaderClickListener(::clearCountryChecks)
+            mAdapterCountry?.onClearChecked = ::clearCountryChecks
         }
     }
 
@@ -960,7 +960,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Init adapter
         mAdapterPayAsOptions =
             TextTypeAdapter(Objects.requireNonNull(requireContext()), list, true)
-        mAdapterPayAsOptions?.setOnRecyclerClickListener{model: TextTypeModel ->
+        mAdapterPayAsOptions?.setListener{model: TextTypeModel ->
             onPayAsPicked(model)
         }
         val dialogSelectAdapter =
@@ -984,7 +984,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Init adapter
         mAdapterReceiverType =
             TextTypeAdapter(Objects.requireNonNull(requireContext()), list, true)
-        mAdapterReceiverType?.setOnRecyclerClickListener{model: TextTypeModel ->
+        mAdapterReceiverType?.setListener{model: TextTypeModel ->
             onReceiverTypePicked(model)
         }
         val dialogSelectAdapter =
@@ -1013,7 +1013,7 @@ class FragmentInternationalTransferReceiverInfo(
         // Init adapter
         mAdapterTransferTypes =
             TextTypeAdapter(Objects.requireNonNull(requireContext()), list, true)
-        mAdapterTransferTypes?.setOnRecyclerClickListener{ model: TextTypeModel ->
+        mAdapterTransferTypes?.setListener{ model: TextTypeModel ->
             onTransferTypePicked(model)
         }
         mTransferTypesDialog = DialogBuilder(Objects.requireNonNull(requireContext()), false)

@@ -573,7 +573,7 @@ class FragmentInternationalTransferTransferInfo(
     }
 
     /**
-     * Only AMD products are offered as commission accounts. makeClear resets the field's display
+     * Only AMD products are offered as commission accounts. clear resets the field's display
      * when the adapter is rebuilt.
      */
     private fun setCommissionAccount() {
@@ -588,7 +588,7 @@ class FragmentInternationalTransferTransferInfo(
             enableSubmitButton()
             mDialogCommission?.dismiss()
         }
-        binding.commissionAccount.makeClear()
+        binding.commissionAccount.clear()
     }
 
     /**

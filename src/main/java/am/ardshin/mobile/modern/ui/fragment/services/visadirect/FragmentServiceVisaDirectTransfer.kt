@@ -182,8 +182,8 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
             }
             // These fields would otherwise keep spinning, because their loading callbacks are not
             // registered again on this path.
-            binding.product.stopLoading()
-            binding.commissionAccount.stopLoading()
+            binding.product.showTrailingIcon()
+            binding.commissionAccount.showTrailingIcon()
             // restoreData reaches selectProduct and so calculateCommission; the reply's
             // isLoading(false) is what hides the dialog raised just above.
             XTimer().run(500) {
@@ -903,7 +903,7 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
         mAdapterCommission = ProductListAdapter(requireNotNull(requireContext()), getAllProductsList(), true)
         mAdapterCommission!!.listener =
             ProductSelectionListener { product: Product -> onCommissionAccountSelected(product) }
-        binding.commissionAccount.stopLoading()
+        binding.commissionAccount.showTrailingIcon()
     }
 
     /**
