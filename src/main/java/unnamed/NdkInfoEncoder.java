@@ -1,23 +1,27 @@
 /*
  * Writes a build-id record as three named fields, arch, libraryName and buildId, through the
- * encoder passed as context. The value must be a BuildIdRecord and the context a DataEncoder,
+ * encoder passed as context. The value must be a BuildIdRecord and the context a ObjectEncoderContext,
  * otherwise the casts throw ClassCastException. The class has no state, so one shared INSTANCE
  * serves every caller.
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class NdkInfoEncoder implements Encoder {
+public final class NdkInfoEncoder implements ObjectEncoder {
     public static final NdkInfoEncoder INSTANCE = new NdkInfoEncoder();
-    public static final FieldName archKey = FieldName.of("arch");
-    public static final FieldName libraryNameKey = FieldName.of("libraryName");
-    public static final FieldName buildIdKey = FieldName.of("buildId");
+    public static final FieldDescriptor archKey = FieldDescriptor.of("arch");
+    public static final FieldDescriptor libraryNameKey = FieldDescriptor.of("libraryName");
+    public static final FieldDescriptor buildIdKey = FieldDescriptor.of("buildId");
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         BuildIdInfo info = (BuildIdInfo) value;
-        DataEncoder encoder = (DataEncoder) context;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) context;
         String arch = ((BuildIdRecord) info).arch;
         encoder.add(archKey, arch);
         BuildIdRecord ndk = (BuildIdRecord) info;

@@ -21,13 +21,19 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -164,7 +170,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
      * the same way.
      */
     @Override
-    public void configure(EncoderRegistry encoderRegistry) {
+    public void configure(EncoderConfig encoderRegistry) {
         encoderRegistry.registerEncoder(Report.class, ReportEncoder.INSTANCE);
         encoderRegistry.registerEncoder(ReportImpl.class, ReportEncoder.INSTANCE);
         encoderRegistry.registerEncoder(Session.class, SessionEncoder.INSTANCE);
@@ -241,7 +247,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
      */
     @Override // unnamed.ExecutorProvider
     public Object provideExecutor(ComponentContainer componentContainer) {
-        Executor executor = (Executor) componentContainer.get(new TypeRef(ExecutorQualifier.class, Executor.class));
+        Executor executor = (Executor) componentContainer.get(Qualified.qualified(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return new ExecutorWrapper(executor);
     }
@@ -372,7 +378,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
      * a UriModelLoader built from the context's factory for Uri to ParcelFileDescriptor.
      */
     @Override // unnamed.RuleFactory
-    public EmbeddedRule createRule(BackendCreationContext backendCreationContext) {
+    public Rule createRule(BackendCreationContext backendCreationContext) {
         switch (this.type) {
             case 10:
                 return new SettingsRule(new SettingsContext(), 0);

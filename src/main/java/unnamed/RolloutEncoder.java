@@ -4,21 +4,25 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class RolloutEncoder implements Encoder {
+public final class RolloutEncoder implements ObjectEncoder {
     public static final RolloutEncoder INSTANCE = new RolloutEncoder();
-    public static final FieldName ROLLOUT_VARIANT_KEY = FieldName.of("rolloutVariant");
-    public static final FieldName PARAMETER_KEY_KEY = FieldName.of("parameterKey");
-    public static final FieldName PARAMETER_VALUE_KEY = FieldName.of("parameterValue");
-    public static final FieldName TEMPLATE_VERSION_KEY = FieldName.of("templateVersion");
+    public static final FieldDescriptor ROLLOUT_VARIANT_KEY = FieldDescriptor.of("rolloutVariant");
+    public static final FieldDescriptor PARAMETER_KEY_KEY = FieldDescriptor.of("parameterKey");
+    public static final FieldDescriptor PARAMETER_VALUE_KEY = FieldDescriptor.of("parameterValue");
+    public static final FieldDescriptor TEMPLATE_VERSION_KEY = FieldDescriptor.of("templateVersion");
 
     @Override
     public void encode(Object value, Object context) throws IOException {
-        // The value must be a RolloutAssignmentData and the context a DataEncoder, or the casts
+        // The value must be a RolloutAssignmentData and the context a ObjectEncoderContext, or the casts
         // throw ClassCastException. Fields are added in the same order as the keys are declared.
         RolloutAssignment model = (RolloutAssignment) value;
-        DataEncoder encoder = (DataEncoder) context;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) context;
 
         RolloutAssignmentData rollout = (RolloutAssignmentData) model;
         RolloutVariant variant = rollout.variant;

@@ -5,25 +5,29 @@
  */
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
-public final class TriggerEncoder implements FieldEncoder {
+public final class TriggerEncoder implements ObjectEncoder {
 
 	public static final TriggerEncoder INSTANCE;
-	public static final FieldName TRIGGER_KEY;
+	public static final FieldDescriptor TRIGGER_KEY;
 
 	static {
 		INSTANCE = new TriggerEncoder();
 		String triggerStr = "trigger";
-		TRIGGER_KEY = FieldName.of(triggerStr);
+		TRIGGER_KEY = FieldDescriptor.of(triggerStr);
 	}
 
 	@Override
 	public final void encode(Object inputObject, Object outputObject) throws IOException {
 		TriggerInfo event = (TriggerInfo) inputObject;
-		EncodingContext encoder = (EncodingContext) outputObject;
+		ObjectEncoderContext encoder = (ObjectEncoderContext) outputObject;
 		TriggerValue trigger = (TriggerValue) event;
-		FieldName triggerKey = TRIGGER_KEY;
+		FieldDescriptor triggerKey = TRIGGER_KEY;
 		int triggerValue = trigger.value;
 		encoder.add(triggerKey, triggerValue);
 	}

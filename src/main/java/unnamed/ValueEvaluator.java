@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public interface ValueEvaluator {
-   Object evaluate(JsonReader2 reader, float block);
+   Object evaluate(JsonReader reader, float block);
 }

@@ -1,0 +1,8 @@
+// Stand-in for a decompiler-named library interface: Glide's ModelLoader under the names its copies call (b = handles, a = buildLoadData).
+package unnamed;
+
+public interface ModelLoader extends Rule {
+    boolean b(Object model);
+
+    dg3 a(Object model, int width, int height, gn3 options);
+}

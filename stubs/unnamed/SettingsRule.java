@@ -1,0 +1,22 @@
+// Stand-in for a decompiler-named library class: the model loader a RuleFactory of kind 10 builds; it takes no model.
+package unnamed;
+
+public final class SettingsRule implements ModelLoader {
+    public final Object context;
+    public final int kind;
+
+    public SettingsRule(Object context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean b(Object model) {
+        return false;
+    }
+
+    @Override
+    public dg3 a(Object model, int width, int height, gn3 options) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a decompiler-named library class: the plain form of the crash-report model (firebase-crashlytics is not served; no report is built or sent here).
+package unnamed;
+
+public class ThreadImpl implements ThreadDetail {
+}
