@@ -1,7 +1,7 @@
 // Stand-in for a decompiler-named library class: a rollout assignment with its variant of the crash-report model (firebase-crashlytics is not served; no report is built or sent here).
 package unnamed;
 
-public class RolloutAssignmentData {
+public abstract class RolloutAssignmentData {
     public RolloutVariant variant;
     public String parameterKey;
     public String parameterValue;

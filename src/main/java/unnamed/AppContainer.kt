@@ -6,6 +6,9 @@ import android.content.Context
 class AppContainer private constructor(context: Context) {
     private val apiClient = ApiClient(context)
 
+    /** The container over the application's context, as the shared lazy getter (ProfileInstallerHelper.getInstance) makes it. */
+    constructor() : this(am.ardshin.mobile.modern.app.App.getAppContext())
+
     fun getApiClient(): ApiClient = apiClient
 
     companion object {

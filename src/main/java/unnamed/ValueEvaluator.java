@@ -7,4 +7,6 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public interface ValueEvaluator {
    Object evaluate(JsonReader reader, float block);
+
+   Object createList();
 }
