@@ -1,6 +1,7 @@
-// Window insets listener of the security-violation screen (mode 21): pads the root by the system bars (SecurityViolationActivity.applyInsets).
+// Window insets listener of the crash screen (mode 2, CrashActivity.applyInsetsPadding) and the security-violation screen (mode 21, SecurityViolationActivity.applyInsets).
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.activity.CrashActivity;
 import am.ardshin.mobile.modern.ui.activity.SecurityViolationActivity;
 
 import android.view.View;
@@ -17,6 +18,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        if (mode == 2) return CrashActivity.applyInsetsPadding(view, insets);
         return SecurityViolationActivity.applyInsets(view, insets);
     }
 }

@@ -41,7 +41,7 @@ import unnamed.CrashReportRepository;
 import unnamed.DataBinderHolder;
 import unnamed.g25;
 import unnamed.MainThreadLiveData;
-import unnamed.MultiModeHandler;
+import unnamed.InsetsListener;
 import unnamed.ViewCompatListener;
 
 public final class CrashActivity extends Hilt_CrashActivity {
@@ -130,7 +130,7 @@ public final class CrashActivity extends Hilt_CrashActivity {
         setContentView(crashBinding.root);
 
         View view = this.binding.root;
-        ViewCompatListener.setWindowInsetsListener(view, new MultiModeHandler(2));
+        ViewCompatListener.setWindowInsetsListener(view, new InsetsListener(2));
         GlobalExceptionHandler.Companion companion = GlobalExceptionHandler.Companion;
         Intent intent = getIntent();
         // Null when the intent carries no throwable, and then both blocks below are skipped.
