@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
@@ -34,6 +35,11 @@ public class FragmentAuthMethodSettingsBinding extends g25 {
         viewsWithIds.put(R.id.tv_resend_counter, 13);
         viewsWithIds.put(R.id.iv_sms_check, 14);
         viewsWithIds.put(R.id.iv_ga_check, 15);
+        viewsWithIds.put(R.id.copy_secret_button, 16);
+        viewsWithIds.put(R.id.send_sms, 17);
+        viewsWithIds.put(R.id.generate_ga_code, 18);
+        viewsWithIds.put(R.id.btn_sms_confirm, 19);
+        viewsWithIds.put(R.id.btn_ga_confirm, 20);
     }
 
     public final XActionBar toolbar;
@@ -51,9 +57,14 @@ public class FragmentAuthMethodSettingsBinding extends g25 {
     public final TextView tvResendCounter;
     public final ImageView ivSMSCheck;
     public final ImageView ivGACheck;
+    public final TextView copySecretButton;
+    public final TextView sendSMS;
+    public final TextView generateGACode;
+    public final XSubmitButton btnSMSConfirm;
+    public final XSubmitButton btnGAConfirm;
 
     public FragmentAuthMethodSettingsBinding(View root) {
-        this(root, g25.e(root, 16, viewsWithIds));
+        this(root, g25.e(root, 21, viewsWithIds));
     }
 
     private FragmentAuthMethodSettingsBinding(View root, Object[] bindings) {
@@ -73,6 +84,11 @@ public class FragmentAuthMethodSettingsBinding extends g25 {
         this.tvResendCounter = (TextView) bindings[13];
         this.ivSMSCheck = (ImageView) bindings[14];
         this.ivGACheck = (ImageView) bindings[15];
+        this.copySecretButton = (TextView) bindings[16];
+        this.sendSMS = (TextView) bindings[17];
+        this.generateGACode = (TextView) bindings[18];
+        this.btnSMSConfirm = (XSubmitButton) bindings[19];
+        this.btnGAConfirm = (XSubmitButton) bindings[20];
         root.setTag(null);
         g(root);
         f();
