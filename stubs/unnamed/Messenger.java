@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics' metadata store under a decompiler's name (Crashlytics is not served): like the other crash-reporting stand-ins, it records nothing.
+package unnamed;
+
+import java.util.Map;
+
+public class Messenger {
+    public void writeParams(String sessionId, Map params, boolean internal) {
+    }
+}
