@@ -68,7 +68,7 @@ import unnamed.SliderBase;
 import unnamed.StoreProvider;
 import unnamed.StringExtensions;
 import unnamed.TextTypeAdapter;
-import unnamed.TextViewUtils;
+import unnamed.TextHelper;
 import unnamed.UnitValue;
 
 public final class FragmentServiceCreditProposalSet extends Hilt_FragmentServiceCreditProposalSet {
@@ -307,7 +307,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         durationHalo.setHaloTintList(durationHaloColor);
 
         // Shows the rate followed by " %".
-        TextViewUtils.setSuffixedText(mProposal != null ? mProposal.getRate() : null, " %", getBinding().rateText);
+        TextHelper.setJoinedText(mProposal != null ? mProposal.getRate() : null, " %", "", getBinding().rateText);
         getBinding().matDateSelector.setText("25");
         mFirstMatDate = "25";
 
@@ -336,9 +336,9 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         } else {
             // The range labels show the proposal's raw strings with thousands separators and the
             // currency symbol, not the rounded minAmount and maxAmount.
-            TextViewUtils.setJoinedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(mProposal != null ? mProposal.getProviding_amount_min() : null), " "
+            TextHelper.setJoinedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(mProposal != null ? mProposal.getProviding_amount_min() : null), " "
                     , getXMap().getCurrencySymbol(this.requireContext(), mProposal != null ? mProposal.getCurrency() : null), getBinding().amountMinText);
-            TextViewUtils.setJoinedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(mProposal != null ? mProposal.getProviding_amount_max() : null), " "
+            TextHelper.setJoinedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(mProposal != null ? mProposal.getProviding_amount_max() : null), " "
                     , getXMap().getCurrencySymbol(this.requireContext(), mProposal != null ? mProposal.getCurrency() : null), getBinding().amountMaxText);
 
             // The slider runs in thousands; for example, a range of 150000 to 500000 becomes 150
@@ -372,9 +372,9 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             ExtensionsKt.makeGone(getBinding().termSlider);
             ExtensionsKt.makeGone(getBinding().termRangeLayout);
         } else {
-            TextViewUtils.setJoinedText(mProposal != null ? mProposal.getPeriod_count_min() : null, " "
+            TextHelper.setJoinedText(mProposal != null ? mProposal.getPeriod_count_min() : null, " "
                     , getString(2131887070), getBinding().termMinText);
-            TextViewUtils.setJoinedText(mProposal != null ? mProposal.getPeriod_count_max() : null, " "
+            TextHelper.setJoinedText(mProposal != null ? mProposal.getPeriod_count_max() : null, " "
                     , getString(2131887070), getBinding().termMaxText);
             getBinding().termSlider.setValueFrom(minMonth);
             getBinding().termSlider.setValueTo(maxMonth);
