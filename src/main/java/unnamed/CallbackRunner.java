@@ -303,7 +303,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                             }
                         } else if (outcome instanceof OpenSettingsResult) {
                             // If the outcome carries an intent, the owner tries to handle it, and
-                            // notifyDenied is called only when it cannot. Without an intent, a
+                            // onPermissionsDenied is called only when it cannot. Without an intent, a
                             // dialog explaining the required folder access is shown instead.
                             OpenSettingsResult openSettingsResult = (OpenSettingsResult) outcome;
                             Intent settingsIntent = openSettingsResult.intent;
@@ -311,7 +311,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 if (!owner.canHandleIntent(storageSession.permissionRequestCode, settingsIntent)) {
                                     ChannelSentinel channelSentinel = (ChannelSentinel) storageSession.sentinel;
                                     if (channelSentinel != null) {
-                                        ((PermissionRequester) channelSentinel.requester).notifyDenied();
+                                        ((PermissionRequester) channelSentinel.requester).onPermissionsDenied();
                                     }
                                 }
                             } else {

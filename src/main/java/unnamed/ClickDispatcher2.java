@@ -403,7 +403,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
      */
     @Override
     public void onFailure(Exception exception) {
-        QRScanActivity.onDecodeError(
+        QRScanActivity.onScanFailure(
                 (QRScanActivity) this.target,
                 (Uri) this.payload,
                 exception);

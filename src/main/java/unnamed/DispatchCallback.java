@@ -695,8 +695,8 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
     }
 
     public void invoke() {
-        // Passes the captured fragment, action bar and submit button to
-        // FragmentService.updateActions.
-        FragmentService.updateActions((FragmentService) this.first, (XActionBar) this.second, (XSubmitButton) this.third);
+        // The template edit action: switches the captured fragment's action bar and submit button
+        // to edit mode.
+        ((FragmentService) this.first).setEditMode((XActionBar) this.second, (XSubmitButton) this.third);
     }
 }

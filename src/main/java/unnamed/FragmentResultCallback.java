@@ -125,7 +125,7 @@ public final class FragmentResultCallback implements Function1 {
             default:
                 // Every kind above 15, and any negative kind, reaches the QR scan handler with a
                 // Uri argument and the list of barcodes.
-                return QRScanActivity.onBarcodesResult((QRScanActivity) obj2, (Uri) objectArg, (List) obj);
+                return QRScanActivity.onBarcodesScanned((QRScanActivity) obj2, (Uri) objectArg, (List) obj);
         }
     }
 }

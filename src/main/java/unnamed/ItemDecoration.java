@@ -14,12 +14,12 @@ public abstract class ItemDecoration {
 
 
    /**
-    * Casts the view's layout params to ItemLayoutParams, so a view with other params throws
-    * ClassCastException; it also calls recycle on their holder before zeroing outRect.
+    * Casts the view's layout params to RecyclerView.LayoutParams, so a view with other params throws
+    * ClassCastException; it also reads the view's layout position before zeroing outRect.
     */
-   public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerState state) {
-       final ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-       layoutParams.holder.recycle();
+   public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+       final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+       layoutParams.getViewLayoutPosition();
        outRect.set(0, 0, 0, 0);
    }
 

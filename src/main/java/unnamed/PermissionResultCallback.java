@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class PermissionResultCallback implements ValueFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class PermissionResultCallback implements Function1 {
     public final int mode;
     public final PermissionRequester owner;
 

@@ -104,6 +104,11 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         finish();
     }
 
+    /** Sends the SMS-confirmed password change of request, as onSave does. */
+    public static void onLoginComplete(ChangePasswordActivity activity, LoginRequest request) {
+        activity.mViewModel.changePasswordBySms(request).observe(activity, r -> activity.onChanged((LoginResponse) r));
+    }
+
     /** The greeting screen's result: nothing is left to do on this screen. */
     public static void onWelcomeResult(ActivityResult event) {
     }

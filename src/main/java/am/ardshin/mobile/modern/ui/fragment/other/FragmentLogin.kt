@@ -93,7 +93,28 @@ import unnamed.saveLoginSession
  * set it true and failure paths set it false.
  */
 class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login), ChangeListener {
-    companion object
+    companion object {
+        /** The welcome screen's result, as onWelcomeHubResult: nothing is left to do. */
+        @JvmStatic
+        fun onLoginResult(result: ActivityResult) {
+        }
+
+        /** Cancel of the new-device dialog: it only closes. */
+        @JvmStatic
+        fun onLoginClick() {
+        }
+
+        /** The QR login poll, once its wait is over. */
+        @JvmStatic
+        fun onLoginComplete(fragment: FragmentLogin, request: LoginRequest) = fragment.makeQRLoginCallInner(request)
+
+        /** The answer to a login sent with the public key pKey. */
+        @JvmStatic
+        fun handleLoginResponse(fragment: FragmentLogin, pKey: String, response: LoginResponse?): Any {
+            fragment.handleLoginResponse(pKey, response)
+            return Unit
+        }
+    }
 
     @Inject lateinit var mBiometricHelper: BiometricHelper
     @Inject lateinit var mPreferenceManager: PreferenceManager
