@@ -657,38 +657,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
         // are checked from newest down, so the first match wins.
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.rootLayout,
-            OnApplyWindowInsetsListener { v: View, windowInsets: WindowInsetsCompat ->
-                v.setPadding(0, 0, 0, 0)
-                val insets: WindowInsetsCompat
-                val impl: WindowInsetsCompat.Builder
-                val SDK_INT = Build.VERSION.SDK_INT
-
-                if (SDK_INT >= 36) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else if (SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else if (SDK_INT >= Build.VERSION_CODES.S) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else if (SDK_INT >= Build.VERSION_CODES.R) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else if (SDK_INT >= Build.VERSION_CODES.Q) {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                } else {
-                    impl = WindowInsetsCompat.Builder(windowInsets)
-                }
-
-                // Clear the insets of the masked types so the content draws edge to edge
-                impl.setInsets(
-                    519,
-                    Insets.of(0, 0, 0, 0)
-                )
-
-                // The listener's return value becomes the result of applying insets to rootLayout.
-                insets = impl.build()
-                return@OnApplyWindowInsetsListener insets
-            })
+            OnApplyWindowInsetsListener { v, windowInsets -> applyWindowInsets(v, windowInsets) })
 
         // initViews runs after the insets listener is set and after the binding was inflated in
         // onCreateView.
@@ -707,6 +676,41 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
      * and write its private fields.
      */
     companion object {
+        /** The root layout's insets listener: padding zeroed and the masked types' insets cleared. */
+        @JvmStatic
+        fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            v.setPadding(0, 0, 0, 0)
+            val insets: WindowInsetsCompat
+            val impl: WindowInsetsCompat.Builder
+            val SDK_INT = Build.VERSION.SDK_INT
+
+            if (SDK_INT >= 36) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else if (SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else if (SDK_INT >= Build.VERSION_CODES.S) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else if (SDK_INT >= Build.VERSION_CODES.R) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else if (SDK_INT >= Build.VERSION_CODES.Q) {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            } else {
+                impl = WindowInsetsCompat.Builder(windowInsets)
+            }
+
+            // Clear the insets of the masked types so the content draws edge to edge
+            impl.setInsets(
+                519,
+                Insets.of(0, 0, 0, 0)
+            )
+
+            // The listener's return value becomes the result of applying insets to rootLayout.
+            insets = impl.build()
+            return insets
+        }
+
         // region initViews
 
         private fun closeDialog(activity: FilterActivity) {

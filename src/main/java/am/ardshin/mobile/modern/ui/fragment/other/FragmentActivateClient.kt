@@ -462,5 +462,10 @@ class FragmentActivateClient :
         enableSubmitButton()
     }
 
-    companion object
+    companion object {
+        /** The welcome screen's result, as onWelcomeResult: nothing is left to do. */
+        @JvmStatic
+        fun onActivateClientResult(result: ActivityResult) {
+        }
+    }
 }

@@ -426,6 +426,20 @@ class FragmentRegisterCardAccount :
      * Argument keys, and FragmentRegisterPhone receives both in its bundle.
      */
     companion object {
+        /** The card scanner's back press, as noopCardScanBack: nothing to do. */
+        @JvmStatic
+        fun onCardScanCanceled() {
+        }
+
+        /** The card scanner's manual input: nothing to do. */
+        @JvmStatic
+        fun onAccountScanCanceled() {
+        }
+
+        /** The card scanner's error, as noopCardScanCancel: nothing to do. */
+        @JvmStatic
+        fun onCardScanError() {
+        }
 
         @JvmStatic
         fun onStateChanged(fragment: FragmentRegisterCardAccount, loading: Boolean): Any {

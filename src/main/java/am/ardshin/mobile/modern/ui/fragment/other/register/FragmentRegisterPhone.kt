@@ -81,6 +81,11 @@ class FragmentRegisterPhone : Hilt_FragmentRegisterPhone() {
     @Inject
     lateinit var mPreferenceManager: PreferenceManager
     companion object {
+        /** The welcome screen's result, ignored as welcomeActivity ignores it. */
+        @JvmStatic
+        fun onRegisterPhoneResult(result: ActivityResult) {
+        }
+
         /**
          * Stores both values under the keys that the mCardNumber and mMode getters read back, so
          * those getters only yield non-null when the fragment carries these arguments.

@@ -264,4 +264,10 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
     }
 
 
+    companion object {
+        /** A product picked in the source field, which initData's getProducts leaves as it is. */
+        @JvmStatic
+        fun onProductSelected(product: am.ardshin.mobile.modern.data.model.product.Product) {
+        }
+    }
 }

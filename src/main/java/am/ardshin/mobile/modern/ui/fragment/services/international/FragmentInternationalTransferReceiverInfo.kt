@@ -65,7 +65,12 @@ class FragmentInternationalTransferReceiverInfo(
     private var mReceiver: Template?,
     private var mCountriesList: ArrayList<Country>
 ) : Hilt_FragmentInternationalTransferReceiverInfo() {
-    companion object
+    companion object {
+        /** An edit of the zip code field, which asks for nothing more. */
+        @JvmStatic
+        fun onReceiverInfoChanged() {
+        }
+    }
 
     // This property is only valid between onCreateView and
     // onDestroyView.

@@ -183,21 +183,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
         mLoanNumber = loanNumber
 
         mViewModel.isLoading().value = true
-        mViewModel.getLoanInfo(loanNumber, matMode ?: "7", mServiceType).observe(viewLifecycleOwner) { response ->
-            mViewModel.isLoading().value = false
-            if (response == null) {
-                Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
-                return@observe
-            }
-            if (response.errorCode != null && response.errorCode != "0") {
-                Message.showErrorDialog(xMessage, requireContext(), response.errorText ?: getString(R.string.no_connection_something_went_wrong))
-                return@observe
-            }
-            mViewModel.loanInfo = response
-            if (loadType == 0) setLoanRepaymentTypes()
-            setLoanInfo()
-            enableSubmitButton()
-        }
+        mViewModel.getLoanInfo(loanNumber, matMode ?: "7", mServiceType).observe(viewLifecycleOwner) { response -> onLoanInfo(loadType, response) }
     }
 
     private fun setLoanInfo() {
@@ -366,5 +352,35 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
 
         xTimer?.timer?.cancel()
         xTimer = XTimer().apply { run(1500) { makePayment(makeCommission = true) } }
+    }
+
+    companion object {
+        /** The answer to getLoanInfo for the given load type. */
+        @JvmStatic
+        fun onLoanInfoLoaded(fragment: FragmentServiceOtherClientLoanRepayment, loadType: Int, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?): Any {
+            fragment.onLoanInfo(loadType, response)
+            return Unit
+        }
+
+        /** The source-product step of onSetData. */
+        @JvmStatic
+        fun onSourceProductRestored(fragment: FragmentServiceOtherClientLoanRepayment, request: LoanRepaymentRequest) =
+            fragment.selectProduct(fragment.findProduct(request.sourceProductId))
+    }
+
+    private fun onLoanInfo(loadType: Int, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?) {
+        mViewModel.isLoading().value = false
+        if (response == null) {
+            Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
+            return
+        }
+        if (response.errorCode != null && response.errorCode != "0") {
+            Message.showErrorDialog(xMessage, requireContext(), response.errorText ?: getString(R.string.no_connection_something_went_wrong))
+            return
+        }
+        mViewModel.loanInfo = response
+        if (loadType == 0) setLoanRepaymentTypes()
+        setLoanInfo()
+        enableSubmitButton()
     }
 }

@@ -358,23 +358,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
 
         mViewModel.isLoading.value = true
         val responseLiveData = mViewModel.getLoanInfo(loanId, setMatMode, mServiceType)
-        responseLiveData.observe(viewLifecycleOwner) { response ->
-            mViewModel.isLoading.value = false
-
-            // A null response is treated as a connection failure. loanInfo then stays null.
-            if (response == null) {
-                Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
-                return@observe
-            }
-
-            mViewModel.loanInfo = response
-
-            if (loadType == 0) {
-                setLoanRepaymentTypes()
-            }
-
-            setLoanInfo()
-        }
+        responseLiveData.observe(viewLifecycleOwner) { response -> onLoanInfo(loadType, response) }
     }
 
     private fun setLoanInfo() {
@@ -666,6 +650,20 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         }
 
     companion object {
+        /** The answer to getLoanInfo for the given load type. */
+        @JvmStatic
+        fun onLoanInfoResponse(fragment: FragmentServiceOwnLoanRepayment, loadType: Int?, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?): Any {
+            fragment.onLoanInfo(loadType, response)
+            return Unit
+        }
+
+        /** The delayed step of onSetData: the request's loan, then its source product. */
+        @JvmStatic
+        fun applyRequestSelection(fragment: FragmentServiceOwnLoanRepayment, request: LoanRepaymentRequest) {
+            fragment.selectLoan(fragment.findLoan(request.destinationProductId))
+            fragment.selectProduct(fragment.findProduct(request.sourceProductId))
+        }
+
         /** A repayment screen for the given repayment mode and loan; null leaves the choice to the client. */
         @JvmStatic
         fun newInstance(preSelectedMode: String?, loanId: String?): FragmentServiceOwnLoanRepayment =
@@ -675,5 +673,23 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
                     putString("LOAN_ID", loanId)
                 }
             }
+    }
+
+    private fun onLoanInfo(loadType: Int?, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?) {
+        mViewModel.isLoading.value = false
+
+        // A null response is treated as a connection failure. loanInfo then stays null.
+        if (response == null) {
+            Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
+            return
+        }
+
+        mViewModel.loanInfo = response
+
+        if (loadType == 0) {
+            setLoanRepaymentTypes()
+        }
+
+        setLoanInfo()
     }
 }

@@ -72,6 +72,11 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
     ChangeListener {
 
     companion object {
+        /** The card scanner's back press, manual input or error: nothing to do. */
+        @JvmStatic
+        fun onCardScanCanceled() {
+        }
+
         /** The load-count step of ClickDispatcher2 (type 7). */
         @JvmStatic
         fun onLoadCountMatched(fragment: FragmentServiceTransferMyBank, count: Int?) = fragment.onLoadCountChanged(count)
