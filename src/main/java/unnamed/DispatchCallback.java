@@ -573,7 +573,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
      */
     @Override // unnamed.Completable
     public void onSelected(int i2) {
-        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.FragmentManager) this.third, i2);
+        XServices.openPoliceRegistration((String) this.first, (String) this.second, (androidx.fragment.app.FragmentActivity) this.third, i2);
     }
 
     /**

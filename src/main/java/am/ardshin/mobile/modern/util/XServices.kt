@@ -133,6 +133,18 @@ object XServices {
             .toCollection(ArrayList())
     }
 
+    /** The police office chooser's pick, with the reference of the service that opened it. */
+    @JvmStatic
+    fun openPoliceRegistration(refId: String?, refCode: String?, activity: FragmentActivity, menuId: Int) {
+        val policeRegistration = FragmentServicePoliceRegistration()
+        when(menuId) {
+            5 -> policeRegistration.setType(0)
+            else -> policeRegistration.setType(1)
+        }
+        policeRegistration.setRefNum(refId, refCode)
+        (activity as FragmentNavigator).replaceFragment(policeRegistration, "FragmentServicePoliceRegistration")
+    }
+
     /**
      * Returns false only when a check fails and a dialog has been shown; it returns true in every
      * other case, even when no screen opens for the given codes. serviceCode has a default but the
@@ -361,15 +373,7 @@ object XServices {
                     // the type-1 registration. The lambda captures refId and refCode, so the
                     // reference still reaches the registration screen after the user picks an
                     // entry.
-                    services.setListener { menuId ->
-                        val policeRegistration = FragmentServicePoliceRegistration()
-                        when(menuId) {
-                            5 -> policeRegistration.setType(0)
-                            else -> policeRegistration.setType(1)
-                        }
-                        policeRegistration.setRefNum(refId, refCode)
-                        (activity as FragmentNavigator).replaceFragment(policeRegistration, "FragmentServicePoliceRegistration")
-                    }
+                    services.setListener { menuId -> openPoliceRegistration(refId, refCode, activity, menuId) }
                     (activity as FragmentNavigator).replaceFragment(
                         services, "FragmentSubServices"
                     )

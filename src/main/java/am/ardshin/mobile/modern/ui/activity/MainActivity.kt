@@ -131,6 +131,16 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
     }
 
     companion object {
+        /** The loading action bar's back arrow. */
+        @JvmStatic
+        fun onActionBarBackPressed(activity: MainActivity, message: String) {
+            // Отменяем последний ожидающий запрос
+            ApiClient.getInstance().client.dispatcher().queuedCalls().lastOrNull()?.cancel()
+            // Hides the loading UI by re-entering with false; the message is ignored on that
+            // branch.
+            activity.showWithActionBar(false, message, "")
+        }
+
         @JvmStatic
         fun onBannerResponse(activity: MainActivity, bannerResponse: BannerResponse?): Any {
             activity.showBanners(bannerResponse)
@@ -185,13 +195,7 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
             binding.actionBar.backButton.makeInvisible()
             // The handler cancels only the newest call still waiting in the OkHttp dispatcher
             // queue; a call that is already executing sits in runningCalls and is left alone.
-            binding.actionBar.setOnBackPressedListener {
-                // Отменяем последний ожидающий запрос
-                ApiClient.getInstance().client.dispatcher().queuedCalls().lastOrNull()?.cancel()
-                // Hides the loading UI by re-entering with false; the message is ignored on that
-                // branch.
-                showWithActionBar(false, message, "")
-            }
+            binding.actionBar.setOnBackPressedListener { onActionBarBackPressed(this, message) }
 
             binding.footerContainer.makeVisible()
             binding.progressBar.setProgressText(message)

@@ -244,10 +244,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         // Selecting the source product and checking the form wait 500 ms, so they run after the
         // fields above have been filled.
         XTimer().apply {
-            run(500) {
-                selectProduct(findProduct(data.sourceProductId))
-                enableSubmitButton()
-            }
+            run(500) { onTransferComplete(this@FragmentServiceMilitaryBudget, data) }
         }
     }
 
@@ -432,5 +429,12 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         enableSubmitButton()
     }
 
-    companion object
+    companion object {
+        /** The delayed step of onSetData: the source product, then the form check. */
+        @JvmStatic
+        fun onTransferComplete(fragment: FragmentServiceMilitaryBudget, data: BudgetTransferRequest) {
+            fragment.selectProduct(fragment.findProduct(data.sourceProductId))
+            fragment.enableSubmitButton()
+        }
+    }
 }

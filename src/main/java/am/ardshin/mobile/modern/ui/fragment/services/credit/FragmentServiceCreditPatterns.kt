@@ -335,53 +335,7 @@ class FragmentServiceCreditPatterns(private var fromDashboard: Boolean = false) 
         request.setObjid("PROCESSING")
         request.setId(mExistingLoanPattern?.refnum)
         request.setServiceType("13")
-        XTimer().run(100L) {
-            // If the view is gone when the block runs, no request is sent and the counter is left
-            // unchanged.
-            if (view == null) return@run
-            // The counter rises only when a request is actually made, so the cap check at the next
-            // call sees every attempt sent so far.
-            mApplicationKindMaxCallsCount++
-            mViewModel.getApplicationByKind(request).observe(viewLifecycleOwner) {
-                mViewModel.isLoading().i(false)
-                if (it != null && it.errorCode == "0") {
-                    if (it.errorCode == "0") {
-                        // An empty or null product list triggers another attempt, which the cap
-                        // check may turn into the waiting page.
-                        if (it.products.isNullOrEmpty()) {
-                            getApplicationByKind()
-                            return@observe
-                        }
-                        mViewModel.isLoading().i(false)
-                        val fragment = FragmentServiceCreditProducts()
-                        fragment.setTitle(mExistingLoanPattern?.name ?: getString(R.string.credit_service_type_new_loan))
-                        fragment.setLoanPattern(mExistingLoanPattern)
-                        fragment.setProducts(it.products ?: java.util.ArrayList())
-                        // Set before navigating so that, on return, this screen navigates back
-                        // instead of reloading.
-                        mGoToProducts = true
-                        (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceCreditProducts")
-                        return@observe
-                    }
-                    return@observe
-                }
-                when (it?.errorCode ?: "") {
-                    "-20402" -> {
-                        // Here -20402 shows a no-access dialog that leads to new products, unlike
-                        // getLoanPatterns, where the same code opens the waiting page.
-                        xMessage.showErrorDialog(requireContext(), R.string.credit_error_no_access_title) {
-                            (requireActivity() as MainActivity).goToNewProducts()
-                        }
-                    }
-                    else -> {
-                        mViewModel.isLoading().i(false)
-                        xMessage.showErrorDialog(requireContext(), it?.errorText ?: getString(R.string.app_error)) {
-                            requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
-                    }
-                }
-            }
-        }
+        XTimer().run(100L) { sendApplicationByKind(request) }
     }
 
     /**
@@ -438,6 +392,57 @@ class FragmentServiceCreditPatterns(private var fromDashboard: Boolean = false) 
         mNewFlow = newFlow
     }
 
-    companion object
+    companion object {
+        /** The delayed application-status request. */
+        @JvmStatic
+        fun onApplicationLoaded(fragment: FragmentServiceCreditPatterns, request: GetApplicationByKindRequest) = fragment.sendApplicationByKind(request)
+    }
 
+    private fun sendApplicationByKind(request: GetApplicationByKindRequest) {
+        // If the view is gone when the block runs, no request is sent and the counter is left
+        // unchanged.
+        if (view == null) return
+        // The counter rises only when a request is actually made, so the cap check at the next
+        // call sees every attempt sent so far.
+        mApplicationKindMaxCallsCount++
+        mViewModel.getApplicationByKind(request).observe(viewLifecycleOwner) {
+            mViewModel.isLoading().i(false)
+            if (it != null && it.errorCode == "0") {
+                if (it.errorCode == "0") {
+                    // An empty or null product list triggers another attempt, which the cap
+                    // check may turn into the waiting page.
+                    if (it.products.isNullOrEmpty()) {
+                        getApplicationByKind()
+                        return@observe
+                    }
+                    mViewModel.isLoading().i(false)
+                    val fragment = FragmentServiceCreditProducts()
+                    fragment.setTitle(mExistingLoanPattern?.name ?: getString(R.string.credit_service_type_new_loan))
+                    fragment.setLoanPattern(mExistingLoanPattern)
+                    fragment.setProducts(it.products ?: java.util.ArrayList())
+                    // Set before navigating so that, on return, this screen navigates back
+                    // instead of reloading.
+                    mGoToProducts = true
+                    (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceCreditProducts")
+                    return@observe
+                }
+                return@observe
+            }
+            when (it?.errorCode ?: "") {
+                "-20402" -> {
+                    // Here -20402 shows a no-access dialog that leads to new products, unlike
+                    // getLoanPatterns, where the same code opens the waiting page.
+                    xMessage.showErrorDialog(requireContext(), R.string.credit_error_no_access_title) {
+                        (requireActivity() as MainActivity).goToNewProducts()
+                    }
+                }
+                else -> {
+                    mViewModel.isLoading().i(false)
+                    xMessage.showErrorDialog(requireContext(), it?.errorText ?: getString(R.string.app_error)) {
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+            }
+        }
+    }
 }

@@ -54,6 +54,11 @@ class FragmentServiceCreditPreProposals : FragmentBase(R.layout.fragment_service
     private val mApplicationKindMaxCalls = 1
     private var mApplicationKindMaxCallsCount = 0
     companion object {
+        /** The delayed application-status request. */
+        @JvmStatic
+        fun onApplicationLoaded(fragment: FragmentServiceCreditPreProposals, request: GetApplicationByKindRequest) = fragment.sendApplicationByKind(request)
+
+
         fun newInstance() = FragmentServiceCreditPreProposals()
     }
 
@@ -174,25 +179,7 @@ class FragmentServiceCreditPreProposals : FragmentBase(R.layout.fragment_service
             this.serviceSubtype = "1"
         }
         // 100 ms delay for calls
-        XTimer().run(100L){
-            // The delay can outlast the view. Without this check, viewLifecycleOwner would throw
-            // after the view was destroyed.
-            if (view == null)
-                return@run
-            // The count rises only when a request is actually sent, not when the delayed block
-            // exits early.
-            mApplicationKindMaxCallsCount += 1
-            mViewModel.getApplicationByKind(request).observe(viewLifecycleOwner) { response ->
-                if (response?.errorCode != "0") {
-                    mViewModel.isLoading().value = false
-                    openWaitingPage()
-                } else{
-                    // Only the first product is used. An empty or null list gives null, which goes
-                    // to the waiting page.
-                    goToCreditSetPage(response.products?.getOrNull(0))
-                }
-            }
-        }
+        XTimer().run(100L){ sendApplicationByKind(request) }
     }
 
     private fun goToCreditSetPage(product: Product?) {
@@ -261,4 +248,23 @@ class FragmentServiceCreditPreProposals : FragmentBase(R.layout.fragment_service
         (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceCreditProposalSet")
     }
 
+    private fun sendApplicationByKind(request: GetApplicationByKindRequest) {
+        // The delay can outlast the view. Without this check, viewLifecycleOwner would throw
+        // after the view was destroyed.
+        if (view == null)
+            return
+        // The count rises only when a request is actually sent, not when the delayed block
+        // exits early.
+        mApplicationKindMaxCallsCount += 1
+        mViewModel.getApplicationByKind(request).observe(viewLifecycleOwner) { response ->
+            if (response?.errorCode != "0") {
+                mViewModel.isLoading().value = false
+                openWaitingPage()
+            } else{
+                // Only the first product is used. An empty or null list gives null, which goes
+                // to the waiting page.
+                goToCreditSetPage(response.products?.getOrNull(0))
+            }
+        }
+    }
 }

@@ -48,6 +48,11 @@ import unnamed.ProductClickListener
 class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_credit_products, false) {
 
     companion object {
+        /** The delayed application-status request. */
+        @JvmStatic
+        fun onApplicationLoaded(fragment: FragmentServiceCreditProducts, request: GetApplicationByKindRequest) = fragment.sendApplicationByKind(request)
+
+
         /** A tap on a product row (ProductAdapter's listener) opens that product's loan form. */
         @JvmStatic
         fun openCreditProduct(fragment: FragmentServiceCreditProducts, product: Product) {
@@ -180,25 +185,7 @@ class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_cre
         applicationByKindRequest.objid = "CONFIRM"
         applicationByKindRequest.id = mLoanPattern?.refnum
         applicationByKindRequest.serviceType = "13"
-        XTimer().run(100) {
-            // Skips the request if the view was destroyed before the timer fired, since
-            // viewLifecycleOwner would throw without a view.
-            if (view == null) return@run
-            // Incremented before the request so the threshold counts requests sent, not responses
-            // received.
-            mApplicationKindMaxCallsCount++
-
-            mViewModel.getApplicationByKind(applicationByKindRequest).observe(viewLifecycleOwner) { responseApplicationByKind ->
-                if (responseApplicationByKind?.errorCode == "-20402") {
-                    mViewModel.isLoading().value = false
-                    showCancelSuccessDialog()
-                } else {
-                    // Any other result, including a null response, schedules another delayed poll
-                    // that goes through the limit check again.
-                    this@FragmentServiceCreditProducts.getApplicationByKind()
-                }
-            }
-        }
+        XTimer().run(100) { sendApplicationByKind(applicationByKindRequest) }
     }
 
     private fun initData() {
@@ -269,5 +256,25 @@ class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_cre
     private fun onWaitingPageResult(result: ActivityResult) {
         (requireActivity() as MainActivity).clearFragmentStack()
         (requireActivity() as MainActivity).goToDashboard()
+    }
+
+    private fun sendApplicationByKind(applicationByKindRequest: GetApplicationByKindRequest) {
+        // Skips the request if the view was destroyed before the timer fired, since
+        // viewLifecycleOwner would throw without a view.
+        if (view == null) return
+        // Incremented before the request so the threshold counts requests sent, not responses
+        // received.
+        mApplicationKindMaxCallsCount++
+
+        mViewModel.getApplicationByKind(applicationByKindRequest).observe(viewLifecycleOwner) { responseApplicationByKind ->
+            if (responseApplicationByKind?.errorCode == "-20402") {
+                mViewModel.isLoading().value = false
+                showCancelSuccessDialog()
+            } else {
+                // Any other result, including a null response, schedules another delayed poll
+                // that goes through the limit check again.
+                this@FragmentServiceCreditProducts.getApplicationByKind()
+            }
+        }
     }
 }

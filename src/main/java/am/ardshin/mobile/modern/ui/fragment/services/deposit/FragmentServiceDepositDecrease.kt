@@ -43,6 +43,11 @@ import unnamed.ProductSelectionListener
 class FragmentServiceDepositDecrease: FragmentService() {
 
     companion object {
+        /** The delayed product step of onSetData. */
+        @JvmStatic
+        fun onTransferComplete(fragment: FragmentServiceDepositDecrease, transfer: DepositTransferRequest) =
+            fragment.selectProduct(fragment.findProduct(transfer.sourceProductId))
+
         /**
          * Argument key read by mDepositId; when present, the deposit is loaded up front and shown
          * in the read-only deposit field.

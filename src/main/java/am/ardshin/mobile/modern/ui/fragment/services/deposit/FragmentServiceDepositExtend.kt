@@ -41,7 +41,11 @@ import unnamed.g25
 @AndroidEntryPoint
 class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
 
-    companion object
+    companion object {
+        /** The delayed step of the days field: the value is validated once typing pauses. */
+        @JvmStatic
+        fun onCurrencyResult(day: Int, fragment: FragmentServiceDepositExtend) = fragment.onDaysValidated(day)
+    }
 
     private var _binding: ViewBindingBase? = null
     private val binding get() = _binding!!

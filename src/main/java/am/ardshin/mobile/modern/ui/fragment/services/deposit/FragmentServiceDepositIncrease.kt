@@ -355,6 +355,10 @@ class FragmentServiceDepositIncrease : FragmentService() {
     }
 
     companion object {
+        /** The delayed product step of onSetData. */
+        @JvmStatic
+        fun onTransferComplete(fragment: FragmentServiceDepositIncrease, data: DepositTransferRequest) =
+            fragment.selectProduct(fragment.findProduct(data.sourceProductId))
 
         /**
          * Argument key read by mDepositId; without it the screen loads products only.

@@ -61,7 +61,18 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
      */
     private var mInsurcanceType = "1"
 
-    companion object
+    companion object {
+        /** The delayed search step of onSetData. */
+        @JvmStatic
+        fun onInsuranceSet(fragment: FragmentServiceInsuranceCarSearch, request: SetInsuranceRequest?) = fragment.searchWithRequest(request)
+
+        /** The answer to a vehicle search for the given request. */
+        @JvmStatic
+        fun handleSearchResult(fragment: FragmentServiceInsuranceCarSearch, selectedData: SetInsuranceRequest?, result: GetVehicleInfoResponse?): Any {
+            fragment.handleSearchResult(selectedData, result)
+            return Unit
+        }
+    }
 
     private fun initViews() {
         binding.k.run {

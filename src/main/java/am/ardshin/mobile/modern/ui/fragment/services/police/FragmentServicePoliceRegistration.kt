@@ -56,7 +56,13 @@ import unnamed.TextTypeListener
 @AndroidEntryPoint
 class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration(), ChangeListener, BackPressListener {
 
-    companion object
+    companion object {
+        /** A violation picked in the dialog of list, handled by the violation list's own listener, which holds that list. */
+        @JvmStatic
+        fun onViolationPicked(fragment: FragmentServicePoliceRegistration, list: ArrayList<*>, model: TextTypeModel) {
+            fragment.violationsAdapter?.listener?.onTextTypeSelected(model)
+        }
+    }
 
     private var _binding: FragmentServicePoliceRegistrationBinding? = null
     /**

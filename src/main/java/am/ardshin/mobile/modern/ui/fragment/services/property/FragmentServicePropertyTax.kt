@@ -53,6 +53,13 @@ import unnamed.NavBarHost
 class FragmentServicePropertyTax : Hilt_FragmentServicePropertyTax() {
 
     companion object {
+        /** A year's switch: the year takes the new state and the total is summed again. */
+        @JvmStatic
+        fun onYearCheckedChanged(model: PropertyYear, fragment: FragmentServicePropertyTax, view: SwitchButton, isChecked: Boolean) {
+            model.isChecked = isChecked
+            fragment.checkChange()
+        }
+
         @JvmStatic
         fun onStateChanged(fragment: FragmentServicePropertyTax, loading: Boolean): Any {
             fragment.onLoadingChanged(loading)
@@ -458,10 +465,7 @@ class FragmentServicePropertyTax : Hilt_FragmentServicePropertyTax() {
             switcher.isChecked = model.isChecked
 
             // Each toggle updates the model first so checkChange sums the new state.
-            switcher.setOnCheckedChangeListener { _, isChecked ->
-                model.isChecked = isChecked
-                checkChange()
-            }
+            switcher.setOnCheckedChangeListener { v, isChecked -> onYearCheckedChanged(model, this, v, isChecked) }
 
             // Tint the switch with the theme's primary color through its private field
             val field = switcher.javaClass.getDeclaredField("checkedColor")

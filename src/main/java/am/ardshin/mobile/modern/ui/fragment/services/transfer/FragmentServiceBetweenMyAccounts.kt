@@ -104,6 +104,9 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
     private val mViews = ArrayList<View>()
 
     companion object {
+        /** The delayed step of delayLoadCheck. */
+        @JvmStatic
+        fun onCurrencyResult(fragment: FragmentServiceBetweenMyAccounts, loadCount: Int?) = fragment.restoreLoadedState(loadCount)
     }
 
     /**

@@ -72,6 +72,11 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
     ChangeListener {
 
     companion object {
+        /** The phone tab step of onSetData, with the country found for the receiver's number. */
+        @JvmStatic
+        fun continueTransfer(country: XCountry.CountryModel?, fragment: FragmentServiceTransferMyBank, request: TransferMyBankRequest) =
+            fragment.onSetDataTab2(country, request)
+
         /** The card scanner's back press, manual input or error: nothing to do. */
         @JvmStatic
         fun onCardScanCanceled() {
