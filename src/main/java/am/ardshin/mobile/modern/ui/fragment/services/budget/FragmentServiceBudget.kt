@@ -275,22 +275,7 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
     private fun doLoadCheck(loadCount: Int?) {
         // Acts 1000 ms after the change but tests the count received here, not the current one;
         // with mLoadNumber 2, counts 1 and 3 do nothing.
-        XTimer().run(1000) {
-            if (loadCount != null && loadCount == mLoadNumber) {
-                if (mObjectId != null) {
-                    selectProduct(findProduct(mObjectId))
-                }
-                // A reference operation is fetched only when both mRefNum and mOperType are set.
-                if (mRefNum != "" && mOperType != "") {
-                    getRefNumTransfer()
-                }
-                // A template's request, when present, fills the form through onSetData just like a
-                // favourite.
-                if (mTemplate?.budgetTransferRequest != null) {
-                    onSetData(mTemplate?.budgetTransferRequest)
-                }
-            }
-        }
+        XTimer().run(1000) { applyLoadCheck(loadCount) }
     }
 
     private fun onSubmitClicked(view: View) {
@@ -839,5 +824,26 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
         return false
     }
 
-    companion object
+    companion object {
+        /** The delayed step of doLoadCheck. */
+        @JvmStatic
+        fun onCurrencyResult(fragment: FragmentServiceBudget, loadCount: Int?) = fragment.applyLoadCheck(loadCount)
+    }
+
+    private fun applyLoadCheck(loadCount: Int?) {
+        if (loadCount != null && loadCount == mLoadNumber) {
+            if (mObjectId != null) {
+                selectProduct(findProduct(mObjectId))
+            }
+            // A reference operation is fetched only when both mRefNum and mOperType are set.
+            if (mRefNum != "" && mOperType != "") {
+                getRefNumTransfer()
+            }
+            // A template's request, when present, fills the form through onSetData just like a
+            // favourite.
+            if (mTemplate?.budgetTransferRequest != null) {
+                onSetData(mTemplate?.budgetTransferRequest)
+            }
+        }
+    }
 }

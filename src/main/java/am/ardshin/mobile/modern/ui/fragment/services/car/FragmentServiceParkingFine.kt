@@ -48,7 +48,14 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
      */
     private var xTimer: XTimer? = null
 
-    companion object
+    companion object {
+        /** The answer to a fine payment from the product p. */
+        @JvmStatic
+        fun onPaymentResult(fragment: FragmentServiceParkingFine, p: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingFinePaymentResponse?): Any {
+            fragment.onPaymentDone(p, response)
+            return Unit
+        }
+    }
 
     private fun initViews() {
         binding.actionBar.setOnBackPressedListener {
@@ -225,26 +232,7 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
         // The request is stored on the view model before it is sent.
         mViewModel.setParkingFinePaymentRequest(request)
         mViewModel.isLoading.value = true
-        mViewModel.makePayment(request).observe(viewLifecycleOwner) {
-            mViewModel.isLoading.value = false
-            // A null result is shown as a service error. An errorCode of "0" opens the success
-            // page with the displayed total and the product's currency, and any other code shows
-            // the server's error text.
-            if (it == null) {
-                xMessage.showErrorDialog(requireContext(), R.string.error_ws)
-            } else if (it.errorCode == "0") {
-                mRequestBody = mViewModel.requestBody
-                showSuccessPage(
-                    it.status ?: "",
-                    it.documentId ?: "",
-                    it.docStatus,
-                    "${binding.amountField.text} ${xMap.getCurrencySymbol(requireContext(), p.currency)}",
-                    false
-                )
-            } else {
-                xMessage.showErrorDialog(requireContext(), it.errorText ?: getString(R.string.error_ws))
-            }
-        }
+        mViewModel.makePayment(request).observe(viewLifecycleOwner) { onPaymentDone(p, it) }
     }
 
     private fun checkSubmitButton() {
@@ -301,5 +289,26 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
 
         initData()
         initViews()
+    }
+
+    private fun onPaymentDone(p: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingFinePaymentResponse?) {
+        mViewModel.isLoading.value = false
+        // A null result is shown as a service error. An errorCode of "0" opens the success
+        // page with the displayed total and the product's currency, and any other code shows
+        // the server's error text.
+        if (response == null) {
+            xMessage.showErrorDialog(requireContext(), R.string.error_ws)
+        } else if (response.errorCode == "0") {
+            mRequestBody = mViewModel.requestBody
+            showSuccessPage(
+                response.status ?: "",
+                response.documentId ?: "",
+                response.docStatus,
+                "${binding.amountField.text} ${xMap.getCurrencySymbol(requireContext(), p.currency)}",
+                false
+            )
+        } else {
+            xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(R.string.error_ws))
+        }
     }
 }

@@ -367,35 +367,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
             mViewModel.isLoading().i(true)
             // The non-null assertion holds because the request was assigned just above.
             mViewModel.makePayment(mViewModel.parkingPaymentRequest!!)
-                .e(viewLifecycleOwner) { response ->
-
-                    mViewModel.isLoading().i(false)
-                    if (response == null) Message.showErrorDialog(
-                        xMessage, requireContext(), R.string.internet_error
-                    )
-                    else if (response.errorCode == "0") {
-                        // Kept before the success page opens so the request body sent is available
-                        // afterwards.
-                        mRequestBody = mViewModel.requestBody
-                        showSuccessPage(
-                            editMsg = response.status ?: "",
-                            errMsg = response.documentId ?: "",
-                            status = response.docStatus,
-                            amount = "${binding.amountInput.text} ${
-                                xMap.getCurrencySymbol(
-                                    requireContext(), selectedProduct.currency
-                                )
-                            }",
-                            showTemplate = true
-                        )
-                    } else {
-                        Message.showErrorDialog(
-                            xMessage,
-                            requireContext(),
-                            response.errorText ?: getString(R.string.internet_error)
-                        )
-                    }
-                }
+                .e(viewLifecycleOwner) { response -> onPaymentDone(selectedProduct, response) }
         }
     }
 
@@ -541,10 +513,47 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
     }
 
     companion object {
+        /** The answer to a parking payment from selectedProduct. */
+        @JvmStatic
+        fun onPaymentResult(fragment: FragmentServiceParkingPay, selectedProduct: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingPaymentResponse?): Any {
+            fragment.onPaymentDone(selectedProduct, response)
+            return Unit
+        }
+
+
         /** A tapped zone row, handled as the zone list's own item listener does. */
         @JvmStatic
         fun onZoneModelSelected(fragment: FragmentServiceParkingPay, model: TextTypeModel) {
             fragment.mAdapterZones?.itemClickListener?.invoke(model)
+        }
+    }
+
+    private fun onPaymentDone(selectedProduct: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingPaymentResponse?) {
+        mViewModel.isLoading().i(false)
+        if (response == null) Message.showErrorDialog(
+            xMessage, requireContext(), R.string.internet_error
+        )
+        else if (response.errorCode == "0") {
+            // Kept before the success page opens so the request body sent is available
+            // afterwards.
+            mRequestBody = mViewModel.requestBody
+            showSuccessPage(
+                editMsg = response.status ?: "",
+                errMsg = response.documentId ?: "",
+                status = response.docStatus,
+                amount = "${binding.amountInput.text} ${
+                    xMap.getCurrencySymbol(
+                        requireContext(), selectedProduct.currency
+                    )
+                }",
+                showTemplate = true
+            )
+        } else {
+            Message.showErrorDialog(
+                xMessage,
+                requireContext(),
+                response.errorText ?: getString(R.string.internet_error)
+            )
         }
     }
 }

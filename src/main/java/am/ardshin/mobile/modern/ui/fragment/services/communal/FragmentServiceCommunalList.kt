@@ -148,60 +148,7 @@ class FragmentServiceCommunalList : Hilt_FragmentServiceCommunalList(R.layout.fr
         mViewModel.isLoading().value = true
         // Observed with the view lifecycle, so a response that arrives after the view is destroyed
         // is not delivered.
-        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) {
-            mViewModel.isLoading().value = false
-            // Only errorCode "0" counts as success; a null response falls into the error branch.
-            if ("0" == it?.errorCode) {
-                var fragmentServicePayment: FragmentService? = null
-
-                // With both type and subtype present, e.g. "A" and "B", createPayment receives
-                // them plus the abonent code; if either is empty, createPaymentForService is used
-                // with mServiceList's serviceID instead.
-                if (!TextUtils.isEmpty(it?.type) && !TextUtils.isEmpty(it?.subtype)) {
-                    fragmentServicePayment = FragmentServiceCommunalPayment.createPayment(
-                        mTitle,
-                        servicePayment,
-                        mServiceList,
-                        mSubServiceList,
-                        it,
-                        it.type,
-                        it.subtype,
-                        mSubServiceList?.subServiceID,
-                        mAbonentCode,
-                        true
-                    )
-                } else {
-                    fragmentServicePayment = FragmentServiceCommunalPayment.createPaymentForService(
-                        mTitle,
-                        servicePayment,
-                        mServiceList,
-                        mSubServiceList,
-                        it,
-                        mServiceList?.serviceID,
-                        mSubServiceList?.subServiceID,
-                    )
-                }
-
-                // Applied after either factory, so both kinds of payment screen get the same
-                // object and mode.
-                fragmentServicePayment.setObject(
-                    mObjectType,
-                    mObjectId
-                )
-                // Only a transfer mode of exactly 1 turns create mode on.
-                fragmentServicePayment.setCreateMode(mTransferMode == 1)
-                (requireActivity() as FragmentNavigator).replaceFragment(
-                    fragmentServicePayment,
-                    "FragmentServiceCommunalPayment"
-                )
-            } else {
-                // Falls back to the generic error text when the response or its errorText is null.
-                this.xMessage.showErrorDialog(
-                    requireContext(),
-                    it?.errorText ?: this.getString(R.string.there_was_error)
-                )
-            }
-        }
+        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) { onPaymentDetails(servicePayment, it) }
     }
 
     /**
@@ -262,11 +209,74 @@ class FragmentServiceCommunalList : Hilt_FragmentServiceCommunalList(R.layout.fr
 
 
     companion object {
+        /** The answer to an abonent search by code. */
+        @JvmStatic
+        fun onPaymentDetailsLoaded(fragment: FragmentServiceCommunalList, servicePayment: ServicePayment, response: am.ardshin.mobile.modern.data.model.communal.ServicePaymentDetailsResponse?): Any {
+            fragment.onPaymentDetails(servicePayment, response)
+            return Unit
+        }
+
+
         /** Shows the loading state through the host's dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentServiceCommunalList, loading: Boolean): Any {
             (fragment.requireActivity() as LoadingDialogHost).show(loading, fragment.getString(R.string.loading))
             return Unit
+        }
+    }
+
+    private fun onPaymentDetails(servicePayment: ServicePayment, response: am.ardshin.mobile.modern.data.model.communal.ServicePaymentDetailsResponse?) {
+        mViewModel.isLoading().value = false
+        // Only errorCode "0" counts as success; a null response falls into the error branch.
+        if ("0" == response?.errorCode) {
+            var fragmentServicePayment: FragmentService? = null
+
+            // With both type and subtype present, e.g. "A" and "B", createPayment receives
+            // them plus the abonent code; if either is empty, createPaymentForService is used
+            // with mServiceList's serviceID instead.
+            if (!TextUtils.isEmpty(response?.type) && !TextUtils.isEmpty(response?.subtype)) {
+                fragmentServicePayment = FragmentServiceCommunalPayment.createPayment(
+                    mTitle,
+                    servicePayment,
+                    mServiceList,
+                    mSubServiceList,
+                    response,
+                    response.type,
+                    response.subtype,
+                    mSubServiceList?.subServiceID,
+                    mAbonentCode,
+                    true
+                )
+            } else {
+                fragmentServicePayment = FragmentServiceCommunalPayment.createPaymentForService(
+                    mTitle,
+                    servicePayment,
+                    mServiceList,
+                    mSubServiceList,
+                    response,
+                    mServiceList?.serviceID,
+                    mSubServiceList?.subServiceID,
+                )
+            }
+
+            // Applied after either factory, so both kinds of payment screen get the same
+            // object and mode.
+            fragmentServicePayment.setObject(
+                mObjectType,
+                mObjectId
+            )
+            // Only a transfer mode of exactly 1 turns create mode on.
+            fragmentServicePayment.setCreateMode(mTransferMode == 1)
+            (requireActivity() as FragmentNavigator).replaceFragment(
+                fragmentServicePayment,
+                "FragmentServiceCommunalPayment"
+            )
+        } else {
+            // Falls back to the generic error text when the response or its errorText is null.
+            this.xMessage.showErrorDialog(
+                requireContext(),
+                response?.errorText ?: this.getString(R.string.there_was_error)
+            )
         }
     }
 }
