@@ -163,6 +163,14 @@ open class FragmentService(
     override fun getUseBlackStatusBarIcons() = true
 
     companion object {
+        /** The answer to saveTemplate for the name templateName. */
+        @JvmStatic
+        fun onTemplateSaved(fragment: FragmentService, templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?): Any {
+            fragment.onTemplateSetResponse(templateName, response)
+            return Unit
+        }
+
+
         /** The products that getProducts drops from the list, flagged isBroker "1". */
         @JvmStatic
         fun isBrokerProduct(item: Product): Boolean = item.isBroker == "1"
@@ -459,20 +467,7 @@ open class FragmentService(
 
         // Any errorCode other than "0", including a null response, shows an error and leaves the
         // input dialog open.
-        mViewModel.saveTemplates(templateRequest).observe(viewLifecycleOwner) { response ->
-            if (response?.errorCode != "0") {
-                val errorText = response?.errorText ?: getString(R.string.system_error)
-                xMessage.showErrorDialog(requireContext(), errorText)
-                return@observe
-            }
-
-            /* close input dialog */
-            mInputDialog?.dismiss()
-
-            xMessage.showToast(requireContext(), R.string.template_added)
-            // Passes the template id returned by the server together with the entered name.
-            mTemplateSaveReadyListener?.onSaveReady(template = response?.template?.id, templateName)
-        }
+        mViewModel.saveTemplates(templateRequest).observe(viewLifecycleOwner) { response -> onTemplateSetResponse(templateName, response) }
     }
 
     /**
@@ -1035,4 +1030,19 @@ open class FragmentService(
      */
     val nDoc
         get() = mViewModel.nDoc
+
+    private fun onTemplateSetResponse(templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?) {
+        if (response?.errorCode != "0") {
+            val errorText = response?.errorText ?: getString(R.string.system_error)
+            xMessage.showErrorDialog(requireContext(), errorText)
+            return
+        }
+
+        /* close input dialog */
+        mInputDialog?.dismiss()
+
+        xMessage.showToast(requireContext(), R.string.template_added)
+        // Passes the template id returned by the server together with the entered name.
+        mTemplateSaveReadyListener?.onSaveReady(template = response?.template?.id, templateName)
+    }
 }

@@ -375,31 +375,7 @@ class FragmentRegisterCardAccount :
         val checkRegDataMutableLiveData = onlineRegViewModel.checkRegData(request)
         // Each submit attaches a new observer, tied to the view lifecycle so it is removed when
         // the view is destroyed.
-        checkRegDataMutableLiveData.observe(viewLifecycleOwner) {
-            if (it == null) {
-                onlineRegViewModel.isLoading().value = false
-                showError(R.string.request_fail)
-                return@observe
-            }
-            // Any errorCode other than "0", null included, counts as failure, and the server's
-            // errorText is preferred over the generic message.
-            if ("0" != it.errorCode) {
-                onlineRegViewModel.isLoading().value = false
-                showError(it.errorText ?: getString(R.string.request_fail))
-                return@observe
-            }
-            // A response without an error whose state differs from SUCCESS_STATE leads to nothing
-            // further.
-            if (it.state == it.SUCCESS_STATE) {
-                val activity = requireActivity() as FragmentNavigator
-                val fragment = FragmentRegisterPhone()
-                // The phone step gets the same mode and the stripped number, or an empty string
-                // when the field text was null. The host must implement FragmentNavigator, or the
-                // cast above throws.
-                fragment.arguments = bundleOf(MODE to mMode, CARD_NUMBER to (card ?: ""))
-                activity.replaceFragment(fragment, "FragmentRegisterPhone")
-            }
-        }
+        checkRegDataMutableLiveData.observe(viewLifecycleOwner) { onCheckResponse(card, it) }
     }
 
     override fun onResume() {
@@ -426,6 +402,13 @@ class FragmentRegisterCardAccount :
      * Argument keys, and FragmentRegisterPhone receives both in its bundle.
      */
     companion object {
+        /** The answer to the registration check of request. */
+        @JvmStatic
+        fun handleCheckResponse(fragment: FragmentRegisterCardAccount, request: RegistrationCheckParamsRequest, response: am.ardshin.mobile.modern.data.model.online_register.RegistrationCheckParamsResponse?): Any {
+            fragment.onCheckResponse(request.card, response)
+            return Unit
+        }
+
         /** The card scanner's back press, as noopCardScanBack: nothing to do. */
         @JvmStatic
         fun onCardScanCanceled() {
@@ -448,5 +431,31 @@ class FragmentRegisterCardAccount :
         }
         const val MODE = "REGISTER_MODE"
         const val CARD_NUMBER = "REGISTER_CARD_NUMBER"
+    }
+
+    private fun onCheckResponse(card: String?, response: am.ardshin.mobile.modern.data.model.online_register.RegistrationCheckParamsResponse?) {
+        if (response == null) {
+            onlineRegViewModel.isLoading().value = false
+            showError(R.string.request_fail)
+            return
+        }
+        // Any errorCode other than "0", null included, counts as failure, and the server's
+        // errorText is preferred over the generic message.
+        if ("0" != response.errorCode) {
+            onlineRegViewModel.isLoading().value = false
+            showError(response.errorText ?: getString(R.string.request_fail))
+            return
+        }
+        // A response without an error whose state differs from SUCCESS_STATE leads to nothing
+        // further.
+        if (response.state == response.SUCCESS_STATE) {
+            val activity = requireActivity() as FragmentNavigator
+            val fragment = FragmentRegisterPhone()
+            // The phone step gets the same mode and the stripped number, or an empty string
+            // when the field text was null. The host must implement FragmentNavigator, or the
+            // cast above throws.
+            fragment.arguments = bundleOf(MODE to mMode, CARD_NUMBER to (card ?: ""))
+            activity.replaceFragment(fragment, "FragmentRegisterPhone")
+        }
     }
 }

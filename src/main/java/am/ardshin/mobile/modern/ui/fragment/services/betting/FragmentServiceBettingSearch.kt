@@ -36,6 +36,14 @@ import unnamed.NavBarHost
 class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
 
     companion object {
+        /** The answer to a client search with betInfoRequest. */
+        @JvmStatic
+        fun onClientFound(fragment: FragmentServiceBettingSearch, betInfoRequest: BetInfoRequest, response: am.ardshin.mobile.modern.data.model.betting.BetInfoResponse?): Any {
+            fragment.onClientResponse(betInfoRequest, response)
+            return Unit
+        }
+
+
         /** Shows the loading state through the activity's loading dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentServiceBettingSearch, loading: Boolean): Any {
@@ -134,41 +142,43 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
         (requireActivity() as MainActivity).hideKeyboard(binding.submitButton)
         // errorCode "0" is the only success. A null response or any other code shows errorText or
         // the generic error.
-        mViewModel.findClient(betInfoRequest).observe(viewLifecycleOwner) { betInfoResponse ->
-            if (betInfoResponse?.errorCode == "0") {
-                val fragment = FragmentServiceBettingPayment().apply {
-                    arguments = bundleOf(
-                        "BETTING_ID" to mId,
-                        "BETTING_SUB_ID" to mSubId,
-                        "BETTING_NAME" to this@FragmentServiceBettingSearch.mName,
-                        "BETTING_CLIENT_ID" to betInfoRequest.accountId.orEmpty(),
-                        "BETTING_CLIENT_NAME" to betInfoResponse.name.orEmpty(),
-                    )
-                    // The template is handed to the payment fragment once and then cleared here,
-                    // so a later search from this screen passes none.
-                    this@FragmentServiceBettingSearch.mTemplate?.let {
-                        setTemplate(it)
-                        this@FragmentServiceBettingSearch.mTemplate = null
-                    }
-                    params = mParams
-                    setObject(
-                        this@FragmentServiceBettingSearch.mObjectType,
-                        this@FragmentServiceBettingSearch.mObjectId
-                    )
-                    // createMode is true only when mTransferMode is exactly 1.
-                    setCreateMode(this@FragmentServiceBettingSearch.mTransferMode == 1)
+        mViewModel.findClient(betInfoRequest).observe(viewLifecycleOwner) { betInfoResponse -> onClientResponse(betInfoRequest, betInfoResponse) }
+    }
+
+    private fun onClientResponse(betInfoRequest: BetInfoRequest, betInfoResponse: am.ardshin.mobile.modern.data.model.betting.BetInfoResponse?) {
+        if (betInfoResponse?.errorCode == "0") {
+            val fragment = FragmentServiceBettingPayment().apply {
+                arguments = bundleOf(
+                    "BETTING_ID" to mId,
+                    "BETTING_SUB_ID" to mSubId,
+                    "BETTING_NAME" to this@FragmentServiceBettingSearch.mName,
+                    "BETTING_CLIENT_ID" to betInfoRequest.accountId.orEmpty(),
+                    "BETTING_CLIENT_NAME" to betInfoResponse.name.orEmpty(),
+                )
+                // The template is handed to the payment fragment once and then cleared here,
+                // so a later search from this screen passes none.
+                this@FragmentServiceBettingSearch.mTemplate?.let {
+                    setTemplate(it)
+                    this@FragmentServiceBettingSearch.mTemplate = null
                 }
-                // With mParams, replaceLastFragment is used instead of replaceFragment, which
-                // changes how this search screen sits in the back stack.
-                if(mParams!=null){
-                    (requireActivity() as FragmentNavigator).replaceLastFragment(fragment, "FragmentServiceBettingPayment")
-                }else{
-                    (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceBettingPayment")
-                }
-            } else {
-                mViewModel.isLoading.value = false
-                xMessage.showErrorDialog(requireContext(), betInfoResponse?.errorText ?: getString(R.string.undefined_error))
+                params = mParams
+                setObject(
+                    this@FragmentServiceBettingSearch.mObjectType,
+                    this@FragmentServiceBettingSearch.mObjectId
+                )
+                // createMode is true only when mTransferMode is exactly 1.
+                setCreateMode(this@FragmentServiceBettingSearch.mTransferMode == 1)
             }
+            // With mParams, replaceLastFragment is used instead of replaceFragment, which
+            // changes how this search screen sits in the back stack.
+            if(mParams!=null){
+                (requireActivity() as FragmentNavigator).replaceLastFragment(fragment, "FragmentServiceBettingPayment")
+            }else{
+                (requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentServiceBettingPayment")
+            }
+        } else {
+            mViewModel.isLoading.value = false
+            xMessage.showErrorDialog(requireContext(), betInfoResponse?.errorText ?: getString(R.string.undefined_error))
         }
     }
 }

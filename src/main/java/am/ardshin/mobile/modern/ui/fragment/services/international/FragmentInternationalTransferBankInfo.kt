@@ -148,7 +148,11 @@ class FragmentInternationalTransferBankInfo constructor(
         filterDigits(source)
     }
 
-    companion object
+    companion object {
+        /** The delayed intermediate-bank step of onAllDataLoaded. */
+        @JvmStatic
+        fun onBankNameLoaded(r: InternationalTransferRequest, fragment: FragmentInternationalTransferBankInfo) = fragment.restoreMediatorSwift(r)
+    }
 
     /**
      * Restoration waits one XTimer run so that the adapters and dialogs built in the load
@@ -216,15 +220,7 @@ class FragmentInternationalTransferBankInfo constructor(
                 selectCountryIntermediate(mSelectedCountryIntermediate)
                 XTimer().run(500) { showIntermediatePart() }
             }
-            XTimer().run(750) {
-                r.mediatorBankSwift?.let {
-                    mNotSearchBank = true
-                    binding.intermediateSwiftInput.setText(it)
-                    mBicBankIntermediate = null
-                    mNotSearchBank = false
-                    getBicData(true)
-                }
-            }
+            XTimer().run(750) { restoreMediatorSwift(r) }
         }
         mViewModel.isLoading().i(false)
         mSkipCalc = false
@@ -1105,5 +1101,15 @@ class FragmentInternationalTransferBankInfo constructor(
         initViews()
         initData()
         obtainData()
+    }
+
+    private fun restoreMediatorSwift(r: InternationalTransferRequest) {
+        r.mediatorBankSwift?.let {
+            mNotSearchBank = true
+            binding.intermediateSwiftInput.setText(it)
+            mBicBankIntermediate = null
+            mNotSearchBank = false
+            getBicData(true)
+        }
     }
 }
