@@ -80,22 +80,22 @@ public final class CallbackRouter implements OnFailureListener, ComponentFactory
     }
 
     public Object apply(Object obj) {
-        // The input must be a Serializer; the value from g(null) sizes both the byte array and the
-        // CodedOutputStream that h writes into.
-        com.google.protobuf.b message = (Serializer) obj;
+        // The input must be a protobuf message; its serialized size sizes both the byte array and
+        // the CodedOutputStream that writeTo writes into.
+        com.google.protobuf.MessageLite message = (com.google.protobuf.MessageLite) obj;
         try {
-            int size = message.g(null);
+            int size = message.getSerializedSize();
             byte[] bArr = new byte[size];
-            CodedOutputStream output = new CodedOutputStream(bArr, size);
-            message.h(output);
+            com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(bArr);
+            message.writeTo(output);
             // A write that ends short of the reported size would leave trailing zeros in the
             // array, so it is rejected instead of returned.
-            if (size - output.position != 0) {
+            if (output.spaceLeft() != 0) {
                 throw new IllegalStateException("Did not write as much data as expected.");
             }
             return bArr;
         } catch (IOException e) {
-            throw new RuntimeException("Serializing " + Serializer.class.getName()
+            throw new RuntimeException("Serializing " + message.getClass().getName()
                     + " to a byte array threw an IOException (should never happen).", e);
         }
     }
