@@ -25,7 +25,7 @@ public final class RolloutStateUpdater {
         final ArrayList list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rolloutsState, 10));
         for (final RolloutAssignment rolloutAssignment : rolloutsState) {
             final RolloutAssignmentImpl assignment = (RolloutAssignmentImpl) rolloutAssignment;
-            final Callback5 encoder = EncoderHolder.ENCODER;
+            final com.google.firebase.encoders.DataEncoder encoder = EncoderHolder.ENCODER;
             String substring = assignment.parameterValue;
             // A 300-character value keeps its first 256 characters; shorter values pass through
             // unchanged.

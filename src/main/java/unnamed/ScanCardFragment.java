@@ -244,7 +244,7 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
                 renderHandler.sendMessage(renderHandler.obtainMessage(0, 0, 0, surfaceHolder));
             }
             DisplayRotationHelper displayConfig = recognitionEngine.displayConfig;
-            OrientationSource svc = CameraOrientation.source;
+            CameraOrientation svc = CameraOrientation.source;
             // Looks for the first camera whose facing is 0, the back-facing constant. Example:
             // with a front camera at index 0 and a back camera at 1, index 1's orientation is
             // used. With no back camera, cameraInfo becomes null and rotation 0 is used.
