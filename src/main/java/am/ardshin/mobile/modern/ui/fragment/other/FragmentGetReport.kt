@@ -166,8 +166,8 @@ class FragmentGetReport : FragmentService() {
         // The callback routes every product choice through selectProduct, so the product path runs
         // the same enable check as the other fields.
         getProducts(
-            productsView = binding.products,
-            isSelectFirst = true
+            transferHeader = binding.products,
+            brokerage = true
         ) { product: Product -> selectProduct(product) }
         getLoans()
         getReportTypes()
@@ -282,7 +282,7 @@ class FragmentGetReport : FragmentService() {
                         showPdf(response.statems!!)
                     } else {
                         showSuccessPage(
-                            response.status ?: "", response.documentId ?: "", subtitle = null
+                            response.status ?: "", response.documentId ?: "", description = null
                         )
                     }
                 }

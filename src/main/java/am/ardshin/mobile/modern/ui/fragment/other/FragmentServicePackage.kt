@@ -86,7 +86,7 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
             ?: getString(R.string.app_page_top_title)
         // The submit button's progress is hidden once mLoadCount equals this value.
         mLoadNumber = 2
-        getProducts(productView = binding.productBody, selectAll = true, clickListener = { _, _, _, _, _, _ ->
+        getProducts(transferHeader = binding.productBody, brokerage = true, productSelectionListener = { _, _, _, _, _, _ ->
             updateSubmitButton()
         })
         val request = MobileServiceRequest()

@@ -75,6 +75,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AppDialog
+import unnamed.CommunalSearchFactory
 import unnamed.DialogBuilder
 import unnamed.FragmentNavigator
 import unnamed.FragmentServicesBinding
@@ -547,12 +548,12 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
             return
         }
 
-        val service = FragmentServiceCommunalSubService.newInstance(
-            type.toString(),
-            id,
-            mObjectType,
-            mObjectId,
-            if (createMode) 1 else 0
+        val service = FragmentServiceCommunalSubService.newCommunalSubServiceFragment(
+            communalSubServiceId = type.toString(),
+            title = id,
+            objectType = mObjectType,
+            objectId = mObjectId,
+            transferMode = if (createMode) 1 else 0
         )
         (requireActivity() as FragmentNavigator).replaceFragment(service, "FragmentCommunalSubService")
     }
@@ -832,13 +833,13 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
             "10014" -> {
                 // Communal search opens with the arguments "6" and an empty ServiceList, plus the
                 // stored object and 1 or 0 for createMode.
-                val sr = FragmentServiceCommunalSearch.newInstance(
-                    "6",
+                val sr = CommunalSearchFactory.newSearchFragment(
+                    null, "6",
                     getString(R.string.communal_search_title),
                     mObjectType,
                     mObjectId,
                     if (createMode) 1 else 0,
-                    ServiceList()
+                    ServiceList(), null, 0x40
                 )
                 (requireActivity() as FragmentNavigator).replaceFragment(sr, "FragmentServiceCommunalSearch")
             }

@@ -347,7 +347,7 @@ class FragmentBrokerageQuizPageFour : Hilt_FragmentBrokerageQuizPageFour() {
                         response?.documentId ?: "",
                         null,
                         null,
-                        isFromBrokerageQuiz = true, message = messageText
+                        isFromBrokerage = true, description = messageText
                     )
                 }
 

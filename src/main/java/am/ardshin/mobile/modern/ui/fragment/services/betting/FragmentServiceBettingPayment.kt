@@ -78,7 +78,7 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
         mTemplateName = "mbet"
         mLoadNumber = 1
         mTitle = mName
-        getProducts(productSelector = binding.productSelector, isBetting = true, callback = ::onProductSelected)
+        getProducts(transferHeader = binding.productSelector, brokerage = true, productSelectionListener = ::onProductSelected)
         // Every emission re-runs fillForm, which does nothing while params is null.
         mLoadCount.observe(viewLifecycleOwner) {
             fillForm(params)

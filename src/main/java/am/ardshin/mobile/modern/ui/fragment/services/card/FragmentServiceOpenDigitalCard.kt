@@ -129,10 +129,10 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
     private fun initData() {
         // Products are requested in AMD, and tapping one in the dialog goes through selectProduct.
         getProducts(
-            currency = "AMD",
-            xSelectTextIcon = binding.selectSourceProduct,
-            isDigitalCard = true,
-            dialogCallback = { product -> selectProduct(product) }
+            screen = "AMD",
+            transferHeader = binding.selectSourceProduct,
+            brokerage = true,
+            productSelectionListener = { product -> selectProduct(product) }
         )
         // Cleared first so that a recreated view does not duplicate the three currency codes in
         // the view model's list.

@@ -610,7 +610,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
          * the same keys and keeping the rest, and it becomes the arguments. Otherwise a new Bundle
          * is used. Null values are stored as null entries, which the getters read back as null.
          */
-        fun newInstance(title: String? = null, paymentDetails: ServicePaymentDetailsResponse? = null, servicePayment: ServicePayment?,
+        fun newInstance(title: String? = null, paymentDetails: ServicePaymentDetailsResponse? = null, servicePayment: ServicePayment? = null,
                         serviceList: ServiceList? = null, subServiceList: SubServicesList? = null, isMobile: Boolean = false,
                         mType: String? = null, mSubType: String? = null, mAbonentCode: String? = null, mSubServiceId: String? = null,
                         receivedArgs: Bundle? = null) =

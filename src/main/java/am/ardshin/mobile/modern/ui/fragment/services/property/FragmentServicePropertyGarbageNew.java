@@ -74,6 +74,11 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
 
     public static final PropertyGarbageCompanion Companion = new PropertyGarbageCompanion();
 
+    /** A new screen, under the name the Kotlin callers use. */
+    public static FragmentServicePropertyGarbageNew newInstance() {
+        return new FragmentServicePropertyGarbageNew();
+    }
+
     /**
      * Set only in onCreateView; getBinding dereferences it, so no view code may run before the
      * view is created.

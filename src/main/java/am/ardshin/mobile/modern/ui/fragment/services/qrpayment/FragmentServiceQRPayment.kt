@@ -247,7 +247,7 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
         // Once products load and one is auto-selected, the totals and the button state are worked
         // out again; updateAmounts already refreshes the button, so the second call repeats that
         // step.
-        getProducts(productView = binding.productSelector, autoSelect = true) {
+        getProducts(transferHeader = binding.productSelector, brokerage = true) {
             viewModel.setSelectedProduct(it)
             updateAmounts()
             updateSubmitButton()
