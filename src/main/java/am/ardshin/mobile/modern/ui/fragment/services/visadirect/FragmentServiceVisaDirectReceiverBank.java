@@ -397,8 +397,8 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         }
         // The types list is replaced, not appended. A missing response or missing dictions list
         // throws NullPointerException at requireNonNull.
-        this$0.getMViewModel().getAccountTypes_2().clear();
-        ArrayList<Diction> accountTypes_2 = this$0.getMViewModel().getAccountTypes_2();
+        this$0.getMViewModel().getAccountTypeList().clear();
+        ArrayList<Diction> accountTypes_2 = this$0.getMViewModel().getAccountTypeList();
         ArrayList<Diction> dictions = mobileServiceResponse != null ? mobileServiceResponse.getDictions() : null;
         Objects.requireNonNull(dictions);
         accountTypes_2.addAll(dictions);
@@ -419,8 +419,8 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         if (xMessage.showDBError(requireContext, mobileServiceResponse)) {
             return Unit.INSTANCE;
         }
-        this$0.getMViewModel().getAccountKinds_2().clear();
-        ArrayList<Diction> accountKinds_2 = this$0.getMViewModel().getAccountKinds_2();
+        this$0.getMViewModel().getAccountKindList().clear();
+        ArrayList<Diction> accountKinds_2 = this$0.getMViewModel().getAccountKindList();
         ArrayList<Diction> dictions = mobileServiceResponse != null ? mobileServiceResponse.getDictions() : null;
         Objects.requireNonNull(dictions);
         ArrayList<Diction> arrayList = new ArrayList<>();
@@ -478,7 +478,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // The kind picker is hidden when the view model already holds exactly one kind, or when
         // the recipient country is USA. On a first visit the list is still empty here, so
         // setAccountKinds later handles the single-kind case.
-        if (getMViewModel().getAccountKinds_2().size() == 1) {
+        if (getMViewModel().getAccountKindList().size() == 1) {
             XSelectTextIcon accountKindSelect = getBinding().accountKindSelect;
             ExtensionsKt.makeGone(accountKindSelect);
         } else {
@@ -763,7 +763,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 ServiceVisaDirectReceiverBankViewModel mViewModel = getMViewModel();
                 // Looks up the stored account type by charid in the loaded list. If none matches,
                 // the selection is set to null.
-                Iterator<Diction> it = getMViewModel().getAccountTypes_2().iterator();
+                Iterator<Diction> it = getMViewModel().getAccountTypeList().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         diction = null;
@@ -784,7 +784,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             String recipientAccountKind = mParams2.getRecipientAccountKind();
             if (recipientAccountKind != null) {
                 ServiceVisaDirectReceiverBankViewModel mViewModel2 = getMViewModel();
-                Iterator<Diction> it2 = getMViewModel().getAccountKinds_2().iterator();
+                Iterator<Diction> it2 = getMViewModel().getAccountKindList().iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         diction = null;
@@ -835,7 +835,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             name = "";
         }
         accountKindSelect.setText(name);
-        Iterator<Diction> it = getMViewModel().getAccountKinds_2().iterator();
+        Iterator<Diction> it = getMViewModel().getAccountKindList().iterator();
         int index = 0;
         // Every entry whose charid matches sets the position, so with duplicate charids the last
         // match wins. A null adapter, as in single-kind mode, is skipped.
@@ -904,7 +904,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             name = "";
         }
         xSelectTextIcon.setText(name);
-        Iterator<Diction> it = getMViewModel().getAccountTypes_2().iterator();
+        Iterator<Diction> it = getMViewModel().getAccountTypeList().iterator();
         int index = 0;
         while (it.hasNext()) {
             int nextIndex = index + 1;
@@ -927,7 +927,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private final void setAccountKinds() {
         ArrayList<TextTypeModel> arrayList = new ArrayList<>();
-        Iterator<Diction> it = getMViewModel().getAccountKinds_2().iterator();
+        Iterator<Diction> it = getMViewModel().getAccountKindList().iterator();
         while (it.hasNext()) {
             Diction diction = it.next();
             TextTypeModel textTypeModel = new TextTypeModel();
@@ -948,7 +948,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // builds an empty adapter.
         if (arrayList.size() == 1) {
             ServiceVisaDirectReceiverBankViewModel mViewModel = getMViewModel();
-            Iterator<Diction> it2 = getMViewModel().getAccountKinds_2().iterator();
+            Iterator<Diction> it2 = getMViewModel().getAccountKindList().iterator();
             Diction next2;
             while (true) {
                 if (!it2.hasNext()) {
@@ -982,7 +982,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void setAccountKinds$lambda$31(FragmentServiceVisaDirectReceiverBank this$0, TextTypeModel last) {
         Diction next;
         ServiceVisaDirectReceiverBankViewModel mViewModel = this$0.getMViewModel();
-        Iterator<Diction> it = this$0.getMViewModel().getAccountKinds_2().iterator();
+        Iterator<Diction> it = this$0.getMViewModel().getAccountKindList().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -1009,7 +1009,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private final void setAccountTypes() {
         ArrayList<TextTypeModel> arrayList = new ArrayList<>();
-        Iterator<Diction> it = getMViewModel().getAccountTypes_2().iterator();
+        Iterator<Diction> it = getMViewModel().getAccountTypeList().iterator();
         while (it.hasNext()) {
             Diction diction = it.next();
             TextTypeModel textTypeModel = new TextTypeModel();
@@ -1030,8 +1030,8 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         if (textTypeAdapter != null) {
             textTypeAdapter.listener = new ReceiverBankActions(this, 5);
         }
-        if (!getMViewModel().getAccountTypes_2().isEmpty()) {
-            getMViewModel().setSelectedAccountType(getMViewModel().getAccountTypes_2().get(0));
+        if (!getMViewModel().getAccountTypeList().isEmpty()) {
+            getMViewModel().setSelectedAccountType(getMViewModel().getAccountTypeList().get(0));
             selectAccountType();
         }
     }
@@ -1043,7 +1043,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void setAccountTypes$lambda$27(FragmentServiceVisaDirectReceiverBank this$0, TextTypeModel last) {
         Diction next;
         ServiceVisaDirectReceiverBankViewModel mViewModel = this$0.getMViewModel();
-        Iterator<Diction> it = this$0.getMViewModel().getAccountTypes_2().iterator();
+        Iterator<Diction> it = this$0.getMViewModel().getAccountTypeList().iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -1097,7 +1097,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int classMarker = FragmentServiceVisaDirectReceiverBankBinding.CLASS_MARKER;
+        int classMarker = android.os.Build.VERSION.SDK_INT;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Inflates the layout with parent container but without attaching, and stores the binding
         // that getBinding depends on. The binding's root view is returned as this fragment's view.

@@ -132,7 +132,7 @@ public final class FragmentServiceVisaDirectReceiverInfo extends Hilt_FragmentSe
         binding.lastNameInput.setChangeListener(() -> updateLastNameHint(this));
         binding.cityInput.setChangeListener(() -> updateCityHint(this));
         binding.addressInput.setChangeListener(() -> updateAddressHint(this));
-        binding.stateSelect.setOnBodyClickListener(v -> showStates());
+        binding.stateSelect.setOnBodyClickListener(() -> showStates());
         binding.submitButton.setOnClickListener(v -> onSubmit());
         viewModel.isLoading().observe(getViewLifecycleOwner(), loading ->
                 ((LoadingDialogHost) requireActivity()).show(Boolean.TRUE.equals(loading), getString(R.string.msg_bottom_progress_default)));
