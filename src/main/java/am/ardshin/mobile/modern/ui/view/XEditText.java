@@ -453,6 +453,11 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
         }
     }
 
+    /** Empties the field. */
+    public final void clearText() {
+        editText.setText("");
+    }
+
     @NonNull
     public final AppCompatEditText getEditText() {
         return editText;
