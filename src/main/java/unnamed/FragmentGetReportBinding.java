@@ -6,6 +6,7 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class FragmentGetReportBinding extends g25 {
     public final XEditTextIcon llLoan;
     public final XEditTextIcon llYear;
     public final LinearLayout submit;
-    public final XEditTextIcon products;
+    public final XSelectTextIcon products;
     public final XActionBar header;
     public final XEditTextIcon reportTypes;
     public final XEditTextIcon languages;
@@ -44,7 +45,7 @@ public class FragmentGetReportBinding extends g25 {
         this.llLoan = (XEditTextIcon) bindings[1];
         this.llYear = (XEditTextIcon) bindings[2];
         this.submit = (LinearLayout) bindings[3];
-        this.products = (XEditTextIcon) bindings[4];
+        this.products = (XSelectTextIcon) bindings[4];
         this.header = (XActionBar) bindings[5];
         this.reportTypes = (XEditTextIcon) bindings[6];
         this.languages = (XEditTextIcon) bindings[7];

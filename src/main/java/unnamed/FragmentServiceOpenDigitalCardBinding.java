@@ -8,6 +8,7 @@ import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class FragmentServiceOpenDigitalCardBinding extends g25 {
     }
 
     public final XCheckBox agreementCheck;
-    public final XEditTextIcon selectSourceProduct;
+    public final XSelectTextIcon selectSourceProduct;
     public final LinearLayout passwordLayout;
     public final AppCompatButton submitButton;
     public final XEditTextIcon selectCurrency;
@@ -63,7 +64,7 @@ public class FragmentServiceOpenDigitalCardBinding extends g25 {
     private FragmentServiceOpenDigitalCardBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.agreementCheck = (XCheckBox) bindings[1];
-        this.selectSourceProduct = (XEditTextIcon) bindings[2];
+        this.selectSourceProduct = (XSelectTextIcon) bindings[2];
         this.passwordLayout = (LinearLayout) bindings[3];
         this.submitButton = (AppCompatButton) bindings[4];
         this.selectCurrency = (XEditTextIcon) bindings[5];

@@ -6,6 +6,7 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XEditTextSelectIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class QrAmountBinding extends g25 {
     public final LinearLayout bonusLayout;
     public final TextView bonusAmountLayout;
     public final XEditTextIcon bonusAmount;
-    public final XEditTextIcon productSelector;
+    public final XSelectTextIcon productSelector;
     public final XEditTextIcon amountInput;
 
     public QrAmountBinding(View root) {
@@ -73,7 +74,7 @@ public class QrAmountBinding extends g25 {
         this.bonusLayout = (LinearLayout) bindings[11];
         this.bonusAmountLayout = (TextView) bindings[12];
         this.bonusAmount = (XEditTextIcon) bindings[13];
-        this.productSelector = (XEditTextIcon) bindings[14];
+        this.productSelector = (XSelectTextIcon) bindings[14];
         this.amountInput = (XEditTextIcon) bindings[15];
         root.setTag(null);
         g(root);

@@ -240,6 +240,10 @@ public final class XSelectTextIcon extends LinearLayout implements FieldContract
         restoreDefaultText();
     }
 
+    public final void reset() {
+        restoreDefaultText();
+    }
+
     public final String getSelectText() {
         return this.selectText.getText().toString();
     }

@@ -482,7 +482,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
      * Changes only the views, never the view model.
      */
     private fun unselectCard() {
-        binding.cardSelector.restoreDefaultText()
+        binding.cardSelector.reset()
         binding.cardSelector.selectIconImage.makeGone()
         binding.imgCard.setImageResource(2131232461)
     }
