@@ -60,7 +60,7 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
         /** A violation picked in the dialog of list, handled by the violation list's own listener, which holds that list. */
         @JvmStatic
         fun onViolationPicked(fragment: FragmentServicePoliceRegistration, list: ArrayList<*>, model: TextTypeModel) {
-            fragment.violationsAdapter?.listener?.onTextTypeSelected(model)
+            fragment.violationsAdapter?.listener?.invoke(model)
         }
     }
 
