@@ -63,7 +63,9 @@ import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.PhoneTextWatcher
 import unnamed.ServiceCommunalSearchBinding
+import unnamed.OnContactClickListener
 import unnamed.TextTypeAdapter
+import unnamed.TextTypeListener
 
 /**
  * A Hilt entry point: the view model comes from viewModels() and the layout binding is created in
@@ -72,21 +74,7 @@ import unnamed.TextTypeAdapter
 @AndroidEntryPoint
 class FragmentServiceCommunalSearch :
     FragmentBase(R.layout.service_communal_search, false) {
-    companion object {
-        /** The contacts that match a search in the contacts dialog. */
-        @JvmStatic
-        fun onSearchResult(fragment: FragmentServiceCommunalSearch, filtered: ArrayList<Contact>) {
-            fragment.mAdapterContacts?.items = filtered
-            fragment.mAdapterContacts?.notifyItemsChanged()
-        }
-
-        /** The answer to an abonent search by code. */
-        @JvmStatic
-        fun onAbonentResponse(fragment: FragmentServiceCommunalSearch, servicePayment: ServicePayment, response: ServicePaymentDetailsResponse?): Any {
-            fragment.onAbonentFound(servicePayment, response)
-            return Unit
-        }
-    }
+    companion object
 
     /**
      * Assigned in onCreateView; the binding getter dereferences it with !!, so any access before
@@ -210,7 +198,55 @@ class FragmentServiceCommunalSearch :
         // re-enables it directly.
         binding.submitButton.setEnabled(false)
         binding.loadingOverlay.makeVisible()
-        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) { servicePaymentDetailsResponse: ServicePaymentDetailsResponse? -> onAbonentFound(servicePayment, servicePaymentDetailsResponse) }
+        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) { servicePaymentDetailsResponse: ServicePaymentDetailsResponse? ->
+            mViewModel.isLoading.value = false
+            mViewModel.isLoadingCommiss.value = false
+            binding.loadingOverlay.makeGone()
+            if (servicePaymentDetailsResponse == null) {
+                xMessage.showErrorDialog(requireContext(), R.string.txt_request_error)
+                return@observe
+            }
+            // This error code gets no dialog. When the service has regions, the region selector is
+            // revealed and submit stays disabled until onRegionSelected re-runs
+            // enableSubmitButton.
+            if (servicePaymentDetailsResponse.errorCode == "-20433") {
+                if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
+                    binding.regionSelect.makeVisible()
+                    binding.submitButton.isEnabled = false
+                }
+                return@observe
+            }
+            if (servicePaymentDetailsResponse.errorCode != "0") {
+                // The server's errorText is preferred; the generic request-error string is used
+                // only when it is null.
+                val errorMessage = servicePaymentDetailsResponse.errorText ?: getString(R.string.txt_request_error)
+                xMessage.showErrorDialog(requireContext(), errorMessage)
+                binding.submitButton.isEnabled = true
+                return@observe
+            }
+            // When the response carries both a non-empty type and subtype, these go to create
+            // together with the phone text. Otherwise createByServiceId is used with the service
+            // list's own serviceID.
+            val newServiceFragment: FragmentService =
+                if (!TextUtils.isEmpty(servicePaymentDetailsResponse.type) && !TextUtils.isEmpty(servicePaymentDetailsResponse.subtype)) {
+                    FragmentServiceCommunalPayment.createPayment(
+                        mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
+                        servicePaymentDetailsResponse, servicePaymentDetailsResponse.type, servicePaymentDetailsResponse.subtype,
+                        mViewModel.mSubServiceList?.subServiceID,
+                        binding.phoneInput.text, true
+                    )
+                } else {
+                    FragmentServiceCommunalPayment.createPaymentForService(
+                        mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
+                        servicePaymentDetailsResponse, mServiceList.serviceID,
+                        mViewModel.mSubServiceList?.subServiceID
+                    )
+                }
+            newServiceFragment.setObject(mObjectType, mObjectId)
+            newServiceFragment.setCreateMode(mTransferMode == 1)
+            mGoToPayment = true
+            (requireActivity() as FragmentNavigator).replaceFragment(newServiceFragment, "FragmentServiceCommunalPayment")
+        }
     }
 
     /**
@@ -269,7 +305,7 @@ class FragmentServiceCommunalSearch :
                 communalList.setSearchBytimId(
                     mGroupId == "3" && binding.phoneLayout.visibility == View.VISIBLE && binding.phoneCheckBox.isChecked())
                 communalList.setRegionId(if (mViewModel.mRegion == null) null else mViewModel.mRegion!!.regionId)
-                communalList.serviceList = mServiceList
+                communalList.setServiceList(mServiceList)
                 communalList.setSubServiceList(mViewModel.mSubServiceList)
                 communalList.setObjectType(mObjectType)
                 communalList.setObjectId(mObjectId)
@@ -340,7 +376,7 @@ class FragmentServiceCommunalSearch :
             (requireActivity() as LoadingDialogHost).show(true, getString(R.string.txt_loading))
         }
 
-        binding.phoneInput.setSelectText(toFlagEmoji("AM") + " +374")
+        binding.phoneInput.setSelectText("AM".toFlagEmoji() + " +374")
         // These services get a single input and no tabs. Traced: group 4 with GNCALFA uses the
         // code input, group 4 with PHONE uses the phone input, and MOBO always ends on the phone
         // input, even in group 5, because the MOBO check runs last.
@@ -391,13 +427,13 @@ class FragmentServiceCommunalSearch :
         if (mGroupId == "3") {
             // Limits group 3 phone entry to 8 characters. Since enableSubmitButton needs at least
             // 8, exactly 8 are required there.
-            binding.phoneInput.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(8)))
+            binding.phoneInput.setFilters(arrayListOf<InputFilter>(InputFilter.LengthFilter(8)))
         }
 
         binding.abonentCodeInput.setChangeListener { enableSubmitButton() }
         binding.phoneInput.setChangeListener { enableSubmitButton() }
         binding.phoneInput.setOnRightIconListener { onContactsButtonClicked() }
-        binding.phoneInput.editText.addTextChangedListener(PhoneTextWatcher(binding.phoneInput))
+        binding.phoneInput.editText.addTextChangedListener(PhoneTextWatcher(binding.phoneInput, 2))
         // Region list
         if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
             if (mServiceList.regionLists != null &&
@@ -418,7 +454,7 @@ class FragmentServiceCommunalSearch :
                     adapterRegions.add(item)
                 }
                 mAdapterRegion = TextTypeAdapter(requireContext(), adapterRegions, true)
-                mAdapterRegion?.listener = { onRegionSelected(it) }
+                mAdapterRegion?.listener = TextTypeListener { onRegionSelected(it) }
 
                 // Set preselected item
                 if (mUniPayItem != null) {
@@ -462,13 +498,13 @@ class FragmentServiceCommunalSearch :
         // input's hint. Unticking does nothing, so both can end up unticked.
         binding.codeCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                binding.abonentCodeInput.setHintText(R.string.txt_enter_abonent_code)
+                binding.abonentCodeInput.setHintText(getString(R.string.txt_enter_abonent_code))
                 binding.phoneCheckBox.isChecked = false
             }
         }
         binding.phoneCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             if (isChecked) {
-                binding.abonentCodeInput.setHintText(R.string.txt_enter_phone)
+                binding.abonentCodeInput.setHintText(getString(R.string.txt_enter_phone))
                 binding.codeCheckBox.isChecked = false
             }
         }
@@ -513,7 +549,7 @@ class FragmentServiceCommunalSearch :
         dialogBuilder.onSearch = { filterRegions(it) }
         mRegionsDialog = dialogBuilder.build(mAdapterRegion)
 
-        mAdapterRegion?.notifyItemsChanged()
+        mAdapterRegion?.notifyDataSetChanged()
         mRegionsDialog?.setOnDismissListener { mAdapterRegion?.items = adapterRegions }
         mRegionsDialog?.show()
     }
@@ -540,7 +576,7 @@ class FragmentServiceCommunalSearch :
         }
 
         mAdapterRegion?.items = filtered
-        mAdapterRegion?.notifyItemsChanged()
+        mAdapterRegion?.notifyDataSetChanged()
     }
 
     /**
@@ -679,7 +715,7 @@ class FragmentServiceCommunalSearch :
                 .forEach {
 
                     val header = Contact().apply {
-                        header = true
+                        isHeader = true
                         name = it.key
                     }
 
@@ -691,7 +727,7 @@ class FragmentServiceCommunalSearch :
         }
 
         mAdapterContacts = ContactsAdapter(mViewModel.mContacts, requireContext())
-        mAdapterContacts?.listener = { onContactPicked(it) }
+        mAdapterContacts?.onItemClickListener = OnContactClickListener { onContactPicked(it) }
 
         openContactsDialog()
     }
@@ -739,7 +775,8 @@ class FragmentServiceCommunalSearch :
             if (nameFound || it.phone?.contains(query) == true) filtered.add(it)
         }
 
-        onSearchResult(this, filtered)
+        mAdapterContacts?.items = filtered
+        mAdapterContacts?.notifyDataSetChanged()
     }
 
     /**
@@ -802,7 +839,7 @@ class FragmentServiceCommunalSearch :
                 }
             }
         }
-        mAdapterSubType?.listener = { onSubServiceSelected(it) }
+        mAdapterSubType?.listener = TextTypeListener { onSubServiceSelected(it) }
 
         // UniPay pre-selection overrides whatever was chosen; an unmatched subid leaves
         // mSubServiceList null and the selector text empty.
@@ -847,7 +884,7 @@ class FragmentServiceCommunalSearch :
         mSubTypeDialog = DialogBuilder(requireContext(), false)
             .build(mAdapterSubType)
 
-        mAdapterSubType?.notifyItemsChanged()
+        mAdapterSubType?.notifyDataSetChanged()
         mSubTypeDialog?.show()
     }
 
@@ -927,53 +964,4 @@ class FragmentServiceCommunalSearch :
         initViews()
     }
 
-    private fun onAbonentFound(servicePayment: ServicePayment, servicePaymentDetailsResponse: ServicePaymentDetailsResponse?) {
-        mViewModel.isLoading.value = false
-        mViewModel.isLoadingCommiss.value = false
-        binding.loadingOverlay.makeGone()
-        if (servicePaymentDetailsResponse == null) {
-            xMessage.showErrorDialog(requireContext(), R.string.txt_request_error)
-            return
-        }
-        // This error code gets no dialog. When the service has regions, the region selector is
-        // revealed and submit stays disabled until onRegionSelected re-runs
-        // enableSubmitButton.
-        if (servicePaymentDetailsResponse.errorCode == "-20433") {
-            if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
-                binding.regionSelect.makeVisible()
-                binding.submitButton.isEnabled = false
-            }
-            return
-        }
-        if (servicePaymentDetailsResponse.errorCode != "0") {
-            // The server's errorText is preferred; the generic request-error string is used
-            // only when it is null.
-            val errorMessage = servicePaymentDetailsResponse.errorText ?: getString(R.string.txt_request_error)
-            xMessage.showErrorDialog(requireContext(), errorMessage)
-            binding.submitButton.isEnabled = true
-            return
-        }
-        // When the response carries both a non-empty type and subtype, these go to create
-        // together with the phone text. Otherwise createByServiceId is used with the service
-        // list's own serviceID.
-        val newServiceFragment: FragmentService =
-            if (!TextUtils.isEmpty(servicePaymentDetailsResponse.type) && !TextUtils.isEmpty(servicePaymentDetailsResponse.subtype)) {
-                FragmentServiceCommunalPayment.create(
-                    mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
-                    servicePaymentDetailsResponse, servicePaymentDetailsResponse.type, servicePaymentDetailsResponse.subtype,
-                    mViewModel.mSubServiceList?.subServiceID,
-                    binding.phoneInput.text, true
-                )
-            } else {
-                FragmentServiceCommunalPayment.createByServiceId(
-                    mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
-                    servicePaymentDetailsResponse, mServiceList.serviceID,
-                    mViewModel.mSubServiceList?.subServiceID
-                )
-            }
-        newServiceFragment.setObject(mObjectType, mObjectId)
-        newServiceFragment.setCreateMode(mTransferMode == 1)
-        mGoToPayment = true
-        (requireActivity() as FragmentNavigator).replaceFragment(newServiceFragment, "FragmentServiceCommunalPayment")
-    }
 }
