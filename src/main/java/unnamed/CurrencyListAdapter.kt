@@ -23,7 +23,7 @@ class CurrencyListAdapter(
     private val needIcons: Boolean
 ) : RecyclerView.Adapter<CurrencyListAdapter.Holder>() {
 
-    var listener: ((CurrencyRate) -> Unit)? = null
+    private var listener: ((CurrencyRate) -> Unit)? = null
 
     fun setItemClickListener(callback: (CurrencyRate) -> Unit) {
         listener = callback
