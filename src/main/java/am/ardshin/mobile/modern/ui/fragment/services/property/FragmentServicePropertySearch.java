@@ -916,4 +916,53 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
    public static UnitValue onStateChanged(FragmentServicePropertySearch fragment, Boolean it) {
       return initViews$lambda$1(fragment, it);
    }
+
+   /**
+    * Entry points of PropertySearchClickListener and ServiceClickDispatcher, by the index initViews
+    * gives them: 0 back, 4 to 6 the triple tabs (types "1", "2", "4"), 7 and 8 the two tabs, 9 and 1
+    * to 3 the inputs' changes, and the submit button.
+    */
+   public static void onBackPressed(FragmentServicePropertySearch fragment) {
+      initViews$lambda$0(fragment);
+   }
+
+   public static void selectHvhhDocument(FragmentServicePropertySearch fragment) {
+      initViews$lambda$2(fragment);
+   }
+
+   public static void resetToPersonField(FragmentServicePropertySearch fragment) {
+      initViews$lambda$3(fragment);
+   }
+
+   public static void showHvhhFields(FragmentServicePropertySearch fragment) {
+      initViews$lambda$4(fragment);
+   }
+
+   public static void showCarDocumentFields(FragmentServicePropertySearch fragment) {
+      initViews$lambda$5(fragment);
+   }
+
+   public static void selectPersonDocument(FragmentServicePropertySearch fragment) {
+      initViews$lambda$6(fragment);
+   }
+
+   public static void refreshSubmitOnTabStart(FragmentServicePropertySearch fragment) {
+      initViews$lambda$7(fragment);
+   }
+
+   public static void refreshSubmitOnTabEnd(FragmentServicePropertySearch fragment) {
+      initViews$lambda$8(fragment);
+   }
+
+   public static void refreshSubmitOnEdit(FragmentServicePropertySearch fragment) {
+      initViews$lambda$9(fragment);
+   }
+
+   public static void refreshSubmitOnChange(FragmentServicePropertySearch fragment) {
+      initViews$lambda$10(fragment);
+   }
+
+   public static void onSearchClicked(FragmentServicePropertySearch fragment, View view) {
+      initViews$lambda$11(fragment, view);
+   }
 }
