@@ -164,11 +164,7 @@ class FragmentServiceCloseAccount : FragmentService() {
             showCloseReasonDialog()
         }
 
-        binding.submitButton.setOnClickListener {
-            // No request is sent here; the payment request starts from the PIN listener registered
-            // below.
-            openPinCode(false, false)
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { skey, identifier ->
             makePayment(skey, identifier, false)
@@ -309,9 +305,19 @@ class FragmentServiceCloseAccount : FragmentService() {
     }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceCloseAccount, view: View?) = fragment.submitClicked()
+
         /**
          * The argument key that getMAccount reads.
          */
         const val ACCOUNT_ID = "ACCOUNT_ID"
+    }
+
+    private fun submitClicked() {
+        // No request is sent here; the payment request starts from the PIN listener registered
+        // below.
+        openPinCode(false, false)
     }
 }

@@ -223,13 +223,7 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
         // With mIsFromBroker the type cannot be changed by hand, because setAccountTypes fixes it
         // to "4".
         if (!mIsFromBroker){
-            binding.accountTypeSelector.setOnBodyClickListener {
-                if (mAdapterAccountTypes == null) {
-                    xMessage.showErrorDialog(requireContext(), R.string.error_message_default)
-                } else {
-                    showAccountTypesDialog()
-                }
-            }
+            binding.accountTypeSelector.setOnBodyClickListener { accountTypeClicked() }
         }
         binding.currencySelector.setOnBodyClickListener {
             if (mAdapterCurrency == null) {
@@ -563,6 +557,17 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
         }
     }
 
-    companion object
+    companion object {
+        /** The account type field, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onAccountTypeBodyClick(fragment: FragmentServiceOpenAccount, view: View?) = fragment.accountTypeClicked()
+    }
 
+    private fun accountTypeClicked() {
+        if (mAdapterAccountTypes == null) {
+            xMessage.showErrorDialog(requireContext(), R.string.error_message_default)
+        } else {
+            showAccountTypesDialog()
+        }
+    }
 }

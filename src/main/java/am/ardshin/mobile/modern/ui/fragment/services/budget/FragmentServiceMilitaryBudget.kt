@@ -201,16 +201,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
             }
         }
 
-        binding.submitButton.setOnClickListener {
-            // Mode 0 asks for the PIN first, and the PIN listener below then pays. Any other mode
-            // calls makePayment directly, which leads to the template save dialog.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            }
-            else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         // The PIN result travels as key and code into params.skey and params.fingerprintread.
         setPinCodeListener { key, code ->
@@ -430,11 +421,26 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
     }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceMilitaryBudget, view: View?) = fragment.submitClicked()
+
         /** The delayed step of onSetData: the source product, then the form check. */
         @JvmStatic
         fun onTransferComplete(fragment: FragmentServiceMilitaryBudget, data: BudgetTransferRequest) {
             fragment.selectProduct(fragment.findProduct(data.sourceProductId))
             fragment.enableSubmitButton()
+        }
+    }
+
+    private fun submitClicked() {
+        // Mode 0 asks for the PIN first, and the PIN listener below then pays. Any other mode
+        // calls makePayment directly, which leads to the template save dialog.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        }
+        else {
+            makePayment()
         }
     }
 }

@@ -49,6 +49,10 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
     private var xTimer: XTimer? = null
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPinCodeClick(fragment: FragmentServiceParkingFine, view: View?) = fragment.submitClicked()
+
         /** The answer to a fine payment from the product p. */
         @JvmStatic
         fun onPaymentResult(fragment: FragmentServiceParkingFine, p: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingFinePaymentResponse?): Any {
@@ -80,9 +84,7 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
             mViewModel.decisionNumber = binding.decisionNumberField.text?.trim() ?: ""
             validateAndCalc()
         }
-        binding.submitButton.setOnClickListener {
-            openPinCode(false, false)
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
         // When the load counter reaches mLoadNumber (set to 1 in onViewCreated), the product for
         // mObjectId is selected if one is set, and the loading flag is cleared.
         mLoadCount.observe(viewLifecycleOwner) {
@@ -310,5 +312,9 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
         } else {
             xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(R.string.error_ws))
         }
+    }
+
+    private fun submitClicked() {
+        openPinCode(false, false)
     }
 }

@@ -234,16 +234,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
         loadAbonentData()
 
         //Listeners
-        binding.submitButton.setOnClickListener {
-            // In transfer mode 0 the PIN screen comes first, and its listener below calls
-            // makePayment with the key. In any other mode makePayment runs without credentials and
-            // stops at the template save dialog.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-
-            } else
-                makePayment()
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         // The skey and fingerprint value from the PIN screen are passed through unchanged into the
         // payment params.
@@ -583,6 +574,10 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
     }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClick(fragment: FragmentServiceCommunalPayment, view: View?) = fragment.submitClicked()
+
         const val TAG = "FragmentServiceCommunalPayment"
 
         /**
@@ -657,4 +652,14 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
                 mSubServiceId = mSubServiceId)
     }
 
+    private fun submitClicked() {
+        // In transfer mode 0 the PIN screen comes first, and its listener below calls
+        // makePayment with the key. In any other mode makePayment runs without credentials and
+        // stops at the template save dialog.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+
+        } else
+            makePayment()
+    }
 }

@@ -108,7 +108,11 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         (requireActivity() as MainActivity).goToDashboard()
     }
 
-    companion object {}
+    companion object {
+        /** The next button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onNextClicked(fragment: FragmentServiceCreditInfo, view: View?) = fragment.nextClicked()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -336,30 +340,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
             }
         }
 
-        binding.nextButton.setOnClickListener {
-            when (mLoanPattern?.kind) {
-                "NOPLD" -> {
-                    getLoanProduct()
-                }
-
-                "PROPPLD" -> {
-                    val fragment = FragmentServiceCreditPropertyData().apply {
-                        // The !! cannot fail here, because a null pattern has no kind that matches
-                        // this branch.
-                        setLoanPattern(mLoanPattern!!)
-                    }
-
-                    (requireActivity() as FragmentNavigator).replaceFragment(
-                        fragment,
-                        "FragmentServiceCreditPropertyData"
-                    )
-                }
-
-                "DEPPLD" -> {
-                    getLoanProduct()
-                }
-            }
-        }
+        binding.nextButton.setOnClickListener { nextClicked() }
 
         // Runs last so its visibility changes override those made by the bounds check above; NOPLD
         // offers no amount entry.
@@ -528,5 +509,30 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
         mAdapterDeposits?.notifyDataSetChanged()
 
         mDialogDeposits?.show()
+    }
+
+    private fun nextClicked() {
+        when (mLoanPattern?.kind) {
+            "NOPLD" -> {
+                getLoanProduct()
+            }
+
+            "PROPPLD" -> {
+                val fragment = FragmentServiceCreditPropertyData().apply {
+                    // The !! cannot fail here, because a null pattern has no kind that matches
+                    // this branch.
+                    setLoanPattern(mLoanPattern!!)
+                }
+
+                (requireActivity() as FragmentNavigator).replaceFragment(
+                    fragment,
+                    "FragmentServiceCreditPropertyData"
+                )
+            }
+
+            "DEPPLD" -> {
+                getLoanProduct()
+            }
+        }
     }
 }

@@ -43,6 +43,10 @@ import unnamed.ProductSelectionListener
 class FragmentServiceDepositDecrease: FragmentService() {
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onButtonClicked(fragment: FragmentServiceDepositDecrease, view: View?) = fragment.submitClicked()
+
         /** The delayed product step of onSetData. */
         @JvmStatic
         fun onTransferComplete(fragment: FragmentServiceDepositDecrease, transfer: DepositTransferRequest) =
@@ -322,15 +326,7 @@ class FragmentServiceDepositDecrease: FragmentService() {
         }
         binding.amountField.setMinLength(1)
 
-        binding.submitButton.setOnClickListener {
-            // Mode 0 asks for the PIN first, and the PIN listener below then sends the payment
-            // with skey. Other modes go straight to the template path in makePayment.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            } else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { skey, fieldReadResult ->
             makePayment(skey, fieldReadResult, false)
@@ -494,5 +490,15 @@ class FragmentServiceDepositDecrease: FragmentService() {
             .build(mAdapterDeposits)
         mAdapterDeposits?.notifyDataSetChanged()
         mDialogDeposits?.show()
+    }
+
+    private fun submitClicked() {
+        // Mode 0 asks for the PIN first, and the PIN listener below then sends the payment
+        // with skey. Other modes go straight to the template path in makePayment.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        } else {
+            makePayment()
+        }
     }
 }

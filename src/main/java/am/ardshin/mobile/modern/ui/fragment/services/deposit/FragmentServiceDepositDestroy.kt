@@ -152,11 +152,7 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
             // calculation response.
             accountField.setFieldEnabled(false)
             amountField.setFieldEnabled(false)
-            payButton.setOnClickListener {
-                // A payment is never sent straight from the button. It goes through PIN entry, and
-                // then the listener below sends it.
-                openPinCode(false, false)
-            }
+            payButton.setOnClickListener { payClicked() }
             setPinCodeListener { pinCode, fingerPrint ->
                 makePayment(pinCode, fingerPrint, false)
             }
@@ -265,9 +261,19 @@ class FragmentServiceDepositDestroy : Hilt_FragmentServiceDepositDestroy() {
 
 
     companion object {
+        /** The pay button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPayClick(fragment: FragmentServiceDepositDestroy, view: View?) = fragment.payClicked()
+
         /** A product picked in the source field, which initData's getProducts leaves as it is. */
         @JvmStatic
         fun onProductSelected(product: am.ardshin.mobile.modern.data.model.product.Product) {
         }
+    }
+
+    private fun payClicked() {
+        // A payment is never sent straight from the button. It goes through PIN entry, and
+        // then the listener below sends it.
+        openPinCode(false, false)
     }
 }

@@ -121,11 +121,7 @@ class FragmentServiceDepositIncrease : FragmentService() {
         binding.productSelect.setOnBodyClickListener { showProductsDialog() }
         binding.amountField.setChangeListener { enableSubmitButton() }
         binding.amountField.setMinLength(1)
-        binding.submitButton.setOnClickListener {
-            // Mode 0 goes through the PIN screen, and the listener below then sends the payment
-            // with its key and fingerprint data.
-            if (mTransferMode == 0) openPinCode(false, false) else makePayment()
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
         setPinCodeListener { skey, fingerprintData -> makePayment(skey, fingerprintData, false) }
     }
 
@@ -355,6 +351,10 @@ class FragmentServiceDepositIncrease : FragmentService() {
     }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceDepositIncrease, view: View?) = fragment.submitClicked()
+
         /** The delayed product step of onSetData. */
         @JvmStatic
         fun onTransferComplete(fragment: FragmentServiceDepositIncrease, data: DepositTransferRequest) =
@@ -366,4 +366,9 @@ class FragmentServiceDepositIncrease : FragmentService() {
         const val KEY_DEPOSIT_ID = "DEPOSIT_ID"
     }
 
+    private fun submitClicked() {
+        // Mode 0 goes through the PIN screen, and the listener below then sends the payment
+        // with its key and fingerprint data.
+        if (mTransferMode == 0) openPinCode(false, false) else makePayment()
+    }
 }

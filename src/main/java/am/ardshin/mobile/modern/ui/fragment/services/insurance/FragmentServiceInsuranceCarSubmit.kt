@@ -78,7 +78,11 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
      * Each getter below reads the arguments bundle again on every access and throws when the key
      * is missing, so in practice the result is never null despite the nullable type.
      */
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceInsuranceCarSubmit, view: View?) = fragment.submitClicked()
+    }
 
     private val mInsuranceType: String?
         get() = requireArguments().getString("INSURANCE_TYPE") ?: throwIllegalArgumentText("Argument INSURANCE_TYPE required")
@@ -219,13 +223,7 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
 
         // In mode 0 the payment waits for the PIN screen, whose result arrives through the
         // listener below; other modes go straight to makePayment, which saves a template.
-        binding.submitButton.setOnClickListener {
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            } else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { pin, fingerPrintCode -> makePayment(pin, fingerPrintCode) }
 
@@ -499,5 +497,11 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
         mCompanyCasco = companyCasco
     }
 
-
+    private fun submitClicked() {
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        } else {
+            makePayment()
+        }
+    }
 }

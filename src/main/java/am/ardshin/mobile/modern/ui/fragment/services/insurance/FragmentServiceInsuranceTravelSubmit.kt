@@ -245,9 +245,7 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
 
         // The PIN result comes back through setPinCodeListener, which passes skey and fingerprint
         // on to makePayment.
-        binding.submitButton.setOnClickListener {
-            openPinCode(false, false)
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { skey, fingerprint ->
             makePayment(skey, fingerprint)
@@ -475,5 +473,13 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
         enableSubmitButton()
     }
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onButtonClicked(fragment: FragmentServiceInsuranceTravelSubmit, view: View?) = fragment.submitClicked()
+    }
+
+    private fun submitClicked() {
+        openPinCode(false, false)
+    }
 }

@@ -217,15 +217,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
             binding.inputIcon.setFieldEnabled(true)
         }
 
-        binding.submitButton.setOnClickListener {
-            // In mode 0 the PIN screen is shown first, and its listener below calls makePayment
-            // with the key. Otherwise makePayment goes straight to saving a template.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            } else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { skey, fingerprintread ->
             makePayment(skey, fingerprintread, false)
@@ -650,6 +642,10 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPaymentClick(fragment: FragmentServiceOwnLoanRepayment, view: View?) = fragment.submitClicked()
+
         /** The answer to getLoanInfo for the given load type. */
         @JvmStatic
         fun onLoanInfoResponse(fragment: FragmentServiceOwnLoanRepayment, loadType: Int?, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?): Any {
@@ -691,5 +687,15 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         }
 
         setLoanInfo()
+    }
+
+    private fun submitClicked() {
+        // In mode 0 the PIN screen is shown first, and its listener below calls makePayment
+        // with the key. Otherwise makePayment goes straight to saving a template.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        } else {
+            makePayment()
+        }
     }
 }

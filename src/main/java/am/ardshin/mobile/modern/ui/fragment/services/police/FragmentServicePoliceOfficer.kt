@@ -36,7 +36,11 @@ import unnamed.NavBarHost
 @AndroidEntryPoint
 class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), ChangeListener {
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPinCodeClick(fragment: FragmentServicePoliceOfficer, view: View?) = fragment.submitClicked()
+    }
 
     private var _binding: FragmentServicePoliceOfficerBinding? = null
     /**
@@ -100,7 +104,7 @@ class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), Change
         mViews.add(binding.payerNameInput)
         // Submitting only asks for the PIN. The payment itself starts in the PIN listener
         // registered on the next line.
-        binding.submitButton.setOnClickListener { openPinCode(false, false) }
+        binding.submitButton.setOnClickListener { submitClicked() }
         setPinCodeListener { skey, fingerprint -> makePayment(skey, fingerprint) }
         // Registered only after all four inputs are in mViews, so an edit to any of them re-runs
         // the submit check through onChange.
@@ -208,5 +212,9 @@ class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), Change
         mTitle = getString(R.string.service_police_for_office)
         initData()
         initViews()
+    }
+
+    private fun submitClicked() {
+        openPinCode(false, false)
     }
 }

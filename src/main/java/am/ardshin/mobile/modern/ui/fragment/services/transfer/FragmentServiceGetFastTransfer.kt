@@ -188,7 +188,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
         binding.amountInput.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean ->
 
         }
-        binding.submitButton.setOnClickListener { openPinCode(pService = false, onlineCheck = false) }
+        binding.submitButton.setOnClickListener { payClicked() }
         setPinCodeListener { keyCode, fpData -> makePayment(keyCode, fpData) }
         // The fragment registers itself with each view, so any change in those views reaches
         // onChange.
@@ -321,5 +321,13 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
         initViews()
     }
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPayClick(fragment: FragmentServiceGetFastTransfer, view: View?) = fragment.payClicked()
+    }
+
+    private fun payClicked() {
+        openPinCode(pService = false, onlineCheck = false)
+    }
 }
