@@ -163,6 +163,14 @@ open class FragmentService(
     override fun getUseBlackStatusBarIcons() = true
 
     companion object {
+        /** The favorites answer for the given container and listener. */
+        @JvmStatic
+        fun onFavoritesLoaded(fragment: FragmentService, favoriteContainer: XFavorites, favoritesListener: FavoritesListener, response: am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse?): Any {
+            fragment.onFavorites(favoriteContainer, favoritesListener, response)
+            return Unit
+        }
+
+
         /** The answer to saveTemplate for the name templateName. */
         @JvmStatic
         fun onTemplateSaved(fragment: FragmentService, templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?): Any {
@@ -251,17 +259,7 @@ open class FragmentService(
      */
     fun getFavorites(favoriteContainer: XFavorites, favoritesListener: FavoritesListener) {
         val favoritesLiveData = mViewModel.getFavorites(mServiceType)
-        favoritesLiveData.observe(viewLifecycleOwner) { response ->
-            val favoritesList: MutableList<Favorite> = response?.favorites ?: return@observe
-
-            mViewModel.favorites.clear()
-            mViewModel.favorites.addAll(favoritesList)
-            // Must be set before setFavorites runs, because setFavorites returns early while this
-            // flag is false.
-            mViewModel.isFavoritesReady.value = true
-
-            setFavorites(favoriteContainer, favoritesListener)
-        }
+        favoritesLiveData.observe(viewLifecycleOwner) { response -> onFavorites(favoriteContainer, favoritesListener, response) }
     }
 
     val favoritesIsReady
@@ -1044,5 +1042,17 @@ open class FragmentService(
         xMessage.showToast(requireContext(), R.string.template_added)
         // Passes the template id returned by the server together with the entered name.
         mTemplateSaveReadyListener?.onSaveReady(template = response?.template?.id, templateName)
+    }
+
+    private fun onFavorites(favoriteContainer: XFavorites, favoritesListener: FavoritesListener, response: am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse?) {
+        val favoritesList: MutableList<Favorite> = response?.favorites ?: return
+
+        mViewModel.favorites.clear()
+        mViewModel.favorites.addAll(favoritesList)
+        // Must be set before setFavorites runs, because setFavorites returns early while this
+        // flag is false.
+        mViewModel.isFavoritesReady.value = true
+
+        setFavorites(favoriteContainer, favoritesListener)
     }
 }

@@ -513,6 +513,10 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
     }
 
     companion object {
+        /** The pay button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPayButtonClick(fragment: FragmentServiceParkingPay, view: View) = fragment.onPayButtonClick(view)
+
         /** The answer to a parking payment from selectedProduct. */
         @JvmStatic
         fun onPaymentResult(fragment: FragmentServiceParkingPay, selectedProduct: Product, response: am.ardshin.mobile.modern.data.model.police.ParkingPaymentResponse?): Any {

@@ -74,7 +74,25 @@ import unnamed.TextTypeListener
 @AndroidEntryPoint
 class FragmentServiceCommunalSearch :
     FragmentBase(R.layout.service_communal_search, false) {
-    companion object
+    companion object {
+        /** The contacts that match a search in the contacts dialog. */
+        @JvmStatic
+        fun onSearchResult(fragment: FragmentServiceCommunalSearch, filtered: ArrayList<Contact>) {
+            fragment.mAdapterContacts?.items = filtered
+            fragment.mAdapterContacts?.notifyDataSetChanged()
+        }
+
+        /** The answer to an abonent search by code. */
+        @JvmStatic
+        fun onAbonentResponse(fragment: FragmentServiceCommunalSearch, servicePayment: ServicePayment, response: ServicePaymentDetailsResponse?): Any {
+            fragment.onAbonentFound(servicePayment, response)
+            return Unit
+        }
+
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceCommunalSearch, view: View) = fragment.onSubmitClicked(view)
+    }
 
     /**
      * Assigned in onCreateView; the binding getter dereferences it with !!, so any access before
@@ -198,55 +216,7 @@ class FragmentServiceCommunalSearch :
         // re-enables it directly.
         binding.submitButton.setEnabled(false)
         binding.loadingOverlay.makeVisible()
-        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) { servicePaymentDetailsResponse: ServicePaymentDetailsResponse? ->
-            mViewModel.isLoading.value = false
-            mViewModel.isLoadingCommiss.value = false
-            binding.loadingOverlay.makeGone()
-            if (servicePaymentDetailsResponse == null) {
-                xMessage.showErrorDialog(requireContext(), R.string.txt_request_error)
-                return@observe
-            }
-            // This error code gets no dialog. When the service has regions, the region selector is
-            // revealed and submit stays disabled until onRegionSelected re-runs
-            // enableSubmitButton.
-            if (servicePaymentDetailsResponse.errorCode == "-20433") {
-                if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
-                    binding.regionSelect.makeVisible()
-                    binding.submitButton.isEnabled = false
-                }
-                return@observe
-            }
-            if (servicePaymentDetailsResponse.errorCode != "0") {
-                // The server's errorText is preferred; the generic request-error string is used
-                // only when it is null.
-                val errorMessage = servicePaymentDetailsResponse.errorText ?: getString(R.string.txt_request_error)
-                xMessage.showErrorDialog(requireContext(), errorMessage)
-                binding.submitButton.isEnabled = true
-                return@observe
-            }
-            // When the response carries both a non-empty type and subtype, these go to create
-            // together with the phone text. Otherwise createByServiceId is used with the service
-            // list's own serviceID.
-            val newServiceFragment: FragmentService =
-                if (!TextUtils.isEmpty(servicePaymentDetailsResponse.type) && !TextUtils.isEmpty(servicePaymentDetailsResponse.subtype)) {
-                    FragmentServiceCommunalPayment.createPayment(
-                        mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
-                        servicePaymentDetailsResponse, servicePaymentDetailsResponse.type, servicePaymentDetailsResponse.subtype,
-                        mViewModel.mSubServiceList?.subServiceID,
-                        binding.phoneInput.text, true
-                    )
-                } else {
-                    FragmentServiceCommunalPayment.createPaymentForService(
-                        mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
-                        servicePaymentDetailsResponse, mServiceList.serviceID,
-                        mViewModel.mSubServiceList?.subServiceID
-                    )
-                }
-            newServiceFragment.setObject(mObjectType, mObjectId)
-            newServiceFragment.setCreateMode(mTransferMode == 1)
-            mGoToPayment = true
-            (requireActivity() as FragmentNavigator).replaceFragment(newServiceFragment, "FragmentServiceCommunalPayment")
-        }
+        mViewModel.findAbonentByCode(servicePayment).observe(viewLifecycleOwner) { servicePaymentDetailsResponse: ServicePaymentDetailsResponse? -> onAbonentFound(servicePayment, servicePaymentDetailsResponse) }
     }
 
     /**
@@ -775,8 +745,7 @@ class FragmentServiceCommunalSearch :
             if (nameFound || it.phone?.contains(query) == true) filtered.add(it)
         }
 
-        mAdapterContacts?.items = filtered
-        mAdapterContacts?.notifyDataSetChanged()
+        onSearchResult(this, filtered)
     }
 
     /**
@@ -964,4 +933,53 @@ class FragmentServiceCommunalSearch :
         initViews()
     }
 
+    private fun onAbonentFound(servicePayment: ServicePayment, servicePaymentDetailsResponse: ServicePaymentDetailsResponse?) {
+        mViewModel.isLoading.value = false
+        mViewModel.isLoadingCommiss.value = false
+        binding.loadingOverlay.makeGone()
+        if (servicePaymentDetailsResponse == null) {
+            xMessage.showErrorDialog(requireContext(), R.string.txt_request_error)
+            return
+        }
+        // This error code gets no dialog. When the service has regions, the region selector is
+        // revealed and submit stays disabled until onRegionSelected re-runs
+        // enableSubmitButton.
+        if (servicePaymentDetailsResponse.errorCode == "-20433") {
+            if (mServiceList.regionLists != null && mServiceList.regionLists!!.isNotEmpty()) {
+                binding.regionSelect.makeVisible()
+                binding.submitButton.isEnabled = false
+            }
+            return
+        }
+        if (servicePaymentDetailsResponse.errorCode != "0") {
+            // The server's errorText is preferred; the generic request-error string is used
+            // only when it is null.
+            val errorMessage = servicePaymentDetailsResponse.errorText ?: getString(R.string.txt_request_error)
+            xMessage.showErrorDialog(requireContext(), errorMessage)
+            binding.submitButton.isEnabled = true
+            return
+        }
+        // When the response carries both a non-empty type and subtype, these go to create
+        // together with the phone text. Otherwise createByServiceId is used with the service
+        // list's own serviceID.
+        val newServiceFragment: FragmentService =
+            if (!TextUtils.isEmpty(servicePaymentDetailsResponse.type) && !TextUtils.isEmpty(servicePaymentDetailsResponse.subtype)) {
+                FragmentServiceCommunalPayment.createPayment(
+                    mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
+                    servicePaymentDetailsResponse, servicePaymentDetailsResponse.type, servicePaymentDetailsResponse.subtype,
+                    mViewModel.mSubServiceList?.subServiceID,
+                    binding.phoneInput.text, true
+                )
+            } else {
+                FragmentServiceCommunalPayment.createPaymentForService(
+                    mTitle, servicePayment, mServiceList, mViewModel.mSubServiceList,
+                    servicePaymentDetailsResponse, mServiceList.serviceID,
+                    mViewModel.mSubServiceList?.subServiceID
+                )
+            }
+        newServiceFragment.setObject(mObjectType, mObjectId)
+        newServiceFragment.setCreateMode(mTransferMode == 1)
+        mGoToPayment = true
+        (requireActivity() as FragmentNavigator).replaceFragment(newServiceFragment, "FragmentServiceCommunalPayment")
+    }
 }

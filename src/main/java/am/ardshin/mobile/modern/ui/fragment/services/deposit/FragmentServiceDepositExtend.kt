@@ -42,6 +42,10 @@ import unnamed.g25
 class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPinCodeButtonClicked(fragment: FragmentServiceDepositExtend, view: View?) = fragment.onPinCodeButtonClicked(view)
+
         /** The delayed step of the days field: the value is validated once typing pauses. */
         @JvmStatic
         fun onCurrencyResult(day: Int, fragment: FragmentServiceDepositExtend) = fragment.onDaysValidated(day)

@@ -290,5 +290,9 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
         initData()
     }
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onConfirmClicked(fragment: FragmentServiceGetLoanConfirm, view: View) = fragment.onConfirmClicked(view)
+    }
 }

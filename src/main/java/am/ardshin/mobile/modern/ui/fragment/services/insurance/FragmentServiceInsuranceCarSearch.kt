@@ -62,6 +62,10 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
     private var mInsurcanceType = "1"
 
     companion object {
+        /** The search button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClick(fragment: FragmentServiceInsuranceCarSearch, view: View?) = fragment.onSubmitClick()
+
         /** The delayed search step of onSetData. */
         @JvmStatic
         fun onInsuranceSet(fragment: FragmentServiceInsuranceCarSearch, request: SetInsuranceRequest?) = fragment.searchWithRequest(request)

@@ -114,6 +114,10 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
         }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onButtonClicked(fragment: FragmentServiceInsuranceCarSet, view: View?) = fragment.setInsuranceData()
+
 
         /**
          * These argument keys are also reused when the same values are forwarded to

@@ -401,6 +401,11 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
     }
 
+    /** The submit button, for ServiceClickDispatcher. */
+    public static void onSearchClick(FragmentServicePropertyGarbageNew fragment, View view) {
+        fragment.searchProperties();
+    }
+
     /** The answer to searchProperties, with the request it answers. */
     public static Unit handleSearchResult(FragmentServicePropertyGarbageNew fragment, PropertySearchRequest request, PropertySearchResponse response) {
         return fragment.handleSearchResult(request, response);

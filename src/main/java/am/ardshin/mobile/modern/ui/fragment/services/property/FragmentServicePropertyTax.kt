@@ -53,6 +53,10 @@ import unnamed.NavBarHost
 class FragmentServicePropertyTax : Hilt_FragmentServicePropertyTax() {
 
     companion object {
+        /** The pay button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPayClick(fragment: FragmentServicePropertyTax, view: View) = fragment.onPayClick(view)
+
         /** A year's switch: the year takes the new state and the total is summed again. */
         @JvmStatic
         fun onYearCheckedChanged(model: PropertyYear, fragment: FragmentServicePropertyTax, view: SwitchButton, isChecked: Boolean) {

@@ -456,4 +456,15 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
             }
         }
     }
+
+    companion object {
+        /**
+         * A payment with the given PIN key and fingerprint; defaults is the mask of arguments left
+         * at their defaults (ServiceClickDispatcher passes 7, all of them, with null key and
+         * fingerprint), so onlyCommission stays false.
+         */
+        @JvmStatic
+        fun submitPayment(fragment: FragmentServicePropertyTaxByPerson, password: String?, fingerprintread: String?, defaults: Int) =
+            fragment.submitPayment(password, fingerprintread)
+    }
 }

@@ -72,6 +72,10 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
     ChangeListener {
 
     companion object {
+        /** The pay button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPayClick(fragment: FragmentServiceTransferMyBank, view: View?) = fragment.onPayClick()
+
         /** The phone tab step of onSetData, with the country found for the receiver's number. */
         @JvmStatic
         fun continueTransfer(country: XCountry.CountryModel?, fragment: FragmentServiceTransferMyBank, request: TransferMyBankRequest) =
