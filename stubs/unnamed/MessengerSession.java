@@ -2,6 +2,9 @@
 // a permission request (fragment, permissions, callback) and a Firebase Crashlytics session; each user reads the fields of its role.
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
@@ -42,6 +45,10 @@ public class MessengerSession {
         this.fragment = fragment;
         this.permissions = permissions;
         this.callback = callback;
+        if (fragment instanceof Fragment && callback instanceof ScanCallbackImpl) {
+            this.launcher = ((Fragment) fragment).registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
+                    ((ScanCallbackImpl) callback)::onPermissionsResult);
+        }
     }
 
     /** Throws when the last EGL call failed, naming the call. */

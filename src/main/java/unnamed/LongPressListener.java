@@ -37,10 +37,10 @@ public final class LongPressListener extends GestureDetector.SimpleOnGestureList
         if (this.longPressEnabled) {
             View childView = itemTouchHelper.l(motionEvent);
             if (childView != null) {
-                RecyclerView.ViewHolder viewHolder = itemTouchHelper.r.M(childView);
+                RecyclerView.ViewHolder viewHolder = itemTouchHelper.r.getChildViewHolder(childView);
                 // The first pointer must be the one the owner tracks in l; a press by any other
                 // pointer is ignored.
-                if (viewHolder != null && simpleItemTouchHelperCallback.hasDragFlag(itemTouchHelper.r, viewHolder) && motionEvent.getPointerId(0) == itemTouchHelper.l) {
+                if (viewHolder != null && (simpleItemTouchHelperCallback.getMovementFlags(itemTouchHelper.r, viewHolder) & 0xFF0000) != 0 && motionEvent.getPointerId(0) == itemTouchHelper.l) {
                     int findPointerIndex = motionEvent.findPointerIndex(itemTouchHelper.l);
                     float x = motionEvent.getX(findPointerIndex);
                     float y = motionEvent.getY(findPointerIndex);

@@ -1,6 +1,6 @@
 /*
  * Coordinates runtime permission requests for a FragmentBase. The constructor sets up a
- * PermissionsDelegate for general requests and a MessengerSession bound to the two
+ * StorageSession for general requests and a MessengerSession bound to the two
  * external-storage permissions. startRequest sets state to 1 while a request with code 998 runs,
  * finishRequest sets it back to 0, and reset clears it. checkAndRequest stores a callback and
  * either launches the storage request or reports the result to that callback at once and then
@@ -8,45 +8,53 @@
  */
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 public final class PermissionRequester {
-    public final PermissionsDelegate permissionsHelper;
+    public final StorageSession permissionsHelper;
     public final MessengerSession request;
     public int state;
     public int previousRequestCode;
     public Set pendingPermissions;
     public Function1 callback;
+    /** Gets the request code and the files that the picker returned. */
+    public Function2<Integer, List<DocumentFile>, kotlin.Unit> onFileSelected;
 
     public PermissionRequester(FragmentBase fragment) {
-        this.permissionsHelper = new PermissionsDelegate(fragment);
+        this.permissionsHelper = new StorageSession(fragment);
         // The delegate's listener is built with this requester, so the delegate's results are
         // routed back here.
         this.permissionsHelper.listener = new RequesterCallback(this, 4);
         String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         // toSet removes duplicates before the permissions become the session's array.
-        Set protectedSet = CollectionsKt.toSet(permissions);
+        Set protectedSet = ArraysKt.toSet(permissions);
         this.request = new MessengerSession(fragment, (String[]) protectedSet.toArray(new String[0]), new ScanCallbackImpl(this));
     }
 
-    public static void startRequest(PermissionRequester requester, String[] permissions) {
+    public static void startRequest(PermissionRequester requester, String... permissions) {
         // State 1, code 998 and the de-duplicated pending set are all recorded before the delegate
         // is asked, so they are already in place while the request runs.
         requester.state = 1;
         requester.previousRequestCode = 998;
-        Set pending = requester.pendingPermissions = CollectionsKt.toSet(permissions);
-        PermissionsDelegate helper = requester.permissionsHelper;
+        Set pending = requester.pendingPermissions = ArraysKt.toSet(permissions);
+        StorageSession helper = requester.permissionsHelper;
         String[] requested = (String[]) pending.toArray(new String[0]);
         helper.requestPermissions(998, Arrays.copyOf(requested, requested.length));
     }
@@ -57,13 +65,13 @@ public final class PermissionRequester {
         int requestCode = requester.permissionsHelper.requestCode;
         requester.state = 0;
         requester.previousRequestCode = requestCode;
-        requester.permissionsHelper.reportResult(requestCode, (String) null, PermissionResultType.UNKNOWN, "");
+        requester.permissionsHelper.reportResult(requestCode, (String) null, StorageType.UNKNOWN, "");
     }
 
     public final void onPermissionsDenied() {
         // reset runs before the toast, so the state is already cleared when the message shows.
         this.reset();
-        Toast.makeText(((Dispatcher) this.permissionsHelper.host).getContext(), 2131887537, 0).show();
+        Toast.makeText(((Dispatcher) this.permissionsHelper.dispatcher).getContext(), 2131887537, 0).show();
     }
 
     /**
@@ -83,11 +91,11 @@ public final class PermissionRequester {
         // and one is also missing for its activity. The outer loop stops at the first permission
         // missing for the context.
         for (String permission : permissions) {
-            if (PermissionChecks.checkPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 FragmentActivity activity = fragment.requireActivity();
                 for (String activityPermission : permissions) {
-                    if (PermissionChecks.checkPermission(activity, activityPermission) != 0) {
-                        ((ResultLauncher) request.launcher).launch(permissions);
+                    if (ContextCompat.checkSelfPermission(activity, activityPermission) != 0) {
+                        ((ActivityResultLauncher) request.launcher).launch(permissions);
                         return;
                     }
                 }
@@ -108,7 +116,7 @@ public final class PermissionRequester {
             }
         }
         if (!granted) {
-            Toast.makeText(((Dispatcher) owner.permissionsHelper.host).getContext(), 2131887538, 0).show();
+            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), 2131887538, 0).show();
         }
         Function1 ownerCallback = owner.callback;
         if (ownerCallback != null) {
@@ -122,5 +130,15 @@ public final class PermissionRequester {
         this.state = 0;
         this.previousRequestCode = 0;
         this.pendingPermissions = null;
+    }
+
+    /** Asks for storage access (the form of finishRequest that the screens call). */
+    public final void askPermission() {
+        finishRequest(this);
+    }
+
+    /** Opens the file picker for any type of file (the form of startRequest that the screens call). */
+    public final void pickFiles() {
+        startRequest(this);
     }
 }

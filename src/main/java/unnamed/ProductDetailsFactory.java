@@ -50,15 +50,15 @@ public final class ProductDetailsFactory {
         // Each key is paired even when its value was cleared, so the array always holds eight
         // entries.
         fragment.setArguments(
-                BundleKt.createBundle(new Pair[] {
-                        new Pair("TRANSFER_MODE", transferMode),
-                        new Pair("PRODUCT_TYPE", product_type),
-                        new Pair("OBJECT_TYPE", object_type),
-                        new Pair("OBJECT_ID", object_id),
-                        new Pair("PRODUCTS_ACCOUNT", products_account),
-                        new Pair("PRODUCTS_DEPOSIT", products_deposit),
-                        new Pair("PRODUCTS_DEPO", products_depo),
-                        new Pair("PRODUCTS_LOAN", products_loan)
+                BundleKt.bundleOf(new kotlin.Pair[] {
+                        new kotlin.Pair("TRANSFER_MODE", transferMode),
+                        new kotlin.Pair("PRODUCT_TYPE", product_type),
+                        new kotlin.Pair("OBJECT_TYPE", object_type),
+                        new kotlin.Pair("OBJECT_ID", object_id),
+                        new kotlin.Pair("PRODUCTS_ACCOUNT", products_account),
+                        new kotlin.Pair("PRODUCTS_DEPOSIT", products_deposit),
+                        new kotlin.Pair("PRODUCTS_DEPO", products_depo),
+                        new kotlin.Pair("PRODUCTS_LOAN", products_loan)
                 })
         );
 

@@ -1,6 +1,6 @@
 /*
  * Animation that steps an integer linearly from `from` to `to` and writes it to one of two
- * targets. Mode 0 sets the alpha of a SwipeRefreshLayout's mProgress drawable, and mode 1 sets a
+ * targets. Mode 0 sets the alpha of the progress drawable of a SwipeRefreshLayout (its first child, the circle view), and mode 1 sets a
  * ProgressBar's progress. The constructor used decides the mode.
  */
 package unnamed;
@@ -47,7 +47,7 @@ public final class ProgressAnimation extends Animation {
                 target = this.target;
                 to = this.to;
                 from = this.from;
-                ((SwipeRefreshLayout) target).mProgress.setAlpha((int) ((float) from + (float) (to - from) * delta));
+                ((android.widget.ImageView) ((SwipeRefreshLayout) target).getChildAt(0)).getDrawable().setAlpha((int) ((float) from + (float) (to - from) * delta));
                 break;
             default:
                 // Only the progress-bar branch calls the inherited applyTransformation first.

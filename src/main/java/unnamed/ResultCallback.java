@@ -1,12 +1,13 @@
 /*
- * Delivers a response according to kind. Kind 0 forwards it to a ClientAccountsCallback; any other
+ * Delivers a response according to kind. Kind 0 forwards it to the consumer in payload; any other
  * kind uses payload as a key into CallbackRegistry.pending.
  */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
-public final class ResultCallback implements ValueConsumer {
+public final class ResultCallback implements Consumer {
     public final Object payload;
     public final int kind;
 
@@ -20,11 +21,11 @@ public final class ResultCallback implements ValueConsumer {
         switch (this.kind) {
             case 0:
                 // Pass the response on, with a default status when none was given
-                ClientAccountsCallback result = (ClientAccountsCallback) this.payload;
+                Consumer result = (Consumer) this.payload;
                 // A null task becomes a StatusResponse built with -3, so onResponse is never given
                 // null.
                 StatusResponse response = task == null ? new StatusResponse(-3) : (StatusResponse) task;
-                result.onResponse(response);
+                result.accept(response);
                 return;
             default:
                 // Hand the response to every callback waiting on this key
@@ -44,7 +45,7 @@ public final class ResultCallback implements ValueConsumer {
                 // Callbacks run after the lock is released, on a list that is already detached
                 // from the map.
                 for (int i = 0; i < callbacks.size(); i++) {
-                    ValueConsumer callback = (ValueConsumer) callbacks.get(i);
+                    Consumer callback = (Consumer) callbacks.get(i);
                     callback.accept(dataResponse);
                 }
                 return;

@@ -24,7 +24,7 @@ public final class RolloutStateUpdater {
         final Set<RolloutAssignment> rolloutsState = state.rolloutAssignments;
         final ArrayList list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rolloutsState, 10));
         for (final RolloutAssignment rolloutAssignment : rolloutsState) {
-            final RolloutAssignmentImpl assignment = (RolloutAssignmentImpl) rolloutAssignment;
+            final RolloutAssignment assignment = rolloutAssignment;
             final com.google.firebase.encoders.DataEncoder encoder = EncoderHolder.ENCODER;
             String substring = assignment.parameterValue;
             // A 300-character value keeps its first 256 characters; shorter values pass through

@@ -25,7 +25,7 @@ public final class SessionData2 {
         // Example: mask 5 (bits 0 and 2) keeps sessionDetails and processDataMap and forces
         // backgroundTime to null; mask 6 throws.
         if (1 != (seenMask & 1)) {
-            SerialErrors.throwMissingFieldException(seenMask, 1, SessionDataSerializer.INSTANCE.getDescriptor());
+            SerialErrors.throwMissingFieldException(seenMask, 1, ModelSerializer.INSTANCE.getDescriptor());
             // throw null runs only if the helper returns; it ends the branch so that the final
             // fields are assigned on every normal path.
             throw null;
@@ -111,7 +111,7 @@ public final class SessionData2 {
         Lazy[] lz = new Lazy[3];
         lz[1] = null;
         SerializerFactory factory = new SerializerFactory(4);
-        Lazy l3 = LazyHelper.lazy(ThreadSafetyMode.PUBLICATION, factory);
+        Lazy l3 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, factory);
         lz[2] = l3;
         childSerializers = lz;
     }

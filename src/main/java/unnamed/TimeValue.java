@@ -30,7 +30,7 @@ public final class TimeValue {
      */
     public TimeValue(int seen0, long ms, long nanos, long seconds) {
         if (1 != (seen0 & 1)) {
-            SerializationErrors.missingFields(seen0, 1, TimeValueSerializer.INSTANCE.getDescriptor());
+            SerialErrors.throwMissingFieldException(seen0, 1, TimeValueSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.millis = ms;

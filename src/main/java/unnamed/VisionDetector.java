@@ -11,6 +11,10 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Base class for all vision detectors.
  */
-public abstract class VisionDetector implements Closeable, m43 {
+public abstract class VisionDetector implements Closeable, LifecycleObserver {
 
   public static final GmsLogger LOGGER = new GmsLogger("MobileVisionBase", "");
 
@@ -48,7 +52,7 @@ public abstract class VisionDetector implements Closeable, m43 {
    * Closes the detector.
    */
   @Override
-  @lm3(c43.ON_DESTROY)
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public synchronized void close() {
     // getAndSet makes every close() after the first return at once, so cancellation and the
     // release task happen at most once.
