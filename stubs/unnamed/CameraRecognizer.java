@@ -36,7 +36,7 @@ public class CameraRecognizer {
         }
     };
     public Object autoFocusTask;
-    public final Object frameBuffer = new Object();
+    public final LazyHolder frameBuffer = new LazyHolder();
     public GlRenderThread worker;
     private boolean idle = true;
 

@@ -19,4 +19,10 @@ public class ScanCardActivity extends Activity {
         }
         finish();
     }
+
+    /** The scan fragment was left (1: back, 2: the button to type the card in): no card was scanned. */
+    public void g(int reason) {
+        setResult(reason == 2 ? ScanCardIntent.RESULT_CODE_MANUAL_INPUT : RESULT_CANCELED);
+        finish();
+    }
 }

@@ -1,11 +1,13 @@
 /*
- * Back action of a screen's toolbar, chosen by kind: 22 leaves the ordering page.
+ * Back action of a screen's toolbar, chosen by kind: 22 leaves the ordering page. As a timer
+ * callback, kinds 28 and 29 enable a user-rights row's service switch again.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentOrdering;
+import am.ardshin.mobile.modern.util.XTimer;
 
-public final class BackPressedListener implements ActionCallbacks {
+public final class BackPressedListener implements ActionCallbacks, XTimer.TimerHandlerInterface {
     public final Object target;
     public final int kind;
 
@@ -21,6 +23,15 @@ public final class BackPressedListener implements ActionCallbacks {
                 ((FragmentOrdering) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
+        }
+    }
+
+    @Override
+    public void complete() {
+        if (kind == 28) {
+            ((SwitchViewHolder) target).toggle.setEnabled(true);
+        } else if (kind == 29) {
+            ((ServiceViewHolder) target).toggle.setEnabled(true);
         }
     }
 }

@@ -16,7 +16,13 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.gson.internal.ObjectConstructor;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import com.tom_roush.pdfbox.contentstream.operator.MissingOperandException;
 import com.tom_roush.pdfbox.contentstream.operator.Operator;
 
@@ -26,16 +32,16 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Set;
 
-public final class MultiModeHandler implements InstanceFactory, BackPressListener, ComponentCreator, InsetsCallback, kotlin.coroutines.Continuation {
+public final class MultiModeHandler implements ObjectConstructor, java.util.function.Function, ComponentCreator, OnApplyWindowInsetsListener, Continuation {
     /**
-     * Set once; onApplyInsets, createComponent, then and apply each branch on it.
+     * Set once; onApplyWindowInsets, createComponent, then and apply each branch on it.
      */
     public final int mode;
 
     /**
      * The argument is ignored, and this constructor always produces mode 22.
      */
-    public MultiModeHandler(ComponentArgs args) {
+    public MultiModeHandler(ComponentContainer args) {
         this.mode = 22;
     }
 
@@ -92,22 +98,22 @@ public final class MultiModeHandler implements InstanceFactory, BackPressListene
     }
 
     @Override
-    public Object newInstance() {
+    public Object construct() {
         // Each call returns a new, empty ArrayDeque.
         return new ArrayDeque();
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Modes 2, 18 and 19 defer to the activity helpers; all other modes clear the view's
         // padding and return the insets unchanged.
         switch (this.mode) {
             case 2:
-                return CrashActivity.applyWindowInsets(view, insets);
+                return CrashActivity.applyInsetsPadding(view, insets);
             case 18:
-                return DynamicPageActivity.applyWindowInsets(view, insets);
+                return DynamicPageActivity.Companion.applyWindowInsets(view, insets);
             case 19:
-                return DynamicPageActivity.applyPaddedInsets(view, insets);
+                return DynamicPageActivity.Companion.applyPaddedInsets(view, insets);
             default:
                 view.setPadding(0, 0, 0, 0);
                 return insets;
@@ -115,7 +121,7 @@ public final class MultiModeHandler implements InstanceFactory, BackPressListene
     }
 
     @Override
-    public Object createComponent(DependencyContainer container) {
+    public Object createComponent(ComponentContainer container) {
         // Mode 11 builds the version publisher; modes 23, 25 and 24 return executors a, b and c
         // from ExecutorsRegistrar; every other mode returns the UI-thread executor.
         int currentMode = this.mode;
@@ -133,7 +139,7 @@ public final class MultiModeHandler implements InstanceFactory, BackPressListene
             return ExecutorsRegistrar.c.get();
         }
         // Gathers every AppInfo the container holds for that key.
-        Set versions = container.setOf(QualifiedKey.of(AppInfo.class));
+        Set versions = container.setOf(Qualified.unqualified(AppInfo.class));
         CollectionCounter counter = CollectionCounter.instance;
         // Double-checked locking: the shared counter is created at most once, because the second
         // read inside the lock stops two threads from each creating one.
@@ -168,11 +174,11 @@ public final class MultiModeHandler implements InstanceFactory, BackPressListene
             event.getClass();
             Log.d("FirebaseSessions", "Session Event Type: SESSION_START");
             // Both branches produce the UTF-8 bytes of the JSON text.
-            bytes = json.getBytes(TextCharsets.UTF_8);
+            bytes = json.getBytes(kotlin.text.Charsets.UTF_8);
             bytes.getClass();
         } else {
-            CrashReport report = (CrashReport) obj;
-            ReportEncoding.INSTANCE.getClass();
+            Report report = (Report) obj;
+            ReportEncoder.INSTANCE.getClass();
             bytes = CrashReportJson.ENCODER.encode(report).getBytes(Charset.forName("UTF-8"));
         }
         return bytes;

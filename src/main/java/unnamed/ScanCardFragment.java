@@ -27,6 +27,7 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.Objects;
@@ -85,7 +86,7 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
             // null.
             this.listener = (ScanCardHost) getActivity();
         } catch (ClassCastException unused) {
-            Logger.d("Parent must implement " + ScanCardHost.class.getSimpleName());
+            Logger.warn("Parent must implement " + ScanCardHost.class.getSimpleName());
         }
     }
 
@@ -106,7 +107,8 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
     @Override
     public final Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // Zero duration makes every fragment transition, entering or leaving, instant.
-        Animation zoomAnimation = new InstantAnimation();
+        Animation zoomAnimation = new Animation() {
+        };
         zoomAnimation.setDuration(0);
         return zoomAnimation;
     }
@@ -153,10 +155,10 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
         // A null title becomes an empty string. The activity must be a BaseAppActivity or the cast
         // throws, and its action bar is then set to show the home-as-up control.
         toolbar.setTitle(title == null ? "" : title);
-        BaseAppActivity activity = (BaseAppActivity) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().setHomeAsUpShown(true);
-        activity.getSupportActionBar().invalidateOptions();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().invalidateOptionsMenu();
         toolbar.setNavigationIcon(2131232466);
         // The action button uses ScanCardClickListener kind 0, navigation uses kind 1, and menu
         // items go to CallbackRunner kind 13.
@@ -202,10 +204,10 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
             // both references are then dropped.
             recognitionEngine.frameBuffer.getClass();
             DisplayChangeListener rotationWatcher = LazyHolder.instance;
-            DisplayManager displayManager = rotationWatcher.displayManager;
+            DisplayManager displayManager = rotationWatcher.mDisplayManager;
             if (displayManager != null) {
                 displayManager.unregisterDisplayListener(rotationWatcher);
-                rotationWatcher.displayManager = null;
+                rotationWatcher.mDisplayManager = null;
                 rotationWatcher.listener = null;
             }
         }
@@ -230,7 +232,7 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
             // Blocks until the thread sets ready; interruptions are swallowed and the wait
             // resumes, so renderHandler is read only after the thread has reported ready.
             synchronized (glThread.lock) {
-                while (!glThread.ready) {
+                while (!glThread.running) {
                     try {
                         glThread.lock.wait();
                     } catch (InterruptedException unused) {
@@ -293,9 +295,9 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
             // The shared rotation watcher gets a new callback, display manager and display id on
             // each resume, matching the unregister in onPause.
             rotationWatcher.listener = recognitionEngine1;
-            rotationWatcher.displayManager = (DisplayManager) context2.getSystemService(Context.DISPLAY_SERVICE);
-            rotationWatcher.displayManager.registerDisplayListener(rotationWatcher, rotationWatcher.handler);
-            rotationWatcher.displayId = display.getDisplayId();
+            rotationWatcher.mDisplayManager = (DisplayManager) context2.getSystemService(Context.DISPLAY_SERVICE);
+            rotationWatcher.mDisplayManager.registerDisplayListener(rotationWatcher, rotationWatcher.handler);
+            rotationWatcher.mDisplayId = display.getDisplayId();
 
             // The detection overlay is cleared and idle is switched off last, after the thread and
             // listeners are in place.

@@ -3,6 +3,7 @@ package lens24.camera.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class CameraPreviewLayout extends FrameLayout {
@@ -20,6 +21,25 @@ public class CameraPreviewLayout extends FrameLayout {
         detectionStateOverlay = new CardDetectionStateView(context);
         m = detectionStateOverlay;
         addView(detectionStateOverlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Told when the preview's window gains or loses focus. */
+    public interface OnWindowFocusChangedListener {
+        void onWindowFocusChanged(View view, boolean hasWindowFocus);
+    }
+
+    private OnWindowFocusChangedListener onWindowFocusChangedListener;
+
+    public void setOnWindowFocusChangedListener(OnWindowFocusChangedListener listener) {
+        onWindowFocusChangedListener = listener;
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (onWindowFocusChangedListener != null) {
+            onWindowFocusChangedListener.onWindowFocusChanged(this, hasWindowFocus);
+        }
     }
 
     public CardDetectionStateView getDetectionStateOverlay() {

@@ -31,4 +31,9 @@ public class CardDetectionStateView extends View {
     public int getDetectionState() {
         return detectionState;
     }
+
+    /** Shows a recognition result (EMPTY: nothing recognised yet). */
+    public void setRecognitionResult(unnamed.RecognitionResultData result) {
+        invalidate();
+    }
 }
