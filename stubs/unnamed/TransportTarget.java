@@ -11,4 +11,9 @@ public class TransportTarget {
         this.extras = extras;
         this.priority = priority;
     }
+
+    /** The same destination with another priority. */
+    public TransportTarget withPriority(EventPriority priority) {
+        return new TransportTarget(backendName, extras, priority);
+    }
 }

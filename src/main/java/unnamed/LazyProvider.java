@@ -21,6 +21,10 @@ public final class LazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
+    /** As a deferred component provider: the provider once given (NOT_PROVIDED before) and who waits for it. */
+    public static final Object NOT_PROVIDED = new Object();
+    public Object delegate = NOT_PROVIDED;
+    public ProviderHandler handler;
 
     public LazyProvider(int kind, Object receiver, Object argument) {
         super(0);

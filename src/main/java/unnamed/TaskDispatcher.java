@@ -25,10 +25,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.button.MaterialButton;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.zxing.ResultMetadataType;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.journeyapps.barcodescanner.CaptureActivity;
@@ -45,6 +49,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.function.BiConsumer;
 
 public final class TaskDispatcher implements Runnable {
     /**
@@ -220,19 +225,19 @@ public final class TaskDispatcher implements Runnable {
                 // order.
                 Map metadata = result.metadata;
                 if (metadata != null) {
-                    ResultMetadataKey extensionKey = ResultMetadataKey.UPC_EAN_EXTENSION;
+                    ResultMetadataType extensionKey = ResultMetadataType.UPC_EAN_EXTENSION;
                     if (metadata.containsKey(extensionKey)) {
                         intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(extensionKey).toString());
                     }
-                    Number orientation = (Number) metadata.get(ResultMetadataKey.ORIENTATION);
+                    Number orientation = (Number) metadata.get(ResultMetadataType.ORIENTATION);
                     if (orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    String errorCorrectionLevel = (String) metadata.get(ResultMetadataKey.ERROR_CORRECTION_LEVEL);
+                    String errorCorrectionLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (errorCorrectionLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
                     }
-                    Iterable segments = (Iterable) metadata.get(ResultMetadataKey.BYTE_SEGMENTS);
+                    Iterable segments = (Iterable) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (segments != null) {
                         for (byte[] segment : (Iterable<byte[]>) segments) {
                             intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, segment);
@@ -248,7 +253,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 5: {
-                LifecycleProvider owner = (androidx.fragment.app.t) this.target;
+                LifecycleOwner owner = (LifecycleOwner) this.target;
                 PendingAction action = (PendingAction) this.argument;
                 // Wraps the action and the owner in a LifecycleCallback and adds it as an observer
                 // of the owner's lifecycle.
@@ -428,9 +433,9 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 20: {
-                MaterialButton button = (MaterialButton) this.target;
+                SizeAnimatedButton button = (SizeAnimatedButton) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                int[] states = MaterialButton.b0;
+                int[] states = SizeAnimatedButton.b0;
                 // The runnable runs first. Then any saved layout params are restored and the saved
                 // copy is cleared, so they are restored only once. A layout pass is requested even
                 // when nothing was saved.
@@ -449,10 +454,10 @@ public final class TaskDispatcher implements Runnable {
                 CountDownLatch latch = (CountDownLatch) this.argument;
                 try {
                     TransportInfo info = task.transportInfo;
-                    EventCategory category = EventCategory.HIGHEST;
+                    EventPriority category = EventPriority.HIGHEST;
                     // The upload runs with the context returned by withPriority(HIGHEST), not with
                     // the task's context as stored.
-                    DeliveryContext deliveryContext = info.context.withPriority(category);
+                    TransportTarget deliveryContext = info.context.withPriority(category);
                     DeliveryRuntime.getInstance().uploader.upload(deliveryContext, 1);
                 } catch (Exception e) {
                     // Upload failures are ignored; the latch is released either way.
@@ -461,11 +466,11 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 22:
-                ((AppState) this.target).onTypefaceRetrieved((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 23: {
-                PairConsumer consumer = (PairConsumer) this.target;
-                ValuePair pair = (ValuePair) this.argument;
+                BiConsumer consumer = (BiConsumer) this.target;
+                Pair pair = (Pair) this.argument;
                 // Unpacks the pair into the two-argument consumer, first value then second.
                 consumer.accept(pair.first, pair.second);
                 return;
