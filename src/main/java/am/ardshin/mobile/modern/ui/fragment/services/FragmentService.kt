@@ -163,6 +163,22 @@ open class FragmentService(
     override fun getUseBlackStatusBarIcons() = true
 
     companion object {
+        /** The favorites answer for the given container and listener. */
+        @JvmStatic
+        fun onFavoritesLoaded(fragment: FragmentService, favoriteContainer: XFavorites, favoritesListener: FavoritesListener, response: am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse?): Any {
+            fragment.onFavorites(favoriteContainer, favoritesListener, response)
+            return Unit
+        }
+
+
+        /** The answer to saveTemplate for the name templateName. */
+        @JvmStatic
+        fun onTemplateSaved(fragment: FragmentService, templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?): Any {
+            fragment.onTemplateSetResponse(templateName, response)
+            return Unit
+        }
+
+
         /** The products that getProducts drops from the list, flagged isBroker "1". */
         @JvmStatic
         fun isBrokerProduct(item: Product): Boolean = item.isBroker == "1"
@@ -243,17 +259,7 @@ open class FragmentService(
      */
     fun getFavorites(favoriteContainer: XFavorites, favoritesListener: FavoritesListener) {
         val favoritesLiveData = mViewModel.getFavorites(mServiceType)
-        favoritesLiveData.observe(viewLifecycleOwner) { response ->
-            val favoritesList: MutableList<Favorite> = response?.favorites ?: return@observe
-
-            mViewModel.favorites.clear()
-            mViewModel.favorites.addAll(favoritesList)
-            // Must be set before setFavorites runs, because setFavorites returns early while this
-            // flag is false.
-            mViewModel.isFavoritesReady.value = true
-
-            setFavorites(favoriteContainer, favoritesListener)
-        }
+        favoritesLiveData.observe(viewLifecycleOwner) { response -> onFavorites(favoriteContainer, favoritesListener, response) }
     }
 
     val favoritesIsReady
@@ -459,20 +465,7 @@ open class FragmentService(
 
         // Any errorCode other than "0", including a null response, shows an error and leaves the
         // input dialog open.
-        mViewModel.saveTemplates(templateRequest).observe(viewLifecycleOwner) { response ->
-            if (response?.errorCode != "0") {
-                val errorText = response?.errorText ?: getString(R.string.system_error)
-                xMessage.showErrorDialog(requireContext(), errorText)
-                return@observe
-            }
-
-            /* close input dialog */
-            mInputDialog?.dismiss()
-
-            xMessage.showToast(requireContext(), R.string.template_added)
-            // Passes the template id returned by the server together with the entered name.
-            mTemplateSaveReadyListener?.onSaveReady(template = response?.template?.id, templateName)
-        }
+        mViewModel.saveTemplates(templateRequest).observe(viewLifecycleOwner) { response -> onTemplateSetResponse(templateName, response) }
     }
 
     /**
@@ -1035,4 +1028,31 @@ open class FragmentService(
      */
     val nDoc
         get() = mViewModel.nDoc
+
+    private fun onTemplateSetResponse(templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?) {
+        if (response?.errorCode != "0") {
+            val errorText = response?.errorText ?: getString(R.string.system_error)
+            xMessage.showErrorDialog(requireContext(), errorText)
+            return
+        }
+
+        /* close input dialog */
+        mInputDialog?.dismiss()
+
+        xMessage.showToast(requireContext(), R.string.template_added)
+        // Passes the template id returned by the server together with the entered name.
+        mTemplateSaveReadyListener?.onSaveReady(template = response?.template?.id, templateName)
+    }
+
+    private fun onFavorites(favoriteContainer: XFavorites, favoritesListener: FavoritesListener, response: am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse?) {
+        val favoritesList: MutableList<Favorite> = response?.favorites ?: return
+
+        mViewModel.favorites.clear()
+        mViewModel.favorites.addAll(favoritesList)
+        // Must be set before setFavorites runs, because setFavorites returns early while this
+        // flag is false.
+        mViewModel.isFavoritesReady.value = true
+
+        setFavorites(favoriteContainer, favoritesListener)
+    }
 }

@@ -201,16 +201,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
             }
         }
 
-        binding.submitButton.setOnClickListener {
-            // Mode 0 asks for the PIN first, and the PIN listener below then pays. Any other mode
-            // calls makePayment directly, which leads to the template save dialog.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            }
-            else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         // The PIN result travels as key and code into params.skey and params.fingerprintread.
         setPinCodeListener { key, code ->
@@ -244,10 +235,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         // Selecting the source product and checking the form wait 500 ms, so they run after the
         // fields above have been filled.
         XTimer().apply {
-            run(500) {
-                selectProduct(findProduct(data.sourceProductId))
-                enableSubmitButton()
-            }
+            run(500) { onTransferComplete(this@FragmentServiceMilitaryBudget, data) }
         }
     }
 
@@ -432,5 +420,27 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         enableSubmitButton()
     }
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onSubmitClicked(fragment: FragmentServiceMilitaryBudget, view: View?) = fragment.submitClicked()
+
+        /** The delayed step of onSetData: the source product, then the form check. */
+        @JvmStatic
+        fun onTransferComplete(fragment: FragmentServiceMilitaryBudget, data: BudgetTransferRequest) {
+            fragment.selectProduct(fragment.findProduct(data.sourceProductId))
+            fragment.enableSubmitButton()
+        }
+    }
+
+    private fun submitClicked() {
+        // Mode 0 asks for the PIN first, and the PIN listener below then pays. Any other mode
+        // calls makePayment directly, which leads to the template save dialog.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        }
+        else {
+            makePayment()
+        }
+    }
 }

@@ -41,7 +41,15 @@ import unnamed.g25
 @AndroidEntryPoint
 class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
 
-    companion object
+    companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPinCodeButtonClicked(fragment: FragmentServiceDepositExtend, view: View?) = fragment.onPinCodeButtonClicked(view)
+
+        /** The delayed step of the days field: the value is validated once typing pauses. */
+        @JvmStatic
+        fun onCurrencyResult(day: Int, fragment: FragmentServiceDepositExtend) = fragment.onDaysValidated(day)
+    }
 
     private var _binding: ViewBindingBase? = null
     private val binding get() = _binding!!

@@ -148,7 +148,11 @@ class FragmentInternationalTransferBankInfo constructor(
         filterDigits(source)
     }
 
-    companion object
+    companion object {
+        /** The delayed intermediate-bank step of onAllDataLoaded. */
+        @JvmStatic
+        fun onBankNameLoaded(r: InternationalTransferRequest, fragment: FragmentInternationalTransferBankInfo) = fragment.restoreMediatorSwift(r)
+    }
 
     /**
      * Restoration waits one XTimer run so that the adapters and dialogs built in the load
@@ -216,15 +220,7 @@ class FragmentInternationalTransferBankInfo constructor(
                 selectCountryIntermediate(mSelectedCountryIntermediate)
                 XTimer().run(500) { showIntermediatePart() }
             }
-            XTimer().run(750) {
-                r.mediatorBankSwift?.let {
-                    mNotSearchBank = true
-                    binding.intermediateSwiftInput.setText(it)
-                    mBicBankIntermediate = null
-                    mNotSearchBank = false
-                    getBicData(true)
-                }
-            }
+            XTimer().run(750) { restoreMediatorSwift(r) }
         }
         mViewModel.isLoading().i(false)
         mSkipCalc = false
@@ -422,7 +418,7 @@ class FragmentInternationalTransferBankInfo constructor(
                     mNotSearchBank = true
                     binding.swiftInput.setText(mBicBank?.bic ?: "")
                     binding.bankInfoView.setText(mBicBank?.name ?: "")
-                    binding.bankInfoView.titleView.makeVisible()
+                    binding.bankInfoView.inputView.makeVisible()
                     binding.bankInfoView.hintView.setText("")
                     binding.bankInfoView.hintView.makeGone()
                     binding.bankInfoView.balanceView.makeVisible()
@@ -467,7 +463,7 @@ class FragmentInternationalTransferBankInfo constructor(
                     mNotSearchIntermediateBank = true
                     binding.intermediateSwiftInput.setText(mBicBankIntermediate?.bic ?: "")
                     binding.intermediateBankInfoView.setText(mBicBankIntermediate?.name ?: "")
-                    binding.intermediateBankInfoView.titleView.makeVisible()
+                    binding.intermediateBankInfoView.inputView.makeVisible()
                     binding.intermediateBankInfoView.hintView.setText("")
                     binding.intermediateBankInfoView.hintView.makeGone()
                     binding.intermediateBankInfoView.balanceView.makeVisible()
@@ -709,7 +705,7 @@ class FragmentInternationalTransferBankInfo constructor(
 
                 binding.swiftInput.setText(it.bic)
                 binding.bankInfoView.setText(mBicBank?.name ?: "")
-                binding.bankInfoView.titleView.makeVisible()
+                binding.bankInfoView.inputView.makeVisible()
                 binding.bankInfoView.hintView.setText("")
                 binding.bankInfoView.hintView.makeGone()
                 binding.bankInfoView.balanceView.makeVisible()
@@ -754,7 +750,7 @@ class FragmentInternationalTransferBankInfo constructor(
             XTimer().run(500) {
                 binding.intermediateSwiftInput.setText(it.bic)
                 binding.intermediateBankInfoView.setText(mBicBankIntermediate?.name ?: "")
-                binding.intermediateBankInfoView.titleView.makeVisible()
+                binding.intermediateBankInfoView.inputView.makeVisible()
                 binding.intermediateBankInfoView.hintView.setText("")
                 binding.intermediateBankInfoView.hintView.makeGone()
                 binding.intermediateBankInfoView.balanceView.makeVisible()
@@ -1105,5 +1101,15 @@ class FragmentInternationalTransferBankInfo constructor(
         initViews()
         initData()
         obtainData()
+    }
+
+    private fun restoreMediatorSwift(r: InternationalTransferRequest) {
+        r.mediatorBankSwift?.let {
+            mNotSearchBank = true
+            binding.intermediateSwiftInput.setText(it)
+            mBicBankIntermediate = null
+            mNotSearchBank = false
+            getBicData(true)
+        }
     }
 }

@@ -217,15 +217,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
             binding.inputIcon.setFieldEnabled(true)
         }
 
-        binding.submitButton.setOnClickListener {
-            // In mode 0 the PIN screen is shown first, and its listener below calls makePayment
-            // with the key. Otherwise makePayment goes straight to saving a template.
-            if (mTransferMode == 0) {
-                openPinCode(false, false)
-            } else {
-                makePayment()
-            }
-        }
+        binding.submitButton.setOnClickListener { submitClicked() }
 
         setPinCodeListener { skey, fingerprintread ->
             makePayment(skey, fingerprintread, false)
@@ -358,23 +350,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
 
         mViewModel.isLoading.value = true
         val responseLiveData = mViewModel.getLoanInfo(loanId, setMatMode, mServiceType)
-        responseLiveData.observe(viewLifecycleOwner) { response ->
-            mViewModel.isLoading.value = false
-
-            // A null response is treated as a connection failure. loanInfo then stays null.
-            if (response == null) {
-                Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
-                return@observe
-            }
-
-            mViewModel.loanInfo = response
-
-            if (loadType == 0) {
-                setLoanRepaymentTypes()
-            }
-
-            setLoanInfo()
-        }
+        responseLiveData.observe(viewLifecycleOwner) { response -> onLoanInfo(loadType, response) }
     }
 
     private fun setLoanInfo() {
@@ -666,6 +642,24 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         }
 
     companion object {
+        /** The submit button, for ServiceClickDispatcher. */
+        @JvmStatic
+        fun onPaymentClick(fragment: FragmentServiceOwnLoanRepayment, view: View?) = fragment.submitClicked()
+
+        /** The answer to getLoanInfo for the given load type. */
+        @JvmStatic
+        fun onLoanInfoResponse(fragment: FragmentServiceOwnLoanRepayment, loadType: Int?, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?): Any {
+            fragment.onLoanInfo(loadType, response)
+            return Unit
+        }
+
+        /** The delayed step of onSetData: the request's loan, then its source product. */
+        @JvmStatic
+        fun applyRequestSelection(fragment: FragmentServiceOwnLoanRepayment, request: LoanRepaymentRequest) {
+            fragment.selectLoan(fragment.findLoan(request.destinationProductId))
+            fragment.selectProduct(fragment.findProduct(request.sourceProductId))
+        }
+
         /** A repayment screen for the given repayment mode and loan; null leaves the choice to the client. */
         @JvmStatic
         fun newInstance(preSelectedMode: String?, loanId: String?): FragmentServiceOwnLoanRepayment =
@@ -675,5 +669,33 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
                     putString("LOAN_ID", loanId)
                 }
             }
+    }
+
+    private fun onLoanInfo(loadType: Int?, response: am.ardshin.mobile.modern.data.model.loan.LoanInfoResponse?) {
+        mViewModel.isLoading.value = false
+
+        // A null response is treated as a connection failure. loanInfo then stays null.
+        if (response == null) {
+            Message.showErrorDialog(xMessage, requireContext(), R.string.no_connection_something_went_wrong)
+            return
+        }
+
+        mViewModel.loanInfo = response
+
+        if (loadType == 0) {
+            setLoanRepaymentTypes()
+        }
+
+        setLoanInfo()
+    }
+
+    private fun submitClicked() {
+        // In mode 0 the PIN screen is shown first, and its listener below calls makePayment
+        // with the key. Otherwise makePayment goes straight to saving a template.
+        if (mTransferMode == 0) {
+            openPinCode(false, false)
+        } else {
+            makePayment()
+        }
     }
 }

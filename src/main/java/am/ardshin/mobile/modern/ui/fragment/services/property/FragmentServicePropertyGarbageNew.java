@@ -74,6 +74,11 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
 
     public static final PropertyGarbageCompanion Companion = new PropertyGarbageCompanion();
 
+    /** A new screen, under the name the Kotlin callers use. */
+    public static FragmentServicePropertyGarbageNew newInstance() {
+        return new FragmentServicePropertyGarbageNew();
+    }
+
     /**
      * Set only in onCreateView; getBinding dereferences it, so no view code may run before the
      * view is created.
@@ -392,7 +397,21 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         // it.
         LiveData responseLiveData = viewModel.searchProperties(request);
         LifecycleOwner viewLifecycleOwner = ((FragmentServicePropertyGarbageNew) this).getViewLifecycleOwner();
-        Function1<PropertySearchResponse, Unit> responseObserver = (response) -> {
+        Function1<PropertySearchResponse, Unit> responseObserver = (response) -> handleSearchResult(this, request, response);
+        responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
+    }
+
+    /** The submit button, for ServiceClickDispatcher. */
+    public static void onSearchClick(FragmentServicePropertyGarbageNew fragment, View view) {
+        fragment.searchProperties();
+    }
+
+    /** The answer to searchProperties, with the request it answers. */
+    public static Unit handleSearchResult(FragmentServicePropertyGarbageNew fragment, PropertySearchRequest request, PropertySearchResponse response) {
+        return fragment.handleSearchResult(request, response);
+    }
+
+    private Unit handleSearchResult(PropertySearchRequest request, PropertySearchResponse response) {
             ((FragmentServicePropertyGarbageNew) this).getMViewModel().isLoading().i(false);
             // A null response gives a null error code, which is not "0", so null always takes the
             // error branch. That is why the success branch can use response without a check.
@@ -455,8 +474,6 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
             }
 
             return Unit.INSTANCE;
-        };
-        responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
     }
 
     /**
