@@ -421,7 +421,7 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
             if(selected != -1) {
                 mDialogTaxCodesLegal?.expandToMax()
             }
-            dialogBuilder.selectPosition(selected)
+            dialogBuilder.scrollToPosition(selected)
             // Closing the dialog puts the full list back after a search.
             mDialogTaxCodesLegal?.setOnDismissListener {
                 mAdapterTaxCodesLegal?.items = mViewModel.taxCodesLegalTTM
