@@ -88,7 +88,7 @@ public final class ServiceCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return FragmentService.onFavoritesLoaded((FragmentService) first, (XFavorites) second, (FavoriteServiceItem) third, (GetFavoriteResponse) input);
+                return FragmentService.onFavoritesLoaded((FragmentService) first, (XFavorites) second, (FavoritesListener) third, (GetFavoriteResponse) input);
             default: {
                 PreferencesEditor preferences = (PreferencesEditor) input;
                 String date = (String) third;

@@ -170,6 +170,21 @@ open class FragmentService(
             return Unit
         }
 
+        /** The answer to getFavorites, shown in favoriteContainer. */
+        @JvmStatic
+        fun onFavoritesLoaded(fragment: FragmentService, favoriteContainer: XFavorites, favoritesListener: FavoritesListener, response: am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse?): Any {
+            val favoritesList: MutableList<Favorite> = response?.favorites ?: return Unit
+
+            fragment.mViewModel.favorites.clear()
+            fragment.mViewModel.favorites.addAll(favoritesList)
+            // Must be set before setFavorites runs, because setFavorites returns early while this
+            // flag is false.
+            fragment.mViewModel.isFavoritesReady.value = true
+
+            fragment.setFavorites(favoriteContainer, favoritesListener)
+            return Unit
+        }
+
 
         /** The products that getProducts drops from the list, flagged isBroker "1". */
         @JvmStatic
@@ -252,15 +267,7 @@ open class FragmentService(
     fun getFavorites(favoriteContainer: XFavorites, favoritesListener: FavoritesListener) {
         val favoritesLiveData = mViewModel.getFavorites(mServiceType)
         favoritesLiveData.observe(viewLifecycleOwner) { response ->
-            val favoritesList: MutableList<Favorite> = response?.favorites ?: return@observe
-
-            mViewModel.favorites.clear()
-            mViewModel.favorites.addAll(favoritesList)
-            // Must be set before setFavorites runs, because setFavorites returns early while this
-            // flag is false.
-            mViewModel.isFavoritesReady.value = true
-
-            setFavorites(favoriteContainer, favoritesListener)
+            onFavoritesLoaded(this, favoriteContainer, favoritesListener, response)
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.Helper;
 import unnamed.g25;
 import unnamed.gy2;
 import unnamed.PropertyListAdapter;
-import unnamed.FragmentServicePropertyListFactory;
+import unnamed.ServicePropertyListFactory;
 import unnamed.FragmentNavigator;
 import unnamed.ToolbarListHolder;
 import unnamed.NavBarHost;
@@ -46,7 +46,7 @@ import unnamed.xh0;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class FragmentServicePropertyList extends Hilt_FragmentServicePropertyList {
 
-    public static final FragmentServicePropertyListFactory Companion = new FragmentServicePropertyListFactory();
+    public static final ServicePropertyListFactory Companion = new ServicePropertyListFactory();
     // Starts at 0, so the next screen's create mode stays off unless setCreateMode(1) is called;
     // the null check in selectProperty guards the unboxing.
     @Nullable
