@@ -178,7 +178,6 @@ open class FragmentService(
             return Unit
         }
 
-
         /** The products that getProducts drops from the list, flagged isBroker "1". */
         @JvmStatic
         fun isBrokerProduct(item: Product): Boolean = item.isBroker == "1"
