@@ -216,6 +216,11 @@ public final class PlaceMark {
         return null;
     }
 
+    /** The parsing helper in the static form that Kotlin callers use (PlaceMark.parseCoordinate). */
+    public static Double parseCoordinate(String value) {
+        return Companion.parseCoordinate(value);
+    }
+
     /**
      * Stateless holder for the parsing helper, reached through the static Companion field.
      */
