@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import unnamed.CalcAdapter
 import unnamed.CalcItem
 import unnamed.CalcType
-import unnamed.CurrencyAdapter
+import unnamed.CurrencyRateAdapter
 import unnamed.DialogBuilder
 import unnamed.Dismissible
 import unnamed.FragmentRateCalculatorBinding
@@ -74,7 +74,7 @@ class FragmentRateCalculator : FragmentBase(
      */
     private var mCalcType: CalcType = CalcType.BUY
 
-    private var  mAdapter: CurrencyAdapter? = null
+    private var  mAdapter: CurrencyRateAdapter? = null
 
     private  var  mAdapterCalc: CalcAdapter? = null
 
@@ -323,7 +323,7 @@ class FragmentRateCalculator : FragmentBase(
             // Index 0 puts it at the head of the picker; amountChanged skips it while it is
             // selected.
             mRateViewModel.currencyList.add(0, mSelectedCurrency!!)
-            mAdapter = CurrencyAdapter(
+            mAdapter = CurrencyRateAdapter(
                 requireContext(),
                 mRateViewModel.currencyList,
                 false
