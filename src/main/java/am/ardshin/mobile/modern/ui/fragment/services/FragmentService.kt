@@ -170,14 +170,12 @@ open class FragmentService(
             return Unit
         }
 
-
         /** The answer to saveTemplate for the name templateName. */
         @JvmStatic
         fun onTemplateSaved(fragment: FragmentService, templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?): Any {
             fragment.onTemplateSetResponse(templateName, response)
             return Unit
         }
-
 
         /** The products that getProducts drops from the list, flagged isBroker "1". */
         @JvmStatic

@@ -43,7 +43,6 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
             return Unit
         }
 
-
         /** Shows the loading state through the activity's loading dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentServiceBettingSearch, loading: Boolean): Any {

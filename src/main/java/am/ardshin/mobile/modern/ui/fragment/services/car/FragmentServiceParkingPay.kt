@@ -524,7 +524,6 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
             return Unit
         }
 
-
         /** A tapped zone row, handled as the zone list's own item listener does. */
         @JvmStatic
         fun onZoneModelSelected(fragment: FragmentServiceParkingPay, model: TextTypeModel) {

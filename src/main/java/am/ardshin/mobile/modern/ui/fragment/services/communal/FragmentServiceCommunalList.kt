@@ -216,7 +216,6 @@ class FragmentServiceCommunalList : Hilt_FragmentServiceCommunalList(R.layout.fr
             return Unit
         }
 
-
         /** Shows the loading state through the host's dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentServiceCommunalList, loading: Boolean): Any {

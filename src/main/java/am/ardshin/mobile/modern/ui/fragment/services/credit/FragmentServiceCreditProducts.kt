@@ -52,7 +52,6 @@ class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_cre
         @JvmStatic
         fun onApplicationLoaded(fragment: FragmentServiceCreditProducts, request: GetApplicationByKindRequest) = fragment.sendApplicationByKind(request)
 
-
         /** A tap on a product row (ProductAdapter's listener) opens that product's loan form. */
         @JvmStatic
         fun openCreditProduct(fragment: FragmentServiceCreditProducts, product: Product) {

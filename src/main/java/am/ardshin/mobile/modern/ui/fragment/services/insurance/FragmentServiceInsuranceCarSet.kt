@@ -118,7 +118,6 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
         @JvmStatic
         fun onButtonClicked(fragment: FragmentServiceInsuranceCarSet, view: View?) = fragment.setInsuranceData()
 
-
         /**
          * These argument keys are also reused when the same values are forwarded to
          * FragmentServiceInsuranceCarSubmit.
