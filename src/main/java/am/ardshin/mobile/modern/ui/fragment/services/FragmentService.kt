@@ -170,7 +170,6 @@ open class FragmentService(
             return Unit
         }
 
-
         /** The answer to saveTemplate for the name templateName. */
         @JvmStatic
         fun onTemplateSaved(fragment: FragmentService, templateName: String, response: am.ardshin.mobile.modern.data.model.template.TemplateSetResponse?): Any {
