@@ -1,14 +1,14 @@
 /*
  * Groups static methods that each always throw one exception type, building messages by plain
  * string concatenation, alongside several unrelated callback implementations. The type field picks
- * which activity's inset handler p() forwards to. apply() reads transport contexts that have
+ * which activity's inset handler onApplyWindowInsets() forwards to. apply() reads transport contexts that have
  * events from a SQLite database. then() logs the outcome of enqueuing a Crashlytics report and
  * deletes the report file on success.
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.activity.DynamicPageActivity;
 import am.ardshin.mobile.modern.ui.activity.NoInternetActivity;
-import am.ardshin.mobile.modern.ui.activity.PDFViewActivity;
 import am.ardshin.mobile.modern.ui.activity.SecurityViolationActivity;
 import am.ardshin.mobile.modern.ui.activity.StoryActivity;
 
@@ -19,9 +19,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.caverock.androidsvg.SVGParseException;
+import com.caverock.androidsvg.SvgErrors;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,9 +34,9 @@ import java.util.ArrayList;
 /**
  * Static throw helpers together with small callback implementations selected by {@link #type}.
  */
-public final class ThrowHelper implements wl3, tp0, r64, kotlin.coroutines.Continuation, mq4, au4 {
+public final class ThrowHelper implements OnApplyWindowInsetsListener, Continuation, DatabaseFunction, mq4, au4 {
   /**
-   * Selector read only by p(); the other callbacks behave the same whatever its value.
+   * Selector read only by onApplyWindowInsets(); the other callbacks behave the same whatever its value.
    */
   public final int type;
 
@@ -71,7 +75,7 @@ public final class ThrowHelper implements wl3, tp0, r64, kotlin.coroutines.Conti
   }
 
   public static void throwSvgParseException(String message) throws SVGParseException {
-    throw new SVGParseException(message);
+    throw SvgErrors.parseException(message);
   }
 
   public static void throwDependencyException(String p1, Object p2, Object p3) {
@@ -172,22 +176,22 @@ public final class ThrowHelper implements wl3, tp0, r64, kotlin.coroutines.Conti
   }
 
   @Override
-  public b65 p(View view, b65 insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     switch (type) {
       case 3:
-        return NoInternetActivity.j(view, insets);
+        return NoInternetActivity.applyInsets(view, insets);
       case 7:
-        return PDFViewActivity.l(view, insets);
+        return NoInternetActivity.applyInsets(view, insets);
       case 21:
-        return SecurityViolationActivity.j(view, insets);
+        return SecurityViolationActivity.applyInsets(view, insets);
       case 25:
-        return StoryActivity.m(view, insets);
+        return StoryActivity.applyCloseButtonInsets(view, insets);
       case 26:
-        return StoryActivity.j(view, insets);
+        return DynamicPageActivity.Companion.applyWindowInsets(view, insets);
       default:
         // Any type other than 3, 7, 21, 25 and 26 lands here, including the 23 set by the xs4
         // constructor.
-        return StoryActivity.q(view, insets);
+        return StoryActivity.applyProgressInsets(view, insets);
     }
   }
 

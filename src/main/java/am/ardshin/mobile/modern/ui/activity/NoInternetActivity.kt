@@ -12,6 +12,7 @@ import am.ardshin.mobile.modern.util.XMessage
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
+import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityNoInternetBinding
@@ -52,14 +53,7 @@ class NoInternetActivity : Hilt_NoInternetActivity() {
 
         // All four system-bar insets become root padding, so the content stays clear of both the
         // status bar and the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-            val insets =
-                windowInsets.getInsets(
-                    WindowInsetsCompat.Type.systemBars()
-                )
-            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-            windowInsets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets -> applyInsets(view, windowInsets) }
 
         supportActionBar?.hide()
         initViews()
@@ -82,5 +76,15 @@ class NoInternetActivity : Hilt_NoInternetActivity() {
         App.registerNetworkCallback(this, true)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun applyInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            val insets =
+                windowInsets.getInsets(
+                    WindowInsetsCompat.Type.systemBars()
+                )
+            view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+            return windowInsets
+        }
+    }
 }

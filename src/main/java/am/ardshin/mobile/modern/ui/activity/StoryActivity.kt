@@ -159,14 +159,8 @@ class StoryActivity : Hilt_StoryActivity() {
                 .build()
         }
         // Uses a fixed padding whatever the insets are, and passes the insets on unchanged.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.btnClose) { v, windowInsets ->
-            v.setPadding(36, 36, 36, 36)
-            windowInsets
-        }
-        ViewCompat.setOnApplyWindowInsetsListener(binding.progressContainer) { v, windowInsets ->
-            v.setPadding(24, 24, 24, 24)
-            windowInsets
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.btnClose) { v, windowInsets -> applyCloseButtonInsets(v, windowInsets) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.progressContainer) { v, windowInsets -> applyProgressInsets(v, windowInsets) }
 
         binding.progressContainer.doOnLayout {
             // Runs after the first layout. On SDK 35 and lower, the 24 padding set above is
@@ -437,5 +431,17 @@ class StoryActivity : Hilt_StoryActivity() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun applyCloseButtonInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            v.setPadding(36, 36, 36, 36)
+            return windowInsets
+        }
+
+        @JvmStatic
+        fun applyProgressInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+            v.setPadding(24, 24, 24, 24)
+            return windowInsets
+        }
+    }
 }
