@@ -4,6 +4,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ public class FragmentMasterContractSubmitBinding extends g25 {
     }
 
     public final XActionBar toolbar;
-    public final AppCompatButton btnRemindLater;
+    public final XSubmitButton btnRemindLater;
     public final TextView tvContractText;
     public final AppCompatButton btnSubmit;
     public final NestedScrollView scrollView;
@@ -39,7 +40,7 @@ public class FragmentMasterContractSubmitBinding extends g25 {
     private FragmentMasterContractSubmitBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.toolbar = (XActionBar) bindings[1];
-        this.btnRemindLater = (AppCompatButton) bindings[2];
+        this.btnRemindLater = (XSubmitButton) bindings[2];
         this.tvContractText = (TextView) bindings[3];
         this.btnSubmit = (AppCompatButton) bindings[4];
         this.scrollView = (NestedScrollView) bindings[5];

@@ -4,6 +4,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -56,7 +57,7 @@ public class FragmentServiceDepositCreateBinding extends g25 {
     public final XCheckBox termsOption;
     public final XCheckBox noticeOption;
     public final AppCompatButton submitButton;
-    public final TextView nameInput;
+    public final XEditText nameInput;
     public final LinearLayout loadingView;
     public final LinearLayout dayWarningLayout;
     public final LinearLayout resultLayout;
@@ -83,7 +84,7 @@ public class FragmentServiceDepositCreateBinding extends g25 {
         this.termsOption = (XCheckBox) bindings[11];
         this.noticeOption = (XCheckBox) bindings[12];
         this.submitButton = (AppCompatButton) bindings[13];
-        this.nameInput = (TextView) bindings[14];
+        this.nameInput = (XEditText) bindings[14];
         this.loadingView = (LinearLayout) bindings[15];
         this.dayWarningLayout = (LinearLayout) bindings[16];
         this.resultLayout = (LinearLayout) bindings[17];

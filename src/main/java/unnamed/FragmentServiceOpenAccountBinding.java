@@ -4,6 +4,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -41,7 +42,7 @@ public class FragmentServiceOpenAccountBinding extends g25 {
     public final XCheckBox additionalCheckBox;
     public final XSelectTextIcon productSelector;
     public final AppCompatButton submitButton;
-    public final TextView nameInput;
+    public final XEditText nameInput;
     public final XActionBar actionBar;
     public final XEditTextIcon accountTypeSelector;
     public final XSelectTextIcon currencySelector;
@@ -60,7 +61,7 @@ public class FragmentServiceOpenAccountBinding extends g25 {
         this.additionalCheckBox = (XCheckBox) bindings[5];
         this.productSelector = (XSelectTextIcon) bindings[6];
         this.submitButton = (AppCompatButton) bindings[7];
-        this.nameInput = (TextView) bindings[8];
+        this.nameInput = (XEditText) bindings[8];
         this.actionBar = (XActionBar) bindings[9];
         this.accountTypeSelector = (XEditTextIcon) bindings[10];
         this.currencySelector = (XSelectTextIcon) bindings[11];

@@ -7,12 +7,12 @@ import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatButton;
 
 public class ServicePackageBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,7 +29,7 @@ public class ServicePackageBinding extends g25 {
 
     public final XCheckBox firstOption;
     public final XCheckBox secondOption;
-    public final AppCompatButton submitButton;
+    public final XSubmitButton submitButton;
     public final XEditTextIcon productBody;
     public final XActionBar actionBar;
     public final XEditTextIcon packageBody;
@@ -43,7 +43,7 @@ public class ServicePackageBinding extends g25 {
         super(0, root, null);
         this.firstOption = (XCheckBox) bindings[1];
         this.secondOption = (XCheckBox) bindings[2];
-        this.submitButton = (AppCompatButton) bindings[3];
+        this.submitButton = (XSubmitButton) bindings[3];
         this.productBody = (XEditTextIcon) bindings[4];
         this.actionBar = (XActionBar) bindings[5];
         this.packageBody = (XEditTextIcon) bindings[6];

@@ -114,4 +114,9 @@ public final class XSubmitButton extends AppCompatButton {
         super.setEnabled(enabled);
         updateStyle(null);
     }
+
+    /** Ends a load: the button shows its title (textRes) again. */
+    public final void hideProgress(int textRes) {
+        setText(textRes);
+    }
 }
