@@ -1,8 +1,7 @@
 /*
- * Click listener of the picker lists, chosen by the kind fixed at construction. Kind 5 (a product
- * card of ProductListAdapter) and kind 9 (a loan row of LoanAdapter) mark the tapped row as the
- * selected one and hand its item to the adapter's listener; kind 10 (the badge of a SettingsAdapter
- * row) reports the item as a row tap. Without a listener the tap only moves the check.
+ * Row click of the loan, product and settings lists: kinds 5 and 9 select the clicked row (its
+ * check icon moves there) and hand its product or loan to the adapter's listener; kind 10 hands a
+ * settings row whose badge was clicked to the settings listener.
  */
 package unnamed;
 
@@ -12,45 +11,43 @@ import am.ardshin.mobile.modern.data.model.product.Product;
 import android.view.View;
 
 public final class ClickDispatcher4 implements View.OnClickListener {
-    public final Object adapter;
+    public final RecyclerAdapterBase adapter;
+    public final Object first;
     public final Object second;
-    public final Object third;
     public final int kind;
 
-    public ClickDispatcher4(Object adapter, Object second, Object third, int kind) {
+    public ClickDispatcher4(RecyclerAdapterBase adapter, Object first, Object second, int kind) {
         this.adapter = adapter;
+        this.first = first;
         this.second = second;
-        this.third = third;
         this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.kind) {
+        switch (kind) {
             case 5: {
-                ProductListAdapter productAdapter = (ProductListAdapter) this.adapter;
-                productAdapter.selectedPosition = ((ViewHolderBase) this.second).getAdapterPosition();
-                productAdapter.notifyDataSetChanged();
-                ProductSelectionListener listener = productAdapter.listener;
-                if (listener != null) {
-                    listener.onProductSelected((Product) this.third);
+                ProductListAdapter products = (ProductListAdapter) adapter;
+                products.selectedPosition = ((ViewHolderBase) first).getAdapterPosition();
+                products.notifyDataSetChanged();
+                if (products.listener != null) {
+                    products.listener.onProductSelected((Product) second);
                 }
                 return;
             }
             case 9: {
-                LoanAdapter loanAdapter = (LoanAdapter) this.adapter;
-                loanAdapter.selectedPosition = ((ViewHolderBase) this.second).getAdapterPosition();
-                loanAdapter.notifyDataSetChanged();
-                LoanSelectionListener listener = loanAdapter.listener;
-                if (listener != null) {
-                    listener.onLoanSelected((Loan) this.third);
+                LoanAdapter loans = (LoanAdapter) adapter;
+                loans.selectedPosition = ((ViewHolderBase) first).getAdapterPosition();
+                loans.notifyDataSetChanged();
+                if (loans.listener != null) {
+                    loans.listener.onLoanSelected((Loan) second);
                 }
                 return;
             }
             default: {
-                SelectionListener listener = ((SettingsAdapter) this.adapter).listener;
+                SelectionListener listener = ((SettingsAdapter) adapter).listener;
                 if (listener != null) {
-                    listener.onItemCleared((SettingItem) this.second);
+                    listener.onItemChosen((SettingItem) first);
                 }
             }
         }
