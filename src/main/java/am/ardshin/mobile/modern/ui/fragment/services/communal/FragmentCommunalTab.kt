@@ -1,10 +1,9 @@
 /*
- * The utility (communal) menu, in two tabs. The first lists the communal types (XMap's sub-type
- * codes 0 to 6); a pick goes to the listener that FragmentServices sets, or, without one, opens
- * the sub-service screen of that type. The second pays by contract id: getUniPayData lists the
- * contracts with their debts, a tap ticks one, calculateDebtAndAmount sums the ticked debts and
- * commissions, and the payment (transferUniPayByContractID) goes after the PIN and ends on the
- * success page. A contract's group is looked up with getCommunGroupData.
+ * The communal (utility bills) tab. Its first tab lists the communal service groups; tapping one
+ * loads that group's services and, when it has any, hands the group to the listener that
+ * FragmentServices set, which opens the group's sub-service screen. Its second tab lists the
+ * services payable by contract id with a switch and an amount each, sums the chosen debts and
+ * amounts, and pays them from the chosen product after the PIN.
  */
 package am.ardshin.mobile.modern.ui.fragment.services.communal
 
@@ -13,48 +12,57 @@ import am.ardshin.mobile.modern.data.model.communal.Service
 import am.ardshin.mobile.modern.data.model.communal.ServiceRequest
 import am.ardshin.mobile.modern.data.model.communal.ServiceResponse
 import am.ardshin.mobile.modern.data.model.local.SubServiceModel
-import am.ardshin.mobile.modern.data.model.local.TextTypeModel
 import am.ardshin.mobile.modern.data.model.product.Product
 import am.ardshin.mobile.modern.ui.vm.service.communal.ServiceCommunalTabViewModel
-import am.ardshin.mobile.modern.util.XMap
-import am.ardshin.mobile.modern.util.formatAmount
+import am.ardshin.mobile.modern.util.XList
 import am.ardshin.mobile.modern.util.makeGone
 import am.ardshin.mobile.modern.util.makeVisible
+import am.ardshin.mobile.modern.util.mask.CommaSeparatedText
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
 import dagger.hilt.android.AndroidEntryPoint
+
+import unnamed.ClickHandler
+import unnamed.CommunalClickContext
+import unnamed.CommunalServiceAdapter
 import unnamed.FragmentNavigator
+import unnamed.FunctionObserver
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
+import unnamed.ServiceCallback
 import unnamed.ServiceLayoutBinding
-import unnamed.TextTypeAdapter
-import unnamed.TextTypeListener
+import unnamed.TabListener
+import unnamed.TargetHolder
 
 @AndroidEntryPoint
 class FragmentCommunalTab : Hilt_FragmentCommunalTab() {
 
+    private val mViewModel: ServiceCommunalTabViewModel by viewModels()
+    private var mListener: ((SubServiceModel?) -> Unit)? = null
+    private var mContractAdapter: CommunalServiceAdapter? = null
+    private val mContractServices = ArrayList<Service>()
+
     private var _binding: ServiceLayoutBinding? = null
     private val binding get() = _binding!!
-    private val mViewModel: ServiceCommunalTabViewModel by viewModels()
+    override fun getUseBlackStatusBarIcons() = true
 
-    /** Set by FragmentServices; called with the picked type. */
-    private var mListener: ((SubServiceModel?) -> Unit)? = null
-
-    private val mTypes = ArrayList<TextTypeModel>()
-    private val mContracts = ArrayList<Service>()
-    private val mContractRows = ArrayList<TextTypeModel>()
-    private var mTotal = 0.0
-
+    /** Told the group the user picked, as a model whose id is the group id and textStr its name. */
     fun setListener(listener: (SubServiceModel?) -> Unit) {
         mListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ServiceLayoutBinding(inflater.inflate(R.layout.fragment_communal_tab, container, false))
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_communal_tab, container, false)
         return binding.root
     }
 
@@ -63,219 +71,214 @@ class FragmentCommunalTab : Hilt_FragmentCommunalTab() {
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mServiceType = "3"
-        mTemplateName = "mcommunal"
-        mTitle = xMap.getServiceName(requireContext(), mServiceType) ?: getString(R.string.communal)
+        initViews()
+        showServicesTab()
+        loadGroups()
+    }
 
-        binding.xActionBarView5.setActionBarText(mTitle)
-        binding.xActionBarView5.setOnBackPressedListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        mViewModel.isLoading().observe(viewLifecycleOwner) { loading ->
-            (requireActivity() as LoadingDialogHost).show(loading, getString(R.string.take_a_moment))
+    private fun initViews() {
+        binding.xActionBarView5.setActionBarText(R.string.communal)
+        binding.xActionBarView5.setOnBackPressedListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        mViewModel.isLoading().value = false
+        mViewModel.isLoading().observe(viewLifecycleOwner) {
+            (requireActivity() as LoadingDialogHost).show(it, getString(R.string.loading))
+        }
 
-        initTypes()
+        binding.xTabsView.setTabStart(getString(R.string.communal_tab_services))
+        binding.xTabsView.setTabEnd(getString(R.string.communal_tab_contract))
+        binding.xTabsView.setTabStartListener { showServicesTab() }
+        binding.xTabsView.setTabEndListener { showContractTab() }
+
+        binding.recyclerViewView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewView.addItemDecoration(XList.getDivider(requireContext()))
         binding.recyclerViewView2.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewView2.addItemDecoration(XList.getDivider(requireContext()))
+
         binding.xSelectTextIconView2.setOnBodyClickListener { showProductsDialog() }
         binding.xSubmitButtonView4.isEnabled = false
         binding.xSubmitButtonView4.setOnClickListener {
-            if (mTransferMode == 0) openPinCode(false, false) else submitPayment(null, null)
+            if (mTransferMode == 0) openPinCode(false, false) else makePayment()
         }
-        setPinCodeListener { skey, fingerprint -> submitPayment(skey, fingerprint) }
-
-        binding.xTabsView.setTabStart(getString(R.string.communal))
-        binding.xTabsView.setTabEnd(getString(R.string.communal_by_contract))
-        binding.xTabsView.setTabStartListener { showServicesTab() }
-        binding.xTabsView.setTabEndListener { showUniPayTab() }
-        showServicesTab()
-    }
-
-    /** The communal types, by XMap's sub-type codes, in code order. */
-    private fun initTypes() {
-        mTypes.clear()
-        for (code in 0..6) {
-            val name = XMap().getCommunSubTypeName(code.toString()) ?: continue
-            mTypes.add(TextTypeModel().apply {
-                id = code.toString()
-                text = getString(name)
-            })
-        }
-        binding.recyclerViewView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerViewView.adapter = TextTypeAdapter(requireContext(), mTypes, false).also {
-            it.listener = TextTypeListener { model -> onTypeSelected(model) }
-        }
-    }
-
-    private fun onTypeSelected(model: TextTypeModel) {
-        val type = SubServiceModel()
-        type.id = model.id.toInt()
-        type.textStr = model.text
-        val listener = mListener
-        if (listener != null) {
-            listener(type)
-            return
-        }
-        val subService = FragmentServiceCommunalSubService.newCommunalSubServiceFragment(
-            communalSubServiceId = model.id,
-            transferMode = mTransferMode,
-            objectId = mObjectId,
-            objectType = mObjectType,
-            title = model.text
-        )
-        (requireActivity() as FragmentNavigator).replaceFragment(subService, "FragmentCommunalSubService")
+        setPinCodeListener { skey, fingerprintread -> makePayment(skey, fingerprintread) }
     }
 
     private fun showServicesTab() {
         binding.recyclerViewView.makeVisible()
-        binding.recyclerViewView2.makeGone()
         binding.linearLayoutView18.makeGone()
         binding.xSelectTextIconView2.makeGone()
-        binding.xSubmitButtonView4.makeGone()
+        binding.recyclerViewView2.makeGone()
         binding.textViewView18.makeGone()
         binding.textViewView19.makeGone()
+        binding.xSubmitButtonView4.makeGone()
         binding.xNoDataFound.makeGone()
     }
 
-    private fun showUniPayTab() {
+    private fun showContractTab() {
         binding.recyclerViewView.makeGone()
-        binding.recyclerViewView2.makeVisible()
+        binding.xNoDataFound.makeGone()
         binding.linearLayoutView18.makeVisible()
         binding.xSelectTextIconView2.makeVisible()
-        binding.xSubmitButtonView4.makeVisible()
+        binding.recyclerViewView2.makeVisible()
         binding.textViewView18.makeVisible()
         binding.textViewView19.makeVisible()
-        if (getProductsList().isEmpty()) {
-            getProducts(screen = "AMD", transferHeader = binding.xSelectTextIconView2, brokerage = true) { product ->
-                onProductSelected(product)
-            }
-        }
-        loadContracts()
+        binding.xSubmitButtonView4.makeVisible()
+        if (mContractAdapter == null) loadContractServices()
     }
 
-    /** Asks the bank for the contracts and their debts, first page. */
-    private fun loadContracts() {
+    /** The groups are the services of type "3", one row for each groupId. */
+    private fun loadGroups() {
+        mViewModel.isLoading().value = true
+        mViewModel.getServices("").observe(viewLifecycleOwner) { response ->
+            mViewModel.isLoading().value = false
+            if (response?.errorCode != "0") {
+                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.there_was_error))
+                return@observe
+            }
+            val groups = (response.services ?: arrayListOf()).distinctBy { it.groupId }
+            if (groups.isEmpty()) binding.xNoDataFound.makeVisible()
+            binding.recyclerViewView.adapter = GroupAdapter(groups)
+        }
+    }
+
+    /** Loads the services of one group; the answer goes to handleGroupDataResponse. */
+    fun getCommunGroupData(groupId: String, service: Service) {
+        mViewModel.isLoading().value = true
+        mViewModel.getServices(groupId).observe(viewLifecycleOwner, FunctionObserver(ServiceCallback(this, service, groupId, 0), 12))
+    }
+
+    private fun loadContractServices() {
+        getProducts(
+            transferHeader = binding.xSelectTextIconView2,
+            productSelectionListener = { product -> selectProduct(product) }
+        )
         mViewModel.isLoading().value = true
         mViewModel.getUniPayData("1").observe(viewLifecycleOwner) { response ->
             mViewModel.isLoading().value = false
-            if (response == null || (response.errorCode != null && response.errorCode != "0")) {
-                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.service_mini_transfer_error_request))
+            if (response?.errorCode != "0") {
+                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.there_was_error))
                 return@observe
             }
-            mContracts.clear()
-            mContracts.addAll(response.services ?: arrayListOf())
-            showContracts()
+            mContractServices.clear()
+            mContractServices.addAll(response.services ?: arrayListOf())
+            if (mContractServices.isEmpty()) binding.xNoDataFound.makeVisible()
+            mContractAdapter = CommunalServiceAdapter(requireContext(), mContractServices).also {
+                it.changeListener = TabListener(this)
+                binding.recyclerViewView2.adapter = it
+            }
+            calculateDebtAndAmount()
         }
     }
 
-    private fun showContracts() {
-        mContractRows.clear()
-        mContracts.forEachIndexed { index, service ->
-            mContractRows.add(TextTypeModel().apply {
-                id = index.toString()
-                text = listOfNotNull(service.name, service.cod).joinToString(" ")
-                textIcon = "${service.debt ?: "0"} ${xMap.getCurrencySymbol(requireContext(), "AMD")}"
-                isSelected = service.isChecked
-            })
-        }
-        if (mContracts.isEmpty()) binding.xNoDataFound.makeVisible() else binding.xNoDataFound.makeGone()
-        binding.recyclerViewView2.adapter = TextTypeAdapter(requireContext(), mContractRows, true).also {
-            it.listener = TextTypeListener { row -> onContractTapped(row) }
-        }
-        calculateDebtAndAmount()
-    }
-
-    private fun onContractTapped(row: TextTypeModel) {
-        val service = mContracts.getOrNull(row.id.toInt()) ?: return
-        service.isChecked = !service.isChecked
-        row.isSelected = service.isChecked
-        binding.recyclerViewView2.adapter?.notifyDataSetChanged()
-        calculateDebtAndAmount()
-    }
-
-    /**
-     * Sums the debts and the commissions of the ticked contracts into the two totals, and allows
-     * the payment only with a product and a positive total.
-     */
-    fun calculateDebtAndAmount() {
-        var debt = 0.0
-        var commission = 0.0
-        mContracts.filter { it.isChecked }.forEach {
-            debt += it.debt?.toDoubleOrNull() ?: 0.0
-            commission += it.commiss?.toDoubleOrNull() ?: 0.0
-        }
-        mTotal = debt + commission
-        val currency = xMap.getCurrencySymbol(requireContext(), "AMD")
-        binding.textViewView19.text = "${debt.formatAmount(2)} $currency"
-        binding.textViewView18.text = "${mTotal.formatAmount(2)} $currency"
-        binding.xSubmitButtonView4.isEnabled = mTotal > 0 && mViewModel.selectedProduct != null
-    }
-
-    private fun onProductSelected(product: Product?) {
-        product ?: return
+    private fun selectProduct(product: Product?) {
+        if (product == null) return
         mViewModel.selectedProduct = product
         binding.xSelectTextIconView2.setText(product.getSelectedProductText())
         binding.xSelectTextIconView2.setBalance(product.getBalanceCurrency(requireContext()) ?: "")
         calculateDebtAndAmount()
     }
 
-    private fun submitPayment(skey: String?, fingerprint: String?) {
-        val checked = ArrayList(mContracts.filter { it.isChecked })
-        checked.forEach { if (it.amount.isNullOrEmpty()) it.amount = it.debt }
-        val request = ServiceRequest()
-        request.serviceType = "8"
-        request.sourceProductType = mViewModel.selectedProduct?.sourceId
-        request.sourceProductId = mViewModel.selectedProduct?.getProductIdAdapted()
-        request.ndoc = nDoc
-        request.skey = skey
-        request.fingerprintread = fingerprint
-        request.services = checked
+    /**
+     * Sums the debts and the entered amounts of the switched-on services into the two totals, and
+     * allows paying once a product is chosen and the amount is above zero.
+     */
+    fun calculateDebtAndAmount() {
+        val checked = mContractServices.filter { it.isChecked }
+        val debt = checked.sumOf { it.debt?.replace(",", "")?.toDoubleOrNull() ?: 0.0 }
+        val amount = checked.sumOf { it.amountInputted }
+        val currency = xMap.getCurrencySymbol(requireContext(), "AMD")
+        binding.textViewView19.text = getString(R.string.communal_total_debt) + ": " +
+                CommaSeparatedText.getDecimalFormattedString(debt.toString()) + " " + currency
+        binding.textViewView18.text = getString(R.string.toPay) + ": " +
+                CommaSeparatedText.getDecimalFormattedString(amount.toString()) + " " + currency
+        binding.xSubmitButtonView4.isEnabled = mViewModel.selectedProduct != null && amount > 0
+    }
+
+    /** Pays the switched-on services, each with its entered amount, from the chosen product. */
+    private fun makePayment(skey: String? = null, fingerprintread: String? = null) {
+        val services = ArrayList(mContractServices.filter { it.isChecked && it.amountInputted > 0 })
+        services.forEach { it.amount = it.amountInputted.toString() }
+        val params = ServiceRequest()
+        params.serviceType = "8"
+        params.sourceProductType = mViewModel.selectedProduct?.sourceId
+        params.sourceProductId = mViewModel.selectedProduct?.getProductIdAdapted()
+        params.skey = skey
+        params.fingerprintread = fingerprintread
+        params.services = services
+        if (view == null) return
         mViewModel.isLoading().value = true
-        mViewModel.makePayment(request).observe(viewLifecycleOwner) { response ->
+        mViewModel.makePayment(params).observe(viewLifecycleOwner) { response ->
             mViewModel.isLoading().value = false
-            if (response == null || response.errorCode != "0") {
-                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.service_mini_transfer_error_request))
+            if (response == null) {
+                xMessage.showErrorDialog(requireContext(), R.string.common_error)
                 return@observe
             }
-            showSuccessPage(response.status ?: "", response.DocumentId ?: "", response.docStatus,
-                "${mTotal.formatAmount(2)} AMD", false)
+            if (response.errorCode != "0") {
+                xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(R.string.common_error))
+                return@observe
+            }
+            val amount = services.sumOf { it.amountInputted }
+            showSuccessPage(
+                response.status ?: "",
+                response.DocumentId ?: "",
+                response.docStatus,
+                amount.toString() + " " + xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency),
+                showTemplate = false,
+                transferName = getString(R.string.communal)
+            )
         }
     }
 
-    /** Looks up the services of a contract's group; the answer goes to handleGroupDataResponse. */
-    fun getCommunGroupData(groupId: String, service: Service) {
-        mViewModel.isLoading().value = true
-        mViewModel.getServices(groupId).observe(viewLifecycleOwner) { response ->
-            handleGroupDataResponse(this, service, groupId, response)
+    /** The group rows: each shows its service's name and hands the tap to ClickHandler kind 10. */
+    private inner class GroupAdapter(private val groups: List<Service>) : RecyclerView.Adapter<GroupAdapter.Holder>() {
+        private val clickContext = CommunalClickContext(TargetHolder(this@FragmentCommunalTab))
+
+        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val text = TextView(parent.context)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val padding = (16 * parent.resources.displayMetrics.density).toInt()
+            text.setPadding(padding, padding, padding, padding)
+            return Holder(text)
         }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val service = groups[position]
+            holder.text.text = service.name ?: service.typeName ?: ""
+            holder.text.setOnClickListener(ClickHandler(10, clickContext, service))
+        }
+
+        override fun getItemCount(): Int = groups.size
     }
 
     companion object {
         /**
-         * Opens the sub-service screen of the contract's group, titled with the contract's name;
-         * a failed answer shows its error.
+         * The services of the tapped group: a group with services goes to the listener, one
+         * without shows the error.
          */
         @JvmStatic
         fun handleGroupDataResponse(tab: FragmentCommunalTab, service: Service, groupId: String, response: ServiceResponse?): Any {
             tab.mViewModel.isLoading().value = false
-            if (response == null || (response.errorCode != null && response.errorCode != "0")) {
-                tab.xMessage.showErrorDialog(tab.requireContext(), response?.errorText ?: tab.getString(R.string.service_mini_transfer_error_request))
+            if (response?.errorCode != "0" || (response.services.isNullOrEmpty() && response.serviceLists.isNullOrEmpty())) {
+                tab.xMessage.showErrorDialog(tab.requireContext(), response?.errorText ?: tab.getString(R.string.there_was_error))
                 return Unit
             }
-            val subService = FragmentServiceCommunalSubService.newCommunalSubServiceFragment(
-                communalSubServiceId = groupId,
-                transferMode = tab.mTransferMode,
-                objectId = tab.mObjectId,
-                objectType = tab.mObjectType,
-                title = service.name
-            )
-            (tab.requireActivity() as FragmentNavigator).replaceFragment(subService, "FragmentCommunalSubService")
+            val model = SubServiceModel()
+            model.id = groupId.toIntOrNull() ?: 0
+            model.textStr = service.name ?: service.typeName ?: ""
+            val listener = tab.mListener
+            if (listener != null) {
+                listener.invoke(model)
+                return Unit
+            }
+            // Opened without a listener (from XServices): the group's sub-service screen opens here.
+            val fragment = FragmentServiceCommunalSubService.newCommunalSubServiceFragment(
+                groupId, tab.mTransferMode, tab.mObjectId, tab.mObjectType, model.textStr)
+            (tab.requireActivity() as FragmentNavigator).replaceFragment(fragment, "FragmentCommunalSubService")
             return Unit
         }
     }
