@@ -53,7 +53,7 @@ import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.IntParser;
 import unnamed.Lazies;
 import unnamed.LazyFactory;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.NavBarHost;
 import unnamed.TextTypeAdapter;
 import unnamed.TravelInsuranceClickListener;
@@ -168,7 +168,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
      * onViewCreated calls of this instance.
      */
     public boolean firstLoad = true;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public CountryAdapter countryAdapter;
     public AppDialog startDateHolder;
     public AppDialog countryHolder;
@@ -187,7 +187,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwner, 10);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(storeOwner, 11);
         FragmentViewModelFactoryLookup factoryProducer = new FragmentViewModelFactoryLookup(this, storeOwner, 18);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProvider, factoryProducer, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProducer, extrasProvider);
     }
 
     /**
