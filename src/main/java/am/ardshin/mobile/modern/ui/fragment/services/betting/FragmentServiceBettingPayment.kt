@@ -36,7 +36,7 @@ import unnamed.NavBarHost
 
 class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
 
-    private lateinit var binding: AmountInputBinding
+    lateinit var binding: AmountInputBinding
 
     /**
      * Holds the selected product, the request last built by submitPayment and the last successful
@@ -142,6 +142,10 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
             submitPayment(isCommission = true)
         }
     }
+
+    /** The names the shared callbacks (DispatchingCallback) use for the two handlers below. */
+    fun setSourceProduct(product: Product?) = onProductSelected(product)
+    fun refreshAmount() = refreshSubmitState()
 
     /**
      * A null product is ignored and leaves the previous selection in place.
