@@ -86,7 +86,8 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
             ?: getString(R.string.app_page_top_title)
         // The submit button's progress is hidden once mLoadCount equals this value.
         mLoadNumber = 2
-        getProducts(transferHeader = binding.productBody, brokerage = true, productSelectionListener = { _, _, _, _, _, _ ->
+        getProducts(transferHeader = binding.productBody, brokerage = true, productSelectionListener = { product ->
+            viewModel.selectedProduct = product
             updateSubmitButton()
         })
         val request = MobileServiceRequest()
@@ -105,11 +106,11 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         }
         mLoadCount.observe(viewLifecycleOwner) { count ->
             if (count == mLoadNumber) {
-                binding.submitButton.hideProgress(R.string.app_page_makePay_btnTitle)
+                binding.submitButton.setText(R.string.app_page_makePay_btnTitle)
             }
         }
         binding.actionBar.setOnBackPressedListener {
-            (requireActivity() as BaseActivity).onBackPressed(false)
+            (requireActivity() as BaseActivity).onBackPressed()
         }
         // Any value other than true, including null, unchecks both options, so after a full
         // request finishes the user must accept them again.
@@ -126,10 +127,10 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         binding.packageBody.setOnBodyClickListener {
             bodySelectorView?.show()
         }
-        binding.firstOption.setChangeListener { _, _ ->
+        binding.firstOption.setChangeListener {
             updateSubmitButton()
         }
-        binding.secondOption.setChangeListener { _, _ ->
+        binding.secondOption.setChangeListener {
             updateSubmitButton()
         }
         binding.submitButton.setOnClickListener {
