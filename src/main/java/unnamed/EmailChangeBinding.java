@@ -24,6 +24,7 @@ public class EmailChangeBinding extends g25 {
         viewsWithIds.put(R.id.hint_text, 4);
         viewsWithIds.put(R.id.email_input, 5);
         viewsWithIds.put(R.id.submit_button, 6);
+        viewsWithIds.put(R.id.error_text, 7);
     }
 
     public final XActionBar toolbar;
@@ -32,9 +33,10 @@ public class EmailChangeBinding extends g25 {
     public final TextView hintText;
     public final XEditTextIcon emailInput;
     public final AppCompatButton submitButton;
+    public final TextView errorText;
 
     public EmailChangeBinding(View root) {
-        this(root, g25.e(root, 7, viewsWithIds));
+        this(root, g25.e(root, 8, viewsWithIds));
     }
 
     private EmailChangeBinding(View root, Object[] bindings) {
@@ -45,6 +47,7 @@ public class EmailChangeBinding extends g25 {
         this.hintText = (TextView) bindings[4];
         this.emailInput = (XEditTextIcon) bindings[5];
         this.submitButton = (AppCompatButton) bindings[6];
+        this.errorText = (TextView) bindings[7];
         root.setTag(null);
         g(root);
         f();

@@ -4,6 +4,8 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
+import am.ardshin.mobile.modern.ui.view.XTabs;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XNoDataFound;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
@@ -25,6 +27,8 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
         viewsWithIds.put(R.id.submit_button, 5);
         viewsWithIds.put(R.id.no_data_view, 6);
         viewsWithIds.put(R.id.document_tabs, 7);
+        viewsWithIds.put(R.id.document_tabs_triple, 8);
+        viewsWithIds.put(R.id.toolbar, 9);
     }
 
     public final XEditText soccardInput;
@@ -33,10 +37,12 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
     public final TextView extraInputTwo;
     public final XSubmitButton submitButton;
     public final XNoDataFound noDataView;
-    public final XTabsTriple documentTabs;
+    public final XTabs documentTabs;
+    public final XTabsTriple documentTabsTriple;
+    public final XActionBar toolbar;
 
     public FragmentServicePropertyGarbageNewBinding(View root) {
-        this(root, g25.e(root, 8, viewsWithIds));
+        this(root, g25.e(root, 10, viewsWithIds));
     }
 
     private FragmentServicePropertyGarbageNewBinding(View root, Object[] bindings) {
@@ -47,7 +53,9 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
         this.extraInputTwo = (TextView) bindings[4];
         this.submitButton = (XSubmitButton) bindings[5];
         this.noDataView = (XNoDataFound) bindings[6];
-        this.documentTabs = (XTabsTriple) bindings[7];
+        this.documentTabs = (XTabs) bindings[7];
+        this.documentTabsTriple = (XTabsTriple) bindings[8];
+        this.toolbar = (XActionBar) bindings[9];
         root.setTag(null);
         g(root);
         f();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentSubSettingsBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final int classInitMarker = 0;
 
     static {
         viewsWithIds.put(R.id.toolbar, 1);

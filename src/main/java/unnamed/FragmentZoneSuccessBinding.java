@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 public class FragmentZoneSuccessBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final int bindingMarker = 0;
 
     static {
         viewsWithIds.put(R.id.submit_button, 6);

@@ -6,6 +6,7 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ public class PensionAccountBinding extends g25 {
         viewsWithIds.put(R.id.tv_customer_name, 6);
         viewsWithIds.put(R.id.tv_birth_date, 7);
         viewsWithIds.put(R.id.tv_balance, 8);
+        viewsWithIds.put(R.id.loading_view, 9);
     }
 
     public final TextView tvFeesApply;
@@ -33,9 +35,10 @@ public class PensionAccountBinding extends g25 {
     public final TextView tvCustomerName;
     public final TextView tvBirthDate;
     public final TextView tvBalance;
+    public final ProgressBar loadingView;
 
     public PensionAccountBinding(View root) {
-        this(root, g25.e(root, 9, viewsWithIds));
+        this(root, g25.e(root, 10, viewsWithIds));
     }
 
     private PensionAccountBinding(View root, Object[] bindings) {
@@ -48,6 +51,7 @@ public class PensionAccountBinding extends g25 {
         this.tvCustomerName = (TextView) bindings[6];
         this.tvBirthDate = (TextView) bindings[7];
         this.tvBalance = (TextView) bindings[8];
+        this.loadingView = (ProgressBar) bindings[9];
         root.setTag(null);
         g(root);
         f();

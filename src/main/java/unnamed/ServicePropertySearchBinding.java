@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 public class ServicePropertySearchBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public static final int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
     static {
         viewsWithIds.put(R.id.submit_button, 1);
