@@ -211,5 +211,9 @@ class FragmentServiceCommunalSubService : Hilt_FragmentServiceCommunalSubService
                 }
             }
         }
+
+        /** The form XServices opens a sub-type with: payment mode, no template object. */
+        fun newInstance(communalSubServiceId: String, title: String?, objectType: String?, objectId: String?) =
+            newCommunalSubServiceFragment(communalSubServiceId, 0, objectId, objectType, title)
     }
 }
