@@ -28,10 +28,10 @@ import unnamed.AppContainer;
 import unnamed.BaseViewModel;
 import unnamed.BudgetRepository;
 import unnamed.ByteArrayUtils;
-import unnamed.LiveDataCallback;
 import unnamed.MainThreadLiveData;
 import unnamed.PostResultCallback;
 import unnamed.RepoCallback;
+import unnamed.RepoCallback2;
 import unnamed.r63;
 
 public final class ServiceBudgetViewModel extends BaseViewModel {
@@ -159,7 +159,7 @@ public final class ServiceBudgetViewModel extends BaseViewModel {
         ByteArrayUtils.currentCall = call;
         // enqueue returns at once and the callback fills liveData later, so the object returned
         // here is still empty when the method returns.
-        call.enqueue(new LiveDataCallback(liveData, 15));
+        call.enqueue(new RepoCallback2(liveData, 15));
         return liveData;
     }
 

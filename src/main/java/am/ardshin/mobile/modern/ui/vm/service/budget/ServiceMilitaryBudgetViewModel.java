@@ -24,8 +24,8 @@ import unnamed.BaseViewModel;
 import unnamed.BudgetRepository;
 import unnamed.ByteArrayUtils;
 import unnamed.MainThreadLiveData;
-import unnamed.RequestResultCallback;
-import unnamed.ServiceResultCallback;
+import unnamed.RepoResponseCallback;
+import unnamed.ResponseCallback;
 import unnamed.r63;
 
 public final class ServiceMilitaryBudgetViewModel extends BaseViewModel {
@@ -83,9 +83,9 @@ public final class ServiceMilitaryBudgetViewModel extends BaseViewModel {
         Call call = AppContainer.instance.getApiClient().service.request(body);
         // Keep a reference to the call in flight
         ByteArrayUtils.currentCall = call;
-        // The call runs asynchronously, and liveData stays empty until ServiceResultCallback posts
+        // The call runs asynchronously, and liveData stays empty until ResponseCallback posts
         // to it.
-        call.enqueue(new ServiceResultCallback(liveData, 15));
+        call.enqueue(new ResponseCallback(liveData, 15));
         return liveData;
     }
 
@@ -131,7 +131,7 @@ public final class ServiceMilitaryBudgetViewModel extends BaseViewModel {
         body.setMilitaryRequest(param);
         Call call = AppContainer.instance.getApiClient().service.request(body);
         ByteArrayUtils.currentCall = call;
-        call.enqueue(new RequestResultCallback(liveData, 16));
+        call.enqueue(new RepoResponseCallback(liveData, 16));
         return liveData;
     }
 
