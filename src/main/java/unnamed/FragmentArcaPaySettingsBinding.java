@@ -4,8 +4,8 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public class FragmentArcaPaySettingsBinding extends g25 {
         viewsWithIds.put(R.id.submit_button, 6);
     }
 
-    public final XEditTextIcon productSelect;
+    public final XSelectTextIcon productSelect;
     public final XActionBar toolbar;
     public final TextView hintLayout;
     public final ImageView infoIcon;
@@ -39,7 +39,7 @@ public class FragmentArcaPaySettingsBinding extends g25 {
 
     private FragmentArcaPaySettingsBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.productSelect = (XEditTextIcon) bindings[1];
+        this.productSelect = (XSelectTextIcon) bindings[1];
         this.toolbar = (XActionBar) bindings[2];
         this.hintLayout = (TextView) bindings[3];
         this.infoIcon = (ImageView) bindings[4];

@@ -4,6 +4,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -30,7 +31,7 @@ public class ServicePackageBinding extends g25 {
     public final XCheckBox firstOption;
     public final XCheckBox secondOption;
     public final XSubmitButton submitButton;
-    public final XEditTextIcon productBody;
+    public final XSelectTextIcon productBody;
     public final XActionBar actionBar;
     public final XEditTextIcon packageBody;
     public final LinearLayout productsContainer;
@@ -44,7 +45,7 @@ public class ServicePackageBinding extends g25 {
         this.firstOption = (XCheckBox) bindings[1];
         this.secondOption = (XCheckBox) bindings[2];
         this.submitButton = (XSubmitButton) bindings[3];
-        this.productBody = (XEditTextIcon) bindings[4];
+        this.productBody = (XSelectTextIcon) bindings[4];
         this.actionBar = (XActionBar) bindings[5];
         this.packageBody = (XEditTextIcon) bindings[6];
         this.productsContainer = (LinearLayout) bindings[7];

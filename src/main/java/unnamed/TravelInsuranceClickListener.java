@@ -206,7 +206,7 @@ public final class TravelInsuranceClickListener implements View.OnClickListener 
         travelInsuranceRequest.setAmount(String.valueOf(fragmentServiceInsuranceTravelSet.premium));
         Fragment travelersFragment = new FragmentServiceInsuranceTravelTravelers();
         // The request object itself goes into the new fragment's arguments under "TRAVEL_REQUEST".
-        travelersFragment.setArguments(BundleKt.create(new KeyValuePair("TRAVEL_REQUEST", travelInsuranceRequest)));
+        travelersFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair("TRAVEL_REQUEST", travelInsuranceRequest)));
         // The cast throws ClassCastException if the host activity does not implement
         // FragmentNavigator.
         FragmentActivity activity = fragmentServiceInsuranceTravelSet.requireActivity();
