@@ -177,7 +177,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
         encoderRegistry.registerEncoder(SessionImpl.class, SessionEncoder.INSTANCE);
         encoderRegistry.registerEncoder(ApplicationDetail.class, ApplicationEncoder.INSTANCE);
         encoderRegistry.registerEncoder(ApplicationImpl.class, ApplicationEncoder.INSTANCE);
-        encoderRegistry.registerEncoder(CommonUtils.class, CommonUtilsEncoder.INSTANCE);
+        encoderRegistry.registerEncoder(CommonUtilsDetail.class, CommonUtilsEncoder.INSTANCE);
         encoderRegistry.registerEncoder(CommonUtilsImpl.class, CommonUtilsEncoder.INSTANCE);
         encoderRegistry.registerEncoder(Device.class, DeviceEncoder.INSTANCE);
         encoderRegistry.registerEncoder(DeviceImpl.class, DeviceEncoder.INSTANCE);

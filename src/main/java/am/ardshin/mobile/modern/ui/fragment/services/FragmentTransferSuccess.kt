@@ -79,7 +79,6 @@ import kotlin.math.pow
 
 import unnamed.BaseScreenBinding
 import unnamed.CancelListener
-import unnamed.CommonUtils
 import unnamed.AlertDialogBuilder
 import unnamed.CustomDialog
 import unnamed.NavBarHost
