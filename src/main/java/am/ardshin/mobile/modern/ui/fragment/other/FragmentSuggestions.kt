@@ -74,6 +74,7 @@ class FragmentSuggestions : Hilt_FragmentSuggestions() {
 
     companion object
 
+    @JvmField
     private var useBlackStatusBarIcons = true
     val mViewModel: SuggestionsViewModel by viewModels()
     private var _binding: FragmentSuggestionsBinding? = null
