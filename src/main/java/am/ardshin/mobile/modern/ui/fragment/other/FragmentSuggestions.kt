@@ -72,7 +72,7 @@ import unnamed.TextTypeListener
  */
 class FragmentSuggestions : Hilt_FragmentSuggestions() {
 
-    companion object
+    companion object {}
 
     private var useBlackStatusBarIcons = true
     val mViewModel: SuggestionsViewModel by viewModels()
