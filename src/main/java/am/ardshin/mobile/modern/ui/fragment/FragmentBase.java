@@ -88,7 +88,7 @@ public class FragmentBase extends Hilt_FragmentBase {
    */
   private static final WindowInsetsCompat applyStatusBarInsetsInternal(FragmentBase thisRef, View rootView, View contentView, WindowInsetsCompat windowInsets) {
     // The mask is passed as it stands; only the top value of the returned insets is used.
-    Insets statusBarsInsets = windowInsets.mImpl.getInsets(519);
+    Insets statusBarsInsets = windowInsets.getInsets(519);
 
     View viewToPadSystemBars = thisRef.getStatusBarPaddingView();
     if (viewToPadSystemBars == null)

@@ -45,7 +45,7 @@ import unnamed.AppDialog;
 import unnamed.CallbackAdapter2;
 import unnamed.ClickHandler2;
 import unnamed.CoroutineExtensions;
-import unnamed.CountryAdapter;
+import unnamed.PhoneCodeAdapter;
 import unnamed.DialogBuilder;
 import unnamed.DialogDismissListener;
 import unnamed.Dismissible;
@@ -75,7 +75,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
    * Valid only between onCreateView and onDestroyView; getBinding throws outside that window.
    */
   private FragmentCallbackBinding _binding;
-  private CountryAdapter mAdapterCountries;
+  private PhoneCodeAdapter mAdapterCountries;
   /**
    * Rebuilt on every openCountriesDialog call; a country selection dismisses it.
    */
@@ -134,7 +134,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     setCountry(model);
     Context context = requireContext();
     ArrayList<XCountry.CountryModel> data = getXCountry().getCountryList();
-    mAdapterCountries = new CountryAdapter(data, context);
+    mAdapterCountries = new PhoneCodeAdapter(data, context);
     // Selecting a row dismisses the dialog and applies the country, through handleCountrySelected.
     mAdapterCountries.onSelectListener = new FragmentCallbackAdapter(this);
   }
@@ -308,7 +308,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
         arrayListFilter.add(item);
       }
     }
-    CountryAdapter adapter = fragmentCallback.mAdapterCountries;
+    PhoneCodeAdapter adapter = fragmentCallback.mAdapterCountries;
     if (adapter != null) {
       // The filtered list replaces the adapter's items directly; the full list is put back only on
       // dismiss.
@@ -320,7 +320,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
   }
 
   private static final void openCountriesDialog$lambda$9(FragmentCallback fragmentCallback, DialogInterface dialogInterface) {
-    CountryAdapter adapter = fragmentCallback.mAdapterCountries;
+    PhoneCodeAdapter adapter = fragmentCallback.mAdapterCountries;
     if (adapter != null) {
       adapter.setItems(fragmentCallback.getXCountry().getCountryList());
     }

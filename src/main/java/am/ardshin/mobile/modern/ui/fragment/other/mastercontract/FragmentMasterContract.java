@@ -46,7 +46,7 @@ import unnamed.BackPressListener;
 import unnamed.CallbackAction;
 import unnamed.Checks;
 import unnamed.ClassRefs;
-import unnamed.ClickHandler;
+import unnamed.MasterContractClickListener;
 import unnamed.ContractResultHandler;
 import unnamed.DeferredAction;
 import unnamed.FragmentMasterContractBinding;
@@ -256,8 +256,8 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         this.mMasterContractParams.setContact(AppState.getContact());
         binding.consentView.setChangeListener(new CallbackAction(this, 20));
         binding.consentView.setChecked(true);
-        binding.remindButton.setOnClickListener(new ClickHandler(this, 0));
-        binding.nextButton.setOnClickListener(new ClickHandler(this, 1));
+        binding.remindButton.setOnClickListener(new MasterContractClickListener(this, 0));
+        binding.nextButton.setOnClickListener(new MasterContractClickListener(this, 1));
     }
 
     /**
