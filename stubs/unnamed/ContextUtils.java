@@ -11,6 +11,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public final class ContextUtils {
+    /** The ease-in-out curve the spending chart opens with (FragmentStatistics). */
+    public static final EasingInterpolator interpolator = new EasingInterpolator();
+
     private ContextUtils() {
     }
 

@@ -5,11 +5,11 @@ package unnamed;
 
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XProgressBar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
@@ -44,7 +44,7 @@ public class FragmentBrokerageQuizPageThreeBinding extends g25 {
     public final CheckBox option7;
     public final CheckBox option8;
     public final CheckBox option9;
-    public final XProgressBar progressBar;
+    public final ProgressBar progressBar;
     public final TextView stepText;
     public final AppCompatButton skipButton;
     public final AppCompatButton nextButton;
@@ -65,7 +65,7 @@ public class FragmentBrokerageQuizPageThreeBinding extends g25 {
         this.option7 = (CheckBox) bindings[8];
         this.option8 = (CheckBox) bindings[9];
         this.option9 = (CheckBox) bindings[10];
-        this.progressBar = (XProgressBar) bindings[11];
+        this.progressBar = (ProgressBar) bindings[11];
         this.stepText = (TextView) bindings[12];
         this.skipButton = (AppCompatButton) bindings[13];
         this.nextButton = (AppCompatButton) bindings[14];

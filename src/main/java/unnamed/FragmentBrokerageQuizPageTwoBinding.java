@@ -5,11 +5,11 @@ package unnamed;
 
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XProgressBar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -45,7 +45,7 @@ public class FragmentBrokerageQuizPageTwoBinding extends g25 {
     public final RadioButton goal2;
     public final RadioButton experience3;
     public final RadioButton goal3;
-    public final XProgressBar progressBar;
+    public final ProgressBar progressBar;
     public final TextView stepText;
     public final AppCompatButton skipButton;
     public final RadioGroup experienceGroup;
@@ -67,7 +67,7 @@ public class FragmentBrokerageQuizPageTwoBinding extends g25 {
         this.goal2 = (RadioButton) bindings[7];
         this.experience3 = (RadioButton) bindings[8];
         this.goal3 = (RadioButton) bindings[9];
-        this.progressBar = (XProgressBar) bindings[10];
+        this.progressBar = (ProgressBar) bindings[10];
         this.stepText = (TextView) bindings[11];
         this.skipButton = (AppCompatButton) bindings[12];
         this.experienceGroup = (RadioGroup) bindings[13];

@@ -805,7 +805,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
         layoutInflater.getClass();
-        int layoutFlags = ReportViewHolder.flags;
+        int layoutFlags = ReportViewHolder.KIND;
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         this._binding = (ReportViewHolder) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_statistics, viewGroup, false, null);
         // The status bar padding goes on the action bar, so it sits below the status bar.
