@@ -92,13 +92,13 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
         TextView tvDAHK = this.binding.tvDAHK;
         // The int becomes a decimal string before formatting: for 1500 the formatter receives
         // "1500.0", and " AMD" is passed along with its result for tvDAHK.
-        MiscUtils.setTextConcat(CommaSeparatedText.INSTANCE.getDecimalFormattedString(intValue + ".0"), " AMD", tvDAHK);
+        MiscUtils.setConcatenatedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(intValue + ".0"), " AMD", tvDAHK);
         TextView tvOther = this.binding.tvOther;
-        MiscUtils.setTextConcat(CommaSeparatedText.INSTANCE.getDecimalFormattedString(intValue2 + ".0"), " AMD", tvOther);
+        MiscUtils.setConcatenatedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString(intValue2 + ".0"), " AMD", tvOther);
         TextView tvSum = this.binding.tvSum;
         // The sum comes from the parsed ints, not from the arguments again; with 1500 and 250 the
         // formatter receives "1750.0".
-        MiscUtils.setTextConcat(CommaSeparatedText.INSTANCE.getDecimalFormattedString((intValue + intValue2) + ".0"), " AMD", tvSum);
+        MiscUtils.setConcatenatedText(CommaSeparatedText.INSTANCE.getDecimalFormattedString((intValue + intValue2) + ".0"), " AMD", tvSum);
     }
 
     private static final void initViews$lambda$1(FragmentDAHK fragmentDAHK) {
@@ -127,7 +127,7 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                CommonUtils2.setBackgroundColor(0, window);
+                CommonUtils2.setWindowColor(0, window);
             }
         }
     }
