@@ -72,7 +72,7 @@ import unnamed.TextTypeListener
  */
 class FragmentSuggestions : Hilt_FragmentSuggestions() {
 
-    companion object
+    companion object {}
 
     @JvmField
     private var useBlackStatusBarIcons = true
