@@ -74,8 +74,7 @@ class FragmentSuggestions : Hilt_FragmentSuggestions() {
 
     companion object
 
-    @JvmField
-    private var useBlackStatusBarIcons = true
+    private var blackStatusBarIcons = true
     val mViewModel: SuggestionsViewModel by viewModels()
     private var _binding: FragmentSuggestionsBinding? = null
     /**
@@ -529,7 +528,7 @@ class FragmentSuggestions : Hilt_FragmentSuggestions() {
     }
 
     override fun getUseBlackStatusBarIcons(): Boolean {
-        return useBlackStatusBarIcons
+        return blackStatusBarIcons
     }
 
     override fun onResume() {
