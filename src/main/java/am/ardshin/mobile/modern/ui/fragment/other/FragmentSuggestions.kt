@@ -72,9 +72,9 @@ import unnamed.TextTypeListener
  */
 class FragmentSuggestions : Hilt_FragmentSuggestions() {
 
-    companion object
+    companion object {}
 
-    private var useBlackStatusBarIcons = true
+    private var blackStatusBarIcons = true
     val mViewModel: SuggestionsViewModel by viewModels()
     private var _binding: FragmentSuggestionsBinding? = null
     /**
@@ -528,7 +528,7 @@ class FragmentSuggestions : Hilt_FragmentSuggestions() {
     }
 
     override fun getUseBlackStatusBarIcons(): Boolean {
-        return useBlackStatusBarIcons
+        return blackStatusBarIcons
     }
 
     override fun onResume() {
