@@ -1,13 +1,15 @@
 /*
- * Back action of a screen's toolbar, chosen by kind: 22 leaves the ordering page. As a timer
- * callback, kinds 28 and 29 enable a user-rights row's service switch again.
+ * Back action of a screen's toolbar, chosen by kind: 22 leaves the ordering page. As a toolbar
+ * action, kind 11 closes the DAHK sheet. As a timer callback, kinds 28 and 29 enable a user-rights
+ * row's service switch again.
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.ui.fragment.other.FragmentDAHK;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentOrdering;
 import am.ardshin.mobile.modern.util.XTimer;
 
-public final class BackPressedListener implements ActionCallbacks, XTimer.TimerHandlerInterface {
+public final class BackPressedListener implements ActionCallbacks, FilterSearchListener, XTimer.TimerHandlerInterface {
     public final Object target;
     public final int kind;
 
@@ -23,6 +25,13 @@ public final class BackPressedListener implements ActionCallbacks, XTimer.TimerH
                 ((FragmentOrdering) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        if (kind == 11) {
+            FragmentDAHK.dismissOnAction((FragmentDAHK) target);
         }
     }
 
