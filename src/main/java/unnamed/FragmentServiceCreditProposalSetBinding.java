@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
-import com.google.android.material.slider.Slider;
+import com.litao.slider.NiftySlider;
 
 public class FragmentServiceCreditProposalSetBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -45,8 +45,8 @@ public class FragmentServiceCreditProposalSetBinding extends g25 {
     public final XEditTextIcon amountInput;
     public final XEditText termInput;
     public final XActionBar actionBar;
-    public final Slider amountSlider;
-    public final Slider termSlider;
+    public final NiftySlider amountSlider;
+    public final NiftySlider termSlider;
     public final TextView rateText;
     public final XEditTextIcon matDateSelector;
     public final TextView amountRangeLayout;
@@ -68,8 +68,8 @@ public class FragmentServiceCreditProposalSetBinding extends g25 {
         this.amountInput = (XEditTextIcon) bindings[4];
         this.termInput = (XEditText) bindings[5];
         this.actionBar = (XActionBar) bindings[6];
-        this.amountSlider = (Slider) bindings[7];
-        this.termSlider = (Slider) bindings[8];
+        this.amountSlider = (NiftySlider) bindings[7];
+        this.termSlider = (NiftySlider) bindings[8];
         this.rateText = (TextView) bindings[9];
         this.matDateSelector = (XEditTextIcon) bindings[10];
         this.amountRangeLayout = (TextView) bindings[11];

@@ -84,7 +84,10 @@ public final class ListObserver implements Function1<Object, Unit> {
     private void showActions(Template template) {
         TextTypeAdapter adapter = new TextTypeAdapter(fragment.requireContext(), fragment.actionItems, false);
         fragment.loadCountHandler = adapter;
-        adapter.listener = model -> onAction(model, template);
+        adapter.listener = model -> {
+            onAction(model, template);
+            return kotlin.Unit.INSTANCE;
+        };
         fragment.listAdapter = new DialogBuilder(fragment.requireContext()).build(adapter);
         fragment.listAdapter.show();
     }

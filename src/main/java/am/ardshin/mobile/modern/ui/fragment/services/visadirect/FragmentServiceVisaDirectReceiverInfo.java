@@ -205,7 +205,7 @@ public final class FragmentServiceVisaDirectReceiverInfo extends Hilt_FragmentSe
     private void checkLatin(XEditText field) {
         String text = field.getText();
         if (text != null && !text.matches("[A-Za-z0-9 .,'/-]*")) {
-            field.setError(getString(R.string.txt_latin_only));
+            field.setError(true);
         }
         enableSubmitButton();
     }
@@ -257,7 +257,7 @@ public final class FragmentServiceVisaDirectReceiverInfo extends Hilt_FragmentSe
         viewModel.isLoading().setValue(false);
         if (response == null || !"0".equals(response.getErrorCode())) {
             getXMessage().showErrorDialog(requireContext(), response != null && response.getErrorText() != null
-                    ? response.getErrorText() : getString(R.string.err_generic));
+                    ? response.getErrorText() : getString(R.string.err_generic), true, null);
             return;
         }
         setMRequestBody(viewModel.getRequestBody());
