@@ -520,7 +520,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                 FragmentServicePropertyTaxByPerson fragment = (FragmentServicePropertyTaxByPerson) obj3;
                 String yearNumber = (String) obj2;
                 View rootView = (View) obj;
-                fragment.checkedYears.put(yearNumber, Boolean.valueOf(z));
+                fragment.getYearCheckedStates().put(yearNumber, Boolean.valueOf(z));
                 Iterator<Person> it = fragment.getMSelectedProperty().getPersons().iterator();
                 while (it.hasNext()) {
                     it.next().getYearInfo(yearNumber).setChecked(z);

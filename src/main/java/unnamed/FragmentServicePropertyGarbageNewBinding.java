@@ -14,7 +14,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 public class FragmentServicePropertyGarbageNewBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -32,9 +31,9 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
     }
 
     public final XEditText soccardInput;
-    public final TextView hvhhInput;
-    public final TextView extraInputOne;
-    public final TextView extraInputTwo;
+    public final XEditText hvhhInput;
+    public final XEditText extraInputOne;
+    public final XEditText extraInputTwo;
     public final XSubmitButton submitButton;
     public final XNoDataFound noDataView;
     public final XTabs documentTabs;
@@ -48,9 +47,9 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
     private FragmentServicePropertyGarbageNewBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.soccardInput = (XEditText) bindings[1];
-        this.hvhhInput = (TextView) bindings[2];
-        this.extraInputOne = (TextView) bindings[3];
-        this.extraInputTwo = (TextView) bindings[4];
+        this.hvhhInput = (XEditText) bindings[2];
+        this.extraInputOne = (XEditText) bindings[3];
+        this.extraInputTwo = (XEditText) bindings[4];
         this.submitButton = (XSubmitButton) bindings[5];
         this.noDataView = (XNoDataFound) bindings[6];
         this.documentTabs = (XTabs) bindings[7];

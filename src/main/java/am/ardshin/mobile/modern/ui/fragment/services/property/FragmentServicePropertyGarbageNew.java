@@ -54,7 +54,10 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import unnamed.ActionCallbacks;
+import unnamed.ChangeListener;
 import unnamed.FragmentNavigator;
+import unnamed.TabSelectionListener;
 import unnamed.FragmentOwnerFactory;
 import unnamed.FragmentServicePropertyGarbageNewBinding;
 import unnamed.Helper;
@@ -209,9 +212,8 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
     private void initViews() {
         // The toolbar back arrow is forwarded to the activity's back-press dispatcher, so it takes
         // the same path as the system back button.
-        Function0<Unit> listener = () -> {
+        ActionCallbacks listener = () -> {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
-            return Unit.INSTANCE;
         };
         ((FragmentServicePropertyGarbageNew) this).getBinding().toolbar.setOnBackPressedListener(listener);
         Log.d("mytype", this.getMPropertyType());
@@ -267,26 +269,22 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         }
 
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabStartListener((Function0) (() -> {
+        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabStartListener((TabSelectionListener) (() -> {
             // The start tab maps to document type "1" and the end tab to "2". selectDocument also
             // clears all the inputs.
             selectDocument("1");
-            return Unit.INSTANCE;
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabEndListener((Function0) (() -> {
+        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabEndListener((TabSelectionListener) (() -> {
             selectDocument("2");
-            return Unit.INSTANCE;
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.setChangeListener((Function0) (() -> {
+        ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.setChangeListener((ChangeListener) (() -> {
             enableSubmitButton();
-            return Unit.INSTANCE;
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.setChangeListener((Function0) (() -> {
+        ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.setChangeListener((ChangeListener) (() -> {
             enableSubmitButton();
-            return Unit.INSTANCE;
         }));
 
         ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSelectedDocumentType("1");
@@ -377,12 +375,12 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         // restores the right tab. For example, after a type "2" search soccard is "", and onResume
         // takes the hvhh branch.
         if (Intrinsics.areEqual(selectedDocumentType, "1")) {
-            request.setCode(((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText());
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSoccard((((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText()));
+            request.setCode(String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText()));
+            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSoccard((String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText())));
             ((FragmentServicePropertyGarbageNew) this).getMViewModel().setHvhh("");
         } else if (Intrinsics.areEqual(selectedDocumentType, "2")) {
-            request.setCode(((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText());
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setHvhh((((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText()));
+            request.setCode(String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText()));
+            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setHvhh((String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText())));
             // For any type other than "1" or "2", the code and both saved values are left as they
             // were.
             getMViewModel().setSoccard("");

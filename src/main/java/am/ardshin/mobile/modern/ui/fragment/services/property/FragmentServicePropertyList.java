@@ -204,7 +204,7 @@ public final class FragmentServicePropertyList extends Hilt_FragmentServicePrope
     private void initViews() {
         // The action bar back arrow goes through onBackPress to the activity's
         // OnBackPressedDispatcher rather than acting on the fragment directly.
-        this.getBinding().actionBar.setOnBackPressedListener(__ -> onBackPress());
+        this.getBinding().actionBar.setOnBackPressedListener(() -> onBackPress());
         final String mPropertyType = getMPropertyType();
         // Two gy2.b checks against "1" and "2" pick R.string.text_apartment or
         // R.string.text_house; when neither holds, R.string.text_property is used.

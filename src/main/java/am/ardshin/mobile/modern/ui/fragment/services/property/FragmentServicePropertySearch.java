@@ -52,7 +52,7 @@ import java.util.Collection;
 import unnamed.CallbackAdapter2;
 import unnamed.DataBinderHolder;
 import unnamed.FragmentOwnerFactory;
-import unnamed.FragmentReplaceHost;
+import unnamed.FragmentNavigator;
 import unnamed.FragmentResultCallback;
 import unnamed.LazyFactory;
 import unnamed.LoadingDialogHost;
@@ -612,10 +612,10 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       listFragment.setObject(this.mObjectType, this.mObjectId);
       listFragment.setCreateMode(this.mTransferMode);
       FragmentActivity activity = this.requireActivity();
-      // The host activity must implement FragmentReplaceHost; the list replaces this fragment
+      // The host activity must implement FragmentNavigator; the list replaces this fragment
       // under the tag "FragmentServicePropertyList".
       activity.getClass();
-      ((FragmentReplaceHost)activity).replaceFragment(listFragment, "FragmentServicePropertyList");
+      ((FragmentNavigator)activity).replaceFragment(listFragment, "FragmentServicePropertyList");
    }
 
    /**

@@ -71,7 +71,7 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
      * Read from the arguments on every access; a missing PROPERTY argument makes error() throw
      * IllegalStateException.
      */
-    private val mSelectedProperty: Property
+    val mSelectedProperty: Property
         get() = requireArguments().getParcelable<Property>("PROPERTY") ?: error("Argument PROPERTY required")
 
     /**
@@ -86,7 +86,7 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
      * Year label mapped to its switch state. It starts on when the year's sum is positive or it is
      * the current year, and each year switch then updates it.
      */
-    private val yearCheckedStates = HashMap<String, Boolean>()
+    val yearCheckedStates = HashMap<String, Boolean>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -318,7 +318,7 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
     }
 
     @SuppressLint("SetTextI18n")
-    private fun checkChange(){
+    fun checkChange(){
         var totalAmount = 0.0
         var numberOfCheckboxes = 0
         var selectedYear = ""

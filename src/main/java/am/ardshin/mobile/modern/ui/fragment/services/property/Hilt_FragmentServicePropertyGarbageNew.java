@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.FragmentComponentImpl;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyGarbageNewComponent;
 import unnamed.un2;
@@ -39,6 +38,10 @@ public abstract class Hilt_FragmentServicePropertyGarbageNew extends FragmentBas
 
   protected Hilt_FragmentServicePropertyGarbageNew() {
     super(0, false);
+  }
+
+  protected Hilt_FragmentServicePropertyGarbageNew(int contentLayoutId, boolean doNotApply, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    super(contentLayoutId, doNotApply, defaultsMask, marker);
   }
 
   @Override

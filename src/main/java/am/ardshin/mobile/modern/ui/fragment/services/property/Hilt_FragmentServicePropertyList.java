@@ -23,7 +23,6 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.FragmentComponentImpl;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyListComponent;
 import unnamed.un2;
@@ -38,6 +37,10 @@ public abstract class Hilt_FragmentServicePropertyList extends FragmentBase {
 
   protected Hilt_FragmentServicePropertyList() {
     super(0, false);
+  }
+
+  protected Hilt_FragmentServicePropertyList(int contentLayoutId, boolean doNotApply, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    super(contentLayoutId, doNotApply, defaultsMask, marker);
   }
 
   @Override

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.FragmentComponentImpl;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyTaxComponent;
 import unnamed.ActivityComponentHolder;
