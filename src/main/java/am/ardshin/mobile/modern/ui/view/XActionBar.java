@@ -91,7 +91,7 @@ public final class XActionBar extends LinearLayout {
             this.secondaryActionButton.setOnClickListener(new ActionClickListener(this, 3));
         }
 
-        int itemsColorRes = typedArray.getResourceId(2, Color.BLACK);
+        int itemsColorRes = typedArray.getResourceId(2, android.R.color.black);
         this.setItemsColor(itemsColorRes);
 
         // When the boolean at index 1 is true the back button is made invisible, yet its click
