@@ -1,5 +1,5 @@
 // Injection: one part of the fragment component type (App_HiltComponents$FragmentC).
 package unnamed;
 
-public interface FragmentPart102 {
+public interface FragmentPart102 extends CarSubmitComponent {
 }

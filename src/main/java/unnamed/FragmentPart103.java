@@ -1,5 +1,5 @@
 // Injection: one part of the fragment component type (App_HiltComponents$FragmentC).
 package unnamed;
 
-public interface FragmentPart103 {
+public interface FragmentPart103 extends TravelSubmitComponent {
 }
