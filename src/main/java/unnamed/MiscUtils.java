@@ -289,7 +289,12 @@ public abstract class MiscUtils {
          return;
       }
       if (cursor instanceof MediaMetadataRetriever) {
-         ((MediaMetadataRetriever) cursor).release();
+         try {
+            ((MediaMetadataRetriever) cursor).release();
+         } catch (java.io.IOException e) {
+            // release() declares IOException from API 33 on.
+            throw new java.io.UncheckedIOException(e);
+         }
          return;
       }
       if ((Object) cursor instanceof MediaDrm) {
