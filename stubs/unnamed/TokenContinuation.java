@@ -19,7 +19,7 @@ public class TokenContinuation implements Continuation {
 
     @Override
     public Object then(Task task) throws Exception {
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
