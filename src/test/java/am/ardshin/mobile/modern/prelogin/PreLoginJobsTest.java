@@ -9,7 +9,7 @@ import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XTabs;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class PreLoginJobsTest {
 
     @Before
     public void launch() throws Exception {
-        app = new AppDriver(ApplicationProvider.getApplicationContext());
+        app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
     }
 

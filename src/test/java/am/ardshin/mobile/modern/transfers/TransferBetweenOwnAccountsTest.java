@@ -7,7 +7,7 @@ import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.util.XServices;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,10 +37,10 @@ public class TransferBetweenOwnAccountsTest {
 
     @Test
     public void movesTheAmountBetweenOwnAccounts() throws Exception {
-        AppDriver app = new AppDriver(ApplicationProvider.getApplicationContext());
+        AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
         Transfers.logIn(app);
-        XServices.INSTANCE.openService((FragmentActivity) app.top(), "6", null);
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "6", null, null, null, false);
         app.settle();
 
         app.click("select_to");
