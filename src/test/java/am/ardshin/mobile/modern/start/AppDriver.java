@@ -48,6 +48,9 @@ public final class AppDriver {
         // App installs GlobalExceptionHandler, which opens the crash screen and ends the process on an
         // uncaught error; under tests that error is reported by the JVM and fails the test instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // The host has no Android keystore: the device is one without enrolled biometrics.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     }
 
     /** Starts the bank stand-in on a free port (unless bank.port is set) before the app reads it. */
