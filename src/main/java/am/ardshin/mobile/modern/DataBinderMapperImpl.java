@@ -806,10 +806,9 @@ public class DataBinderMapperImpl extends qj0 {
             case 48:
                 if ("layout/fragment_hello_light_0".equals(tag)) {
                     Object viewsWithIds = FragmentHelloLightBinding.viewsWithIds;
-                    // Uses the same slot count and slot types as case 47 but reads
-                    // FragmentHelloLightBinding.viewsWithIds. The two layouts go through the same
-                    // steps while keeping separate binding classes and tables.
-                    Object[] boundViews = g25.e(view, 5, FragmentHelloLightBinding.viewsWithIds);
+                    // Reads FragmentHelloLightBinding.viewsWithIds, whose table has seven slots
+                    // (title and content too); the first five are handed to the constructor.
+                    Object[] boundViews = g25.e(view, 7, FragmentHelloLightBinding.viewsWithIds);
                     LottieAnimationView animationView = (LottieAnimationView) boundViews[1];
                     RelativeLayout layoutAt0 = (RelativeLayout) boundViews[0];
                     LinearLayout layoutAt3 = (LinearLayout) boundViews[3];
