@@ -115,7 +115,8 @@ public final class AppDriver {
     public void settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0;
+            boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
+                    || timerPending();
             boolean changed = false;
             if (!stack.isEmpty()) {
                 Activity top = top();
@@ -132,6 +133,14 @@ public final class AppDriver {
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
         }
+    }
+
+    /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
+    private static boolean timerPending() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING) return true;
+        }
+        return false;
     }
 
     public Activity top() {
