@@ -35,7 +35,7 @@ public final class XProgressBar extends RelativeLayout {
 
 
         this.progressText = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.progress_bar);
+        View findViewById2 = getChildAt(0).findViewById(R.id.progress_bar); // the inner bar, not this view when it has the same id
 
         ProgressBar progressBar = (ProgressBar) findViewById2;
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.XProgressBar);
