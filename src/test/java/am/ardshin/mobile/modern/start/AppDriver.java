@@ -106,8 +106,10 @@ public final class AppDriver {
         c.pause().stop().destroy();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            // As on a device: the activity below is started again, gets the result, then resumes.
+            if (!below.get().isFinishing()) below.restart().start();
             if (deliverResult) shadowOf(below.get()).receiveResult(started, code, data);
-            if (!below.get().isFinishing()) below.restart().start().resume();
+            if (!below.get().isFinishing()) below.resume();
         }
     }
 
