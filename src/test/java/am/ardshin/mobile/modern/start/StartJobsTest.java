@@ -38,6 +38,8 @@ public class StartJobsTest {
 
     @Before
     public void launch() throws Exception {
+        // Each test starts as a fresh install of a client who has set no PIN at the bank yet.
+        bank.bank.clientByLogin("anna").passcode = null;
         app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
     }
