@@ -239,7 +239,17 @@ public final class AppDriver {
     }
 
     public void click(String target) throws Exception {
-        find(target).performClick();
+        View v = find(target);
+        // A row of a list (a dialog's item list, for one) is chosen through the list, as a tap does.
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle();
     }
 
