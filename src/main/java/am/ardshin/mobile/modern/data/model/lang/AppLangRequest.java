@@ -14,7 +14,7 @@ public final class AppLangRequest {
     private String deviceId;
 
 
-    public AppLangRequest(String deviceId) {
+    public AppLangRequest(@Element(name="deviceId", required=false) String deviceId) {
         this.deviceId = deviceId;
     }
 
