@@ -48,6 +48,9 @@ public final class AppDriver {
         // App installs GlobalExceptionHandler, which opens the crash screen and ends the process on an
         // uncaught error; under tests that error is reported by the JVM and fails the test instead.
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // The host has no Android keystore: the device is one without enrolled biometrics.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     }
 
     /** Starts the bank stand-in on a free port (unless bank.port is set) before the app reads it. */
@@ -103,8 +106,10 @@ public final class AppDriver {
         c.pause().stop().destroy();
         if (!stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            // As on a device: the activity below is started again, gets the result, then resumes.
+            if (!below.get().isFinishing()) below.restart().start();
             if (deliverResult) shadowOf(below.get()).receiveResult(started, code, data);
-            if (!below.get().isFinishing()) below.restart().start().resume();
+            if (!below.get().isFinishing()) below.resume();
         }
     }
 
@@ -112,7 +117,8 @@ public final class AppDriver {
     public void settle() throws Exception {
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0;
+            boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
+                    || timerPending();
             boolean changed = false;
             if (!stack.isEmpty()) {
                 Activity top = top();
@@ -129,6 +135,14 @@ public final class AppDriver {
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
         }
+    }
+
+    /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
+    private static boolean timerPending() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING) return true;
+        }
+        return false;
     }
 
     public Activity top() {
@@ -225,7 +239,17 @@ public final class AppDriver {
     }
 
     public void click(String target) throws Exception {
-        find(target).performClick();
+        View v = find(target);
+        // A row of a list (a dialog's item list, for one) is chosen through the list, as a tap does.
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle();
     }
 
