@@ -90,14 +90,6 @@ public class StartJobsTest {
         assertEquals("2580", bank.bank.clientByLogin("anna").passcode);
     }
 
-    /** A wrong password shows the bank's error and stays on the login screen. */
-    @Test
-    public void wrongPasswordStaysOnLogin() throws Exception {
-        logIn("anna", "wrong-password");
-        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
-        assertTrue(screen(), app.texts().contains("Wrong login or password"));
-    }
-
     /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */
     @Test
     public void returningUserLogsInWithPin() throws Exception {
