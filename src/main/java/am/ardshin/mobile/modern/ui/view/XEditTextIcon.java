@@ -597,11 +597,10 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
      * to this view, using mode 3 as the constructor does.
      */
     public final void setOnBodyClickListener(@NonNull BodyClickCallback onBodyClick) {
-        // the callback itself is not stored
-        editText.setOnClickListener(new ClickDispatcher3(this, 3));
+        editText.setOnClickListener(view -> onBodyClick.reload());
 
-        startContainer.setOnClickListener(new ClickDispatcher3(this, 3));
-        endContainer.setOnClickListener(new ClickDispatcher3(this, 3));
+        startContainer.setOnClickListener(view -> onBodyClick.reload());
+        endContainer.setOnClickListener(view -> onBodyClick.reload());
     }
 
     public final void setSelectText(@NonNull String selectText) {
