@@ -41,11 +41,11 @@ public class DashboardJobsTest {
     public void logIn() throws Exception {
         app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
-        app.click("buttonLogin");
-        app.type("loginEditText", "anna");
-        app.type("passwordEditText", "Anna2024!");
-        app.click("loginButton");
-        app.type("codeView", BankServer.lastCode());
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        app.type("code_view", BankServer.lastCode());
         for (int i = 0; i < 2; i++) {
             for (char c : "2580".toCharArray()) app.click("pinKey" + c);
         }
