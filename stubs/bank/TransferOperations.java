@@ -481,8 +481,8 @@ final class TransferOperations {
         BudgetTransferRequest q = military ? ex.request.getMilitaryRequest() : ex.request.getBudgetTransRequest();
         Source from = q == null ? null : product(ex.client, q.getSourceProductId(), q.getSourceProductType());
         String receiver = q == null ? "" : orEmpty(q.getReceiverAccount());
-        boolean known = false;
-        for (String a : TAX_ACCOUNTS) known |= a.equals(receiver);
+        // Treasury accounts: twelve digits starting with 900 (the tax accounts are among them).
+        boolean known = receiver.matches("900[0-9]{9}");
         for (String[] m : MILITARY) known |= m[0].equals(receiver);
         Outcome o = q != null && !known ? new Outcome().fail(NO_ACCOUNT, "No such treasury account")
                 : pay(ex, from, q == null ? Double.NaN : amount(q.getAmount()), 0, q == null ? null : q.getCommissionOnly(),

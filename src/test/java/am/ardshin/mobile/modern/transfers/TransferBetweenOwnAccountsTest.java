@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
-import am.ardshin.mobile.modern.util.XServices;
 
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import bank.BankServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferBetweenOwnAccountsTest {
     private static BankServer bank;
+    private AppDriver app;
 
     @BeforeClass
     public static void startBank() throws Exception {
@@ -35,19 +35,23 @@ public class TransferBetweenOwnAccountsTest {
         if (bank != null) bank.stop();
     }
 
-    @Test
-    public void movesTheAmountBetweenOwnAccounts() throws Exception {
-        AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
         Transfers.logIn(app);
-        XServices.INSTANCE.openService((FragmentActivity) app.top(), "6", null, null, null, false);
-        app.settle();
+    }
 
-        app.click("select_to");
+    @Test
+    public void movesTheAmountBetweenOwnAccounts() throws Exception {
+        Transfers.openTransfer(app, "Between my accounts");
+        Transfers.tap(app, "select_from");
+        app.click("2470000000010001");
+        Transfers.tap(app, "select_to");
         app.click("2470000000010002");
         app.type("et_amount", "40000");
-        app.settle();
-        app.click("btn_submit");
+        Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
 
         Bank.Client anna = bank.bank.clientByLogin("anna");

@@ -1,0 +1,68 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 28: a transfer to an account at another bank: the amount and the bank's fee leave the account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferAnotherBankTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysAnAccountAtAnotherBankWithTheFee() throws Exception {
+        Transfers.openTransfer(app, "To another bank");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("receiver_account_field", "1600012345678901");
+        Transfers.tap(app, "receiver_type_select");
+        app.click("Physical entity");
+        app.type("receiver_name_field", "John Smith");
+        app.type("purpose_field", "Rent");
+        app.type("amount_field", "10000");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        // 0.5 % fee: 10,000 and 50 leave the account; the money goes out of the bank.
+        assertEquals(839950.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("5", anna.history.get(0).service);
+        assertEquals("1600012345678901", anna.history.get(0).to);
+        assertEquals(-10050.00, anna.history.get(0).amount, 0.001);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

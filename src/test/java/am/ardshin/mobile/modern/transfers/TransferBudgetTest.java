@@ -1,0 +1,65 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 37: a budget payment (state duty) to a treasury account: the amount leaves the account and shows in the history. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferBudgetTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysAStateDutyToTheTreasury() throws Exception {
+        Transfers.openTransfer(app, "Budget payment");
+        Transfers.tap(app, "source_product_select");
+        app.click("2470000000010001");
+        app.type("edit_receiver_account", "900011000123");
+        Transfers.tap(app, "tax_code_select");
+        app.click("3: State duty");
+        app.type("edit_amount", "3000");
+        app.type("edit_purpose", "State duty");
+        Transfers.tap(app, "button_submit");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        assertEquals(847000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("18", anna.history.get(0).service);
+        assertEquals("900011000123", anna.history.get(0).to);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

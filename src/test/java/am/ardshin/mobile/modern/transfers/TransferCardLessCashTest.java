@@ -1,0 +1,63 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 36: a card-less ATM cash code: the amount and fee are held from the account and the code goes to the phone. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferCardLessCashTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void issuesACashCodeForTheOwnPhone() throws Exception {
+        Transfers.openTransfer(app, "Card-less cash");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("amount_input", "5000");
+        Transfers.tick(app, "agreement_view");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        // 0.3 % fee: 5,000 and 15 leave the account; the code goes by SMS to the client's own phone.
+        assertEquals(844985.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("50", anna.history.get(0).service);
+        assertEquals("37491000001", anna.history.get(0).to);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

@@ -1,0 +1,64 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 29: a card-to-card transfer to another bank's card: the amount and the card fee leave the account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferCardToCardTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysAnotherBanksCardWithTheFee() throws Exception {
+        Transfers.openTransfer(app, "Card to card");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("et_card_number", "4111111111111111");
+        app.type("et_amount", "20000");
+        app.type("et_name", "John Smith");
+        Transfers.tap(app, "btn_submit");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        // 1 % fee for a card of another bank.
+        assertEquals(829800.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("12", anna.history.get(0).service);
+        assertEquals("4111111111111111", anna.history.get(0).to);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

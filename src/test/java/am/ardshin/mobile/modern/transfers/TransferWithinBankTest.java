@@ -1,0 +1,65 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 27: a transfer to another client's account in this bank: the receiver is found by the account number and credited. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferWithinBankTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysAnotherClientsAccountInTheBank() throws Exception {
+        Transfers.openTransfer(app, "Within the bank");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("account_input", "2470000000020001");
+        app.type("amount_input", "5000");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        Bank.Client david = bank.bank.clientByLogin("david");
+        assertEquals(845000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals(125000.00, david.accounts.get(0).balance, 0.001);
+        assertEquals("10", anna.history.get(0).service);
+        assertEquals("2470000000020001", anna.history.get(0).to);
+        assertEquals(5000.00, david.history.get(0).amount, 0.001);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}

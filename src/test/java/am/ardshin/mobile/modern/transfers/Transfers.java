@@ -1,0 +1,96 @@
+package am.ardshin.mobile.modern.transfers;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import bank.BankServer;
+
+/** The steps the transfer tests share: logging in as the seeded client, the Services tab and the PIN. */
+final class Transfers {
+    static final String PIN = "1357";
+
+    private Transfers() {
+    }
+
+    /** Logs in as anna with the SMS code the stand-in sends and sets a new PIN, as a first login does. */
+    static void logIn(AppDriver app) throws Exception {
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        app.type("code_view", BankServer.lastCode());
+        enterPin(app);
+        enterPin(app);
+    }
+
+    /** The Services button of the bottom bar, its Transfers tab, then the service by its name. */
+    static void openTransfer(AppDriver app, String service) throws Exception {
+        app.click("overlay_container");
+        app.click("Transfers");
+        // The list shows what fits; further tiles come into view as the user scrolls to them.
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("recycler_view");
+        for (int i = 0; i < list.getAdapter().getItemCount() && !app.texts().contains(service); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+        }
+        if (!app.texts().contains(service)) dump(app.top().getWindow().getDecorView(), "");
+        app.click(service);
+    }
+
+    static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        System.out.println("[tree]" + indent + v.getClass().getSimpleName() + " " + name(v)
+                + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView
+                ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + " ");
+        }
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** A tap on a field's body: the first view inside it that listens for clicks gets the click. */
+    static void tap(AppDriver app, String id) throws Exception {
+        View v = app.find(id);
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(v);
+        while (!queue.isEmpty()) {
+            View c = queue.poll();
+            if (c.getVisibility() == View.VISIBLE && c.hasOnClickListeners()) {
+                c.performClick();
+                app.settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " does not listen for taps on " + app.describe());
+    }
+
+    /** Ticks the check box inside the view with this id. */
+    static void tick(AppDriver app, String id) throws Exception {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(app.find(id));
+        while (!queue.isEmpty()) {
+            View c = queue.poll();
+            if (c instanceof android.widget.CompoundButton) {
+                c.performClick();
+                app.settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " has no check box");
+    }
+
+    static void enterPin(AppDriver app) throws Exception {
+        for (char c : PIN.toCharArray()) app.click("pinKey" + c);
+    }
+}
