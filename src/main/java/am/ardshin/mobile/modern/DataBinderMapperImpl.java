@@ -208,6 +208,7 @@ import unnamed.MessageText;
 import unnamed.ProgressLayoutBinding;
 import unnamed.ScreenBindingImpl;
 import unnamed.ServiceInsuranceCarSubmitBinding;
+import unnamed.FragmentServiceMilitaryBudgetBinding;
 import unnamed.ServiceLayoutBinding;
 import unnamed.ToolbarLayoutBinding;
 import unnamed.ToolbarListBinding;
@@ -1488,11 +1489,9 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 122:
                 if ("layout/fragment_service_military_budget_0".equals(tag)) {
-                    // fragment_service_military_budget gets ServiceInsuranceCarSubmitBinding,
-                    // while fragment_service_insurance_car_submit at case 118 gets
-                    // FragmentServiceInsuranceCarSubmitBinding. These are two different classes
-                    // with similar names.
-                    return new ServiceInsuranceCarSubmitBinding(view);
+                    // The screen reads FragmentServiceMilitaryBudgetBinding (ServiceInsuranceCarSubmitBinding
+                    // is not one, and its base duplicates it under other names).
+                    return new FragmentServiceMilitaryBudgetBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_military_budget is invalid. Received: "));
                 return null;

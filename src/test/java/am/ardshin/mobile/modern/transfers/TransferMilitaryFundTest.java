@@ -1,0 +1,64 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 38: a contribution to the military insurance fund goes to the fund's treasury account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferMilitaryFundTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysTheMilitaryInsuranceFund() throws Exception {
+        Transfers.openTransfer(app, "Military insurance fund");
+        Transfers.tap(app, "product_picker");
+        app.click("2470000000010001");
+        Transfers.tap(app, "status_type_picker");
+        app.click("Activate 1 month");
+        app.type("amount_input", "1000");
+        app.type("purpose_input", "\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        assertEquals(849000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("19", anna.history.get(0).service);
+        assertEquals("900013150058", anna.history.get(0).to);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}
