@@ -21,6 +21,7 @@ public final class Bank {
         public String uid, cid, login, password, phone, phoneCode = "374", email;
         public String nameArm, nameEng, nameRus, birthdate, document, segment = "0", welcome = "";
         public String firstLogin = "0", smsType = "1";
+        public String personNum;                      // social card number, sent at login (phone transfers need it)
         public String passcode;                       // set by ChangeUserPassCode, checked by getPassCodeChk / login by token
         public String fingerprintKey;                 // set by UserFingerPrintSecret
         public String lang = "en";

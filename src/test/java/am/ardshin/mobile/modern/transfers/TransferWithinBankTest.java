@@ -62,4 +62,22 @@ public class TransferWithinBankTest {
         assertEquals(5000.00, david.history.get(0).amount, 0.001);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
+
+    /** More than the balance: the bank refuses, the app shows its message and nothing moves. */
+    @Test
+    public void refusesMoreThanTheBalance() throws Exception {
+        Transfers.openTransfer(app, "Within the bank");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("account_input", "2470000000020001");
+        app.type("amount_input", "9000000");
+        double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
+        double david = bank.bank.clientByLogin("david").accounts.get(0).balance;
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        assertTrue(app.describe(), app.texts().contains("Not enough money on the account"));
+        assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
+        assertEquals(david, bank.bank.clientByLogin("david").accounts.get(0).balance, 0.001);
+    }
 }

@@ -170,6 +170,8 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
         binding.submitButton.setOnClickListener(ServiceTransferClickListener(this, 0))
         binding.phoneInput.setOnRightIconListener { checkReceiver() }
         binding.phoneInput.setFilters(arrayListOf<InputFilter>(LeadingZeroInputFilter(this)))
+        // As on the transfer within the bank: the phone field tells its change listener through this watcher.
+        binding.phoneInput.editText.addTextChangedListener(unnamed.PhoneTextWatcher(binding.phoneInput, 2))
         binding.phoneInput.setChangeListener { onPhoneChanged() }
         binding.amountInput.setChangeListener { enableSubmitButton() }
         xCountry.convertToModel()

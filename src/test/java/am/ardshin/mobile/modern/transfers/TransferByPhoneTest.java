@@ -1,0 +1,66 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 30: a transfer by phone number (ArcaPay) to a client of another bank: the receiver is looked up, then paid. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferByPhoneTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void paysAPhoneAtAnotherBankThroughArcaPay() throws Exception {
+        Transfers.openTransfer(app, "Transfer by phone");
+        // The first time the app suggests choosing the main bank; the user goes on to the transfer.
+        app.click("Arcapay set info 2");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("phone_input", "77123456");
+        assertTrue(app.describe(), app.texts().contains("Karen Sargsyan"));
+        app.type("amount_input", "10000");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        // 0.2 % fee; the receiver is at Bank C, so the money leaves this bank.
+        assertEquals(839980.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("53", anna.history.get(0).service);
+        assertEquals("37477123456", anna.history.get(0).to);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}
