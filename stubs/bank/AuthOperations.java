@@ -95,7 +95,7 @@ final class AuthOperations {
         u.setShowCount("3");
         u.setRemote_ip("127.0.0.1");
         u.setAllowReg("1");
-        u.setEnS("0");
+        u.setEnS(ex.bank.ens);
         u.setTechnicalHint("");
         u.setErrorCode("0");
         ResponseBody r = ex.response();

@@ -37,7 +37,8 @@ public final class BankServer {
             CreditOperations::register,
             OtherOperations::register,
             TransferOperations::register,
-            PaymentOperations::register
+            PaymentOperations::register,
+            EntryOperations::register
     );
 
     public final Bank bank;

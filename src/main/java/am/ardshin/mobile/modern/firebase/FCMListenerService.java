@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.firebase;
 
 import androidx.collection.ArrayMap;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.activity.SplashScreenActivity;
 import am.ardshin.mobile.modern.util.NotificationID;
@@ -191,6 +192,9 @@ public final class FCMListenerService extends FirebaseMessagingService {
                     }
                 }
             }
+            // The lookup above reads the decompiled manager's own tables, which no receiver joins;
+            // the served LocalBroadcastManager, where the app's receiver registers, delivers it.
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
             Context applicationContext = getApplicationContext();
             Intent intent2 = new Intent(applicationContext, SplashScreenActivity.class);
             intent2.addFlags(activityFlags);

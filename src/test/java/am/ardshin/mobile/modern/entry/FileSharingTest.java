@@ -1,27 +1,58 @@
 package am.ardshin.mobile.modern.entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import am.ardshin.mobile.modern.util.XCamera;
-import android.app.Activity;
+import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.activity.PDFViewActivity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
-/** The photo the camera writes for the profile is shared through the manifest's GenericFileProvider. */
+/** A PDF receipt shared from its viewer goes out as a content URI of the manifest's GenericFileProvider. */
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class FileSharingTest {
 
     @Test
-    public void cachedPhotoGetsAContentUriOfTheAppsProvider() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void sharedReceiptIsReadThroughTheAppsProvider() throws Exception {
+        Application ctx = RuntimeEnvironment.getApplication();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        File receipt = new File(ctx.getCacheDir(), "receipt_1001.pdf");
+        byte[] content = "%PDF-1.4\n% receipt 1001\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        Files.write(receipt.toPath(), content);
 
-        Uri uri = XCamera.INSTANCE.getCaptureImageOutputUri(activity, "avatar.jpg");
+        Intent open = new Intent(ctx, PDFViewActivity.class).putExtra("pdfUrl", receipt);
+        PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.findViewById(R.id.xActionButton).performClick();
 
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("am.lsoft.mobilebanking.ashb.fileprovider", uri.getAuthority());
-        assertEquals("/cache/avatar.jpg", uri.getPath());
+        // The provider answers for the file behind the URI (its name and size).
+        try (Cursor row = ctx.getContentResolver().query(uri, null, null, null, null)) {
+            row.moveToFirst();
+            assertEquals("receipt_1001.pdf", row.getString(row.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(content.length, row.getLong(row.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
     }
 }

@@ -36,7 +36,12 @@ import am.ardshin.mobile.modern.util.makeGone
 import am.ardshin.mobile.modern.util.makeInvisible
 import am.ardshin.mobile.modern.util.makeVisible
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import am.ardshin.mobile.modern.util.constants.Config
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -347,14 +352,23 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
      * The running flag stays true from onResume to onPause; the lock check runs on every return to
      * the foreground.
      */
+    /** A push message's badge (FCMListenerService's INTENT_GET_NOTIF) is kept as the unread count. */
+    private val badgeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            intent.getStringExtra("badge")?.let { mPreferenceManager.putBadgeCount(it) }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(badgeReceiver, IntentFilter(Config.INTENT_GET_NOTIF))
         App.isMainActivityRunning = true
         checkAppLock()
     }
 
     override fun onPause() {
         super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(badgeReceiver)
         App.isMainActivityRunning = false
     }
 
