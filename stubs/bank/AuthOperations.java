@@ -75,6 +75,7 @@ final class AuthOperations {
         l.setHasMasterCont(c.masterContract);
         l.setState("1");
         l.setPilot(c.pilot);
+        l.setSubPilot(c.subPilot);
         return l;
     }
 

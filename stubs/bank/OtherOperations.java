@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class OtherOperations {
+public final class OtherOperations {
     static final String READ = "2", FAILED = "1";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
 
@@ -123,11 +123,16 @@ final class OtherOperations {
     }
 
     /** A code for a new device to show as a QR; a signed-in device of the same client approves it. */
-    static synchronized String requestDeviceApproval(Bank.Client c, Bank bank) {
+    public static synchronized String requestDeviceApproval(Bank.Client c, Bank bank) {
         String code = bank.nextId() + "-" + c.uid;
         PENDING_QR.put(code, c.uid);
         BankServer.log("device approval code for " + c.login + ": " + code);
         return code;
+    }
+
+    /** The ids of the client's devices that are signed in. */
+    public static synchronized List<String> devices(Bank.Client c) {
+        return new ArrayList<>(DEVICES.getOrDefault(c.uid, new LinkedHashMap<>()).keySet());
     }
 
     static synchronized void event(Bank.Client c, String text, String details, String device) {
@@ -363,6 +368,8 @@ final class OtherOperations {
     static Bank.Account account(Bank.Client c, String number) {
         if (number == null) return null;
         for (Bank.Account a : c.accounts) if (a.number.equals(number.trim())) return a;
+        // A card pays from the account it is issued on.
+        for (Bank.Card k : c.cards) if (k.number.equals(number.trim()) && k.account != null) return account(c, k.account);
         return null;
     }
 
@@ -640,14 +647,14 @@ final class OtherOperations {
     // ---- message to the bank (job 69)
 
     /** One message a client sent: its topic, subject, text and attachment (its name and size). */
-    static final class Message {
-        String date, type, subject, body, fileName;
-        int attachmentBytes;
+    public static final class Message {
+        public String date, type, subject, body, fileName;
+        public int attachmentBytes;
     }
 
     private static final Map<String, List<Message>> MESSAGES = new HashMap<>();
 
-    static synchronized List<Message> messages(Bank.Client c) {
+    public static synchronized List<Message> messages(Bank.Client c) {
         return new ArrayList<>(MESSAGES.getOrDefault(c.uid, List.of()));
     }
 

@@ -15,6 +15,10 @@ public final class ActiveDevicesRequest {
     @Element(name = "deviceId", required = false)
     private String deviceId;
 
+    /** For the XML reader (the bank stand-in reads requests with the app's models). */
+    private ActiveDevicesRequest() {
+    }
+
     public ActiveDevicesRequest(String deviceId) {
         this.deviceId = deviceId;
     }

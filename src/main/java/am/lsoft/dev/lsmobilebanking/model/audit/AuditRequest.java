@@ -17,6 +17,10 @@ public final class AuditRequest {
     @Element(name = "todate", required = false)
     private String todate;
 
+    /** For the XML reader (the bank stand-in reads requests with the app's models). */
+    private AuditRequest() {
+    }
+
     public AuditRequest(String fromdate, String todate) {
         this.fromdate = fromdate;
         this.todate = todate;

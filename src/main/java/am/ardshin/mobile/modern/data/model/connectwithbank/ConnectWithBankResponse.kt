@@ -11,12 +11,15 @@ import unnamed.ErrorInfo
 @Root(strict = false)
 data class ConnectWithBankResponse(
         @field:Element(name = "errorCode", required = false)
+        @param:Element(name = "errorCode", required = false)
         var errorCode : String?  ,
 
         @field:Element(name = "errorType", required = false)
+        @param:Element(name = "errorType", required = false)
         var errorType : String?  ,
 
         @field:Element(name = "errorText", required = false)
+        @param:Element(name = "errorText", required = false)
         var errorText : String?
 
 ): ErrorInfo{

@@ -203,7 +203,7 @@ class FragmentGetReport : FragmentService() {
         )
         // The PIN screen's two values become skey and fingerprintread of a full, non-commission
         // request.
-        setPinCodeListener { sk: String, fingerprintread: String -> makePayment(sk, fingerprintread, false) }
+        setPinCodeListener { sk: String?, fingerprintread: String? -> makePayment(sk, fingerprintread, false) }
     }
 
     private fun makePayment(pinCode: String? = null, closeDialog: String? = null, isCommiss: Boolean = false) {

@@ -13,6 +13,7 @@ import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest
 import am.ardshin.mobile.modern.data.model.packegeservice.PackageServiceRequest
+import am.ardshin.mobile.modern.data.model.packegeservice.PackageServiceResponse
 import am.ardshin.mobile.modern.ui.activity.BaseActivity
 import am.ardshin.mobile.modern.ui.activity.MainActivity
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService
@@ -143,7 +144,7 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         }
     }
 
-    fun makePayment(skey: String, fingerprintread: String, commissionOnly: Boolean) {
+    fun makePayment(skey: String?, fingerprintread: String?, commissionOnly: Boolean) {
         val request = PackageServiceRequest()
         // The flag is sent as "1" or "0".
         request.commissionOnly = if (commissionOnly) "1" else "0"
@@ -166,12 +167,18 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         }
         // Every call attaches a new observer to the returned LiveData, tied to viewLifecycleOwner.
         viewModel.make(request).observe(viewLifecycleOwner) {
+            val response = it as? PackageServiceResponse
             if (commissionOnly) {
                 binding.productsContainer.visibility = View.GONE
                 updateSubmitButton()
             } else {
                 viewModel.isLoading.value = false
             }
+            // The bank's answer goes on as on the other service screens: an error is shown; an accepted quote
+            // opens the PIN (whose listener sends the full request); a done request shows the success page.
+            if (response?.errorCode != "0") xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.an_error_occurred))
+            else if (commissionOnly) openPinCode()
+            else showSuccessPage(response.status ?: "", response.DocumentId ?: "")
         }
     }
 }

@@ -1,0 +1,163 @@
+package am.ardshin.mobile.modern.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import am.ardshin.mobile.modern.data.model.RequestBody;
+import am.ardshin.mobile.modern.start.AppDriver;
+import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.simpleframework.xml.core.Persister;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.StringWriter;
+import java.time.LocalDate;
+import java.util.List;
+
+import bank.Bank;
+import bank.BankServer;
+import bank.OtherOperations;
+
+/** Jobs of the Other tab (61, 69-71), each through the app's screens against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OtherJobsTest {
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    private static Bank.Client anna() {
+        return bank.bank.clientByLogin("anna");
+    }
+
+    private static Intent fromPush(String page) {
+        Intent push = new Intent().putExtra("PENDING_NOTIFS", true);
+        return page == null ? push : push.putExtra("PENDING_PAGE_ID", page);
+    }
+
+    /** Job 69: a message with a topic and a picture from the gallery reaches the bank with its attachment. */
+    @Test
+    public void messageToTheBankWithAttachment() throws Exception {
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("help_container");
+        SignedIn.tap(app, "Message to the bank");
+        SignedIn.field(app, "topic");
+        SignedIn.tap(app, "Cards");
+        SignedIn.type(app, "message", "Please raise my card limit");
+        SignedIn.tap(app, "attach");
+        File picture = new File(app.top().getCacheDir(), "limit.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SignedIn.press(app, "Coocoo photo from gallery");
+        ShadowActivity.IntentForResult gallery = shadowOf(app.top()).getNextStartedActivityForResult();
+        assertNotNull(SignedIn.screen(app), gallery);
+        shadowOf(app.top()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        app.settle();
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "file_"));
+        SignedIn.tap(app, "btnSubmit");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Coocoo message send success"));
+        List<OtherOperations.Message> sent = OtherOperations.messages(anna());
+        assertEquals(1, sent.size());
+        assertEquals("Please raise my card limit", sent.get(0).body);
+        assertTrue(sent.get(0).fileName, sent.get(0).fileName.startsWith("file_"));
+        assertTrue(sent.get(0).attachmentBytes > 0);
+    }
+
+    /** Job 70: the audit log shows this sign-in; another phone is signed out; a new phone's QR code is approved. */
+    @Test
+    public void auditDevicesAndQrApproval() throws Exception {
+        signInElsewhere("phone-2");
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.launch(fromPush("MOB_NEWDEVICE_QR"));
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "New device signed in"));
+        SignedIn.tap(app, "text_two");
+        SignedIn.tap(app, "Device phone-2");
+        SignedIn.tap(app, "Deactivate");
+        assertFalse(OtherOperations.devices(anna()).contains("phone-2"));
+        assertFalse(SignedIn.screen(app), SignedIn.shows(app, "Device phone-2"));
+
+        String code = OtherOperations.requestDeviceApproval(anna(), bank.bank);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SignedIn.tap(app, "mb_audit_device_open_qr_sacn");
+        ((QRScanActivity) app.top()).submitData(code);
+        app.settle();
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Operation completed successfully"));
+    }
+
+    /** Another phone of anna's has signed in: the bank has seen a request from it. */
+    private static void signInElsewhere(String device) throws Exception {
+        RequestBody request = new RequestBody("getAuditLog");
+        request.setAccessToken(bank.bank.openSession(anna()));
+        request.setDevice(device);
+        StringWriter xml = new StringWriter();
+        new Persister().write(request, xml);
+        bank.answer(xml.toString());
+    }
+
+    /** Job 71: a push opens the inbox with the client's notification; opening it marks it read at the bank. */
+    @Test
+    public void notificationsInbox() throws Exception {
+        Bank.Notification welcome = anna().notifications.get(0);
+        welcome.date = LocalDate.now().toString();
+        welcome.read = "0";
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.launch(fromPush(null));
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your online banking is active."));
+        SignedIn.tap(app, "Welcome");
+        assertEquals("2", welcome.read);
+    }
+
+    /** Job 61: statistics shows the month's spending that the bank sums from the history. */
+    @Test
+    public void spendingStatistics() throws Exception {
+        Bank.History paid = new Bank.History();
+        paid.id = "61";
+        paid.date = LocalDate.now().toString();
+        paid.service = "1";
+        paid.from = "2470000000010001";
+        paid.currency = "AMD";
+        paid.amount = 42000;
+        paid.text = "Groceries";
+        anna().history.add(paid);
+        double total = 0;
+        for (Bank.History h : anna().history) {
+            h.date = paid.date;
+            total += h.amount;
+        }
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("help_container");
+        SignedIn.tap(app, "Spending statistics");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, String.format(java.util.Locale.US, "%.2f (100.0%%)", total)));
+    }
+}
