@@ -2,6 +2,8 @@
 package bank;
 
 import am.ardshin.mobile.modern.data.model.ResponseBody;
+import am.ardshin.mobile.modern.data.model.about.CompanyInfoRequest;
+import am.ardshin.mobile.modern.data.model.about.CompanyInfoResponse;
 import am.ardshin.mobile.modern.data.model.account.Account;
 import am.ardshin.mobile.modern.data.model.account.AccountInfoRequest;
 import am.ardshin.mobile.modern.data.model.account.AccountInfoResponse;
@@ -82,7 +84,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class ProductOperations {
+public final class ProductOperations {
     private ProductOperations() {
     }
 
@@ -122,6 +124,7 @@ final class ProductOperations {
         ops.put("SetOnlineConfirmDocs", ProductOperations::setOnlineConfirmDocs);
         ops.put("GetDigitalCardCVV", ProductOperations::getDigitalCardCVV);
         ops.put("setDocumentState", ProductOperations::setDocumentState);
+        ops.put("getCompanyInfo", ProductOperations::getCompanyInfo);
     }
 
     /**
@@ -129,22 +132,27 @@ final class ProductOperations {
      * "0" hidden) of each product number, and the cards of other banks attached (and pending
      * registration orders).
      */
-    static final class Settings {
-        final Map<String, Integer> order = new HashMap<>();
-        final Map<String, String> shown = new HashMap<>();
-        final Map<String, String> orders = new HashMap<>();
-        final List<Bank.Card> attached = new ArrayList<>();
+    public static final class Settings {
+        public final Map<String, Integer> order = new HashMap<>();
+        public final Map<String, String> shown = new HashMap<>();
+        public final Map<String, String> orders = new HashMap<>();
+        public final List<Bank.Card> attached = new ArrayList<>();
         /** Card number to its PIN, set through SetCardPincode. */
-        final Map<String, String> pins = new HashMap<>();
+        public final Map<String, String> pins = new HashMap<>();
         /** Card number to its limits: cash count, cash amount, POS count, POS amount. */
-        final Map<String, String[]> limits = new HashMap<>();
+        public final Map<String, String[]> limits = new HashMap<>();
         /** Card number to its notification channel id (see NOTIF_TYPES). */
-        final Map<String, String> notifTypes = new HashMap<>();
+        public final Map<String, String> notifTypes = new HashMap<>();
         /** Deposit or account number to its goal: name, amount, close date, currency, kind, image. */
-        final Map<String, String[]> goals = new HashMap<>();
+        public final Map<String, String[]> goals = new HashMap<>();
     }
 
     private static final Map<Bank, Map<String, Settings>> SETTINGS = new WeakHashMap<>();
+
+    /** What this client changed on their products (read by the tests that check the bank's state). */
+    public static Settings settingsOf(Bank bank, String login) {
+        return SETTINGS.computeIfAbsent(bank, b -> new HashMap<>()).computeIfAbsent(login, l -> new Settings());
+    }
 
     static Settings settings(Exchange ex) {
         return SETTINGS.computeIfAbsent(ex.bank, b -> new HashMap<>()).computeIfAbsent(ex.client.login, l -> new Settings());
@@ -994,4 +1002,29 @@ final class ProductOperations {
                 count == 0 ? "No document chosen" : "The documents are not in the control queue"));
         return response;
     }
+
+    /**
+     * The bank's own details; with googlePay "1" (the wallet's address form) the signed-in client's
+     * name and mobile instead. The bank holds no postal address of its clients, so those fields stay empty.
+     */
+    static ResponseBody getCompanyInfo(Exchange ex) {
+        ResponseBody response = ex.response();
+        CompanyInfoRequest request = ex.request.getCompanyInfoRequest();
+        if (request != null && "1".equals(request.getGooglePay())) {
+            if (ex.client == null) {
+                response.setCompanyInfoResponse(new CompanyInfoResponse(null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, AuthOperations.NOT_LOGGED_IN, "1", "Not logged in"));
+                return response;
+            }
+            response.setCompanyInfoResponse(new CompanyInfoResponse(ex.client.nameEng, null, null, null, null, null, null,
+                    ex.client.email, "", "", "", "", "", "+" + ex.client.phoneCode + ex.client.phone, null, null, "0", null, null));
+            return response;
+        }
+        response.setCompanyInfoResponse(new CompanyInfoResponse(BANK_NAME, null, BANK_ADDRESS, null, null, BANK_PHONE, null,
+                BANK_EMAIL, null, null, null, null, null, null, null, null, "0", null, null));
+        return response;
+    }
+
+    static final String BANK_NAME = "Bank stand-in", BANK_ADDRESS = "1 Main Street, Yerevan", BANK_PHONE = "+374 10 000000",
+            BANK_EMAIL = "info@bank.example";
 }

@@ -34,11 +34,17 @@ public class FragmentProductTabBinding extends g25 {
         viewsWithIds.put(R.id.tabs, 1);
         viewsWithIds.put(R.id.text_history_title, 3);
         viewsWithIds.put(R.id.layout_filter, 4);
-        viewsWithIds.put(R.id.layout_checkboxes, 15);
-        viewsWithIds.put(R.id.checkbox_history, 16);
-        viewsWithIds.put(R.id.checkbox_online, 17);
-        viewsWithIds.put(R.id.text_empty, 18);
-        viewsWithIds.put(R.id.layout_container, 19);
+    }
+
+    /** Views past the mapper's fifteen slots, found in a second pass (the mapper's pass must not see them). */
+    private static final SparseIntArray moreIds = new SparseIntArray();
+
+    static {
+        moreIds.put(R.id.layout_checkboxes, 15);
+        moreIds.put(R.id.checkbox_history, 16);
+        moreIds.put(R.id.checkbox_online, 17);
+        moreIds.put(R.id.text_empty, 18);
+        moreIds.put(R.id.layout_container, 19);
     }
 
     public long dirtyFlags = -1L;
@@ -76,7 +82,7 @@ public class FragmentProductTabBinding extends g25 {
         this.tabs = tabs;
         this.textHistoryTitle = textHistoryTitle;
         this.layoutFilter = layoutFilter;
-        Object[] more = g25.e(root, 20, viewsWithIds);
+        Object[] more = g25.e(root, 20, moreIds);
         this.layoutCheckboxes = (CheckBox) more[15];
         this.checkboxHistory = (CheckBox) more[16];
         this.checkboxOnline = (CheckBox) more[17];
