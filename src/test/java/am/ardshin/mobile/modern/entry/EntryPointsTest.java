@@ -23,6 +23,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
@@ -168,6 +169,24 @@ public class EntryPointsTest {
         assertEquals("1", app.top().getIntent().getStringExtra("PENDING_MESSAGE_ID"));
     }
 
+    /** A push for a new device's QR sign-in (page MOB_NEWDEVICE_QR) leads after the PIN to the audit screen instead. */
+    @Test
+    public void newDevicePushOpensTheAuditScreen() throws Exception {
+        app = new AppDriver(ctx);
+        app.launch(null);
+        firstLogin();
+        shadowOf(ctx).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT");
+        message.putExtra("title", "New device");
+        message.putExtra("body", "Sign-in from a new device");
+        message.putExtra("page", "MOB_NEWDEVICE_QR");
+        deliver(message);
+
+        app.launch(tap(lastNotification()));
+        enterPin("2580");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentAudit"));
+    }
+
     /** A push whose body names a www address opens that address in the browser when tapped. */
     @Test
     public void pushWithWwwLinkOpensTheBrowser() throws Exception {
@@ -228,11 +247,16 @@ public class EntryPointsTest {
         assertEquals(sent, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** A rooted device (a build signed with test keys) gets the security violation screen. */
+    /** A debuggable app, then a rooted device (a build signed with test keys), gets the security violation screen. */
     @Test
-    public void rootedDeviceGetsTheViolationScreen() throws Exception {
-        ShadowBuild.setTags("release-keys,test-keys");
+    public void debuggableOrRootedDeviceGetsTheViolationScreen() throws Exception {
+        ctx.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         app = new AppDriver(ctx);
+        app.launch(null);
+        assertTrue(screen(), screen().startsWith("SecurityViolationActivity"));
+        assertTrue(screen(), app.texts().contains(ctx.getString(R.string.dexGuard_debug_warn)));
+
+        ShadowBuild.setTags("release-keys,test-keys");
         app.launch(null);
         assertTrue(screen(), screen().startsWith("SecurityViolationActivity"));
         assertTrue(screen(), app.texts().contains(ctx.getString(R.string.dexGuard_dev_warn)));
@@ -293,6 +317,12 @@ public class EntryPointsTest {
         assertTrue(screen(), screen().startsWith("LoginActivity"));
     }
 
+    private void stoppedAgo(long millis) {
+        long stopped = App.mPreferenceManager.getStopTime();
+        ctx.getSharedPreferences("am.lsoft.mobilebanking.ashb_PREFS", 0).edit()
+                .putLong(PreferenceManager.STOP_TIME, stopped - millis).commit();
+    }
+
     /** Back on the main screen more than five minutes after it stopped, the app restarts through the splash screen to the PIN. */
     @Test
     @SuppressWarnings({"unchecked", "removal"})
@@ -304,11 +334,14 @@ public class EntryPointsTest {
         field.setAccessible(true);
         List<ActivityController<?>> stack = (List<ActivityController<?>>) field.get(app);
         ActivityController<?> main = stack.get(stack.size() - 1);
+        // The device's clock moves on: back after 299 s the main screen stays, after 301 s it locks.
         main.pause().stop();
-        // The device's clock moves on: the stop was 301 s ago.
-        long stopped = App.mPreferenceManager.getStopTime();
-        ctx.getSharedPreferences("am.lsoft.mobilebanking.ashb_PREFS", 0).edit()
-                .putLong(PreferenceManager.STOP_TIME, stopped - 301_000L).commit();
+        stoppedAgo(299_000L);
+        main.restart().start().resume();
+        app.settle();
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+        main.pause().stop();
+        stoppedAgo(301_000L);
 
         int[] exitStatus = {-1};
         SecurityManager host = new SecurityManager() {
