@@ -37,6 +37,7 @@ import android.widget.EditText;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -262,7 +263,7 @@ public class EntryPointsTest {
         assertTrue(screen(), app.texts().contains(ctx.getString(R.string.dexGuard_dev_warn)));
     }
 
-    /** With the bank's EnS on, an accessibility service that can read and drive the screen blocks the start. */
+    /** With the bank's EnS on, an accessibility service that can read and drive the screen blocks the start until it is off. */
     @Test
     public void riskyAccessibilityServiceBlocksTheStart() throws Exception {
         bank.bank.ens = "1";
@@ -274,8 +275,8 @@ public class EntryPointsTest {
         ReflectionHelpers.setField(service, "mResolveInfo", resolve);
         ReflectionHelpers.setField(service, "mCapabilities",
                 AccessibilityServiceInfo.CAPABILITY_CAN_RETRIEVE_WINDOW_CONTENT | AccessibilityServiceInfo.CAPABILITY_CAN_PERFORM_GESTURES);
-        shadowOf((AccessibilityManager) ctx.getSystemService(Context.ACCESSIBILITY_SERVICE))
-                .setEnabledAccessibilityServiceList(Collections.singletonList(service));
+        AccessibilityManager accessibility = (AccessibilityManager) ctx.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(accessibility).setEnabledAccessibilityServiceList(Collections.singletonList(service));
 
         app = new AppDriver(ctx);
         app.launch(null);
@@ -288,6 +289,15 @@ public class EntryPointsTest {
         assertTrue(screen(), app.texts().contains(title));
         assertTrue(screen(), app.texts().contains(ctx.getString(R.string.blocking_security_risk_detection_message, "com.example.screenreader")));
         assertTrue((app.top().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+        // The service is turned off: the monitor's next check (every 10 s) finds the device safe and the start goes on.
+        shadowOf(accessibility).setEnabledAccessibilityServiceList(Collections.emptyList());
+        for (int i = 0; i < 20 && !screen().startsWith("LoginActivity"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Thread.sleep(50);
+            app.settle();
+        }
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
     }
 
     /** A lost connection opens the no-internet screen; retry says so; the network's return closes it. */
