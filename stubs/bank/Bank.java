@@ -56,7 +56,7 @@ public final class Bank {
     /** The language each device asked for (SetAppLang), by device id. */
     public final Map<String, String> deviceLang = new HashMap<>();
     /** The update check's EnS flag: "1" has the app enforce its accessibility-security checks. */
-    public volatile String ens = "0";
+    public volatile String ens = "1";
     /** The crash reports the app sent (setCrashReport), each its stack trace. */
     public final List<String> crashReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();

@@ -63,7 +63,7 @@ public class StartJobsTest {
     @Test
     public void launchChecksForUpdateAndOpensWelcome() {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
-        assertEquals(Boolean.FALSE, App.mEnS);
+        assertEquals(Boolean.TRUE, App.mEnS);
         assertEquals("127.0.0.1", App.mIp);
     }
 
