@@ -76,6 +76,7 @@ final class AuthOperations {
         l.setState("1");
         l.setPilot(c.pilot);
         l.setSubPilot(c.subPilot);
+        l.setConfirm(ProductOperations.settingsOf(ex.bank, c.login).awaiting.isEmpty() ? "0" : "1");
         return l;
     }
 

@@ -145,6 +145,12 @@ public final class ProductOperations {
         public final Map<String, String> notifTypes = new HashMap<>();
         /** Deposit or account number to its goal: name, amount, close date, currency, kind, image. */
         public final Map<String, String[]> goals = new HashMap<>();
+        /**
+         * Payments another signer of this client's accounts made, waiting for this client's approval
+         * (getOnlineConfirmDocs, SetOnlineConfirmDocs): id, date, source account, receiver, currency,
+         * amount, purpose. The seeded clients have none.
+         */
+        public final List<Bank.History> awaiting = new ArrayList<>();
     }
 
     private static final Map<Bank, Map<String, Settings>> SETTINGS = new WeakHashMap<>();
@@ -267,7 +273,19 @@ public final class ProductOperations {
 
     static ResponseBody getOnlineConfirmDocs(Exchange ex) {
         ResponseBody response = ex.response();
-        response.setGetOnlineConfirmDocsResponse(new GetOnlineConfirmDocsResponse(new ArrayList<>(), "0",
+        ArrayList<am.ardshin.mobile.modern.data.model.transactions.Operation> operations = new ArrayList<>();
+        if (ex.client != null) {
+            for (Bank.History h : settings(ex).awaiting) {
+                ArrayList<am.ardshin.mobile.modern.data.model.transactions.InfoDetail> details = new ArrayList<>();
+                details.add(new am.ardshin.mobile.modern.data.model.transactions.InfoDetail(h.text, "Purpose"));
+                details.add(new am.ardshin.mobile.modern.data.model.transactions.InfoDetail(h.from, "From"));
+                details.add(new am.ardshin.mobile.modern.data.model.transactions.InfoDetail(h.to, "To"));
+                details.add(new am.ardshin.mobile.modern.data.model.transactions.InfoDetail(amount(h.amount) + "#" + h.currency, "Amount"));
+                operations.add(new am.ardshin.mobile.modern.data.model.transactions.Operation(h.date, amount(h.amount), h.currency, null, null,
+                        "00:00", h.text, "Waiting", "0", "1", h.id, h.service, null, "1", null, h.text, details));
+            }
+        }
+        response.setGetOnlineConfirmDocsResponse(new GetOnlineConfirmDocsResponse(operations, String.valueOf(operations.size()),
                 ex.client == null ? AuthOperations.NOT_LOGGED_IN : "0", null, null));
         return response;
     }
@@ -949,18 +967,59 @@ public final class ProductOperations {
         return response;
     }
 
-    /** Confirms or rejects a document waiting for online confirmation; none are waiting for the seeded users. */
+    /**
+     * Approves (status "1") or rejects (status "2", with a purpose) a payment waiting for this client.
+     * An approved payment runs then: the source account is lowered, a receiver account in this bank
+     * is credited, and the history gets the row; a rejected one is dropped.
+     */
     static ResponseBody setOnlineConfirmDocs(Exchange ex) {
         ResponseBody response = ex.response();
         SetOnlineConfirmDocRequest request = ex.request.getSetOnlineConfirmRequest();
-        if (ex.client != null && request != null && pinRefused(ex, request.getSkey(), request.getFingerprintread())) {
+        if (ex.client == null) {
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, AuthOperations.NOT_LOGGED_IN, "1", "Not logged in"));
+            return response;
+        }
+        if (request != null && pinRefused(ex, request.getSkey(), request.getFingerprintread())) {
             response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, AuthOperations.WRONG_PIN, "1", "Wrong PIN"));
             return response;
         }
-        // getOnlineConfirmDocs lists nothing, so every reference is unknown.
-        response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null,
-                ex.client == null ? AuthOperations.NOT_LOGGED_IN : "1", "1",
-                "No document " + (request == null ? "" : request.getRefnum()) + " waits for confirmation"));
+        Bank.History doc = null;
+        for (Bank.History h : settings(ex).awaiting) if (request != null && h.id.equals(request.getRefnum())) doc = h;
+        if (doc == null) {
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "3", "1",
+                    "No document " + (request == null ? "" : request.getRefnum()) + " waits for confirmation"));
+            return response;
+        }
+        if ("2".equals(request.getStatus())) {
+            if (request.getPurpose() == null || request.getPurpose().trim().isEmpty()) {
+                response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "1", "1", "Give the reason"));
+                return response;
+            }
+            settings(ex).awaiting.remove(doc);
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse("2", doc.id, "0", null, null));
+            return response;
+        }
+        if (!"1".equals(request.getStatus())) {
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "1", "1", "Unknown status"));
+            return response;
+        }
+        Bank.Account source = accountOf(ex, doc.from);
+        if (source == null) {
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "3", "1", "Unknown account"));
+            return response;
+        }
+        if (source.balance < doc.amount) {
+            response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "4", "1", "Not enough money"));
+            return response;
+        }
+        source.balance -= doc.amount;
+        for (Bank.Client c : ex.bank.clients) {
+            for (Bank.Account a : c.accounts) if (a.number.equals(doc.to)) a.balance += doc.amount;
+        }
+        settings(ex).awaiting.remove(doc);
+        doc.date = java.time.LocalDate.now().toString();
+        ex.client.history.add(doc);
+        response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse("1", doc.id, "0", null, null));
         return response;
     }
 

@@ -75,6 +75,8 @@ public abstract class g25 extends ViewDataBinding {
 
     /** requestRebind. */
     public final void f() {
+        // A mapper that tagged the root under the original app's numeric id leaves the library's tag unset.
+        if (root.getTag(androidx.databinding.library.R.id.dataBinding) == null) setRootTag(root);
         requestRebind();
     }
 

@@ -6,6 +6,7 @@ import am.ardshin.mobile.modern.start.AppDriver;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,9 +70,17 @@ final class Dash {
             }
         }
         if (view == null) view = app.find(target);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        View hit = view;
+        while (hit != null && !hit.hasOnClickListeners() && !(hit instanceof CompoundButton)) {
+            hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
         }
+        // A list row whose choice is a radio button or check box beside the text: the tap checks it.
+        if (hit == null || hit instanceof RecyclerView) {
+            View row = view;
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            hit = row == null ? null : compound(row);
+        }
+        view = hit;
         assertTrue("nothing tappable for " + target + " on " + screen(), view != null);
         view.performClick();
         app.settle();
@@ -86,6 +95,18 @@ final class Dash {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View f = find(g.getChildAt(i), target);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View compound(View v) {
+        if (v instanceof CompoundButton) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = compound(g.getChildAt(i));
                 if (f != null) return f;
             }
         }

@@ -1,0 +1,88 @@
+package am.ardshin.mobile.modern.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import bank.BankServer;
+import bank.ProductOperations;
+
+/** Jobs 20, 21 and 22: a card's limits, PIN and notification channel, from the card's settings. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1200dp")
+public class CardSettingsTest {
+    private static final String CARD = "4083000011112222";
+    private static BankServer bank;
+    private Dash d;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    /** Logs in and opens the card's settings and documents. */
+    @Before
+    public void openCardSettings() throws Exception {
+        d = new Dash(bank);
+        d.tap("**** **** **** 2222");
+        d.tap("btn_other_products");
+        assertTrue(d.screen(), d.screen().contains("FragmentProductOther"));
+    }
+
+    private ProductOperations.Settings settings() {
+        return ProductOperations.settingsOf(bank.bank, "anna");
+    }
+
+    /** Job 20: the limits load from the bank; a new cash amount, confirmed with the PIN, is stored there. */
+    @Test
+    public void changeCashLimit() throws Exception {
+        d.tap("Cash withdrawal limits");
+        assertTrue(d.screen(), d.screen().contains("FragmentChangeCardLimit"));
+        d.app.type("cash_amount", "250000");
+        d.tap("btn_submit");
+        d.pin();
+        assertTrue(d.screen(), d.screen().contains("FragmentTransferSuccess"));
+        assertEquals("250000", settings().limits.get(CARD)[1]);
+    }
+
+    /** Job 21: a new card PIN typed twice and confirmed with the app PIN is stored for the card. */
+    @Test
+    public void changeCardPin() throws Exception {
+        d.tap("Change PIN");
+        assertTrue(d.screen(), d.screen().contains("FragmentChangeCardPin"));
+        String[] ids = {"pin_digit1", "pin_digit2", "pin_digit3", "pin_digit4", "repeat_pin_digit1", "repeat_pin_digit2",
+                "repeat_pin_digit3", "repeat_pin_digit4"};
+        for (int i = 0; i < ids.length; i++) d.app.type(ids[i], String.valueOf("13571357".charAt(i)));
+        d.tap("submit_button");
+        d.pin();
+        assertTrue(d.screen(), d.screen().startsWith("InfoActivity") && d.app.texts().contains("Change card PIN code success result"));
+        assertEquals("1357", settings().pins.get(CARD));
+    }
+
+    /** Job 22: the card's channels come from the bank; choosing push notifications is stored there. */
+    @Test
+    public void cardNotifications() throws Exception {
+        d.tap("Notification settings");
+        assertTrue(d.screen(), d.app.texts().contains("SMS") && d.app.texts().contains("Push"));
+        d.tap("Push");
+        d.tap("submit_button");
+        assertTrue(d.screen(), d.app.texts().contains("Notif set success"));
+        assertEquals("2", settings().notifTypes.get(CARD));
+    }
+}
