@@ -212,13 +212,18 @@ public final class ProductOperations {
         }
         int order = 1;
         for (Bank.Account a : ex.client.accounts) {
-            accounts.add(new Account(a.number, a.name, a.number, amount(a.balance), a.currency, "1", "0", "1", goalOf(ex, a.number, a.balance),
+            // safely "1": a savings account, on which the client may set a goal.
+            accounts.add(new Account(a.number, a.name, a.number, amount(a.balance), a.currency, "1",
+                    a.name != null && a.name.startsWith("Savings") ? "1" : "0", "1", goalOf(ex, a.number, a.balance),
                     new ArrayList<>(), null, null, ex.client.cid, null, null, null, null, null, "0", "0",
                     orderOf(ex, a.number, order++), shownOf(ex, a.number), null, null, null));
         }
         response.setClientAccountResponse(new ClientAccountResponse(accounts, String.valueOf(accounts.size()), "0", null, null, 0, null));
         return response;
     }
+
+    /** What a deposit allows, one bit each: add money, extend, (reduce: not offered), terminate, set a goal. */
+    static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 8 | 16);
 
     static ResponseBody getClientDeposits(Exchange ex) {
         ResponseBody response = ex.response();
@@ -233,7 +238,7 @@ public final class ProductOperations {
             if (filter != null && filter.getContract() != null && !filter.getContract().isEmpty()
                     && !filter.getContract().equals(d.number)) continue;
             deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", null, d.endDate, amount(d.amount),
-                    d.currency, amount(d.rate), null, null, "1", "1", d.number, "1", null, null, goalOf(ex, d.number, d.amount), null, null, null,
+                    d.currency, amount(d.rate), null, null, "1", "1", d.number, "1", null, null, goalOf(ex, d.number, d.amount), null, DEPOSIT_OPERATIONS, null,
                     null, null, null, null, null, d.number, orderOf(ex, d.number, order++), shownOf(ex, d.number)));
         }
         response.setClientDepositResponse(new ClientDepositResponse(deposits, null, String.valueOf(deposits.size()), "0", null, null));

@@ -124,6 +124,27 @@ final class Dash {
         }
     }
 
+    /** Taps the text field inside the form field with this id name (a picker opens from it). */
+    void tapField(String id) throws Exception {
+        View field = app.find(id);
+        View edit = field instanceof ViewGroup ? editText((ViewGroup) field) : field;
+        assertTrue("no text field in " + id, edit != null);
+        edit.performClick();
+        app.settle();
+    }
+
+    private static View editText(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof android.widget.EditText) return c;
+            if (c instanceof ViewGroup) {
+                View f = editText((ViewGroup) c);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** The text of the view with this id name on the screen opened last. */
     String text(String id) {
         View v = app.find(id);

@@ -16,7 +16,7 @@ import org.simpleframework.xml.Root
 @Root(strict = false)
 data class GetOnlineConfirmDocsResponse(
     @field:ElementList(inline = true, required = false)
-    var operations: ArrayList<Operation>?,
+    var operations: ArrayList<Operation>? = null,
 
     @field:Element(name = "productCount", required = false)
     var productCount : String? = null,

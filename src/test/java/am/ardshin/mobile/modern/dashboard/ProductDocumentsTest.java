@@ -1,0 +1,85 @@
+package am.ardshin.mobile.modern.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import bank.BankServer;
+import bank.ProductOperations;
+
+/** Jobs 15 and 16: a product's documents (info sheet, payment schedule, requisites) and a savings goal. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1200dp")
+public class ProductDocumentsTest {
+    private static BankServer bank;
+    private Dash d;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        d = new Dash(bank);
+    }
+
+    /** Job 15: the loan's info sheet shows what the bank holds, and its schedule lists the monthly payments. */
+    @Test
+    public void loanInfoAndSchedule() throws Exception {
+        d.tap("Consumer loan");
+        d.tap("other_button");
+        d.tap("Loan details");
+        assertTrue(d.screen(), d.screen().contains("FragmentProductInfo"));
+        assertTrue(d.screen(), d.app.texts().contains("1750000.00 AMD"));
+        d.app.back();
+        d.tap("Header schedule");
+        assertTrue(d.screen(), d.screen().contains("FragmentSchedule"));
+        assertTrue(d.screen(), d.app.texts().contains("145863.91 ֏"));
+    }
+
+    /** Job 15: the card account's requisites come from the bank, by currency. */
+    @Test
+    public void cardRequisites() throws Exception {
+        d.tap("**** **** **** 2222");
+        d.tap("btn_other_products");
+        d.tap("Account terms");
+        assertTrue(d.screen(), d.screen().contains("FragmentRequisites"));
+        assertTrue(d.screen(), d.app.texts().contains("USD") && d.app.texts().contains("EUR"));
+    }
+
+    /** Job 16: a goal set on the savings account is stored with the bank. */
+    @Test
+    public void savingsGoal() throws Exception {
+        d.tap("Savings account");
+        d.tap("Content description goal");
+        assertTrue(d.screen(), d.screen().contains("FragmentGoal"));
+        d.app.type("goal_name_input", "New car");
+        d.app.type("amount_input", "5000");
+        d.tapField("goal_type_field");
+        d.app.click("Goal types");
+        d.tapField("goal_date_field");
+        d.app.click("OK");
+        d.tap("submit_button");
+        assertTrue(d.screen(), d.app.texts().contains("Goal Added"));
+        String[] goal = ProductOperations.settingsOf(bank.bank, "anna").goals.get("2470000000010002");
+        assertTrue(goal != null);
+        assertEquals("New car", goal[0]);
+    }
+}
