@@ -6,6 +6,7 @@ import am.ardshin.mobile.modern.start.AppDriver;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,9 +70,17 @@ final class Dash {
             }
         }
         if (view == null) view = app.find(target);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        View hit = view;
+        while (hit != null && !hit.hasOnClickListeners() && !(hit instanceof CompoundButton)) {
+            hit = hit.getParent() instanceof View ? (View) hit.getParent() : null;
         }
+        // A list row whose choice is a radio button or check box beside the text: the tap checks it.
+        if (hit == null || hit instanceof RecyclerView) {
+            View row = view;
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            hit = row == null ? null : compound(row);
+        }
+        view = hit;
         assertTrue("nothing tappable for " + target + " on " + screen(), view != null);
         view.performClick();
         app.settle();
@@ -92,6 +101,18 @@ final class Dash {
         return null;
     }
 
+    private static View compound(View v) {
+        if (v instanceof CompoundButton) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = compound(g.getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     private static void scrollAll(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
             int n = ((RecyclerView) v).getAdapter().getItemCount();
@@ -101,6 +122,27 @@ final class Dash {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) scrollAll(g.getChildAt(i));
         }
+    }
+
+    /** Taps the text field inside the form field with this id name (a picker opens from it). */
+    void tapField(String id) throws Exception {
+        View field = app.find(id);
+        View edit = field instanceof ViewGroup ? editText((ViewGroup) field) : field;
+        assertTrue("no text field in " + id, edit != null);
+        edit.performClick();
+        app.settle();
+    }
+
+    private static View editText(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof android.widget.EditText) return c;
+            if (c instanceof ViewGroup) {
+                View f = editText((ViewGroup) c);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** The text of the view with this id name on the screen opened last. */
