@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
@@ -136,6 +137,22 @@ public class OtherJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your online banking is active."));
         SignedIn.tap(app, "Welcome");
         assertEquals("2", welcome.read);
+    }
+
+    /** Job 72: a client without the master contract is shown it after login and signs it with the PIN. */
+    @Test
+    public void masterContract() throws Exception {
+        anna().masterContract = "0";
+        App.mRelaunch = false;
+        AppDriver app = SignedIn.logIn(bank, null);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContract"));
+        SignedIn.type(app, "email_edit", "anna.p@example.com");
+        SignedIn.tap(app, "next_button");
+        SignedIn.tap(app, "btn_scroll_down");
+        SignedIn.tap(app, "btn_submit");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContractSuccess"));
+        assertEquals("1", anna().masterContract);
     }
 
     /** Job 61: statistics shows the month's spending that the bank sums from the history. */

@@ -84,6 +84,11 @@ public final class FragmentOther extends Hilt_FragmentOther {
         this.mSettings.add(new SettingItem(7, dtm.getDrawableResource(requireContext6, "ic_connect_to_bank"), 2131887612));
         Context requireContext7 = requireContext();
         this.mSettings.add(new SettingItem(8, dtm.getDrawableResource(requireContext7, "ic_about"), 2131887603));
+        // A status-zone client (the login's isZone) reaches the zone's page from here too (its message screen
+        // comes back to this tab).
+        if (!android.text.TextUtils.isEmpty(unnamed.CoroutineScopeFactory.getSegment())) {
+            this.mSettings.add(new SettingItem(10, dtm.getDrawableResource(requireContext(), "ic_about"), am.ardshin.mobile.modern.R.string.other_status_zone));
+        }
         Context requireContext9 = requireContext();
         ArrayList<SettingItem> arrayList = this.mSettings;
         // The adapter's context, items and listener fields are assigned directly after
@@ -174,6 +179,9 @@ public final class FragmentOther extends Hilt_FragmentOther {
             case 9:
                 FragmentActivity requireActivity9 = requireActivity();
                 ((FragmentNavigator) requireActivity9).replaceFragment(new FragmentAudit(), "FragmentAudit");
+                return;
+            case 10:
+                ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentStatusZone(), "FragmentStatusZone");
                 return;
             default:
                 return;
