@@ -5,7 +5,6 @@ package unnamed;
 
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
-import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XEditTextSelectIcon;
 import am.ardshin.mobile.modern.ui.view.XNoDataFound;
 import am.ardshin.mobile.modern.ui.view.XProgressBar;
@@ -28,8 +27,6 @@ public class FragmentRateCalculatorBinding extends g25 {
         viewsWithIds.put(R.id.no_data_found, 4);
         viewsWithIds.put(R.id.progress_bar, 8);
         viewsWithIds.put(R.id.tabs, 3);
-        viewsWithIds.put(R.id.action_bar_background, 9);
-        viewsWithIds.put(R.id.amount_input, 10);
     }
 
     public long dirtyFlags = -1L;
@@ -42,7 +39,8 @@ public class FragmentRateCalculatorBinding extends g25 {
     public final XProgressBar progressBar;
     public final XTabs tabs;
     public final XActionBar actionBarBackground;
-    public final XEditTextIcon amountInput;
+    /** The amount field with its currency picker: the select-icon field of slot 6. */
+    public final XEditTextSelectIcon amountInput;
 
     public FragmentRateCalculatorBinding(View root, XActionBar actionBar, XEditTextSelectIcon selectEdit, LinearLayout contentLayout, LinearLayout rootLayout, RecyclerView calcList, XNoDataFound noDataFound, XProgressBar progressBar, XTabs tabs) {
         super(0, root, null);
@@ -54,9 +52,9 @@ public class FragmentRateCalculatorBinding extends g25 {
         this.noDataFound = noDataFound;
         this.progressBar = progressBar;
         this.tabs = tabs;
-        Object[] more = g25.e(root, 11, viewsWithIds);
-        this.actionBarBackground = (XActionBar) more[9];
-        this.amountInput = (XEditTextIcon) more[10];
+        // Not in the mapper's nine-slot table: found by id.
+        this.actionBarBackground = root.findViewById(R.id.action_bar_background);
+        this.amountInput = selectEdit;
     }
 
     public static FragmentRateCalculatorBinding inflate(LayoutInflater inflater) {

@@ -157,6 +157,7 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
 
     private fun initHeader() {
         binding.textUserName.text = userName()
+        binding.textUserName.setOnClickListener { (requireActivity() as FragmentNavigator).replaceFragment(am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentUserAccount(), "FragmentUserAccount") }
         binding.imageEye.setOnClickListener {
             mPreferenceManager.putAmountShowStatus(!mPreferenceManager.amountShowStatus)
             mAdapter?.isRefreshing = mPreferenceManager.amountShowStatus

@@ -32,6 +32,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.launch
 
+import unnamed.FragmentNavigator
 import unnamed.FragmentRateBinding
 import unnamed.GoldCashAdapter
 import unnamed.GoldNonCashAdapter
@@ -140,6 +141,7 @@ class FragmentRate : Hilt_FragmentRate() {
             }
         }
         binding.rateList.addItemDecoration(XList.getDivider(requireContext()))
+        binding.selectedRateTitle.setOnClickListener { (requireActivity() as FragmentNavigator).replaceFragment(FragmentRateCalculator().apply { arguments = bundleOf("IS_CASH" to (this@FragmentRate.mRateViewModel.mRateType == RATE_TYPE_CASH_LESS)) }, "FragmentRateCalculator") }
         mIsViewInited = true
     }
 

@@ -9,6 +9,8 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other.settings
 
+import am.ardshin.mobile.modern.R
+
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.data.model.local.SubServiceModel
 import am.ardshin.mobile.modern.data.model.online_register.RegistrationSetRequest
@@ -200,6 +202,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
                 text = 2131887716
             }
         )
+        mItems.add(SubServiceModel().apply { id = 6; icon = DTM.getDrawableResource(requireContext(), "password"); text = R.string.auth_method_settings })
         mItems.add(
             SubServiceModel().apply {
                 id = 1

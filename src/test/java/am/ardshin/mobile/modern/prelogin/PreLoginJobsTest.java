@@ -3,6 +3,7 @@ package am.ardshin.mobile.modern.prelogin;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -25,6 +26,7 @@ import bank.BankServer;
 /** Jobs 5, 6, 8, 9 and 10, reached from the welcome screen, each against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
 public class PreLoginJobsTest {
     private static BankServer bank;
     private AppDriver app;
@@ -41,6 +43,7 @@ public class PreLoginJobsTest {
 
     @Before
     public void launch() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
         app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
     }
@@ -49,24 +52,52 @@ public class PreLoginJobsTest {
         return app.describe();
     }
 
+    /**
+     * The message of an inline error view. It shows for 5 s and then fades; on this host the fade runs to its
+     * end within the same step, so the text is read from the view itself.
+     */
+    private String errorText(String id) {
+        return String.valueOf(((am.ardshin.mobile.modern.ui.view.XErrorInline) app.find(id)).messageText.getText());
+    }
+
     private void agree() throws Exception {
         ((XCheckBox) app.find("agreeCheckBox")).checkBox.setChecked(true);
         app.settle();
     }
 
-    /** Job 8: the rates screen lists the bank's currency rates. */
+    /** Job 3: a wrong password shows the bank's answer on the login screen, and the wait caption goes. */
     @Test
-    public void ratesListTheBanksCurrencies() throws Exception {
-        app.click("buttonRate");
+    public void wrongPasswordShowsTheBanksError() throws Exception {
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "not-the-password");
+        String codeBefore = BankServer.lastCode();
+        app.click("submit_button");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
+        assertEquals("Wrong login or password", errorText("error_view"));
+        assertFalse(screen(), app.texts().contains("Login info"));
+        assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
+    }
+
+    /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind. */
+    @Test
+    public void ratesAndCalculator() throws Exception {
+        app.click("button_rate");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentRate"));
         assertTrue(screen(), app.texts().contains("USD"));
+        assertTrue(screen(), app.texts().contains("390.50"));
         assertTrue(screen(), app.texts().contains("EUR"));
+        app.click("selectedRateTitle");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentRateCalculator"));
+        assertTrue(screen(), app.texts().contains("Cash calc"));
     }
 
     /** Job 9: the map screen lists the branches, and its ATM tab the ATMs. */
     @Test
     public void mapListsBranchesThenAtms() throws Exception {
-        app.click("buttonMap");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        app.click("button_map");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentMap"));
         assertTrue(screen(), app.texts().contains("Head office"));
         assertFalse(screen(), app.texts().contains("ATM Gyumri"));
@@ -79,18 +110,18 @@ public class PreLoginJobsTest {
     /** Job 10: the bank screen shows its contacts, and the ordering page opens from the welcome screen. */
     @Test
     public void bankContactsAndOrderingPage() throws Exception {
-        app.click("buttonConnectBank");
+        app.click("button_connect_bank");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentConnectWithBank"));
         assertTrue(screen(), app.texts().contains("+374 10 000 000"));
         app.back();
-        app.click("buttonOrdering");
+        app.click("button_ordering");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentOrdering"));
     }
 
     /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code. */
     @Test
     public void registrationWithCardPhoneAndSmsCode() throws Exception {
-        app.click("buttonRegister");
+        app.click("button_register");
         app.type("cardContainer", "4083000033334444");
         agree();
         app.click("submitButton");
@@ -98,7 +129,7 @@ public class PreLoginJobsTest {
         app.type("phoneInput", "91000003");
         app.click("continueButton");
         assertTrue(screen(), screen().contains("SMSActivity"));
-        app.type("codeView", BankServer.lastCode());
+        app.type("code_view", BankServer.lastCode());
         Bank.Client registered = bank.bank.clientByLogin("u100601");
         assertNotNull(screen(), registered);
         assertTrue(screen(), screen().startsWith("InfoActivity"));
@@ -107,13 +138,13 @@ public class PreLoginJobsTest {
     /** Job 5: without a card number the submit button stays off; an unknown card gets the bank's answer. */
     @Test
     public void registrationRefusesMissingAndUnknownCards() throws Exception {
-        app.click("buttonRegister");
+        app.click("button_register");
         agree();
         assertFalse(app.find("submitButton").isEnabled());
         app.type("cardContainer", "4000000000000000");
         app.click("submitButton");
         assertTrue(screen(), screen().contains("FragmentRegisterCardAccount"));
-        assertTrue(screen(), app.texts().contains("No card or account with this number"));
+        assertEquals("No card or account with this number", errorText("error"));
     }
 
     /** Job 6: card, phone on file and the PIN code give a new one-time password. */
@@ -122,8 +153,8 @@ public class PreLoginJobsTest {
         Bank.Client anna = bank.bank.clientByLogin("anna");
         anna.passcode = "2580";
         String before = anna.password;
-        app.click("buttonLogin");
-        app.click("registerTextView");
+        app.click("button_login");
+        app.click("title_view");
         assertTrue(screen(), screen().contains("FragmentRegisterCardAccount"));
         app.type("cardContainer", "4083000011112222");
         app.click("submitButton");
@@ -140,13 +171,14 @@ public class PreLoginJobsTest {
     public void restoreRefusesAnotherPhone() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");
         String before = anna.password;
-        app.click("buttonLogin");
-        app.click("registerTextView");
+        app.click("button_login");
+        app.click("title_view");
         app.type("cardContainer", "4083000011112222");
         app.click("submitButton");
         app.type("phoneInput", "99999999");
         app.click("continueButton");
-        assertTrue(screen(), app.texts().contains("The phone number is not the one on file for this card"));
+        assertTrue(screen(), screen().contains("FragmentRegisterPhone"));
+        assertEquals("The phone number is not the one on file for this card", errorText("errorInline"));
         assertTrue(before.equals(anna.password));
     }
 }
