@@ -55,7 +55,7 @@ import unnamed.SettingItem
 import unnamed.SettingsAdapter
 
 @AndroidEntryPoint
-class FragmentSettings : FragmentBase(R.layout.fragment_settings, false) {
+class FragmentSettings : Hilt_FragmentSettings() {
     private var _binding: FragmentSettingsBinding? = null
     /**
      * Valid only after onCreateView has set _binding; the !! throws if it is read before that.
