@@ -49,7 +49,7 @@ public class FragmentServiceDepositCreateBinding extends g25 {
     public final AppCompatButton usdButton;
     public final AppCompatButton eurButton;
     public final AppCompatButton rurButton;
-    public final CheckBox checkedSwitch;
+    public final com.suke.widget.SwitchButton checkedSwitch;
     public final XEditTextIcon depositTypeSelect;
     public final XSelectTextIcon productSelect;
     public final XEditTextIcon dayInput;
@@ -76,7 +76,7 @@ public class FragmentServiceDepositCreateBinding extends g25 {
         this.usdButton = (AppCompatButton) bindings[3];
         this.eurButton = (AppCompatButton) bindings[4];
         this.rurButton = (AppCompatButton) bindings[5];
-        this.checkedSwitch = (CheckBox) bindings[6];
+        this.checkedSwitch = (com.suke.widget.SwitchButton) bindings[6];
         this.depositTypeSelect = (XEditTextIcon) bindings[7];
         this.productSelect = (XSelectTextIcon) bindings[8];
         this.dayInput = (XEditTextIcon) bindings[9];

@@ -38,7 +38,7 @@ public class FragmentServiceGetLoanBinding extends g25 {
 
     public final TextView statusBarView;
     public final XActionBar actionBar;
-    public final CheckBox consentSwitch;
+    public final com.suke.widget.SwitchButton consentSwitch;
     public final XEditTextIcon termInput;
     public final XEditTextIcon amountInput;
     public final ImageView infoIcon;
@@ -59,7 +59,7 @@ public class FragmentServiceGetLoanBinding extends g25 {
         super(0, root, null);
         this.statusBarView = (TextView) bindings[1];
         this.actionBar = (XActionBar) bindings[2];
-        this.consentSwitch = (CheckBox) bindings[3];
+        this.consentSwitch = (com.suke.widget.SwitchButton) bindings[3];
         this.termInput = (XEditTextIcon) bindings[4];
         this.amountInput = (XEditTextIcon) bindings[5];
         this.infoIcon = (ImageView) bindings[6];

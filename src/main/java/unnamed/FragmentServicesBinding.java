@@ -29,8 +29,14 @@ public class FragmentServicesBinding extends g25 {
         viewsWithIds.put(R.id.search_input, 5);
         viewsWithIds.put(R.id.tabs_triple, 3);
         viewsWithIds.put(R.id.tabs, 4);
-        viewsWithIds.put(R.id.status_bar_padding, 9);
-        viewsWithIds.put(R.id.header, 10);
+    }
+
+    /** The views past the mapper's nine slots, mapped by the constructor. */
+    private static final SparseIntArray moreViewsWithIds = new SparseIntArray();
+
+    static {
+        moreViewsWithIds.put(R.id.status_bar_padding, 9);
+        moreViewsWithIds.put(R.id.header, 10);
     }
 
     public long dirtyFlags = -1L;
@@ -57,7 +63,7 @@ public class FragmentServicesBinding extends g25 {
         this.searchInput = searchInput;
         this.tabsTriple = tabsTriple;
         this.tabs = tabs;
-        Object[] more = g25.e(root, 11, viewsWithIds);
+        Object[] more = g25.e(root, 11, moreViewsWithIds);
         this.statusBarPadding = (TextView) more[9];
         this.header = (XActionBar) more[10];
     }

@@ -61,6 +61,7 @@ public class FragmentTransferSuccessBinding extends BaseScreenBinding {
     public FragmentTransferSuccessBinding(View root, TextView textAt7, LinearLayout layoutAt25, LinearLayout layoutAt26, ImageView imageAt28, LinearLayout layoutAt21, LinearLayout layoutAt22, ImageView imageAt24, LinearLayout layoutAt17, LinearLayout layoutAt18, ImageView imageAt20, LinearLayout layoutAt13, LinearLayout layoutAt14, ImageView imageAt16, LinearLayout layoutAt8, LinearLayout layoutAt9, ImageView imageAt11, XSubmitButton buttonAt32, TextView textAt5, TextView textAt6, LinearLayout layoutAt30, XSubmitButton buttonAt31, ImageView imageAt2, View viewAt29, RelativeLayout layoutAt33, LinearLayout rootLayout, ImageView imageAt27, ImageView imageAt23, ImageView imageAt19, ImageView imageAt15, ImageView imageAt10, TextView textAt3, TextView textAt12, TextView textAt1, TextView textAt4) {
         super(root, textAt7, layoutAt25, layoutAt26, imageAt28, layoutAt21, layoutAt22, imageAt24, layoutAt17, layoutAt18, imageAt20, layoutAt13, layoutAt14, imageAt16, layoutAt8, layoutAt9, imageAt11, buttonAt32, textAt5, textAt6, layoutAt30, buttonAt31, imageAt2, viewAt29, layoutAt33, rootLayout, imageAt27, imageAt23, imageAt19, imageAt15, imageAt10, textAt3, textAt12, textAt1, textAt4);
         this.rootLayout = rootLayout;
+        setRootTag(root);
     }
 
     public static FragmentTransferSuccessBinding inflate(LayoutInflater inflater) {

@@ -43,7 +43,7 @@ public class ServiceCreditInfoBinding extends g25 {
     public final NiftySlider slider;
     public final XEditTextIcon depositField;
     public final TextView linkText;
-    public final CheckBox discountSwitch;
+    public final com.suke.widget.SwitchButton discountSwitch;
     public final XCheckBox agreementSwitch;
     public final XCheckBox confirmSwitch;
     public final AppCompatButton nextButton;
@@ -65,7 +65,7 @@ public class ServiceCreditInfoBinding extends g25 {
         this.slider = (NiftySlider) bindings[3];
         this.depositField = (XEditTextIcon) bindings[4];
         this.linkText = (TextView) bindings[5];
-        this.discountSwitch = (CheckBox) bindings[6];
+        this.discountSwitch = (com.suke.widget.SwitchButton) bindings[6];
         this.agreementSwitch = (XCheckBox) bindings[7];
         this.confirmSwitch = (XCheckBox) bindings[8];
         this.nextButton = (AppCompatButton) bindings[9];

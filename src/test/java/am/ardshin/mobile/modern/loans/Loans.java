@@ -1,0 +1,124 @@
+package am.ardshin.mobile.modern.loans;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** The steps the loan and deposit tests share: logging in as the seeded client and confirming with the PIN. */
+final class Loans {
+    static final String PIN = "2580";
+
+    private Loans() {
+    }
+
+    /** Logs in as anna with the SMS code the stand-in sends and sets the PIN, up to the main screen. */
+    static void logIn(AppDriver app) throws Exception {
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        app.type("code_view", "$SMS");
+        enterPin(app);
+        enterPin(app);
+    }
+
+    static void enterPin(AppDriver app) throws Exception {
+        for (char c : PIN.toCharArray()) app.click("pinKey" + c);
+    }
+
+    /** Opens a screen as the app's own callers do, through the main activity's navigator. */
+    static void open(AppDriver app, androidx.fragment.app.Fragment screen) throws Exception {
+        ((unnamed.FragmentNavigator) app.top()).replaceFragment(screen, screen.getClass().getSimpleName());
+        app.settle();
+    }
+
+    /** A screen opened for one product, as its product tile does (key DEPOSIT_ID). */
+    static void openFor(AppDriver app, androidx.fragment.app.Fragment screen, String depositId) throws Exception {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("DEPOSIT_ID", depositId);
+        screen.setArguments(args);
+        open(app, screen);
+    }
+
+    /** Taps the body of a selector or input field (its inner container or text field), as a finger does. */
+    static void tap(AppDriver app, String id) throws Exception {
+        View v = app.find(id);
+        View inner = v.findViewById(am.ardshin.mobile.modern.R.id.container);
+        if (inner == null || inner == v) inner = firstEdit(v);
+        (inner != null ? inner : v).performClick();
+        app.settle();
+    }
+
+    private static View firstEdit(View v) {
+        if (v instanceof android.widget.EditText) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View e = firstEdit(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the open dialog whose text contains the given text. */
+    static void pick(AppDriver app, String text) throws Exception {
+        if (app.windows().size() < 2) throw new AssertionError("no dialog open for '" + text + "' on " + dump(app));
+        for (View root : app.windows().subList(0, 1)) {
+            View v = containing(root, text);
+            if (v == null) continue;
+            View c = v;
+            while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+            (c.hasOnClickListeners() ? c : v).performClick();
+            app.settle();
+            return;
+        }
+        throw new AssertionError("no '" + text + "' on " + dump(app));
+    }
+
+    private static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = containing(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The visible views of the topmost windows as "id:text" lines, for a failing assertion's message. */
+    static String dump(AppDriver app) {
+        StringBuilder out = new StringBuilder(app.describe()).append('\n');
+        for (View root : app.windows()) dump(root, out, "");
+        return out.toString();
+    }
+
+    private static void dump(View v, StringBuilder out, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 ? name(v) : "";
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()).trim() : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id);
+            if (!text.isEmpty()) out.append(" '").append(text).append('\'');
+            if (v.isClickable()) out.append(" *");
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), out, indent + " ");
+        }
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + v.getId();
+        }
+    }
+}
