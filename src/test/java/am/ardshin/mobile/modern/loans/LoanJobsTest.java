@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDecrease;
+import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDestroy;
+import am.ardshin.mobile.modern.ui.fragment.services.loan.FragmentServiceOwnLoanRepayment;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositIncrease;
 import am.ardshin.mobile.modern.util.XServices;
 
@@ -113,5 +115,95 @@ public class LoanJobsTest {
         Loans.enterPin(app);
         assertEquals(screen(), amount - 30000, d.amount, 0.001);
         assertEquals(balance + 30000, anna.accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 52: a repayment of another client's loan, found by its number, lowers that loan and the payer's account. */
+    @Test
+    public void repaysAnotherClientsLoan() throws Exception {
+        Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
+        double rest = other.rest, balance = anna.accounts.get(0).balance;
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "16", null, null, null, false);
+        app.settle();
+        Loans.typeDone(app, "loan_number_input", other.number);
+        Loans.tap(app, "mode_select");
+        Loans.pick(app, "principal repayment");
+        Loans.tap(app, "source_select");
+        Loans.pick(app, "2470000000010001");
+        app.type("amount_input", "20000");
+        app.click("submit_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), rest - 20000, other.rest, 0.001);
+        assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 55: closing a deposit early pays its amount and earned interest to the account and ends the deposit. */
+    @Test
+    public void closesDepositEarly() throws Exception {
+        Bank.Deposit d = new Bank.Deposit();
+        d.number = "2470000000030005";
+        d.currency = "AMD";
+        d.endDate = java.time.LocalDate.now().plusMonths(6).toString();
+        d.amount = 2000000;
+        d.rate = 9.5;
+        anna.deposits.add(d);
+        double balance = anna.accounts.get(0).balance;
+        Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
+        app.click("pay_button");
+        Loans.enterPin(app);
+        assertTrue(screen(), !anna.deposits.contains(d));
+        assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
+        assertEquals("21", anna.history.get(0).service);
+    }
+
+    /** Job 56: a new monthly-interest AMD deposit is opened from the current account. */
+    @Test
+    public void opensNewDeposit() throws Exception {
+        int before = anna.deposits.size();
+        double balance = anna.accounts.get(0).balance;
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "20", null, null, null, false);
+        app.settle();
+        Loans.tap(app, "deposit_type_select");
+        Loans.pick(app, "For one month");
+        Loans.tap(app, "product_select");
+        Loans.pick(app, "2470000000010001");
+        app.type("amount_input", "300000");
+        Loans.tick(app, "terms_option");
+        Loans.tick(app, "notice_option");
+        app.click("submit_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), before + 1, anna.deposits.size());
+        assertEquals(balance - 300000, anna.accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 59: the History tab lists the bank's operations; a row opens its receipt. */
+    @Test
+    public void historyListsOperationsAndOpensReceipt() throws Exception {
+        app.click("menu_container");
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentHistory"));
+        Loans.tapText(app, anna.history.get(0).text);
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+
+    /** Job 60: a loan repayment made in template mode is saved at the bank as a named template. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savesRepaymentTemplate() throws Exception {
+        FragmentServiceOwnLoanRepayment screen = FragmentServiceOwnLoanRepayment.Companion.newInstance(null, null);
+        screen.setCreateMode(true);
+        Loans.open(app, screen);
+        Loans.tap(app, "x_select_text_icon_view");
+        Loans.pick(app, "Consumer loan");
+        Loans.tap(app, "x_select_text_icon_view_3");
+        Loans.pick(app, "principal repayment");
+        Loans.tap(app, "x_select_text_icon_view_2");
+        Loans.pick(app, "2470000000010001");
+        app.type("product_picker", "25000");
+        app.click("next_button");
+        Loans.typeInDialog(app, "Loan monthly");
+        app.click("OK");
+        java.lang.reflect.Field f = Class.forName("bank.LoanOperations").getDeclaredField("TEMPLATES");
+        f.setAccessible(true);
+        java.util.Map<String, String> saved = ((java.util.Map<Bank.Client, java.util.Map<String, String>>) f.get(null)).get(anna);
+        assertTrue(screen(), saved != null && saved.values().stream().anyMatch(t -> t.contains("Loan monthly")));
     }
 }

@@ -63,9 +63,33 @@ final class Loans {
         return null;
     }
 
+    /** Ticks the check box inside a labelled option. */
+    static void tick(AppDriver app, String id) throws Exception {
+        app.find(id).findViewById(am.ardshin.mobile.modern.R.id.xCheckBox).performClick();
+        app.settle();
+    }
+
+    /** Types into the text field of the topmost window (a dialog's input). */
+    static void typeInDialog(AppDriver app, String text) throws Exception {
+        ((android.widget.EditText) firstEdit(app.windows().get(0))).setText(text);
+        app.settle();
+    }
+
+    /** Types into a field and presses the keyboard's Done key. */
+    static void typeDone(AppDriver app, String id, String text) throws Exception {
+        app.type(id, text);
+        ((android.widget.EditText) firstEdit(app.find(id))).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        app.settle();
+    }
+
     /** Taps the row of the open dialog whose text contains the given text. */
     static void pick(AppDriver app, String text) throws Exception {
         if (app.windows().size() < 2) throw new AssertionError("no dialog open for '" + text + "' on " + dump(app));
+        tapText(app, text);
+    }
+
+    /** Taps the row (or view) of the topmost window whose text contains the given text. */
+    static void tapText(AppDriver app, String text) throws Exception {
         for (View root : app.windows().subList(0, 1)) {
             View v = containing(root, text);
             if (v == null) continue;
