@@ -76,6 +76,8 @@ final class AuthOperations {
         l.setState("1");
         l.setPilot(c.pilot);
         l.setPersonnum(c.personNum);
+        l.setSubPilot(c.subPilot);
+        l.setConfirm(ProductOperations.settingsOf(ex.bank, c.login).awaiting.isEmpty() ? "0" : "1");
         return l;
     }
 
@@ -96,7 +98,7 @@ final class AuthOperations {
         u.setShowCount("3");
         u.setRemote_ip("127.0.0.1");
         u.setAllowReg("1");
-        u.setEnS("0");
+        u.setEnS(ex.bank.ens);
         u.setTechnicalHint("");
         u.setErrorCode("0");
         ResponseBody r = ex.response();

@@ -26,6 +26,7 @@ public final class Bank {
         public String fingerprintKey;                 // set by UserFingerPrintSecret
         public String lang = "en";
         public String pilot = "";                     // one character a service code: "1" on, "0" off (sent at login)
+        public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
         public List<Account> accounts = new ArrayList<>();
         public List<Card> cards = new ArrayList<>();
@@ -55,6 +56,10 @@ public final class Bank {
     private final Map<String, Otp> otps = new HashMap<>();
     /** The language each device asked for (SetAppLang), by device id. */
     public final Map<String, String> deviceLang = new HashMap<>();
+    /** The update check's EnS flag: "1" has the app enforce its accessibility-security checks. */
+    public volatile String ens = "1";
+    /** The crash reports the app sent (setCrashReport), each its stack trace. */
+    public final List<String> crashReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int counter = 1000;
 
