@@ -1,0 +1,61 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 31: the main bank and account for phone transfers, confirmed with the SMS code, is stored at the bank. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ArcaPaySettingsTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void setsTheMainBankAccountWithTheSmsCode() throws Exception {
+        Transfers.openTransfer(app, "Transfer by phone");
+        // The suggestion to choose the main bank: the user accepts and gets the ArcaPay settings.
+        app.click("Okay");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010002");
+        Transfers.tap(app, "submit_button");
+        app.type("code_view", BankServer.lastCode());
+
+        assertEquals(app.describe(), "2", am.ardshin.mobile.modern.app.App.mPreferenceManager.getArcaPayState());
+        java.lang.reflect.Field accounts = Class.forName("bank.TransferOperations").getDeclaredField("ARCAPAY_ACCOUNTS");
+        accounts.setAccessible(true);
+        assertEquals("2470000000010002", ((java.util.Map<?, ?>) accounts.get(null)).get(bank.bank.clientByLogin("anna")));
+    }
+}
