@@ -58,7 +58,7 @@ class AlertDialogBuilder(private val context: Context) {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ -> save(input.text.toString()) }
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.cancel)) { _, _ -> onCancel?.invoke() }
         } else {
-            if (positiveText != null || negativeText == null) {
+            if (positiveText != null || positiveListener != null || negativeText == null) {
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE, positiveText ?: context.getString(android.R.string.ok)) { _, _ -> positiveListener?.run() }
             }
             negativeText?.let { dialog.setButton(DialogInterface.BUTTON_NEGATIVE, it) { _, _ -> negativeListener?.run() } }

@@ -131,7 +131,7 @@ class FragmentConfirmOperation : Hilt_FragmentConfirmOperation() {
         binding.leftButton.setOnClickListener { view: View -> onRejectClicked(view) }
         // The two strings received here are passed on unchanged and end up as the request's skey
         // and fingerprintread.
-        setPinCodeListener { req: String, key: String ->
+        setPinCodeListener { req: String?, key: String? ->
             onPaymentAuthenticated(req, key)
         }
     }
@@ -189,11 +189,11 @@ class FragmentConfirmOperation : Hilt_FragmentConfirmOperation() {
     }
 
 
-    private fun onPaymentAuthenticated(req: String, key: String) {
+    private fun onPaymentAuthenticated(req: String?, key: String?) {
         makePayment(req, key)
     }
 
-    private fun makePayment(req: String, key: String) {
+    private fun makePayment(req: String?, key: String?) {
         val request: SetOnlineConfirmDocRequest = SetOnlineConfirmDocRequest()
         request.serviceType = "98"
         // Apart from the fixed service type, every field comes from the operation's refnum, the
