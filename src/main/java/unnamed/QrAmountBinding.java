@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.suke.widget.SwitchButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public class QrAmountBinding extends g25 {
     }
 
     public final AppCompatButton submitButton;
-    public final CheckBox bonusSwitch;
+    public final SwitchButton bonusSwitch;
     public final XEditTextSelectIcon tipAmount;
     public final XEditTextIcon totalAmount;
     public final XActionBar actionBar;
@@ -62,7 +62,7 @@ public class QrAmountBinding extends g25 {
     private QrAmountBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.submitButton = (AppCompatButton) bindings[1];
-        this.bonusSwitch = (CheckBox) bindings[2];
+        this.bonusSwitch = (SwitchButton) bindings[2];
         this.tipAmount = (XEditTextSelectIcon) bindings[3];
         this.totalAmount = (XEditTextIcon) bindings[4];
         this.actionBar = (XActionBar) bindings[5];

@@ -233,6 +233,7 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
         }
         binding.totalAmount.setFieldEnabled(false)
         binding.productSelector.setOnBodyClickListener {
+            showProductsDialog()
             updateAmounts()
         }
         binding.submitButton.setOnClickListener {
