@@ -147,6 +147,8 @@ final class PaymentOperations {
                         first(str(q, "purpose"), op));
                 if (o.ok() && o.documentId != null && rec != null) lower(rec, amount);
             }
+            if (!o.ok()) BankServer.log(op + " refused (" + o.code + " " + o.text + "): source " + str(q, "sourceProductId") + " type "
+                    + str(q, "sourceProductType") + ", amount " + amount);
             Field out = element(ResponseBody.class, op);
             Object answer = GSON.fromJson(new JsonObject(), out.getType());
             for (String f : new String[]{"Commission", "commission", "trnCommission"}) set(answer, f, TransferOperations.money(o.fee));
@@ -163,13 +165,18 @@ final class PaymentOperations {
         return r;
     }
 
-    /** The amount as the request names it; a DAHK payment sums its cases' amounts. */
+    /** The amount as the request names it (a service payment's "value" plus its service part); a DAHK or contract-id payment sums its items' amounts. */
     static double amountOf(Object q) throws Exception {
         if (q == null) return Double.NaN;
-        String a = first(str(q, "amount"), str(q, "policeAmount"), str(q, "Amount"));
-        if (a != null) return TransferOperations.amount(a);
-        Object list = value(q, "dahks");
-        if (list instanceof Iterable) {
+        String a = first(str(q, "amount"), str(q, "policeAmount"), str(q, "Amount"), str(q, "value"));
+        if (a != null) {
+            double v = TransferOperations.amount(a);
+            String part = str(q, "serviceAmount");
+            return part == null || Double.isNaN(TransferOperations.amount(part)) ? v : v + TransferOperations.amount(part);
+        }
+        for (String items : new String[]{"dahks", "services"}) {
+            Object list = value(q, items);
+            if (!(list instanceof Iterable)) continue;
             double sum = 0;
             for (Object d : (Iterable<?>) list) {
                 double v = TransferOperations.amount(str(d, "amount"));

@@ -7,6 +7,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.data.model.RequestBody;
+import am.ardshin.mobile.modern.data.model.ResponseBody;
 import am.ardshin.mobile.modern.data.model.communal.ServicePayment;
 import am.ardshin.mobile.modern.data.model.communal.ServiceRequest;
 
@@ -30,7 +31,19 @@ public final class CommunalRepository {
         body.setServicePayment(params);
         Call call = AppContainer.instance.getApiClient().service.request(body);
         ByteArrayUtils.currentCall = call;
-        call.enqueue(new RepoCallback(result, 17));
+        // No repo callback of the app reads this answer's part, so the call posts it itself.
+        call.enqueue(new retrofit2.Callback() {
+            @Override
+            public void onResponse(Call c, retrofit2.Response response) {
+                ResponseBody body = (ResponseBody) response.body();
+                result.postResult(body != null ? body.getServicePaymentDetailsResponse() : null);
+            }
+
+            @Override
+            public void onFailure(Call c, Throwable t) {
+                result.postResult(null);
+            }
+        });
         return result;
     }
 }

@@ -73,7 +73,7 @@ class FragmentServiceCommunalSubService : Hilt_FragmentServiceCommunalSubService
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding =
-            DataBindingUtil.inflate(inflater, R.layout.layout_action_bar_list, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_subservices, container, false)
         return binding.root
     }
 

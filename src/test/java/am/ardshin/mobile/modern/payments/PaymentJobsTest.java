@@ -1,0 +1,96 @@
+package am.ardshin.mobile.modern.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Jobs 39-50: payments from the Services tab, each confirmed with the PIN, against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h800dp")
+public class PaymentJobsTest {
+    private static final String ACCOUNT = "2470000000010001";
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    @Before
+    public void launch() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Payments.logIn(app);
+        app.click("overlay_container");
+    }
+
+    private Bank.Client anna() {
+        return bank.bank.clientByLogin("anna");
+    }
+
+    private double balance(String account) {
+        for (Bank.Account a : anna().accounts) if (a.number.equals(account)) return a.balance;
+        throw new AssertionError("no account " + account);
+    }
+
+    /** The payment went through the success screen; the source fell by amount plus the 0.5% fee; a history row says so. */
+    private void assertPaid(double before, double amount, String to) {
+        assertTrue(app.describe(), app.describe().contains("FragmentTransferSuccess"));
+        double paid = Math.round(amount * 1.005 * 100) / 100.0;
+        assertEquals(before - paid, balance(ACCOUNT), 0.001);
+        Bank.History h = anna().history.get(0);
+        assertEquals(-paid, h.amount, 0.001);
+        assertEquals(ACCOUNT, h.from);
+        assertEquals(to, h.to);
+    }
+
+    /** Job 39: a utility bill found by subscriber code is paid in full from the current account. */
+    @Test
+    public void utilityBill() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        app.click("Electricity");
+        Payments.type(app, "abonent_code_input", "100200");
+        Payments.tap(app, "submit_button");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 12500, "100200");
+    }
+
+    /** Job 40: a mobile number is topped up with an amount the user types. */
+    @Test
+    public void mobileTopUp() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10014");
+        Payments.type(app, "phone_input", "077123456");
+        Payments.tap(app, "submit_button");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.type(app, "amount_input", "1000");
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 1000, "077123456");
+    }
+}

@@ -1,0 +1,108 @@
+package am.ardshin.mobile.modern.payments;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import bank.BankServer;
+
+/** The steps the payment tests share: logging in as the seeded client, confirming with the PIN. */
+final class Payments {
+    static final String PIN = "1357";
+
+    private Payments() {
+    }
+
+    /** Logs in as anna with the SMS code the stand-in sends and sets a new PIN. */
+    static void logIn(AppDriver app) throws Exception {
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        app.type("code_view", BankServer.lastCode());
+        enterPin(app);
+        enterPin(app);
+    }
+
+    static void enterPin(AppDriver app) throws Exception {
+        for (char c : PIN.toCharArray()) app.click("pinKey" + c);
+    }
+
+    /**
+     * A view of the top screen by id name. MainActivity adds each screen over the last one, so the id is looked up in
+     * the top fragment's views first (a dialog or another activity on top: in the top window).
+     */
+    static View view(AppDriver app, String id) {
+        int rid = app.top().getResources().getIdentifier(id, "id", app.top().getPackageName());
+        java.util.List<View> windows = app.windows();
+        for (int i = 0; rid != 0 && i < windows.size() - 1; i++) {
+            View v = windows.get(i).findViewById(rid);
+            if (v != null && v.isShown()) return v;
+        }
+        androidx.fragment.app.Fragment f = app.topFragment();
+        View v = f == null || f.getView() == null || rid == 0 ? null : f.getView().findViewById(rid);
+        return v != null ? v : app.find(id);
+    }
+
+    static void tap(AppDriver app, String id) throws Exception {
+        view(app, id).performClick();
+        app.settle();
+    }
+
+    /** Opens the product list of a source picker (XSelectTextIcon) and chooses the row with that text. */
+    static void chooseSource(AppDriver app, String picker, String row) throws Exception {
+        View body = view(app, picker).findViewById(app.top().getResources().getIdentifier("container", "id", app.top().getPackageName()));
+        body.performClick();
+        app.settle();
+        if (app.windows().size() < 2) throw new AssertionError("no product list opened on " + app.describe());
+        app.click(row);
+    }
+
+    static void type(AppDriver app, String id, String text) throws Exception {
+        View v = view(app, id);
+        EditText e = v instanceof EditText ? (EditText) v : edit(v);
+        if (e == null) throw new AssertionError(id + " has no text field");
+        e.setText(text);
+        app.settle();
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile of a service code on the Services tab's payments list (XServices.getMainPayments order). */
+    static void tile(AppDriver app, String code) throws Exception {
+        int at = am.ardshin.mobile.modern.util.XServices.INSTANCE.getMainPayments().indexOf(code);
+        if (at < 0) throw new AssertionError("no payments tile " + code + " on " + app.describe());
+        ((ViewGroup) app.find("recycler_view")).getChildAt(at).performClick();
+        app.settle();
+    }
+
+    /** The view tree of the topmost window, one view a line (id, class, visibility, size, text): for a failing step. */
+    static String tree(AppDriver app) {
+        StringBuilder out = new StringBuilder();
+        tree(app.windows().get(0), "", out);
+        return out.toString();
+    }
+
+    private static void tree(View v, String indent, StringBuilder out) {
+        String id = v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
+        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id).append(' ')
+                .append(v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? "GONE" : "INVISIBLE")
+                .append(' ').append(v.getWidth()).append('x').append(v.getHeight())
+                .append(v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "").append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tree(((ViewGroup) v).getChildAt(i), indent + "  ", out);
+        }
+    }
+}
