@@ -93,4 +93,35 @@ public class PaymentJobsTest {
         Payments.enterPin(app);
         assertPaid(before, 1000, "077123456");
     }
+
+    /** Job 43: a traffic-police fine found by its violation id is paid; the bank lowers what is left to pay. */
+    @Test
+    public void policeFine() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "10016");
+        Payments.tap(app, "police_akt_item");
+        Payments.type(app, "violation_id_input", "AB1234567");
+        Payments.tap(app, "search_button");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 10000, "AB1234567");
+    }
+
+    /** Job 50: another person's enforcement (DAHK) debt, found by document number, is paid after its fee is shown. */
+    @Test
+    public void dahkDebt() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10010");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.dahk_menu_title));
+        Payments.tap(app, "switch_other_client");
+        Payments.type(app, "et_code", "AN1234567");
+        Payments.tap(app, "btn_search");
+        Payments.tap(app, "btn_continue");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 50000, "AN1234567");
+    }
 }

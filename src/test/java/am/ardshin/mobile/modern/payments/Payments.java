@@ -88,6 +88,15 @@ final class Payments {
         app.settle();
     }
 
+    /** Taps the row of a service code in the top screen's service grid (ServiceGridAdapter). */
+    static void service(AppDriver app, String code) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(app, "recycler_view");
+        int at = ((unnamed.ServiceGridAdapter) list.getAdapter()).getServices().indexOf(code);
+        if (at < 0) throw new AssertionError("no service row " + code + " on " + app.describe());
+        list.getChildAt(at).performClick();
+        app.settle();
+    }
+
     /** The view tree of the topmost window, one view a line (id, class, visibility, size, text): for a failing step. */
     static String tree(AppDriver app) {
         StringBuilder out = new StringBuilder();
