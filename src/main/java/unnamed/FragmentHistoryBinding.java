@@ -29,9 +29,15 @@ public class FragmentHistoryBinding extends g25 {
         viewsWithIds.put(R.id.layout_at7, 7);
         viewsWithIds.put(R.id.swipe_refresh, 4);
         viewsWithIds.put(R.id.tabs, 3);
-        viewsWithIds.put(R.id.action_bar_background, 9);
-        viewsWithIds.put(R.id.tab_switcher, 10);
-        viewsWithIds.put(R.id.status_bar_padding, 11);
+    }
+
+    /** The views past the mapper's nine slots, mapped by the constructor. */
+    private static final SparseIntArray moreViewsWithIds = new SparseIntArray();
+
+    static {
+        moreViewsWithIds.put(R.id.action_bar_background, 9);
+        moreViewsWithIds.put(R.id.tab_switcher, 10);
+        moreViewsWithIds.put(R.id.status_bar_padding, 11);
     }
 
     public long dirtyFlags = -1L;
@@ -57,7 +63,7 @@ public class FragmentHistoryBinding extends g25 {
         this.layoutAt7 = layoutAt7;
         this.swipeRefresh = swipeRefresh;
         this.tabs = tabs;
-        Object[] more = g25.e(root, 12, viewsWithIds);
+        Object[] more = g25.e(root, 12, moreViewsWithIds);
         this.actionBarBackground = (XActionBar) more[9];
         this.tabSwitcher = (XTabsTriple) more[10];
         this.statusBarPadding = (TextView) more[11];
