@@ -180,7 +180,7 @@ public class LoanJobsTest {
     public void historyListsOperationsAndOpensReceipt() throws Exception {
         app.click("menu_container");
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentHistory"));
-        Loans.tapText(app, anna.history.get(0).text);
+        Loans.tapText(app, "150000.00");
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 
@@ -205,5 +205,19 @@ public class LoanJobsTest {
         f.setAccessible(true);
         java.util.Map<String, String> saved = ((java.util.Map<Bank.Client, java.util.Map<String, String>>) f.get(null)).get(anna);
         assertTrue(screen(), saved != null && saved.values().stream().anyMatch(t -> t.contains("Loan monthly")));
+    }
+
+    /** Job 57: applying online for a consumer loan files the application at the bank, which then shows in the history. */
+    @Test
+    public void appliesForLoanOnline() throws Exception {
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "13", null, null, null, false);
+        app.settle();
+        Loans.tapText(app, "Consumer loan");
+        Loans.tick(app, "agreement_switch");
+        Loans.tick(app, "confirm_switch");
+        app.click("next_button");
+        assertEquals(screen(), "13", anna.history.get(0).service);
+        assertTrue(screen(), anna.history.get(0).text.startsWith("Loan application"));
+        assertTrue(screen(), app.top().getClass().getSimpleName().equals("InfoActivity"));
     }
 }
