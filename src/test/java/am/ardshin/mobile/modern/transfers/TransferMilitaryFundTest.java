@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
-import am.ardshin.mobile.modern.util.XServices;
 
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +18,12 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 26: a transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
+/** Job 38: a contribution to the military insurance fund goes to the fund's treasury account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferBetweenOwnAccountsTest {
+public class TransferMilitaryFundTest {
     private static BankServer bank;
+    private AppDriver app;
 
     @BeforeClass
     public static void startBank() throws Exception {
@@ -35,25 +35,30 @@ public class TransferBetweenOwnAccountsTest {
         if (bank != null) bank.stop();
     }
 
-    @Test
-    public void movesTheAmountBetweenOwnAccounts() throws Exception {
-        AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
         Transfers.logIn(app);
-        XServices.INSTANCE.openService((FragmentActivity) app.top(), "6", null, null, null, false);
-        app.settle();
+    }
 
-        app.click("select_to");
-        app.click("2470000000010002");
-        app.type("et_amount", "40000");
-        app.settle();
-        app.click("btn_submit");
+    @Test
+    public void paysTheMilitaryInsuranceFund() throws Exception {
+        Transfers.openTransfer(app, "Military insurance fund");
+        Transfers.tap(app, "product_picker");
+        app.click("2470000000010001");
+        Transfers.tap(app, "status_type_picker");
+        app.click("Activate 1 month");
+        app.type("amount_input", "1000");
+        app.type("purpose_input", "\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
+        Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
         Bank.Client anna = bank.bank.clientByLogin("anna");
-        assertEquals(810000.00, anna.accounts.get(0).balance, 0.001);
-        assertEquals(1300.50, anna.accounts.get(1).balance, 0.001);
-        assertEquals("6", anna.history.get(0).service);
+        assertEquals(849000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals("19", anna.history.get(0).service);
+        assertEquals("900013150058", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 }
