@@ -44,7 +44,8 @@ public class FragmentServicesManagementBinding extends g25 {
     }
 
     public static FragmentServicesManagementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return g25.c(inflater, R.layout.fragment_services_management, parent, attachToParent, null);
+        // Not through DataBinderMapperImpl: it maps this layout to ActionBarBinding2, another holder of the same views.
+        return new FragmentServicesManagementBinding(inflater.inflate(R.layout.fragment_services_management, parent, attachToParent));
     }
 
     public static FragmentServicesManagementBinding bind(View view) {

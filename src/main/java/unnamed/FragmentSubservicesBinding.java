@@ -1,5 +1,5 @@
 /*
- * Data binding for layout fragment_subservices: the views that its callers read, found by id.
+ * Data binding for layout fragment_subservices: its action bar and list (the holder FragmentSubServices casts it to).
  */
 package unnamed;
 
@@ -8,19 +8,23 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
 
-public class FragmentSubservicesBinding extends g25 {
+public class FragmentSubservicesBinding extends ActionBarListHolder {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
+        viewsWithIds.put(R.id.action_bar, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
     }
 
     public FragmentSubservicesBinding(View root) {
-        this(root, g25.e(root, 1, viewsWithIds));
+        this(root, g25.e(root, 3, viewsWithIds));
     }
 
     private FragmentSubservicesBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(root, (XActionBar) bindings[1], (RecyclerView) bindings[2]);
         root.setTag(null);
         g(root);
         f();

@@ -1,6 +1,7 @@
 /*
- * Sends the pension account's new e-mail, confirmed with the PIN code, and shows the outcome: a
- * success dialog that returns to the previous screen, or the server's error text.
+ * Sends the pension account's new e-mail (the screen's field), confirmed with the PIN code or the
+ * biometric data that the PIN screen returned, and shows the outcome: a success dialog that returns
+ * to the previous screen, or the server's error text.
  */
 package unnamed
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class SubmitEmailCoroutine(
     private val fragment: FragmentPensionEmailChange,
     private val pinCode: String?,
-    private val email: String?,
+    private val biometricData: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -22,9 +23,10 @@ class SubmitEmailCoroutine(
         val viewModel = fragment.viewModel
         viewModel.isLoading().i(true)
         val request = AmpisRequest()
-        request.email = email
+        request.email = fragment.binding.emailInput.getText()
         request.message = "6"
         request.skey = pinCode
+        request.fingerprintread = biometricData
         val response = viewModel.setEmail(request) as AmpisResponse?
         viewModel.isLoading().i(false)
         if (response?.errorCode == "0") {

@@ -2,6 +2,10 @@ package am.ardshin.mobile.modern.prelogin;
 
 import am.ardshin.mobile.modern.start.AppDriver;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import bank.BankServer;
 
 /** Steps that the pre-login and settings tests share: logging in and the PIN. */
@@ -22,5 +26,26 @@ final class Steps {
 
     static void pin(AppDriver app, String pin) throws Exception {
         for (char c : pin.toCharArray()) app.click("pinKey" + c);
+    }
+
+    /** Taps a row by its text on the topmost screen only (the screens below it stay in the view tree), not its title. */
+    static void tapOnTop(AppDriver app, String text) throws Exception {
+        View v = byText(app.topFragment().requireView(), text);
+        if (v == null) throw new AssertionError("no '" + text + "' on " + app.describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        app.settle();
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || v instanceof am.ardshin.mobile.modern.ui.view.XActionBar) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }
