@@ -69,7 +69,7 @@ final class AuthOperations {
         l.setBirthdate(c.birthdate);
         l.setDocument(c.document);
         l.setClientSegment(c.segment);
-        l.setZone("");
+        l.setZone(c.zone);
         l.setWelcome(c.welcome);
         l.setTransable("1");
         l.setHasMasterCont(c.masterContract);

@@ -25,6 +25,7 @@ public final class Bank {
         public String fingerprintKey;                 // set by UserFingerPrintSecret
         public String lang = "en";
         public String pilot = "";                     // one character a service code: "1" on, "0" off (sent at login)
+        public String zone = "";                      // the status zone's segment of a zone client, "" for others (sent at login)
         public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
         public List<Account> accounts = new ArrayList<>();

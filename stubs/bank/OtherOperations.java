@@ -9,7 +9,12 @@ import am.ardshin.mobile.modern.data.model.brokerage.BrokerageResponse;
 import am.ardshin.mobile.modern.data.model.brokerage.FindSecurityRequest;
 import am.ardshin.mobile.modern.data.model.brokerage.FindSecurityResponse;
 import am.ardshin.mobile.modern.data.model.brokerage.Security;
+import am.ardshin.mobile.modern.data.model.connectwithbank.ConnectWithBankRequest;
+import am.ardshin.mobile.modern.data.model.connectwithbank.ConnectWithBankResponse;
 import am.ardshin.mobile.modern.data.model.connectwithbank.MessageToBankRequest;
+import am.ardshin.mobile.modern.data.model.zone.ZoneAction;
+import am.ardshin.mobile.modern.data.model.zone.ZoneContentResponse;
+import am.ardshin.mobile.modern.data.model.zone.ZoneParam;
 import am.ardshin.mobile.modern.data.model.connectwithbank.MessageToBankResponse;
 import am.ardshin.mobile.modern.data.model.card.DigitalCardRequest;
 import am.ardshin.mobile.modern.data.model.card.DigitalCardResponse;
@@ -104,6 +109,8 @@ public final class OtherOperations {
         ops.put("SetNewMsg", OtherOperations::messageToBank);
         ops.put("findSecurity", OtherOperations::findSecurity);
         ops.put("setBrokerApp", OtherOperations::brokerOrder);
+        ops.put("getZoneContent", OtherOperations::zoneContent);
+        ops.put("setConnectWithBank", OtherOperations::connectWithBank);
     }
 
     /** Called for every request: a signed-in client's device is remembered, and its first use is an audit event. */
@@ -760,6 +767,64 @@ public final class OtherOperations {
         String doc = ex.bank.nextId();
         event(ex.client, (buy ? "Buy" : "Sell") + " order " + sec[0], TransferOperations.money(count) + " x " + TransferOperations.money(price), ex.request.getDevice());
         r.setBrokerageResponse(new BrokerageResponse(feeText, "1", doc, "0", null, null));
+        return r;
+    }
+
+    // ---- status zone (job 73)
+
+    /** The zone's manager (menu "3") and its services (menu "5": action type, name), the same for every zone client. */
+    static final String[][] ZONE_SERVICES = {
+            {"603", "Call me back"}, {"605", "Suggestions"}, {"606", "Zone branches"}, {"610", "Message to the bank"}
+    };
+
+    static ZoneParam param(String key, String value) {
+        return new ZoneParam(key, value);
+    }
+
+    /** A zone client's page: the zone's name (its segment), its personal manager and its services; others have none. */
+    static ResponseBody zoneContent(Exchange ex) {
+        ResponseBody r = ex.response();
+        if (ex.client == null) {
+            r.setZoneContentResponse(new ZoneContentResponse(null, AuthOperations.NOT_LOGGED_IN, "1", "Session expired, log in again"));
+            return r;
+        }
+        if (blank(ex.client.zone)) {
+            r.setZoneContentResponse(new ZoneContentResponse(null, FAILED, "1", "The status zone is for the bank's premium clients"));
+            return r;
+        }
+        ArrayList<ZoneAction> actions = new ArrayList<>();
+        String zone = "3".equals(ex.client.zone) ? "PLUS Zone" : "STATUS Zone";
+        actions.add(new ZoneAction("1", "600", "0", "Welcome, " + ex.client.nameEng, "0", new ArrayList<>(List.of(param("zone", zone)))));
+        actions.add(new ZoneAction("3", "601", "601", "Your personal manager", "0", new ArrayList<>(List.of(
+                param("manager", "Mariam Sargsyan"), param("phone", "+37410000601"), param("email", "manager@bank.example")))));
+        for (String[] s : ZONE_SERVICES) actions.add(new ZoneAction("5", s[0], "0", s[1], "0", new ArrayList<>()));
+        r.setZoneContentResponse(new ZoneContentResponse(actions, "0", null, null));
+        return r;
+    }
+
+    /** A zone client's call-back request (appKind "2": the phone to call) or suggestion (a topic and a text), kept with its messages. */
+    static ResponseBody connectWithBank(Exchange ex) {
+        ResponseBody r = ex.response();
+        if (ex.client == null) {
+            r.setConnectWithBankResponse(new ConnectWithBankResponse(AuthOperations.NOT_LOGGED_IN, "1", "Session expired, log in again"));
+            return r;
+        }
+        ConnectWithBankRequest q = ex.request.getConnectWithBankRequest();
+        boolean callBack = q != null && "2".equals(q.getAppKind());
+        String body = q == null || q.getBody() == null ? "" : q.getBody().trim();
+        if (callBack ? !body.matches("\\+?[0-9]{8,15}") : body.isEmpty()) {
+            r.setConnectWithBankResponse(new ConnectWithBankResponse(FAILED, "1", callBack ? "Enter the phone number to call" : "Write your suggestion"));
+            return r;
+        }
+        Message m = new Message();
+        m.date = LocalDate.now().format(LoanOperations.APP_DATE);
+        m.type = callBack ? "call-back" : q.getType();
+        m.subject = q.getSubject();
+        m.body = body;
+        synchronized (OtherOperations.class) {
+            MESSAGES.computeIfAbsent(ex.client.uid, k -> new ArrayList<>()).add(m);
+        }
+        r.setConnectWithBankResponse(new ConnectWithBankResponse("0", null, null));
         return r;
     }
 }

@@ -22,7 +22,6 @@ public class FragmentZoneSuccessBinding extends g25 {
         viewsWithIds.put(R.id.title_view, 5);
         viewsWithIds.put(R.id.description_view, 1);
         viewsWithIds.put(R.id.date_view, 4);
-        viewsWithIds.put(R.id.button, 7);
     }
 
     public long dirtyFlags = -1L;
@@ -40,8 +39,8 @@ public class FragmentZoneSuccessBinding extends g25 {
         this.rootLayout = rootLayout;
         this.descriptionView = descriptionView;
         this.dateView = dateView;
-        Object[] more = g25.e(root, 8, viewsWithIds);
-        this.button = (AppCompatButton) more[7];
+        // Found by id: the mapper sizes its slot array for the map's six entries (0-6).
+        this.button = root.findViewById(R.id.button);
     }
 
     public static FragmentZoneSuccessBinding inflate(LayoutInflater inflater) {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs of the Products tab (74, 78, 79), each through the app's screens against the bank stand-in. */
+/** Jobs of the Products tab (74, 78-80), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -42,6 +42,22 @@ public class NewProductsJobsTest {
         app.click("home_container");
         SignedIn.tap(app, item);
         return app;
+    }
+
+    /** Job 80: a bank reference is paid from the chosen AMD account after the quote and the PIN. */
+    @Test
+    public void bankReference() throws Exception {
+        AppDriver app = products("Account statement");
+        SignedIn.field(app, "products");
+        SignedIn.tap(app, "2470000000010001");
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Bank reference");
+        SignedIn.field(app, "languages");
+        SignedIn.tap(app, "Armenian");
+        SignedIn.tap(app, "submit");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertEquals(850000 - 2000, anna().accounts.get(0).balance, 0.001);
     }
 
     /** Job 78: a digital card in USD is opened on a new account. */

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.simpleframework.xml.core.Persister;
@@ -32,15 +33,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringWriter;
 import java.time.LocalDate;
-import java.util.List;
 
 import bank.Bank;
 import bank.BankServer;
 import bank.OtherOperations;
 
-/** Jobs of the Other tab (61, 69-71), each through the app's screens against the bank stand-in. */
+/** Jobs of the Other tab (61, 69-73), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1000dp")
 public class OtherJobsTest {
     private static BankServer bank;
 
@@ -86,11 +87,11 @@ public class OtherJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "file_"));
         SignedIn.tap(app, "btnSubmit");
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Coocoo message send success"));
-        List<OtherOperations.Message> sent = OtherOperations.messages(anna());
-        assertEquals(1, sent.size());
-        assertEquals("Please raise my card limit", sent.get(0).body);
-        assertTrue(sent.get(0).fileName, sent.get(0).fileName.startsWith("file_"));
-        assertTrue(sent.get(0).attachmentBytes > 0);
+        OtherOperations.Message sent = OtherOperations.messages(anna()).stream()
+                .filter(m -> "Please raise my card limit".equals(m.body)).findFirst().orElseThrow();
+        assertEquals("1", sent.type);
+        assertTrue(sent.fileName, sent.fileName.startsWith("file_"));
+        assertTrue(sent.attachmentBytes > 0);
     }
 
     /** Job 70: the audit log shows this sign-in; another phone is signed out; a new phone's QR code is approved. */
@@ -153,6 +154,25 @@ public class OtherJobsTest {
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContractSuccess"));
         assertEquals("1", anna().masterContract);
+    }
+
+    /** Job 73: a status-zone client opens the zone from the Other tab and asks the bank to call back. */
+    @Test
+    public void statusZoneCallBack() throws Exception {
+        anna().zone = "3";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "PLUS Zone"));
+            SignedIn.tap(app, "Call me back");
+            SignedIn.type(app, "phone_input", "91000001");
+            SignedIn.tap(app, "submit_button");
+            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentZoneSuccess"));
+            assertTrue(OtherOperations.messages(anna()).stream().anyMatch(m -> "call-back".equals(m.type) && m.body.endsWith("91000001")));
+        } finally {
+            anna().zone = "";
+        }
     }
 
     /** Job 61: statistics shows the month's spending that the bank sums from the history. */

@@ -17,17 +17,17 @@ import org.simpleframework.xml.Root
 
 @Root(strict = false)
 data class ProductResponse(
-        @field:ElementList(inline = true, required = false) var products: ArrayList<Product>?,
-        @field:ElementList(inline = true, required = false) var choices: ArrayList<Choice>?,
-        @field:ElementList(name = "exchangeRates", required = false) var exchangeRates: ArrayList<ExchangeRate>? = ArrayList<ExchangeRate>(),
-        @field:Element(name = "bindingCardCommiss", required = false) val bindingCardCommiss: String? = null,
-        @field:Element(name = "purpose", required = false) val purpose: String? = null,
-        @field:Element(name = "valueDate", required = false) val valueDate: String? = null,
-        @field:Element(name = "ndoc", required = false) val ndoc: String? = null,
+        @field:ElementList(inline = true, required = false) @param:ElementList(inline = true, required = false) var products: ArrayList<Product>?,
+        @field:ElementList(inline = true, required = false) @param:ElementList(inline = true, required = false) var choices: ArrayList<Choice>?,
+        @field:ElementList(name = "exchangeRates", required = false) @param:ElementList(name = "exchangeRates", required = false) var exchangeRates: ArrayList<ExchangeRate>? = ArrayList<ExchangeRate>(),
+        @field:Element(name = "bindingCardCommiss", required = false) @param:Element(name = "bindingCardCommiss", required = false) val bindingCardCommiss: String? = null,
+        @field:Element(name = "purpose", required = false) @param:Element(name = "purpose", required = false) val purpose: String? = null,
+        @field:Element(name = "valueDate", required = false) @param:Element(name = "valueDate", required = false) val valueDate: String? = null,
+        @field:Element(name = "ndoc", required = false) @param:Element(name = "ndoc", required = false) val ndoc: String? = null,
 
-        @field:Element(name = "errorCode", required = false) val errorCode: String? = null,
-        @field:Element(name = "errorType", required = false) val errorType: String? = null,
-        @field:Element(name = "errorText", required = false) val errorText: String? = null
+        @field:Element(name = "errorCode", required = false) @param:Element(name = "errorCode", required = false) val errorCode: String? = null,
+        @field:Element(name = "errorType", required = false) @param:Element(name = "errorType", required = false) val errorType: String? = null,
+        @field:Element(name = "errorText", required = false) @param:Element(name = "errorText", required = false) val errorText: String? = null
 ) {
 
     /**
