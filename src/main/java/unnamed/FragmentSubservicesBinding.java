@@ -1,14 +1,15 @@
 /*
- * Data binding for layout fragment_subservices: the views that its callers read, found by id.
+ * Data binding for layout fragment_subservices (an action bar over a list): the holder that FragmentSubServices and
+ * FragmentServiceCommunalSubService read.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import am.ardshin.mobile.modern.ui.view.XActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentSubservicesBinding extends ActionBarListHolder {
