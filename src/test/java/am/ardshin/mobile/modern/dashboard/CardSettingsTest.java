@@ -85,4 +85,18 @@ public class CardSettingsTest {
         assertTrue(d.screen(), d.app.texts().contains("Notif set success"));
         assertEquals("2", settings().notifTypes.get(CARD));
     }
+
+    /** Job 21: two PINs that differ show the mismatch and send nothing to the bank. */
+    @Test
+    public void mismatchedCardPinIsNotSent() throws Exception {
+        String before = settings().pins.get(CARD);
+        d.tap("Change PIN");
+        String[] ids = {"pin_digit1", "pin_digit2", "pin_digit3", "pin_digit4", "repeat_pin_digit1", "repeat_pin_digit2",
+                "repeat_pin_digit3", "repeat_pin_digit4"};
+        for (int i = 0; i < ids.length; i++) d.app.type(ids[i], String.valueOf("24682469".charAt(i)));
+        assertTrue(d.screen(), d.app.find("pin_mismatch_error").isShown());
+        d.tap("submit_button");
+        assertTrue(d.screen(), d.screen().contains("FragmentChangeCardPin"));
+        assertEquals(before, settings().pins.get(CARD));
+    }
 }

@@ -82,7 +82,8 @@ final class Dash {
         }
         view = hit;
         assertTrue("nothing tappable for " + target + " on " + screen(), view != null);
-        view.performClick();
+        // A disabled view takes no tap.
+        if (view.isEnabled()) view.performClick();
         app.settle();
     }
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 11, 14, 17 and 18: the dashboard, a product's details and history, my cards, a card's details. */
+/** Jobs 11, 14, 17, 18 and 19: the dashboard, a product's details and history, my cards, a card's details. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -104,5 +104,13 @@ public class DashboardJobsTest {
         d.app.click("Continue");
         d.pin();
         assertEquals("2", bank.bank.clientByLogin("anna").cards.get(0).state);
+    }
+
+    /** Job 19: with no wallet on the device (the wallet answers "not available"), the card offers no Google Pay. */
+    @Test
+    public void googlePayIsNotOfferedWithoutAWallet() throws Exception {
+        d.tap("**** **** **** 2222");
+        assertTrue(d.screen(), d.screen().contains("FragmentProductTab"));
+        assertFalse(d.screen(), d.app.find("iv_google_pay").isShown());
     }
 }
