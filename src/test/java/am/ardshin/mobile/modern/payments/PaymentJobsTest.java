@@ -124,4 +124,20 @@ public class PaymentJobsTest {
         Payments.enterPin(app);
         assertPaid(before, 50000, "AN1234567");
     }
+
+    /** Job 49: a betting account found by its number is topped up; the fee is asked for first. */
+    @Test
+    public void bettingTopUp() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "49");
+        app.click("Bet Club");
+        Payments.type(app, "accountInput", "778899");
+        Payments.tap(app, "submitButton");
+        Payments.chooseSource(app, "productSelector", ACCOUNT);
+        Payments.type(app, "amountInput", "5000");
+        Payments.tap(app, "submitButton"); // the fee
+        Payments.tap(app, "submitButton");
+        Payments.enterPin(app);
+        assertPaid(before, 5000, "778899");
+    }
 }

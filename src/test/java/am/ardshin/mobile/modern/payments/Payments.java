@@ -47,14 +47,36 @@ final class Payments {
         return v != null ? v : app.find(id);
     }
 
+    /** A view of the top screen by its binding's field name (where the layout's id differs), else by id name. */
+    static View bound(AppDriver app, String name) throws Exception {
+        Object f = app.topFragment();
+        for (Class<?> c = f.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field b : c.getDeclaredFields()) {
+                if (!b.getName().equals("binding") && !b.getName().equals("_binding")) continue;
+                b.setAccessible(true);
+                Object binding = b.get(f);
+                for (Class<?> t = binding == null ? null : binding.getClass(); t != null; t = t.getSuperclass()) {
+                    try {
+                        java.lang.reflect.Field v = t.getDeclaredField(name);
+                        v.setAccessible(true);
+                        return (View) v.get(binding);
+                    } catch (NoSuchFieldException e) {
+                        // a superclass may hold it
+                    }
+                }
+            }
+        }
+        return view(app, name);
+    }
+
     static void tap(AppDriver app, String id) throws Exception {
-        view(app, id).performClick();
+        (id.contains("_") ? view(app, id) : bound(app, id)).performClick();
         app.settle();
     }
 
     /** Opens the product list of a source picker (XSelectTextIcon) and chooses the row with that text. */
     static void chooseSource(AppDriver app, String picker, String row) throws Exception {
-        View body = view(app, picker).findViewById(app.top().getResources().getIdentifier("container", "id", app.top().getPackageName()));
+        View body = (picker.contains("_") ? view(app, picker) : bound(app, picker)).findViewById(app.top().getResources().getIdentifier("container", "id", app.top().getPackageName()));
         body.performClick();
         app.settle();
         if (app.windows().size() < 2) throw new AssertionError("no product list opened on " + app.describe());
@@ -62,7 +84,7 @@ final class Payments {
     }
 
     static void type(AppDriver app, String id, String text) throws Exception {
-        View v = view(app, id);
+        View v = id.contains("_") || !Character.isLowerCase(id.charAt(0)) ? view(app, id) : bound(app, id);
         EditText e = v instanceof EditText ? (EditText) v : edit(v);
         if (e == null) throw new AssertionError(id + " has no text field");
         e.setText(text);
