@@ -124,7 +124,7 @@ final class PaymentOperations {
         ResponseBody r = ex.response();
         String op = ex.request.getOperation();
         Object q = block(ex.request);
-        double amount = amountOf(q);
+        double amount = "setParkingPayment".equals(op) ? parkingCost(q) : amountOf(q);
         JsonObject rec;
         synchronized (PaymentOperations.class) {
             // The lookup whose record this payment settles, named in payments.json under "pays".
@@ -142,9 +142,12 @@ final class PaymentOperations {
                 String onlyFee = first(str(q, "commissionOnly"), str(q, "onlyCommission"));
                 String to = first(str(q, "abonentCode"), str(q, "violationId"), str(q, "code"), str(q, "accountId"),
                         str(q, "plateNumber"), str(q, "pinCode"), str(q, "value"), str(q, "phone"), op);
-                o = TransferOperations.pay(ex, from, amount, FEE, onlyFee, q == null ? null : str(q, "skey"),
+                // The fee alone needs no source (a parking fee is asked before a product is chosen).
+                o = from == null && "1".equals(onlyFee) && !Double.isNaN(amount) ? new TransferOperations.Outcome()
+                        : TransferOperations.pay(ex, from, amount, FEE, onlyFee, q == null ? null : str(q, "skey"),
                         q == null ? null : str(q, "fingerprintread"), null, 0, first(str(q, "serviceType"), op), to,
                         first(str(q, "purpose"), op));
+                if (o.documentId == null && o.ok()) o.fee = TransferOperations.round(amount * FEE / 100.0);
                 if (o.ok() && o.documentId != null && rec != null) lower(rec, amount);
             }
             if (!o.ok()) BankServer.log(op + " refused (" + o.code + " " + o.text + "): source " + str(q, "sourceProductId") + " type "
@@ -183,6 +186,19 @@ final class PaymentOperations {
                 if (!Double.isNaN(v)) sum += v;
             }
             return sum > 0 ? sum : Double.NaN;
+        }
+        return Double.NaN;
+    }
+
+    /** A parking payment costs what its zone's tariff (productId) costs; the app's own total adds the fee to that. */
+    static double parkingCost(Object q) throws Exception {
+        for (JsonElement r : data().getAsJsonArray("getParkingServiceInfo")) {
+            for (JsonElement z : r.getAsJsonObject().getAsJsonObject("answer").getAsJsonArray("zoneInfo")) {
+                JsonObject zone = z.getAsJsonObject();
+                if (q != null && zone.get("productId").getAsString().equals(str(q, "productId"))) {
+                    return TransferOperations.amount(zone.get("cost").getAsString());
+                }
+            }
         }
         return Double.NaN;
     }

@@ -140,4 +140,19 @@ public class PaymentJobsTest {
         Payments.enterPin(app);
         assertPaid(before, 5000, "778899");
     }
+
+    /** Job 45: parking for a plate in a zone's tariff; the bank charges the tariff's cost and its fee. */
+    @Test
+    public void parking() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "60.1");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.type(app, "plate_number_input", "35AB123");
+        Payments.tapField(app, "zone_select");
+        app.click("1 One hour  200 \u058f");
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 200, "35AB123");
+    }
 }

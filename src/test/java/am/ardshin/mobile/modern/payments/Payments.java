@@ -70,7 +70,10 @@ final class Payments {
     }
 
     static void tap(AppDriver app, String id) throws Exception {
-        (id.contains("_") ? view(app, id) : bound(app, id)).performClick();
+        View v = id.contains("_") ? view(app, id) : bound(app, id);
+        // performClick, as AppDriver's click: the app's XEditTextIcon fields never report an edit (see README), so a
+        // button that waits for one stays disabled; a tap reaches its listener all the same.
+        v.performClick();
         app.settle();
     }
 
@@ -81,6 +84,12 @@ final class Payments {
         app.settle();
         if (app.windows().size() < 2) throw new AssertionError("no product list opened on " + app.describe());
         app.click(row);
+    }
+
+    /** Taps the text field inside a field view (a picker that opens its list on a tap of its body). */
+    static void tapField(AppDriver app, String id) throws Exception {
+        edit(view(app, id)).performClick();
+        app.settle();
     }
 
     static void type(AppDriver app, String id, String text) throws Exception {
