@@ -21,10 +21,12 @@ public final class Bank {
         public String uid, cid, login, password, phone, phoneCode = "374", email;
         public String nameArm, nameEng, nameRus, birthdate, document, segment = "0", welcome = "";
         public String firstLogin = "0", smsType = "1";
+        public String personNum;                      // social card number, sent at login (phone transfers need it)
         public String passcode;                       // set by ChangeUserPassCode, checked by getPassCodeChk / login by token
         public String fingerprintKey;                 // set by UserFingerPrintSecret
         public String lang = "en";
         public String pilot = "";                     // one character a service code: "1" on, "0" off (sent at login)
+        public String zone = "";                      // the status zone's segment of a zone client, "" for others (sent at login)
         public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
         public List<Account> accounts = new ArrayList<>();
