@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDecrease;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDestroy;
+import am.ardshin.mobile.modern.ui.fragment.services.getloan.FragmentServiceGetLoan;
 import am.ardshin.mobile.modern.ui.fragment.services.loan.FragmentServiceOwnLoanRepayment;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositIncrease;
 import am.ardshin.mobile.modern.util.XServices;
@@ -73,7 +74,7 @@ public class LoanJobsTest {
         Bank.Loan loan = loan("2470000000040001");
         double rest = loan.rest, balance = anna.accounts.get(0).balance;
         Loans.tap(app, "x_select_text_icon_view");
-        Loans.pick(app, "Consumer loan");
+        Loans.pick(app, "3000000.00");
         Loans.tap(app, "x_select_text_icon_view_3");
         Loans.pick(app, "principal repayment");
         Loans.tap(app, "x_select_text_icon_view_2");
@@ -180,7 +181,9 @@ public class LoanJobsTest {
     public void historyListsOperationsAndOpensReceipt() throws Exception {
         app.click("menu_container");
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentHistory"));
-        Loans.tapText(app, "150000.00");
+        // The newest operation (loan applications, service 13, are listed on the applications tab).
+        Bank.History last = anna.history.stream().filter(h -> !"13".equals(h.service)).findFirst().get();
+        Loans.tapText(app, String.format(java.util.Locale.US, "%.2f", Math.abs(last.amount)));
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 
@@ -192,7 +195,7 @@ public class LoanJobsTest {
         screen.setCreateMode(true);
         Loans.open(app, screen);
         Loans.tap(app, "x_select_text_icon_view");
-        Loans.pick(app, "Consumer loan");
+        Loans.pick(app, "3000000.00");
         Loans.tap(app, "x_select_text_icon_view_3");
         Loans.pick(app, "principal repayment");
         Loans.tap(app, "x_select_text_icon_view_2");
@@ -219,5 +222,27 @@ public class LoanJobsTest {
         assertEquals(screen(), "13", anna.history.get(0).service);
         assertTrue(screen(), anna.history.get(0).text.startsWith("Loan application"));
         assertTrue(screen(), app.top().getClass().getSimpleName().equals("InfoActivity"));
+    }
+
+    /** Job 58: the pre-approved one-click loan, confirmed with the PIN, opens a new loan and pays it to the account. */
+    @Test
+    public void takesOneClickLoan() throws Exception {
+        int loans = anna.loans.size();
+        double balance = anna.accounts.get(0).balance;
+        Loans.open(app, new FragmentServiceGetLoan());
+        Loans.tick(app, "first_required_field");
+        Loans.tick(app, "second_required_field");
+        Loans.press(app, "submit_button");
+        Loans.enterPin(app);
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
+        Loans.tap(app, "product_select");
+        Loans.pick(app, "2470000000010001");
+        Loans.tick(app, "agreement_check_box");
+        Loans.tick(app, "dyn_link_check_box");
+        Loans.press(app, "submit_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), loans + 1, anna.loans.size());
+        Bank.Loan loan = anna.loans.get(anna.loans.size() - 1);
+        assertEquals(balance + loan.amount, anna.accounts.get(0).balance, 0.001);
     }
 }

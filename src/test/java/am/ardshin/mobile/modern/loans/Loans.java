@@ -44,7 +44,7 @@ final class Loans {
 
     /** Taps the body of a selector or input field (its inner container or text field), as a finger does. */
     static void tap(AppDriver app, String id) throws Exception {
-        View v = app.find(id);
+        View v = view(app, id);
         View inner = v.findViewById(am.ardshin.mobile.modern.R.id.container);
         if (inner == null || inner == v) inner = firstEdit(v);
         (inner != null ? inner : v).performClick();
@@ -65,7 +65,21 @@ final class Loans {
 
     /** Ticks the check box inside a labelled option. */
     static void tick(AppDriver app, String id) throws Exception {
-        app.find(id).findViewById(am.ardshin.mobile.modern.R.id.xCheckBox).performClick();
+        view(app, id).findViewById(am.ardshin.mobile.modern.R.id.xCheckBox).performClick();
+        app.settle();
+    }
+
+    /** A view of the screen on top (screens are added over the ones below, which keep their views). */
+    static View view(AppDriver app, String id) {
+        int n = app.top().getResources().getIdentifier(id, "id", app.top().getPackageName());
+        View screen = app.topFragment() == null ? null : app.topFragment().getView();
+        View v = screen == null ? null : screen.findViewById(n);
+        return v != null ? v : app.find(id);
+    }
+
+    /** Clicks a view of the screen on top. */
+    static void press(AppDriver app, String id) throws Exception {
+        view(app, id).performClick();
         app.settle();
     }
 

@@ -126,7 +126,7 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
 
         binding.actionBar.setOnBackPressedListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.actionBar.setActionBarText(mTitle)
-        binding.actionBar.setBackground(DTM.getColor(requireContext(), "primary"))
+        binding.actionBar.setBackground(DTM.getColorResource(requireContext(), "primary"))
 
         binding.statusBarView.setBackgroundResource(DTM.getColorResource(requireContext(), "primary"))
 

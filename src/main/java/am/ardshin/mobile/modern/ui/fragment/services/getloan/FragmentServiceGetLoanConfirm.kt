@@ -79,7 +79,7 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
         enableSubmitButton()
     }
 
-    private fun submitLoanRequest(skey: String, fingerprintread: String) {
+    private fun submitLoanRequest(skey: String?, fingerprintread: String?) {
         makeRequest(skey, fingerprintread)
     }
 
@@ -212,7 +212,7 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
         }
     }
 
-    private fun makeRequest(skey: String, fingerprintread: String) {
+    private fun makeRequest(skey: String?, fingerprintread: String?) {
         // The state returns to 0 while the request is in flight, so destroying the fragment before
         // a response arrives closes the flow.
         mIsPassCodeInt = 0
