@@ -245,4 +245,20 @@ public class LoanJobsTest {
         Bank.Loan loan = anna.loans.get(anna.loans.size() - 1);
         assertEquals(balance + loan.amount, anna.accounts.get(0).balance, 0.001);
     }
+
+    /** A withdrawal above what the deposit holds is refused with the bank's message; nothing moves. */
+    @Test
+    public void refusesWithdrawalAboveTheDeposit() throws Exception {
+        Bank.Deposit d = deposit("2470000000030001");
+        double amount = d.amount, balance = anna.accounts.get(0).balance;
+        Loans.open(app, FragmentServiceDepositDecrease.Companion.newInstance(d.number));
+        Loans.tap(app, "product_select");
+        Loans.pick(app, "2470000000010001");
+        app.type("amount_field", String.valueOf((long) amount + 1000));
+        app.click("submit_button");
+        Loans.enterPin(app);
+        assertTrue(screen(), app.texts().contains("Not enough money on the deposit"));
+        assertEquals(amount, d.amount, 0.001);
+        assertEquals(balance, anna.accounts.get(0).balance, 0.001);
+    }
 }
