@@ -69,12 +69,13 @@ final class AuthOperations {
         l.setBirthdate(c.birthdate);
         l.setDocument(c.document);
         l.setClientSegment(c.segment);
-        l.setZone("");
+        l.setZone(c.zone);
         l.setWelcome(c.welcome);
         l.setTransable("1");
         l.setHasMasterCont(c.masterContract);
         l.setState("1");
         l.setPilot(c.pilot);
+        l.setPersonnum(c.personNum);
         l.setSubPilot(c.subPilot);
         l.setConfirm(ProductOperations.settingsOf(ex.bank, c.login).awaiting.isEmpty() ? "0" : "1");
         return l;
