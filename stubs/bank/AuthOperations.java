@@ -71,7 +71,7 @@ final class AuthOperations {
         l.setClientSegment(c.segment);
         l.setZone("");
         l.setWelcome(c.welcome);
-        l.setTransable("1");
+        l.setTransable(c.transable);
         l.setHasMasterCont(c.masterContract);
         l.setState("1");
         l.setPilot(c.pilot);

@@ -26,6 +26,7 @@ public final class Bank {
         public String lang = "en";
         public String pilot = "";                     // one character a service code: "1" on, "0" off (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
+        public String transable = "1";                // "1" full rights, "0" view only (sent at login; SetOnlineUserReg)
         public List<Account> accounts = new ArrayList<>();
         public List<Card> cards = new ArrayList<>();
         public List<Deposit> deposits = new ArrayList<>();

@@ -160,7 +160,8 @@ final class PreLoginOperations {
 
     /**
      * Operation "2" deletes the signed-in client's online banking (confirmed by an SMS code); "1" records the
-     * identity photos of the signed-in client; otherwise a customer registers with the card, the phone and the
+     * identity photos of the signed-in client, or without photos turns a client with full rights (transable
+     * "1") into a view-only one, confirmed by the PIN code; otherwise a customer registers with the card, the phone and the
      * SMS code, and gets a login and a one-time password (sent by SMS: printed in the log).
      */
     static ResponseBody setOnlineUserReg(Exchange ex) {
@@ -187,9 +188,18 @@ final class PreLoginOperations {
             return r;
         }
         if ("1".equals(req.getOperation())) {
+            boolean noPhotos = req.getDocument() == null || req.getDocument().isEmpty() || req.getSelfy() == null || req.getSelfy().isEmpty();
             if (me == null) {
                 r.setOnlineRegResponse(setError(AuthOperations.NOT_LOGGED_IN, "Session expired"));
-            } else if (req.getDocument() == null || req.getDocument().isEmpty() || req.getSelfy() == null || req.getSelfy().isEmpty()) {
+            } else if (noPhotos && "1".equals(req.getTransable()) && "1".equals(me.transable)) {
+                if (!SettingsOperations.confirmed(me, req.getSkey(), req.getFingerprintread())) {
+                    r.setOnlineRegResponse(setError(WRONG_PIN, "Wrong PIN code"));
+                } else {
+                    me.transable = "0";
+                    BankServer.log(me.login + " is view-only now");
+                    r.setOnlineRegResponse(new RegistrationSetResponse("1", me.login, null, "0", null, null));
+                }
+            } else if (noPhotos) {
                 r.setOnlineRegResponse(setError(NOT_FOUND, "Both photos are required"));
             } else {
                 me.document = "photo:" + req.getDocument().length();

@@ -108,4 +108,94 @@ public class SettingsJobsTest {
             }
         }
     }
+
+    /** Job 63: the pension account shows the bank's record; its e-mail is changed with the PIN. */
+    @Test
+    public void pensionAccountAndEmail() throws Exception {
+        app.click("Pension operations");
+        app.click("Pension account");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentPensionAccount"));
+        assertTrue(screen(), app.texts().contains("1250400.00"));
+        app.back();
+        app.click("Change pension email request");
+        app.type("email_input", "anna.new@example.com");
+        app.click("submit_button");
+        Steps.pin(app, "2580");
+        assertTrue(screen(), app.texts().contains(RuntimeEnvironment.getApplication().getString(am.ardshin.mobile.modern.R.string.title_success)));
+        java.lang.reflect.Field emails = Class.forName("bank.SettingsOperations").getDeclaredField("PENSION_EMAIL");
+        emails.setAccessible(true);
+        assertEquals("anna.new@example.com", ((java.util.Map<?, ?>) emails.get(null)).get(anna.uid));
+    }
+
+    /** Logs in again as a client with every pilot service on (the user-status list then holds service management). */
+    private void withAllServices() throws Exception {
+        anna.pilot = new String(new char[130]).replace('\0', '1');
+        app.launch(null);
+        Steps.pin(app, "2580");
+        app.click("textUserName");
+        app.click("User settings");
+        app.click("User status");
+    }
+
+    /** Job 65: a client with full rights changes the status to view only, confirmed with the PIN. */
+    @Test
+    public void userStatusToViewOnly() throws Exception {
+        String pilot = anna.pilot;
+        try {
+            withAllServices();
+            Steps.tapOnTop(app, "User status");
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserManagementView"));
+            app.click("submit_button");
+            Steps.pin(app, "2580");
+            assertEquals(screen(), "0", anna.transable);
+            assertTrue(screen(), screen().startsWith("InfoActivity"));
+        } finally {
+            anna.pilot = pilot;
+            anna.transable = "1";
+        }
+    }
+
+    /** Job 66: a service is switched off in services management, confirmed with the PIN and an SMS code. */
+    @Test
+    public void servicesManagement() throws Exception {
+        String pilot = anna.pilot;
+        try {
+            withAllServices();
+            Steps.tapOnTop(app, "Manage services");
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentServicesManagement"));
+            assertTrue(screen(), toggle("Between my accounts").isChecked());
+            toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            app.settle();
+            app.click("Core str yes");
+            Steps.pin(app, "2580");
+            assertTrue(screen(), screen().contains("SMSActivity"));
+            app.type("code_view", BankServer.lastCode());
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentServicesManagement"));
+            assertFalse(screen(), toggle("Between my accounts").isChecked());
+        } finally {
+            anna.pilot = pilot;
+        }
+    }
+
+    /** The switch on the row of a service in the services-management list. */
+    private com.suke.widget.SwitchButton toggle(String service) {
+        android.view.View v = app.find(service);
+        while (v.getParent() instanceof android.view.ViewGroup) {
+            v = (android.view.View) v.getParent();
+            com.suke.widget.SwitchButton b = switchIn(v);
+            if (b != null) return b;
+        }
+        throw new AssertionError("no switch for " + service);
+    }
+
+    private static com.suke.widget.SwitchButton switchIn(android.view.View v) {
+        if (v instanceof com.suke.widget.SwitchButton) return (com.suke.widget.SwitchButton) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                com.suke.widget.SwitchButton b = switchIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
 }

@@ -9,16 +9,16 @@ import org.simpleframework.xml.Root
 
 @Root(name = "service", strict = false)
 data class UserRightService(
-    @field:Element(name = "serviceType", required = false)
+    @param:Element(name = "serviceType", required = false) @field:Element(name = "serviceType", required = false)
     var serviceType: String?,
 
-    @field:Element(name = "accesses", required = false)
+    @param:Element(name = "accesses", required = false) @field:Element(name = "accesses", required = false)
     var accesses: String?,
 
-    @field:Element(name = "name", required = false)
+    @param:Element(name = "name", required = false) @field:Element(name = "name", required = false)
     var name: String?,
 
-    @field:Element(name = "message", required = false)
+    @param:Element(name = "message", required = false) @field:Element(name = "message", required = false)
     var message: String?
 
 ) {

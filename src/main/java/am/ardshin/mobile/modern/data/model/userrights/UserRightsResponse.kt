@@ -12,19 +12,19 @@ import unnamed.ErrorInfo
 
 @Root(strict = false)
 data class UserRightsResponse(
-    @field:ElementList(required = false, inline = true)
+    @param:ElementList(required = false, inline = true) @field:ElementList(required = false, inline = true)
     var groups: ArrayList<UserRightGroup>? = null,
 
-    @field:Element(name = "errorCode", required = false)
+    @param:Element(name = "errorCode", required = false) @field:Element(name = "errorCode", required = false)
     var errorCode: String?,
 
-    @field:Element(name = "timeLimit", required = false)
+    @param:Element(name = "timeLimit", required = false) @field:Element(name = "timeLimit", required = false)
     var timeLimit: String?,
 
-    @field:Element(name = "errorType", required = false)
+    @param:Element(name = "errorType", required = false) @field:Element(name = "errorType", required = false)
     var errorType: String?,
 
-    @field:Element(name = "errorText", required = false)
+    @param:Element(name = "errorText", required = false) @field:Element(name = "errorText", required = false)
     var errorText: String?
 
 ) : ErrorInfo {
