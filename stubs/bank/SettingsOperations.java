@@ -266,7 +266,7 @@ final class SettingsOperations {
         return r;
     }
 
-    /** With the SMS code of sendOTPXml, issues a new authenticator secret (as an otpauth link for the QR code). */
+    /** With the SMS code of sendOTPXml, issues a new authenticator secret (base32; the app builds the QR code's otpauth link itself). */
     static ResponseBody totpCode(Exchange ex) {
         TOTPCodeRequest req = ex.request.getTotpCodeRequest();
         ResponseBody r = ex.response();
@@ -282,7 +282,7 @@ final class SettingsOperations {
             synchronized (SettingsOperations.class) {
                 PENDING_SECRET.put(c.uid, secret);
             }
-            r.setTotpCodeResponse(new TOTPCodeResponse(AUTHENTICATOR, "otpauth://totp/Bank:" + c.login + "?secret=" + secret + "&issuer=Bank", "0", null, null));
+            r.setTotpCodeResponse(new TOTPCodeResponse(AUTHENTICATOR, secret, "0", null, null));
         }
         return r;
     }
