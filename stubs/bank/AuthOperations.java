@@ -69,12 +69,15 @@ final class AuthOperations {
         l.setBirthdate(c.birthdate);
         l.setDocument(c.document);
         l.setClientSegment(c.segment);
-        l.setZone("");
+        l.setZone(c.zone);
         l.setWelcome(c.welcome);
         l.setTransable(c.transable);
         l.setHasMasterCont(c.masterContract);
         l.setState("1");
         l.setPilot(c.pilot);
+        l.setPersonnum(c.personNum);
+        l.setSubPilot(c.subPilot);
+        l.setConfirm(ProductOperations.settingsOf(ex.bank, c.login).awaiting.isEmpty() ? "0" : "1");
         return l;
     }
 
@@ -95,7 +98,7 @@ final class AuthOperations {
         u.setShowCount("3");
         u.setRemote_ip("127.0.0.1");
         u.setAllowReg("1");
-        u.setEnS("0");
+        u.setEnS(ex.bank.ens);
         u.setTechnicalHint("");
         u.setErrorCode("0");
         ResponseBody r = ex.response();

@@ -21,10 +21,13 @@ public final class Bank {
         public String uid, cid, login, password, phone, phoneCode = "374", email;
         public String nameArm, nameEng, nameRus, birthdate, document, segment = "0", welcome = "";
         public String firstLogin = "0", smsType = "1";
+        public String personNum;                      // social card number, sent at login (phone transfers need it)
         public String passcode;                       // set by ChangeUserPassCode, checked by getPassCodeChk / login by token
         public String fingerprintKey;                 // set by UserFingerPrintSecret
         public String lang = "en";
         public String pilot = "";                     // one character a service code: "1" on, "0" off (sent at login)
+        public String zone = "";                      // the status zone's segment of a zone client, "" for others (sent at login)
+        public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
         public String transable = "1";                // "1" full rights, "0" view only (sent at login; SetOnlineUserReg)
         public List<Account> accounts = new ArrayList<>();
@@ -55,6 +58,10 @@ public final class Bank {
     private final Map<String, Otp> otps = new HashMap<>();
     /** The language each device asked for (SetAppLang), by device id. */
     public final Map<String, String> deviceLang = new HashMap<>();
+    /** The update check's EnS flag: "1" has the app enforce its accessibility-security checks. */
+    public volatile String ens = "1";
+    /** The crash reports the app sent (setCrashReport), each its stack trace. */
+    public final List<String> crashReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int counter = 1000;
 

@@ -1,15 +1,16 @@
 /*
- * Data binding for layout fragment_subservices: its action bar and list (the holder FragmentSubServices casts it to).
+ * Data binding for layout fragment_subservices (an action bar over a list): the holder that FragmentSubServices and
+ * FragmentServiceCommunalSubService read.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import am.ardshin.mobile.modern.ui.view.XActionBar;
 
 public class FragmentSubservicesBinding extends ActionBarListHolder {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -1,0 +1,106 @@
+package am.ardshin.mobile.modern.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Jobs of the Products tab (74, 78-80), each through the app's screens against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1000dp")
+public class NewProductsJobsTest {
+    private static BankServer bank;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        bank.stop();
+    }
+
+    private static Bank.Client anna() {
+        return bank.bank.clientByLogin("anna");
+    }
+
+    private static AppDriver products(String item) throws Exception {
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("home_container");
+        SignedIn.tap(app, item);
+        return app;
+    }
+
+    /** Job 80: a bank reference is paid from the chosen AMD account after the quote and the PIN. */
+    @Test
+    public void bankReference() throws Exception {
+        AppDriver app = products("Account statement");
+        SignedIn.field(app, "products");
+        SignedIn.tap(app, "2470000000010001");
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Bank reference");
+        SignedIn.field(app, "languages");
+        SignedIn.tap(app, "Armenian");
+        SignedIn.tap(app, "submit");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertEquals(850000 - 2000, anna().accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 78: a digital card in USD is opened on a new account. */
+    @Test
+    public void digitalCard() throws Exception {
+        AppDriver app = products("Card opening");
+        SignedIn.tap(app, "button_digital_card");
+        SignedIn.field(app, "select_currency");
+        SignedIn.tap(app, "USD");
+        SignedIn.check(app, "agreement_check");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertTrue(anna().cards.stream().anyMatch(c -> "Digital".equals(c.type) && "USD".equals(c.currency)));
+    }
+
+    /** Job 79: the free Standard package, after the bank's quote and the PIN, becomes the client's class. */
+    @Test
+    public void servicePackage() throws Exception {
+        AppDriver app = products("Package activation");
+        SignedIn.field(app, "package_body");
+        SignedIn.tap(app, "Standard");
+        SignedIn.check(app, "first_option");
+        SignedIn.check(app, "second_option");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertEquals("1", anna().segment);
+    }
+
+    /** Job 74: a current account in USD is opened at the bank after the PIN. */
+    @Test
+    public void openAccount() throws Exception {
+        AppDriver app = products("Open account 2");
+        SignedIn.field(app, "account_type_selector");
+        SignedIn.tap(app, "Current account");
+        SignedIn.field(app, "currency_selector");
+        SignedIn.tap(app, "USD");
+        SignedIn.check(app, "terms_check_box");
+        SignedIn.check(app, "rules_check_box");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
+    }
+}

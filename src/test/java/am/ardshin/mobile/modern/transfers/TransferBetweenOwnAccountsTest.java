@@ -1,0 +1,63 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+import bank.BankServer;
+
+/** Job 26: a transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferBetweenOwnAccountsTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        Transfers.logIn(app);
+    }
+
+    @Test
+    public void movesTheAmountBetweenOwnAccounts() throws Exception {
+        Transfers.openTransfer(app, "Between my accounts");
+        Transfers.tap(app, "select_from");
+        app.click("2470000000010001");
+        Transfers.tap(app, "select_to");
+        app.click("2470000000010002");
+        app.type("et_amount", "40000");
+        Transfers.tap(app, "btn_submit");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        assertEquals(810000.00, anna.accounts.get(0).balance, 0.001);
+        assertEquals(1300.50, anna.accounts.get(1).balance, 0.001);
+        assertEquals("6", anna.history.get(0).service);
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}
