@@ -29,6 +29,7 @@ public final class Bank {
         public String zone = "";                      // the status zone's segment of a zone client, "" for others (sent at login)
         public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
+        public String transable = "1";                // "1" full rights, "0" view only (sent at login; SetOnlineUserReg)
         public List<Account> accounts = new ArrayList<>();
         public List<Card> cards = new ArrayList<>();
         public List<Deposit> deposits = new ArrayList<>();
