@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FragmentProductTabBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
+    private static final SparseIntArray moreIds = new SparseIntArray();
+
     static {
         viewsWithIds.put(R.id.image_filter, 6);
         viewsWithIds.put(R.id.layout_history_title, 5);
@@ -34,11 +36,12 @@ public class FragmentProductTabBinding extends g25 {
         viewsWithIds.put(R.id.tabs, 1);
         viewsWithIds.put(R.id.text_history_title, 3);
         viewsWithIds.put(R.id.layout_filter, 4);
-        viewsWithIds.put(R.id.layout_checkboxes, 15);
-        viewsWithIds.put(R.id.checkbox_history, 16);
-        viewsWithIds.put(R.id.checkbox_online, 17);
-        viewsWithIds.put(R.id.text_empty, 18);
-        viewsWithIds.put(R.id.layout_container, 19);
+        // Slots 15-19 in a map of their own: the data-binding mapper sizes the main map's array at 15.
+        moreIds.put(R.id.layout_checkboxes, 15);
+        moreIds.put(R.id.checkbox_history, 16);
+        moreIds.put(R.id.checkbox_online, 17);
+        moreIds.put(R.id.text_empty, 18);
+        moreIds.put(R.id.layout_container, 19);
     }
 
     public long dirtyFlags = -1L;
@@ -76,7 +79,7 @@ public class FragmentProductTabBinding extends g25 {
         this.tabs = tabs;
         this.textHistoryTitle = textHistoryTitle;
         this.layoutFilter = layoutFilter;
-        Object[] more = g25.e(root, 20, viewsWithIds);
+        Object[] more = g25.e(root, 20, moreIds);
         this.layoutCheckboxes = (CheckBox) more[15];
         this.checkboxHistory = (CheckBox) more[16];
         this.checkboxOnline = (CheckBox) more[17];

@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -16,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs of the Products tab (74, 78-80), each through the app's screens against the bank stand-in. */
+/** Jobs of the Products tab (74, 78-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -47,6 +48,7 @@ public class NewProductsJobsTest {
     /** Job 80: a bank reference is paid from the chosen AMD account after the quote and the PIN. */
     @Test
     public void bankReference() throws Exception {
+        double before = anna().accounts.get(0).balance;
         AppDriver app = products("Account statement");
         SignedIn.field(app, "products");
         SignedIn.tap(app, "2470000000010001");
@@ -57,7 +59,41 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "submit");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
-        assertEquals(850000 - 2000, anna().accounts.get(0).balance, 0.001);
+        assertEquals(before - 2000, anna().accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 75: an empty account is closed from its page on the dashboard, with a reason and the PIN. */
+    @Test
+    public void closeAccount() throws Exception {
+        Bank.Account savings = anna().accounts.get(1);
+        savings.balance = 0;
+        AppDriver app = closeFromDashboard("Savings account");
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertFalse(anna().accounts.contains(savings));
+    }
+
+    /** The bank closes only an empty account: its answer is shown and the account stays. */
+    @Test
+    public void accountWithMoneyStaysOpen() throws Exception {
+        Bank.Account current = anna().accounts.get(0);
+        double before = current.balance;
+        AppDriver app = closeFromDashboard("Current account");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Only an account with a zero balance can be closed"));
+        assertTrue(anna().accounts.contains(current));
+        assertEquals(before, current.balance, 0.001);
+    }
+
+    private static AppDriver closeFromDashboard(String account) throws Exception {
+        AppDriver app = SignedIn.logIn(bank, null);
+        SignedIn.tap(app, account);
+        app.click("other_button");
+        SignedIn.scrollDown(app);
+        SignedIn.tap(app, "Close account");
+        SignedIn.field(app, "left_icon");
+        SignedIn.tap(app, "I no longer need it");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
+        return app;
     }
 
     /** Job 78: a digital card in USD is opened on a new account. */

@@ -98,6 +98,22 @@ final class SignedIn {
         app.settle();
     }
 
+    /** Scrolls each list on the top screen to its end, as a swipe up does. */
+    static void scrollDown(AppDriver app) throws Exception {
+        scroll(app.topFragment().getView());
+        app.settle();
+    }
+
+    private static void scroll(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     /** Ticks a check box (an XCheckBox holds the real one). */
     static void check(AppDriver app, String id) throws Exception {
         View v = find(app, id);
