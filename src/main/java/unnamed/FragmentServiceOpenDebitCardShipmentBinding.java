@@ -23,6 +23,7 @@ import com.suke.widget.SwitchButton;
 
 public class FragmentServiceOpenDebitCardShipmentBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private static final SparseIntArray moreIds = new SparseIntArray();
 
     static {
         viewsWithIds.put(R.id.toolbar, 1);
@@ -48,13 +49,14 @@ public class FragmentServiceOpenDebitCardShipmentBinding extends g25 {
         viewsWithIds.put(R.id.receive_details_layout, 18);
         viewsWithIds.put(R.id.switch_button, 20);
         viewsWithIds.put(R.id.submit_button, 23);
-        viewsWithIds.put(R.id.region_field, 24);
-        viewsWithIds.put(R.id.branch_field, 25);
-        viewsWithIds.put(R.id.community_field, 26);
-        viewsWithIds.put(R.id.settlement_field, 27);
-        viewsWithIds.put(R.id.min_amount_field, 28);
-        viewsWithIds.put(R.id.sms_switch, 29);
-        viewsWithIds.put(R.id.info_button, 30);
+        // Slots 24-30 in a map of their own: the data-binding mapper sizes the main map's array at 24.
+        moreIds.put(R.id.region_field, 24);
+        moreIds.put(R.id.branch_field, 25);
+        moreIds.put(R.id.community_field, 26);
+        moreIds.put(R.id.settlement_field, 27);
+        moreIds.put(R.id.min_amount_field, 28);
+        moreIds.put(R.id.sms_switch, 29);
+        moreIds.put(R.id.info_button, 30);
     }
 
     public long dirtyFlags = -1L;
@@ -116,7 +118,7 @@ public class FragmentServiceOpenDebitCardShipmentBinding extends g25 {
         this.receiveDetailsLayout = receiveDetailsLayout;
         this.switchButton = switchButton;
         this.submitButton = submitButton;
-        Object[] more = g25.e(root, 31, viewsWithIds);
+        Object[] more = g25.e(root, 31, moreIds);
         this.regionField = (XSelectTextIcon) more[24];
         this.branchField = (XSelectTextIcon) more[25];
         this.communityField = (XSelectTextIcon) more[26];
