@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FragmentProductTabBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-    private static final SparseIntArray moreIds = new SparseIntArray();
-
     static {
         viewsWithIds.put(R.id.image_filter, 6);
         viewsWithIds.put(R.id.layout_history_title, 5);
@@ -36,7 +34,12 @@ public class FragmentProductTabBinding extends g25 {
         viewsWithIds.put(R.id.tabs, 1);
         viewsWithIds.put(R.id.text_history_title, 3);
         viewsWithIds.put(R.id.layout_filter, 4);
-        // Slots 15-19 in a map of their own: the data-binding mapper sizes the main map's array at 15.
+    }
+
+    /** Views past the mapper's fifteen slots, found in a second pass (the mapper's pass must not see them). */
+    private static final SparseIntArray moreIds = new SparseIntArray();
+
+    static {
         moreIds.put(R.id.layout_checkboxes, 15);
         moreIds.put(R.id.checkbox_history, 16);
         moreIds.put(R.id.checkbox_online, 17);
