@@ -60,4 +60,19 @@ public class TransferCardLessCashTest {
         assertEquals("37491000001", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
+
+    /** Cash comes in whole thousands: 1,500 shows the amount error and the order cannot be sent. */
+    @Test
+    public void refusesAnAmountThatIsNotWholeThousands() throws Exception {
+        Transfers.openTransfer(app, "Card-less cash");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
+        app.type("amount_input", "1500");
+        Transfers.tick(app, "agreement_view");
+
+        assertEquals(android.view.View.VISIBLE, app.find("amount_error").getVisibility());
+        assertTrue(app.describe(), !app.find("submit_button").isEnabled());
+        assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
+    }
 }
