@@ -155,4 +155,20 @@ public class PaymentJobsTest {
         Payments.enterPin(app);
         assertPaid(before, 200, "35AB123");
     }
+
+    /** Job 41: property tax found by the owner's social card number is paid; the bank lowers what is owed. */
+    @Test
+    public void propertyTax() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10010");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.property_service_type));
+        Payments.dialogRow(app, 0);
+        Payments.type(app, "soccardInput", "1234567890");
+        Payments.tap(app, "submitButton");
+        Payments.row(app, 0);
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 24000, "1234567890");
+    }
 }

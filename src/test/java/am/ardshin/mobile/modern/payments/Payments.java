@@ -128,6 +128,42 @@ final class Payments {
         app.settle();
     }
 
+    /** Taps a row of the list in the topmost dialog. */
+    static void dialogRow(AppDriver app, int index) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = recycler(app.windows().get(0));
+        if (list == null || app.windows().size() < 2) throw new AssertionError("no dialog list on " + app.describe());
+        row(app, list, index);
+    }
+
+    /** Taps a row of the top screen's list (recycler_view). */
+    static void row(AppDriver app, int index) throws Exception {
+        row(app, (androidx.recyclerview.widget.RecyclerView) view(app, "recycler_view"), index);
+    }
+
+    private static void row(AppDriver app, androidx.recyclerview.widget.RecyclerView list, int index) throws Exception {
+        View row = list.getChildAt(index), target = null;
+        // The row, or the largest part of it that listens for a tap (the part a finger meets).
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(row));
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.hasOnClickListeners() && v.isShown() && (target == null || v.getWidth() * v.getHeight() > target.getWidth() * target.getHeight())) target = v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+        }
+        (target == null ? row : target).performClick();
+        app.settle();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView recycler(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     /** The view tree of the topmost window, one view a line (id, class, visibility, size, text): for a failing step. */
     static String tree(AppDriver app) {
         StringBuilder out = new StringBuilder();
