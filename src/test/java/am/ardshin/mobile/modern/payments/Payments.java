@@ -93,7 +93,7 @@ final class Payments {
     }
 
     static void type(AppDriver app, String id, String text) throws Exception {
-        View v = id.contains("_") || !Character.isLowerCase(id.charAt(0)) ? view(app, id) : bound(app, id);
+        View v = id.contains("_") ? view(app, id) : bound(app, id);
         EditText e = v instanceof EditText ? (EditText) v : edit(v);
         if (e == null) throw new AssertionError(id + " has no text field");
         e.setText(text);
