@@ -123,8 +123,11 @@ public class LoanJobsTest {
     public void repaysAnotherClientsLoan() throws Exception {
         Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
         double rest = other.rest, balance = anna.accounts.get(0).balance;
-        XServices.INSTANCE.openService((FragmentActivity) app.top(), "16", null, null, null, false);
-        app.settle();
+        // Services tab, its loans menu, then the repayment of another client's loan.
+        app.click("overlay_container");
+        Loans.tapText(app, "Service name 103");
+        Loans.tapText(app, "Create loan repayment other");
+        assertEquals(screen(), "FragmentServiceOtherClientLoanRepayment", app.topFragment().getClass().getSimpleName());
         Loans.typeDone(app, "loan_number_input", other.number);
         Loans.tap(app, "mode_select");
         Loans.pick(app, "principal repayment");
