@@ -245,7 +245,7 @@ final class SettingsOperations {
         }
         ArrayList<Diction> out = new ArrayList<>();
         for (Diction d : list) {
-            if (req.getSubsys() != null && d.getSubsys() != null && !req.getSubsys().equals(d.getSubsys())) continue;
+            if (req.getSubsys() != null && !req.getSubsys().isEmpty() && d.getSubsys() != null && !req.getSubsys().equals(d.getSubsys())) continue;
             out.add(d);
         }
         r.setMobileServiceResponse(new MobileServiceResponse(out, null, "0", null, null));

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs of the Products tab (74, 78-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
+/** Jobs of the Products tab (74, 77-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -94,6 +94,27 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
         return app;
+    }
+
+    /** Job 77: a VISA Classic debit card in USD is ordered, to be collected at a branch, after the PIN. */
+    @Test
+    public void debitCard() throws Exception {
+        AppDriver app = products("Card opening");
+        SignedIn.tap(app, "button_debit_card");
+        SignedIn.tap(app, "tv_usd");
+        SignedIn.tap(app, "btn_visa");
+        SignedIn.tap(app, "card_selector");
+        SignedIn.tap(app, "Classic");
+        SignedIn.tap(app, "btn_submit");
+        SignedIn.tap(app, "receive_type_field");
+        SignedIn.tap(app, "Essential bank branch");
+        SignedIn.tap(app, "branch_field");
+        SignedIn.tap(app, "Komitas branch");
+        SignedIn.check(app, "agreement_check_box");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenDebitCardSuccess"));
+        assertTrue(anna().cards.stream().anyMatch(c -> "Classic".equals(c.type) && "USD".equals(c.currency)));
     }
 
     /** Job 78: a digital card in USD is opened on a new account. */

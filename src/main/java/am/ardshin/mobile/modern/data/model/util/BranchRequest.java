@@ -15,6 +15,10 @@ public final class BranchRequest {
     @Element(name = "clientId", required = false)
     private String clientId;
 
+    /** For the XML reader (the bank stand-in reads requests with the app's models). */
+    private BranchRequest() {
+    }
+
     public BranchRequest(String clientId) {
         this.clientId = clientId;
     }

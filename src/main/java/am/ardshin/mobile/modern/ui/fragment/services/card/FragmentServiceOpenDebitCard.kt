@@ -426,7 +426,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
                 item.cardType = listItem.trim()
                 // Only the second value of the pair from getCardImage is used, looked up with the
                 // uppercased card type.
-                item.imageRes = xMap.getCardImage(item.paymentSystem, item.cardType.uppercase()).second
+                item.imageRes = xMap.getCardImage(item.paymentSystem, item.cardType.uppercase()).first
                 cardsList.add(item)
             }
 

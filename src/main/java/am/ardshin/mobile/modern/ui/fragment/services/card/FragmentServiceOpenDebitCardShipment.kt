@@ -597,7 +597,7 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
      * Builds the request from the view model selections and the current field texts, then sends
      * it. It is called only from the PIN listener with the resulting skey and fingerprint.
      */
-    private fun makePayment(skey: String, fingerprintread: String) {
+    private fun makePayment(skey: String?, fingerprintread: String?) {
         with(mViewModel) {
             params = OpenDebitCardRequest().apply {
                 cardType = mSelectedCard?.cardType
