@@ -73,6 +73,7 @@ final class AuthOperations {
         l.setWelcome(c.welcome);
         l.setTransable(c.transable);
         l.setHasMasterCont(c.masterContract);
+        l.setStory(c.banners.stream().anyMatch(b -> "0".equals(b.read) && "1".equals(b.inapp)) ? "1" : "0");
         l.setState("1");
         l.setPilot(c.pilot);
         l.setPersonnum(c.personNum);

@@ -37,6 +37,7 @@ public final class Bank {
         public List<Template> templates = new ArrayList<>();
         public List<Notification> notifications = new ArrayList<>();
         public List<History> history = new ArrayList<>();
+        public List<Story> banners = new ArrayList<>();   // GetBanner lists the unread ones of a subsys, ReadBanner marks them read
     }
     public static final class Account { public String number, currency, name; public double balance; }
     public static final class Card { public String number, account, currency, type, expiry, state = "1"; public double balance; }
@@ -44,6 +45,7 @@ public final class Bank {
     public static final class Loan { public String number, currency, endDate; public double amount, rest, rate; }
     public static final class Template { public String id, name, service, from, to, currency; public double amount; }
     public static final class Notification { public String id, date, title, text, page, read = "0"; }
+    public static final class Story { public String numid, subsys, inapp = "1", url, title, message, imageUrl, read = "0"; }
     public static final class History { public String id, date, service, from, to, currency, text; public double amount; }
 
     /** A one-time code sent by "SMS": printed in the server log. */

@@ -99,6 +99,7 @@ public final class ProductOperations {
         ops.put("getLoanProposal", ProductOperations::getLoanProposal);
         ops.put("getBonus", ProductOperations::getBonus);
         ops.put("GetBanner", ProductOperations::getBanner);
+        ops.put("ReadBanner", ProductOperations::readBanner);
         ops.put("getHeaderConfigList", ProductOperations::getHeaderConfigList);
         ops.put("SetUserCustomer", ProductOperations::setUserCustomer);
         ops.put("SetMainPageConfig", ProductOperations::setMainPageConfig);
@@ -323,10 +324,36 @@ public final class ProductOperations {
         return response;
     }
 
+    /** The client's unread banners of the asked subsys (and kind, when asked: "1" in-app pages, "0" stories). */
     static ResponseBody getBanner(Exchange ex) {
         ResponseBody response = ex.response();
-        response.setBannerResponse(new BannerResponse(new ArrayList<>(), "0", null, null));
+        ArrayList<am.ardshin.mobile.modern.data.model.banner.Banner> list = new ArrayList<>();
+        am.ardshin.mobile.modern.data.model.banner.BannerRequest request = ex.request.getBannerRequest();
+        if (ex.client != null && request != null) for (Bank.Story s : ex.client.banners) {
+            if (!"0".equals(s.read) || !String.valueOf(s.subsys).equals(request.getSubsys())) continue;
+            if (request.getInApp() != null && !request.getInApp().isEmpty() && !request.getInApp().equals(s.inapp)) continue;
+            am.ardshin.mobile.modern.data.model.banner.Banner b = new am.ardshin.mobile.modern.data.model.banner.Banner();
+            b.setNumid(s.numid);
+            b.setUrl_a(s.url);
+            b.setUrl_e(s.url);
+            b.setUrl_r(s.url);
+            b.setTitle(s.title);
+            b.setTitle_a(s.title);
+            b.setMessage(s.message);
+            b.setImageUrl(s.imageUrl);
+            list.add(b);
+        }
+        response.setBannerResponse(new BannerResponse(list, ex.client == null ? AuthOperations.NOT_LOGGED_IN : "0", null, null));
         return response;
+    }
+
+    /** Marks the viewed banners (by numid) read, so GetBanner no longer lists them. */
+    static ResponseBody readBanner(Exchange ex) {
+        am.ardshin.mobile.modern.data.model.banner.BannerViewed viewed = ex.request.getViewedBanner();
+        if (ex.client != null && viewed != null && viewed.getBanners() != null)
+            for (am.ardshin.mobile.modern.data.model.banner.Banners v : viewed.getBanners())
+                for (Bank.Story s : ex.client.banners) if (s.numid != null && s.numid.equals(v.getNumid())) s.read = "1";
+        return ex.response();
     }
 
     static ResponseBody getHeaderConfigList(Exchange ex) {

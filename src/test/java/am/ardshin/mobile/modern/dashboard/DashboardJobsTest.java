@@ -10,7 +10,9 @@ import am.ardshin.mobile.modern.start.AppDriver;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -37,8 +39,16 @@ public class DashboardJobsTest {
         bank.stop();
     }
 
+    @Rule
+    public final TestName test = new TestName();
+
     @Before
     public void logIn() throws Exception {
+        // Job 12's banner is new to anna at this login (the seed holds it read, so the other logins show none).
+        if (test.getMethodName().equals("bannerOpensItsService")) {
+            bank.bank.clientByLogin("anna").banners.get(0).read = "0";
+            App.mRelaunch = false;
+        }
         d = new Dash(bank);
     }
 
@@ -112,5 +122,15 @@ public class DashboardJobsTest {
         d.tap("**** **** **** 2222");
         assertTrue(d.screen(), d.screen().contains("FragmentProductTab"));
         assertFalse(d.screen(), d.app.find("iv_google_pay").isShown());
+    }
+
+    /** Job 12: a new banner opens over the dashboard at login; its button opens the service it names and the bank marks it read. */
+    @Test
+    public void bannerOpensItsService() throws Exception {
+        Bank.Story banner = bank.bank.clientByLogin("anna").banners.get(0);
+        assertTrue(d.screen(), shows(banner.title));
+        d.tap("x_submit_button_view");
+        assertTrue(d.screen(), d.screen().contains("FragmentServiceBetweenMyAccounts"));
+        assertEquals("1", banner.read);
     }
 }
