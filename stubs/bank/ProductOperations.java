@@ -305,6 +305,13 @@ public final class ProductOperations {
 
     static ResponseBody getLoanProposal(Exchange ex) {
         ResponseBody response = ex.response();
+        double limit = ex.client != null && ex.client.preApprovedOffer ? CreditOperations.oneClickLimit(ex.client) : 0;
+        if (limit >= 100000) {
+            response.setLoanProposalResponse(new LoanProposalResponse(LoanOperations.whole(limit), "AMD",
+                    java.time.LocalDate.now().plusDays(30).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                    null, null, null, null, null, null, null, "0", null, null));
+            return response;
+        }
         response.setLoanProposalResponse(new LoanProposalResponse(null, null, null, null, null, null, null, null,
                 null, null, "1", "1", "No offer"));
         return response;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDecrease;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositDestroy;
-import am.ardshin.mobile.modern.ui.fragment.services.getloan.FragmentServiceGetLoan;
 import am.ardshin.mobile.modern.ui.fragment.services.loan.FragmentServiceOwnLoanRepayment;
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositIncrease;
 import am.ardshin.mobile.modern.util.XServices;
@@ -47,6 +46,7 @@ public class LoanJobsTest {
     public void logIn() throws Exception {
         anna = bank.bank.clientByLogin("anna");
         anna.passcode = null;
+        anna.preApprovedOffer = true;
         app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
         Loans.logIn(app);
@@ -232,7 +232,7 @@ public class LoanJobsTest {
     public void takesOneClickLoan() throws Exception {
         int loans = anna.loans.size();
         double balance = anna.accounts.get(0).balance;
-        Loans.open(app, new FragmentServiceGetLoan());
+        Loans.tapText(app, "Get the loan");
         Loans.tick(app, "first_required_field");
         Loans.tick(app, "second_required_field");
         Loans.press(app, "submit_button");

@@ -461,7 +461,8 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
      */
     fun onRowClick(code: Int) {
         when (code) {
-            0, 6 -> openServiceIfValid(this, "13", null)
+            0 -> (requireActivity() as FragmentNavigator).replaceFragment(am.ardshin.mobile.modern.ui.fragment.services.getloan.FragmentServiceGetLoan(), "FragmentServiceGetLoan")
+            6 -> openServiceIfValid(this, "13", null)
             14 -> openServiceIfValid(this, "52", null)
             15 -> openServiceIfValid(this, "111", null)
         }
