@@ -260,7 +260,7 @@ final class SettingsOperations {
             r.setSendOTPXMLResponse(new SendOTPXMLResponse(null, AuthOperations.NOT_LOGGED_IN, "1", "Session expired"));
             return r;
         }
-        Bank.Otp otp = ex.bank.sendCode(c.login, 6, ex.request.getId());
+        Bank.Otp otp = ex.bank.sendCode(c.login, 7, ex.request.getId());
         r.setId(otp.ref);
         r.setSendOTPXMLResponse(new SendOTPXMLResponse(c.phoneCode + c.phone, "0", null, null));
         return r;
@@ -321,7 +321,7 @@ final class SettingsOperations {
             synchronized (SettingsOperations.class) {
                 SECRET.remove(c.uid);
             }
-            c.smsType = req.getAuthenticatorType() != null ? req.getAuthenticatorType() : "1";
+            c.smsType = req.getAuthenticatorType() != null ? req.getAuthenticatorType() : "3";
         }
         r.setCheckTOTPCodeResponse(new CheckTOTPCodeResponse(c.smsType, "0", null, null));
         return r;

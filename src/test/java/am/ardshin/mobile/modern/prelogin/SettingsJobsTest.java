@@ -127,6 +127,50 @@ public class SettingsJobsTest {
         assertEquals("anna.new@example.com", ((java.util.Map<?, ?>) emails.get(null)).get(anna.uid));
     }
 
+    /** Job 68: the second factor goes to an authenticator (secret released by an SMS code) and back to SMS. */
+    @Test
+    public void secondFactorAuthenticatorAndBack() throws Exception {
+        try {
+            app.click("User settings");
+            app.click("Second factor");
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentAuthMethodSettings"));
+            app.click("generate_ga_code");
+            app.type("code_view", BankServer.lastCode());
+            String secret = ((android.widget.TextView) app.find("tv_secret_key")).getText().toString();
+            assertEquals(screen(), 32, secret.length());
+            app.type("et_ga_code", totp(secret, System.currentTimeMillis() / 30000));
+            app.click("btn_ga_confirm");
+            assertEquals(screen(), "4", anna.smsType);
+            assertTrue(screen(), app.texts().contains("Auth ga success"));
+            app.click("send_sms");
+            app.type("et_sms_code", BankServer.lastCode());
+            app.click("btn_sms_confirm");
+            assertEquals(screen(), "3", anna.smsType);
+        } finally {
+            anna.smsType = "3";
+        }
+    }
+
+    /** RFC 6238 (HMAC-SHA1, 6 digits) over a base32 secret. */
+    private static String totp(String secret, long step) throws Exception {
+        java.io.ByteArrayOutputStream key = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char ch : secret.toCharArray()) {
+            buffer = (buffer << 5) | "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(ch);
+            bits += 5;
+            if (bits >= 8) {
+                key.write(buffer >> (bits - 8));
+                bits -= 8;
+            }
+        }
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"));
+        byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+        int o = h[h.length - 1] & 0xf;
+        int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+        return String.format("%06d", bin % 1000000);
+    }
+
     /** Logs in again as a client with every pilot service on (the user-status list then holds service management). */
     private void withAllServices() throws Exception {
         anna.pilot = new String(new char[130]).replace('\0', '1');

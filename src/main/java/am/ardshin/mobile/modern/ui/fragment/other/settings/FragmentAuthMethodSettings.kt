@@ -269,6 +269,8 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
 
         // The lambda parameter shadows the field, hence the qualified assignment; for example a
         // six-character entry keeps the button disabled and leaves the stored code unchanged.
+        unnamed.SmsViewUtils.setMaxLength(etSMSCode, 7)
+        unnamed.SmsViewUtils.setMaxLength(etGACode, 6)
         etSMSCode.setOnChangeListener { mSMSCode, fromUser ->
             btnSMSConfirm.isEnabled = mSMSCode.length == 7
             if (mSMSCode.length == 7) {
@@ -378,6 +380,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
 
             when (result.first()) {
                 Results.SUCCESS -> {
+                    SMSActivity().apply { setListener { getTOTP(it) } }.show(childFragmentManager, SMSActivity::class.java.name)
                     showGASetup()
                 }
 
