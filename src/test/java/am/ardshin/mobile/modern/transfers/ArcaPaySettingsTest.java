@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 31: the main bank and account for phone transfers, confirmed with the SMS code, is stored at the bank. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class ArcaPaySettingsTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class ArcaPaySettingsTest extends TransferJobBase {
     @Test
     public void setsTheMainBankAccountWithTheSmsCode() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");

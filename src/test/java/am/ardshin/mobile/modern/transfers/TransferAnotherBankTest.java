@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 28: a transfer to an account at another bank: the amount and the bank's fee leave the account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferAnotherBankTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferAnotherBankTest extends TransferJobBase {
     @Test
     public void paysAnAccountAtAnotherBankWithTheFee() throws Exception {
         Transfers.openTransfer(app, "To another bank");

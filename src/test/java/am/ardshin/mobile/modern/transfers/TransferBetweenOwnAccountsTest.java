@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 26: a transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferBetweenOwnAccountsTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferBetweenOwnAccountsTest extends TransferJobBase {
     @Test
     public void movesTheAmountBetweenOwnAccounts() throws Exception {
         Transfers.openTransfer(app, "Between my accounts");

@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 37: a budget payment (state duty) to a treasury account: the amount leaves the account and shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferBudgetTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferBudgetTest extends TransferJobBase {
     @Test
     public void paysAStateDutyToTheTreasury() throws Exception {
         Transfers.openTransfer(app, "Budget payment");

@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 30: a transfer by phone number (ArcaPay) to a client of another bank: the receiver is looked up, then paid. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferByPhoneTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferByPhoneTest extends TransferJobBase {
     @Test
     public void paysAPhoneAtAnotherBankThroughArcaPay() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");

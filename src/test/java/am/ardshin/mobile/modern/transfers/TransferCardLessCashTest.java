@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 36: a card-less ATM cash code: the amount and fee are held from the account and the code goes to the phone. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferCardLessCashTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferCardLessCashTest extends TransferJobBase {
     @Test
     public void issuesACashCodeForTheOwnPhone() throws Exception {
         Transfers.openTransfer(app, "Card-less cash");

@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 29: a card-to-card transfer to another bank's card: the amount and the card fee leave the account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferCardToCardTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferCardToCardTest extends TransferJobBase {
     @Test
     public void paysAnotherBanksCardWithTheFee() throws Exception {
         Transfers.openTransfer(app, "Card to card");

@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 38: a contribution to the military insurance fund goes to the fund's treasury account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferMilitaryFundTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferMilitaryFundTest extends TransferJobBase {
     @Test
     public void paysTheMilitaryInsuranceFund() throws Exception {
         Transfers.openTransfer(app, "Military insurance fund");

@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 35: a money-system transfer waiting at the bank is received onto the client's account by its reference number. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferReceiveFastTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferReceiveFastTest extends TransferJobBase {
     @Test
     public void receivesAMoneySystemTransferOntoTheAccount() throws Exception {
         Transfers.openTransfer(app, "Receive a fast transfer");

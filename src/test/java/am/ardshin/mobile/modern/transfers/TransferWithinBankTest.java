@@ -21,28 +21,7 @@ import bank.BankServer;
 /** Job 27: a transfer to another client's account in this bank: the receiver is found by the account number and credited. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class TransferWithinBankTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        Transfers.logIn(app);
-    }
-
+public class TransferWithinBankTest extends TransferJobBase {
     @Test
     public void paysAnotherClientsAccountInTheBank() throws Exception {
         Transfers.openTransfer(app, "Within the bank");
