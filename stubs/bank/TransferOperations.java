@@ -75,7 +75,7 @@ import java.util.WeakHashMap;
 final class TransferOperations {
     static final String NO_ACCOUNT = "3", NO_FUNDS = "4", BAD_AMOUNT = "5";
     /** Sell rates of the bank in AMD: a key "AMDUSD" gives the AMD price of one USD, "USDAMD" what one USD buys. */
-    static final String[][] RATES = {{"USD", "400", "390"}, {"EUR", "430", "420"}, {"RUB", "4.5", "4.2"}};
+    static final String[][] RATES = {{"USD", "400", "390"}, {"EUR", "430", "420"}, {"RUB", "4.5", "4.2"}, {"GBP", "510", "495"}};
     /** Fee of a transfer to another bank, a card-to-card transfer and a card-less cash code, in percent. */
     static final double OTHER_BANK_FEE = 0.5, CARD_FEE = 1.0, CASH_FEE = 0.3;
     static final String[] TAX_ACCOUNTS = {"900005000010", "900008000490", "900013150058"};
@@ -263,6 +263,29 @@ final class TransferOperations {
         }
         BankServer.log(service + ": " + money(amount) + " " + from.currency() + " from " + from.number() + " to " + toText
                 + ", fee " + money(o.fee) + ", document " + o.documentId);
+        return o;
+    }
+
+    /**
+     * As pay() for a payment abroad, with the fee taken from the commission account `com` (in its own currency) when
+     * the client named one other than the source.
+     */
+    static Outcome payFeeFrom(Exchange ex, Source from, Source com, double amount, double feePercent, String commissionOnly,
+            String skey, String fingerprint, String service, String toText, String purpose) {
+        if (com == null || from == null || com.number().equals(from.number()) || Double.isNaN(amount)) {
+            return pay(ex, from, amount, feePercent, commissionOnly, skey, fingerprint, null, 0, service, toText, purpose);
+        }
+        double fee = round(amount * feePercent / 100.0), there = convert(fee, from.currency(), com.currency());
+        if (!"1".equals(commissionOnly) && confirmed(ex.client, skey, fingerprint) && com.balance() < there) {
+            return new Outcome().fail(NO_FUNDS, "Not enough money on the commission account");
+        }
+        Outcome o = pay(ex, from, amount, 0, commissionOnly, skey, fingerprint, null, 0, service, toText, purpose);
+        o.fee = fee;
+        if (o.ok() && !"1".equals(commissionOnly)) {
+            com.add(-there);
+            history(ex.client, o.documentId, service, com.number(), toText, com.currency(), -there, "Fee");
+            BankServer.log(service + ": fee " + money(there) + " " + com.currency() + " from " + com.number() + ", document " + o.documentId);
+        }
         return o;
     }
 
@@ -698,6 +721,7 @@ final class TransferOperations {
         ResponseBody r = ex.response();
         VisaDirectTransferRequest q = ex.request.getVisaDirectTransferRequest();
         Source from = q == null ? null : product(ex.client, q.getSourceProductId(), q.getSourceProductType());
+        Source com = q == null ? null : product(ex.client, q.getComAccount(), q.getComPayTyp());
         String currency = q == null || q.getCurrencyCode() == null || q.getCurrencyCode().isEmpty() ? "USD" : q.getCurrencyCode();
         double value = q == null ? Double.NaN : amount(q.getValue());
         double withdraw = Double.NaN, receive = Double.NaN;
@@ -711,12 +735,15 @@ final class TransferOperations {
                 || orEmpty(q.getRecipientLastName()).isEmpty())) {
             o = new Outcome().fail(NO_ACCOUNT, "Enter the receiver's name");
         } else {
-            o = pay(ex, from, withdraw, VISA_FEE, q == null ? null : q.getCommissionOnly(), q == null ? null : q.getSkey(),
-                    q == null ? null : q.getFingerprintread(), null, 0, "56",
+            o = payFeeFrom(ex, from, com, withdraw, VISA_FEE, q == null ? null : q.getCommissionOnly(), q == null ? null : q.getSkey(),
+                    q == null ? null : q.getFingerprintread(), "56",
                     q == null ? "" : orEmpty(q.getRecipientBankAccount()), q == null ? null : q.getVisaDirectPurpose());
         }
+        // calcAmount is the other side's amount (the source's when the receiver's was given), equivAmount the fee
+        // in the commission account's currency.
+        double feeThere = com == null || from == null ? o.fee : convert(o.fee, from.currency(), com.currency());
         r.setVisaDirectTransferResponse(new VisaDirectTransferResponse(money(o.fee), from == null ? "AMD" : from.currency(),
-                Double.isNaN(withdraw) ? null : money(withdraw), Double.isNaN(receive) ? null : money(receive),
+                Double.isNaN(withdraw) ? null : money("34".equals(q.getAmountKind()) ? withdraw : receive), money(feeThere),
                 o.ok() ? "1" : null, o.documentId, o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
@@ -738,13 +765,19 @@ final class TransferOperations {
         } else if (Double.isNaN(amount)) {
             answer = new UpiGetFeeResponse(null, null, null, null, BAD_AMOUNT, "1", "Enter an amount greater than zero");
         } else {
-            double amd = from.currency().equals("AMD") ? amount : convert(amount, from.currency(), "AMD");
-            double inr = round(amd / INR_RATE);
-            double fee = round(amount * UPI_FEE / 100.0);
+            // The amount is in rupees when the request says INR, else in the source's currency.
+            boolean inRupees = "INR".equals(q.getCurrency());
+            double inr = inRupees ? amount : round(convert(amount, from.currency(), "AMD") / INR_RATE);
+            double sent = inRupees ? convert(round(amount * INR_RATE), "AMD", from.currency()) : amount;
+            double fee = round(sent * UPI_FEE / 100.0);
+            // The fee is taken from the commission account when one is named, in its currency.
+            Source com = product(ex.client, q.getComAcnt(), q.getComPayTyp());
+            String feeCurrency = com == null ? from.currency() : com.currency();
+            double feeThere = convert(fee, from.currency(), feeCurrency);
             String trnId = "T" + ex.bank.nextId(), quoteId = "Q" + ex.bank.nextId();
-            UPI_QUOTES.computeIfAbsent(ex.bank, b -> new java.util.HashMap<>()).put(trnId + "/" + quoteId, new double[]{amount, fee});
-            answer = new UpiGetFeeResponse(trnId, quoteId, new UpiAmountResponse(money(inr), "INR", money(amount), from.currency()),
-                    new UpiFeeResponse(money(convert(fee, from.currency(), "AMD")), "AMD", money(fee), from.currency()), "0", null, null);
+            UPI_QUOTES.computeIfAbsent(ex.bank, b -> new java.util.HashMap<>()).put(trnId + "/" + quoteId, new double[]{sent, fee});
+            answer = new UpiGetFeeResponse(trnId, quoteId, new UpiAmountResponse(money(inr), "INR", money(sent), from.currency()),
+                    new UpiFeeResponse(money(convert(fee, from.currency(), "AMD")), "AMD", money(feeThere), feeCurrency), "0", null, null);
         }
         r.setUpiGetFeeResponse(answer);
         return r;
@@ -756,15 +789,15 @@ final class TransferOperations {
         UpiPayFeeRequest f = q == null ? null : q.getFee();
         Source from = f == null ? null : product(ex.client, f.getSourceProductId(), f.getSourceProductType());
         double[] quote = f == null ? null : UPI_QUOTES.getOrDefault(ex.bank, java.util.Map.of()).get(f.getTrnId() + "/" + f.getQuoteId());
+        Source com = f == null ? null : product(ex.client, f.getComAcnt(), f.getComPayTyp());
         Outcome o;
         if (q != null && (orEmpty(q.getUpiIdentifier()).indexOf('@') < 1)) {
             o = new Outcome().fail(NO_ACCOUNT, "Enter the receiver's UPI ID");
         } else if (q != null && from != null && quote == null) {
             o = new Outcome().fail(NO_ACCOUNT, "Ask for the fee again");
         } else {
-            o = pay(ex, from, quote == null ? Double.NaN : quote[0], UPI_FEE, "0", q == null ? null : q.getSkey(),
-                    q == null ? null : q.getFingerprintread(), null, 0, "58", q == null ? "" : q.getUpiIdentifier(),
-                    q == null ? null : q.getPurpose());
+            o = payFeeFrom(ex, from, com, quote == null ? Double.NaN : quote[0], UPI_FEE, "0", q == null ? null : q.getSkey(),
+                    q == null ? null : q.getFingerprintread(), "58", q == null ? "" : q.getUpiIdentifier(), q == null ? null : q.getPurpose());
             if (o.ok()) UPI_QUOTES.get(ex.bank).remove(f.getTrnId() + "/" + f.getQuoteId());
         }
         r.setUpiPayResponse(new UpiPayResponse(money(o.fee), from == null ? "AMD" : from.currency(), q == null ? null : q.getNdoc(),
@@ -822,9 +855,10 @@ final class TransferOperations {
             rub.add(new SwiftRub("2", "To a company", "Transfer to a company's account"));
             rub.add(new SwiftRub("3", "To the budget", "Payment to the Russian budget"));
         } else {
-            reasons.add(new SwiftReason("1", "Family support", ""));
-            reasons.add(new SwiftReason("2", "Payment for goods", ""));
-            reasons.add(new SwiftReason("3", "Payment for services", ""));
+            // The commission types: who pays the banks' fees.
+            reasons.add(new SwiftReason("TRBO", "OUR: the sender pays all fees", ""));
+            reasons.add(new SwiftReason("TRSH", "SHA: fees are shared", ""));
+            reasons.add(new SwiftReason("TRGO", "OUR with guaranteed full amount", ""));
             purposes.add(new SwiftPurpose("01", "Personal transfer"));
             purposes.add(new SwiftPurpose("02", "Trade"));
             payAs.add(new SwiftPayAs("1", "OUR", "OUR", "The sender pays all fees"));
@@ -854,8 +888,9 @@ final class TransferOperations {
                 double least = convert(SWIFT_MIN_FEE_AMD, "AMD", from.currency());
                 if (withdraw * SWIFT_FEE / 100.0 < least) percent = least * 100.0 / withdraw;
             }
-            o = pay(ex, from, withdraw, percent, q == null ? null : q.getCommissionOnly(), q == null ? null : q.getSkey(),
-                    q == null ? null : q.getFingerprintread(), null, 0, "4", q == null ? "" : orEmpty(q.getReceiverAccount()),
+            Source com = q == null ? null : product(ex.client, q.getComAccount(), q.getComPayTyp());
+            o = payFeeFrom(ex, from, com, withdraw, percent, q == null ? null : q.getCommissionOnly(), q == null ? null : q.getSkey(),
+                    q == null ? null : q.getFingerprintread(), "4", q == null ? "" : orEmpty(q.getReceiverAccount()),
                     q == null ? null : q.getPurpose());
         }
         r.setInternationalTransferResponse(new InternationalTransferResponse(money(o.fee), from == null ? "AMD" : from.currency(),

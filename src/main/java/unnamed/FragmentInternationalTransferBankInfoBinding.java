@@ -6,7 +6,6 @@ package unnamed;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
-import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.ui.view.XTextViewIcon;
@@ -14,10 +13,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import com.suke.widget.SwitchButton;
 
@@ -42,12 +39,6 @@ public class FragmentInternationalTransferBankInfoBinding extends g25 {
         viewsWithIds.put(R.id.bank_city_input, 5);
         viewsWithIds.put(R.id.intermediate_swift_input, 16);
         viewsWithIds.put(R.id.swift_hint_text, 7);
-        viewsWithIds.put(R.id.intermediate_switch, 19);
-        viewsWithIds.put(R.id.next_button, 20);
-        viewsWithIds.put(R.id.scroll_container, 21);
-        viewsWithIds.put(R.id.intermediate_country_select, 22);
-        viewsWithIds.put(R.id.country_select, 23);
-        viewsWithIds.put(R.id.currency_select, 24);
     }
 
     public long dirtyFlags = -1L;
@@ -69,12 +60,13 @@ public class FragmentInternationalTransferBankInfoBinding extends g25 {
     public final XEditText bankCityInput;
     public final XEditText intermediateSwiftInput;
     public final TextView swiftHintText;
-    public final CheckBox intermediateSwitch;
-    public final AppCompatButton nextButton;
+    // The screen's names for the mapper's slots: the switch (13), the submit button (18) and the selects (2, 3, 14).
+    public final SwitchButton intermediateSwitch;
+    public final XSubmitButton nextButton;
     public final NestedScrollView scrollContainer;
-    public final XEditTextIcon intermediateCountrySelect;
-    public final XEditTextIcon countrySelect;
-    public final XEditTextIcon currencySelect;
+    public final XSelectTextIcon intermediateCountrySelect;
+    public final XSelectTextIcon countrySelect;
+    public final XSelectTextIcon currencySelect;
 
     public FragmentInternationalTransferBankInfoBinding(View root, XActionBar actionBar, XEditText swiftInput, XEditText bankNameInput, XTextViewIcon bankInfoView, XTextViewIcon intermediateBankInfoView, XEditText bankAddressInput, LinearLayout rootLayout, XSelectTextIcon selectAt2, XSelectTextIcon selectAt14, XSelectTextIcon selectAt3, LinearLayout bankLookupLayout, SwitchButton switchButton, LinearLayout intermediateBankLayout, LinearLayout receiverBankLayout, XSubmitButton submitButton, XEditText bankCityInput, XEditText intermediateSwiftInput, TextView swiftHintText) {
         super(0, root, null);
@@ -96,13 +88,12 @@ public class FragmentInternationalTransferBankInfoBinding extends g25 {
         this.bankCityInput = bankCityInput;
         this.intermediateSwiftInput = intermediateSwiftInput;
         this.swiftHintText = swiftHintText;
-        Object[] more = g25.e(root, 25, viewsWithIds);
-        this.intermediateSwitch = (CheckBox) more[19];
-        this.nextButton = (AppCompatButton) more[20];
-        this.scrollContainer = (NestedScrollView) more[21];
-        this.intermediateCountrySelect = (XEditTextIcon) more[22];
-        this.countrySelect = (XEditTextIcon) more[23];
-        this.currencySelect = (XEditTextIcon) more[24];
+        this.intermediateSwitch = switchButton;
+        this.nextButton = submitButton;
+        this.scrollContainer = root.findViewById(R.id.scroll_container);
+        this.countrySelect = selectAt2;
+        this.currencySelect = selectAt3;
+        this.intermediateCountrySelect = selectAt14;
     }
 
     public static FragmentInternationalTransferBankInfoBinding inflate(LayoutInflater inflater) {

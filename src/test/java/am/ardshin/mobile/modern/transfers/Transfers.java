@@ -59,7 +59,7 @@ final class Transfers {
 
     /** A tap on a field's body: the first view inside it that listens for clicks gets the click. */
     static void tap(AppDriver app, String id) throws Exception {
-        View v = app.find(id);
+        View v = onTop(app, id);
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
         queue.add(v);
         while (!queue.isEmpty()) {
@@ -88,6 +88,73 @@ final class Transfers {
             if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
         }
         throw new AssertionError(id + " has no check box");
+    }
+
+    /**
+     * The view with this id on the screen in front: screens opened one over another keep their views, and an id
+     * such as submit_button stands on several of them.
+     */
+    static View onTop(AppDriver app, String id) {
+        int rid = app.top().getResources().getIdentifier(id, "id", app.top().getPackageName());
+        androidx.fragment.app.Fragment f = app.topFragment();
+        View v = rid != 0 && f != null && f.getView() != null ? f.getView().findViewById(rid) : null;
+        return v != null ? v : app.find(id);
+    }
+
+    /** Types into the text field inside the view with this id on the screen in front. */
+    static void type(AppDriver app, String id, String text) throws Exception {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(onTop(app, id));
+        while (!queue.isEmpty()) {
+            View c = queue.poll();
+            if (c instanceof android.widget.EditText) {
+                ((android.widget.EditText) c).setText(text);
+                app.settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " has no text field");
+    }
+
+    /** The keyboard's Done key on the text field inside the view with this id. */
+    static void done(AppDriver app, String id) throws Exception {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(onTop(app, id));
+        while (!queue.isEmpty()) {
+            View c = queue.poll();
+            if (c instanceof android.widget.EditText) {
+                ((android.widget.EditText) c).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                app.settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " has no text field");
+    }
+
+    /** A tap on the row of the topmost window (a dialog's list) whose text contains this text (list rows that add a flag or a balance). */
+    static void pick(AppDriver app, String text) throws Exception {
+        View v = containing(app.windows().get(0), text);
+        if (v != null) {
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            app.settle();
+            return;
+        }
+        throw new AssertionError("no row with '" + text + "' on " + app.describe());
+    }
+
+    private static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) v).getText()).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = containing(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     static void enterPin(AppDriver app) throws Exception {

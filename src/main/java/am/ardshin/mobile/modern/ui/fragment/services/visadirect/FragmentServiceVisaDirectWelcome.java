@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.FragmentServiceVisaDirectWelcomeCompanion;
-import unnamed.FragmentServiceSubmitFormsBinding;
+import unnamed.SubmitFormViewHolder;
 import unnamed.FragmentNavigator;
 import unnamed.NavBarHost;
 
@@ -32,20 +32,20 @@ public final class FragmentServiceVisaDirectWelcome extends Hilt_FragmentService
      * Set in onCreateView; getBinding returns it without a check, so views must be reached only
      * after inflation.
      */
-    private FragmentServiceSubmitFormsBinding _binding;
+    private SubmitFormViewHolder _binding;
 
     /**
      * Never changed, so getUseBlackStatusBarIcons always reports true.
      */
     private boolean useBlackStatusBarIcons = true;
 
-    private final FragmentServiceSubmitFormsBinding getBinding() {
+    private final SubmitFormViewHolder getBinding() {
         return _binding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        _binding = (FragmentServiceSubmitFormsBinding) DataBindingUtil.inflate(inflater, 2131493070, container, false, null);
+        _binding = (SubmitFormViewHolder) DataBindingUtil.inflate(inflater, 2131493070, container, false, null);
         return getBinding().root;
     }
 

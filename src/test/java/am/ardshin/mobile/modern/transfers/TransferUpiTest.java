@@ -1,0 +1,43 @@
+package am.ardshin.mobile.modern.transfers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import bank.Bank;
+
+/** Job 34: a UPI transfer to India from the pound account: the amount leaves it, the fee the AMD commission account. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TransferUpiTest extends TransferJobBase {
+    @Test
+    public void paysAnUpiIdFromThePoundAccount() throws Exception {
+        Transfers.openTransfer(app, "International transfers");
+        app.click("UPI transfer to India");
+        Transfers.tap(app, "second_selector");
+        app.click("2470000000010003");
+        Transfers.tap(app, "first_selector");
+        Transfers.pick(app, "2470000000010001");
+        Transfers.type(app, "second_input", "100");
+        Transfers.done(app, "second_input");
+        Transfers.tap(app, "submit_button");
+        Transfers.type(app, "et_upi_identifier", "ravi.kumar@okaxis");
+        Transfers.type(app, "et_first_name", "Ravi");
+        Transfers.type(app, "et_last_name", "Kumar");
+        Transfers.tap(app, "st_purpose");
+        app.click("Family support");
+        Transfers.tap(app, "btn_submit");
+        Transfers.enterPin(app);
+
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        assertEquals(1900.00, anna.accounts.get(2).balance, 0.001);
+        // 1.5 % of 100 GBP, at 495 AMD a pound.
+        assertEquals(849257.50, anna.accounts.get(0).balance, 0.001);
+        assertTrue(anna.history.stream().anyMatch(h -> "58".equals(h.service) && "ravi.kumar@okaxis".equals(h.to) && h.amount == -100));
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+}
