@@ -40,7 +40,7 @@ public final class Bank {
         public List<History> history = new ArrayList<>();
         public List<Story> banners = new ArrayList<>();   // GetBanner lists the unread ones of a subsys, ReadBanner marks them read
     }
-    public static final class Account { public String number, currency, name; public double balance; }
+    public static final class Account { public String number, currency, name; public double balance; public boolean broker; }
     public static final class Card { public String number, account, currency, type, expiry, state = "1"; public double balance; }
     public static final class Deposit { public String number, currency, endDate; public double amount, rate; }
     public static final class Loan { public String number, currency, endDate; public double amount, rest, rate; }

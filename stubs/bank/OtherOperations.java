@@ -21,6 +21,9 @@ import am.ardshin.mobile.modern.data.model.card.DigitalCardResponse;
 import am.ardshin.mobile.modern.data.model.card.OpenDebitCardRequest;
 import am.ardshin.mobile.modern.data.model.card.OpenDebitCardResponse;
 import am.ardshin.mobile.modern.data.model.map.PlaceMark;
+import am.ardshin.mobile.modern.data.model.mobileservice.Diction;
+import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest;
+import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse;
 import am.ardshin.mobile.modern.data.model.packegeservice.PackageServiceRequest;
 import am.ardshin.mobile.modern.data.model.packegeservice.PackageServiceResponse;
 import am.ardshin.mobile.modern.data.model.reports.StatementRequest;
@@ -56,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -109,6 +113,8 @@ public final class OtherOperations {
         ops.put("SetNewMsg", OtherOperations::messageToBank);
         ops.put("findSecurity", OtherOperations::findSecurity);
         ops.put("setBrokerApp", OtherOperations::brokerOrder);
+        Operation dictionary = ops.get("getMobileService");
+        ops.put("getMobileService", ex -> brokerCurrencies(ex, dictionary));
         ops.put("getZoneContent", OtherOperations::zoneContent);
         ops.put("setConnectWithBank", OtherOperations::connectWithBank);
     }
@@ -550,6 +556,7 @@ public final class OtherOperations {
             a.number = newNumber(ex.bank, "2470", 16);
             a.currency = q.getCurrency().trim();
             a.name = blank(q.getName()) ? "Current account" : q.getName().trim();
+            a.broker = "3".equals(q.getAccountType()) || "4".equals(q.getAccountType());
             ex.client.accounts.add(a);
             event(ex.client, "Account opened", a.number, ex.request.getDevice());
         }
@@ -721,6 +728,20 @@ public final class OtherOperations {
         return r;
     }
 
+    /** The brokerage's currencies (MOBILESERVICE, CURRENCY, BROKER): one entry listing those of the securities traded; other lookups go on. */
+    static ResponseBody brokerCurrencies(Exchange ex, Operation dictionary) throws Exception {
+        MobileServiceRequest q = ex.request.getMobileServiceRequest();
+        if (q == null || !"CURRENCY".equals(q.getColumn()) || !"BROKER".equals(q.getCharid())) return dictionary.answer(ex);
+        LinkedHashSet<String> currencies = new LinkedHashSet<>();
+        for (String[] sec : SECURITIES) currencies.add(sec[1]);
+        Diction d = new Diction();
+        d.setCharid("BROKER");
+        d.setItem(String.join(",", currencies));
+        ResponseBody r = ex.response();
+        r.setMobileServiceResponse(new MobileServiceResponse(new ArrayList<>(List.of(d)), null, "0", null, null));
+        return r;
+    }
+
     static String[] security(String code) {
         for (String[] sec : SECURITIES) if (sec[0].equalsIgnoreCase(code == null ? "" : code.trim())) return sec;
         return null;
@@ -749,8 +770,9 @@ public final class OtherOperations {
             return r;
         }
         Bank.Account from = account(ex.client, q.getSourceProductId());
-        if (from == null || !from.currency.equals(sec[1])) {
-            r.setBrokerageResponse(new BrokerageResponse(feeText, null, null, FAILED, "1", "Choose an account in " + sec[1]));
+        Bank.Account broker = account(ex.client, q.getDestinationProductId());
+        if (from == null || !from.currency.equals(sec[1]) || broker == null || !broker.broker || !broker.currency.equals(sec[1])) {
+            r.setBrokerageResponse(new BrokerageResponse(feeText, null, null, FAILED, "1", "Choose an account and a brokerage account in " + sec[1]));
             return r;
         }
         if (!TransferOperations.confirmed(ex.client, q.getSkey(), q.getFingerprintread())) {
@@ -766,6 +788,8 @@ public final class OtherOperations {
         from.balance -= debit;
         String doc = ex.bank.nextId();
         event(ex.client, (buy ? "Buy" : "Sell") + " order " + sec[0], TransferOperations.money(count) + " x " + TransferOperations.money(price), ex.request.getDevice());
+        TransferOperations.history(ex.client, doc, q.getServiceType(), from.number, broker.number, from.currency, debit,
+                (buy ? "Buy order " : "Sell order ") + sec[0] + ", " + TransferOperations.money(count) + " x " + TransferOperations.money(price));
         r.setBrokerageResponse(new BrokerageResponse(feeText, "1", doc, "0", null, null));
         return r;
     }

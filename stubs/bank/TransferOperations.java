@@ -295,7 +295,7 @@ final class TransferOperations {
         }
         ArrayList<Product> products = new ArrayList<>();
         for (Bank.Account a : ex.client.accounts) {
-            products.add(new Product(a.number, a.number, a.name, "0", money(a.balance), a.currency, "0", "0", null, "1"));
+            products.add(new Product(a.number, a.number, a.name, "0", money(a.balance), a.currency, "0", a.broker ? "1" : "0", null, "1"));
         }
         for (Bank.Card k : ex.client.cards) {
             if (!"1".equals(k.state)) continue;

@@ -309,6 +309,8 @@ public final class RepoResponseCallback implements Callback {
                 ResponseBody responseBody17 = (ResponseBody) response.body();
                 if (responseBody17 != null) {
                     date = responseBody17.getMilitaryTransferResponse();
+                    // kind 16 is sent with findSecurity too: the answer holds the part that was sent
+                    if (date == null) date = responseBody17.getFindSecurityResponse();
                 }
                 consumer.setResult(date);
                 return;

@@ -160,4 +160,54 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
     }
+
+    /**
+     * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
+     * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).
+     */
+    @Test
+    public void brokerageOrder() throws Exception {
+        Bank.Account broker = new Bank.Account();
+        broker.number = "2470000000019001";
+        broker.currency = "AMD";
+        broker.name = "Brokerage account";
+        broker.broker = true;
+        anna().accounts.add(broker);
+        try {
+            double before = anna().accounts.get(0).balance;
+            AppDriver app = products("New deposit");
+            SignedIn.field(app, "first_select");
+            SignedIn.tap(app, "Limit order");
+            SignedIn.field(app, "second_select");
+            SignedIn.tap(app, "Partial fill allowed");
+            SignedIn.field(app, "x_select_text_icon_view_7");
+            SignedIn.tap(app, "Good for the day");
+            SignedIn.tap(app, "content_layout_2");
+            SignedIn.field(app, "cidrError");
+            SignedIn.tap(app, "Sell");
+            SignedIn.field(app, "error_maturity_edit");
+            SignedIn.tap(app, "AMD");
+            SignedIn.tap(app, "checkbox");
+            SignedIn.tap(app, "AMGB1029A");
+            SignedIn.tap(app, "view_flipper_login");
+            SignedIn.tap(app, "Price");
+            SignedIn.type(app, "url_edit", "1000");
+            SignedIn.field(app, "cidr_login");
+            SignedIn.tap(app, "2470000000010001");
+            SignedIn.field(app, "pass_edit_login");
+            SignedIn.tap(app, broker.number);
+            SignedIn.field(app, "maturity_date_edit");
+            SignedIn.tap(app, "Quantity");
+            assertFalse(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
+            SignedIn.type(app, "maturity_date_id", "10");
+            assertTrue(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
+            SignedIn.tap(app, "btn_test");
+            SignedIn.pin(app);
+            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+            assertEquals(before - 500, anna().accounts.get(0).balance, 0.001);
+            assertTrue(anna().history.stream().anyMatch(h -> broker.number.equals(h.to) && h.text.contains("AMGB1029A")));
+        } finally {
+            anna().accounts.remove(broker);
+        }
+    }
 }

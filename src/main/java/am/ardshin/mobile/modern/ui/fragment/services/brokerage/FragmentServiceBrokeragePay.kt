@@ -371,7 +371,7 @@ class FragmentServiceBrokeragePay : Hilt_FragmentServiceBrokeragePay() {
         mDialogTransactionType?.show()
     }
 
-    private fun makePayment(skey: String, fingerprintread: String) {
+    private fun makePayment(skey: String?, fingerprintread: String?) {
         // A new request is built on every attempt from the current selections and field text.
         mViewModel.params = BrokerageRequest()
         mViewModel.params?.apply {
