@@ -79,6 +79,12 @@ final class PaymentOperations {
             found = error(NOT_FOUND, "Nothing was found for these details");
         } else {
             found.addProperty("errorCode", "0");
+            // A suggested start date "tomorrow" is the day after today, in the form the app reads (dd/MM/yy HH:mm:ss).
+            for (String k : new String[]{"suggestedStartDate", "suggestedStartDateTime"}) {
+                if (found.has(k) && "tomorrow".equals(found.get(k).getAsString())) {
+                    found.addProperty(k, java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yy")) + " 00:00:00");
+                }
+            }
         }
         out.set(r, GSON.fromJson(found, out.getType()));
         return r;
@@ -131,6 +137,8 @@ final class PaymentOperations {
             JsonObject pays = data().getAsJsonObject("pays");
             String of = pays != null && pays.has(op) ? pays.get(op).getAsString() : null;
             rec = of == null || q == null ? null : record(of, q);
+            // A parking fine costs what its decision says; the app's amount adds the fee to that.
+            if ("setParkingFinePayment".equals(op) && rec != null) amount = debt(rec);
             TransferOperations.Outcome o;
             if (of != null && q != null && rec == null) {
                 o = new TransferOperations.Outcome().fail(NOT_FOUND, "No such contract, account or debt");
@@ -156,6 +164,7 @@ final class PaymentOperations {
             Object answer = GSON.fromJson(new JsonObject(), out.getType());
             for (String f : new String[]{"Commission", "commission", "trnCommission"}) set(answer, f, TransferOperations.money(o.fee));
             set(answer, "DocumentId", o.documentId);
+            set(answer, "cost", rec == null || Double.isNaN(amount) ? null : TransferOperations.money(amount));
             set(answer, "documentId", o.documentId);
             set(answer, "ndoc", q == null ? null : str(q, "ndoc"));
             set(answer, "status", o.ok() ? "1" : null);

@@ -30,6 +30,7 @@ public class FragmentFeeSubServicesBinding extends g25 {
         viewsWithIds.put(R.id.police_title, 10);
         viewsWithIds.put(R.id.police_registration_item, 11);
         viewsWithIds.put(R.id.police_akt_item, 12);
+        viewsWithIds.put(R.id.police_officer_item, 13);
     }
 
     public final XActionBar toolbar;
@@ -44,9 +45,10 @@ public class FragmentFeeSubServicesBinding extends g25 {
     public final TextView policeTitle;
     public final RelativeLayout policeRegistrationItem;
     public final LinearLayout policeAktItem;
+    public final LinearLayout policeOfficerItem;
 
     public FragmentFeeSubServicesBinding(View root) {
-        this(root, g25.e(root, 13, viewsWithIds));
+        this(root, g25.e(root, 14, viewsWithIds));
     }
 
     private FragmentFeeSubServicesBinding(View root, Object[] bindings) {
@@ -63,6 +65,7 @@ public class FragmentFeeSubServicesBinding extends g25 {
         this.policeTitle = (TextView) bindings[10];
         this.policeRegistrationItem = (RelativeLayout) bindings[11];
         this.policeAktItem = (LinearLayout) bindings[12];
+        this.policeOfficerItem = (LinearLayout) bindings[13];
         root.setTag(null);
         g(root);
         f();

@@ -63,7 +63,7 @@ public class PaymentJobsTest {
         Bank.History h = anna().history.get(0);
         assertEquals(-paid, h.amount, 0.001);
         assertEquals(ACCOUNT, h.from);
-        assertEquals(to, h.to);
+        if (to != null) assertEquals(to, h.to);
     }
 
     /** Job 39: a utility bill found by subscriber code is paid in full from the current account. */
@@ -170,5 +170,127 @@ public class PaymentJobsTest {
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
         assertPaid(before, 24000, "1234567890");
+    }
+
+    /** Job 39, by contract id: the contract tab's switched-on debt is paid in full; the bank lowers the debt. */
+    @Test
+    public void utilityByContract() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        ((am.ardshin.mobile.modern.ui.view.XTabs) Payments.bound(app, "xTabsView")).clickTabEnd();
+        app.settle();
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) Payments.bound(app, "recyclerViewView2")).getChildAt(0);
+        ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(1).performClick(); // the row's switch
+        app.settle();
+        Payments.chooseSource(app, "xSelectTextIconView2", ACCOUNT);
+        Payments.tap(app, "xSubmitButtonView4");
+        Payments.enterPin(app);
+        assertPaid(before, 15000, null);
+    }
+
+    /** Job 42: the garbage fee of a private house, chosen from the utility groups, found by social card number. */
+    @Test
+    public void garbageFee() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        app.click("Garbage");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.garbage_private_house));
+        Payments.type(app, "soccardInput", "1234567890");
+        Payments.tap(app, "submitButton");
+        Payments.row(app, 0);
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 3600, "1234567890");
+    }
+
+    /** Job 44: an on-the-spot fine written by a police officer, from the fines menu. */
+    @Test
+    public void policeOfficerFine() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "10016");
+        Payments.tap(app, "police_officer_item");
+        Payments.type(app, "violation_id_input", "OF1234567");
+        Payments.type(app, "badge_input", "1122");
+        Payments.type(app, "payer_name_input", "Anna Sargsyan");
+        Payments.type(app, "amount_input", "5000");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 5000, "OF1234567");
+    }
+
+    /** Job 46: a parking fine found by its decision number; the bank prices it and charges the fine and its fee. */
+    @Test
+    public void parkingFine() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "10016");
+        Payments.tap(app, "parking_fine_item");
+        Payments.chooseSource(app, "product_selector", ACCOUNT);
+        Payments.type(app, "decision_number_field", "PF1234567890");
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 5000, "PF1234567890");
+    }
+
+    /** Job 47: compulsory car insurance for a vehicle found by plate, at the chosen insurer's price. */
+    @Test
+    public void carInsurance() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "22");
+        Payments.dialogRow(app, 0);
+        Payments.type(app, "m", "35AB123");
+        Payments.type(app, "l", "AN1234567");
+        Payments.tap(app, "s");
+        Payments.tapField(app, "vehicle_use_type_select");
+        app.click("Personal");
+        Payments.tapField(app, "time_period_select");
+        app.click("1 year");
+        Payments.type(app, "email_input", "anna@example.com");
+        Payments.type(app, "phone_input", "91234567");
+        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "agreement_check_box")).checkBox.performClick();
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.tapField(app, "company_select");
+        app.click("First Insurance");
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 32000, "35AB123");
+    }
+
+    /** Job 48: travel insurance for one traveler at a fixed 30-day tariff, checked on the confirmation screen. */
+    @Test
+    public void travelInsurance() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10013");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.insurance_travel_service));
+        ((am.ardshin.mobile.modern.ui.view.XTabs) Payments.view(app, "tabs")).clickTabEnd();
+        app.settle();
+        Payments.tapField(app, "start_date_card");
+        Payments.dialogRow(app, 0);
+        Payments.tapField(app, "zone_card");
+        Payments.dialogRow(app, 0);
+        Payments.tapField(app, "end_date_card");
+        Payments.dialogRow(app, 1); // Georgia
+        Payments.tap(app, "submit_button");
+        Payments.type(app, "first_name1", "Anna");
+        Payments.type(app, "last_name1", "Sargsyan");
+        Payments.type(app, "document1", "AN0000001");
+        Payments.tap(app, "birthdate_button1");
+        app.click(app.top().getString(android.R.string.ok));
+        Payments.tap(app, "submit_button");
+        assertTrue(app.describe(), app.texts().contains("Georgia"));
+        Payments.tap(app, "submit_button");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.type(app, "email_input", "anna@example.com");
+        Payments.type(app, "phone_input", "91234567");
+        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "terms_check")).checkBox.performClick();
+        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "policy_check")).checkBox.performClick();
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 9000, null);
     }
 }

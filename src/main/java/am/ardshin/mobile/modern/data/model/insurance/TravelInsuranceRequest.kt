@@ -46,6 +46,9 @@ class TravelInsuranceRequest(
     @field:Transient
     var countryModel: Country? = null
 
+    /** An empty request, the form Simple XML reads one into. */
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ArrayList())
+
     /** The form Java callers use: each bit of mask leaves its argument at the default. */
     constructor(
         sourceProductType: String?, sourceProductId: String?, amount: String?, ndoc: String?, phone: String?,

@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.ui.fragment.services.car
 
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase
 import am.ardshin.mobile.modern.R
+import am.ardshin.mobile.modern.ui.fragment.services.police.FragmentServicePoliceOfficer
 import am.ardshin.mobile.modern.ui.fragment.services.police.FragmentServicePoliceRegistration
 import am.ardshin.mobile.modern.util.DTM
 import am.ardshin.mobile.modern.util.PilotProgram
@@ -58,6 +59,11 @@ class FragmentFeeSubServices : FragmentBase(R.layout.fragment_fee_sub_services, 
         binding.policeRegistrationItem.setOnClickListener { onPoliceRegistrationClicked(it) }
         binding.policeAktItem.setOnClickListener { onPoliceAktClicked(it) }
         binding.parkingFineItem.setOnClickListener { onParkingFineClicked(it) }
+        // The on-the-spot fine (service 11) is the third police entry of this menu (PilotProgram's "10016").
+        if (!PilotProgram.isServiceEnabled("11")) binding.policeOfficerItem.makeGone()
+        binding.policeOfficerItem.setOnClickListener {
+            XServices.openService(requireActivity(), "11", FragmentServicePoliceOfficer(), "FragmentServicePoliceOfficer")
+        }
     }
 
     private fun onBackPressed() {

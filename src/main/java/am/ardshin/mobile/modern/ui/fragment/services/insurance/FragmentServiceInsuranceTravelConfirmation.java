@@ -41,7 +41,7 @@ public final class FragmentServiceInsuranceTravelConfirmation extends FragmentSe
         actionBar.setActionBarText(getString(R.string.travel_insurance));
         actionBar.setOnBackPressedListener(() -> requireActivity().onBackPressed());
 
-        ((TextView) view.findViewById(R.id.country_text)).setText(request.getCountry());
+        ((TextView) view.findViewById(R.id.country_text)).setText(request.getCountryModel() != null ? request.getCountryModel().getName() : request.getCountry());
         String dates = request.getDateStr() != null ? request.getDateStr() : request.getStartDate() + " - " + request.getEndDate();
         ((TextView) view.findViewById(R.id.date_text)).setText(dates);
         StringBuilder travelers = new StringBuilder();
@@ -62,7 +62,7 @@ public final class FragmentServiceInsuranceTravelConfirmation extends FragmentSe
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.set_slide_in_right, R.anim.set_slide_out_left,
                             R.anim.set_slide_in_left, R.anim.set_slide_out_right)
-                    .replace(R.id.fragment_panel, fragment, "FragmentServiceInsuranceTravelSubmit")
+                    .replace(R.id.container, fragment, "FragmentServiceInsuranceTravelSubmit")
                     .addToBackStack("FragmentServiceInsuranceTravelSubmit").commit();
         });
     }

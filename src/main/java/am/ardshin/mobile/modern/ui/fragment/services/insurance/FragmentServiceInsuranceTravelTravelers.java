@@ -134,7 +134,7 @@ public final class FragmentServiceInsuranceTravelTravelers extends FragmentServi
                             R.anim.set_slide_out_left,
                             R.anim.set_slide_in_left,
                             R.anim.set_slide_out_right)
-                    .replace(R.id.fragment_panel, fragment, "FragmentServiceInsuranceTravelConfirmation")
+                    .replace(R.id.container, fragment, "FragmentServiceInsuranceTravelConfirmation")
                     .addToBackStack("FragmentServiceInsuranceTravelConfirmation").commit();
         });
 

@@ -111,7 +111,7 @@ class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), Change
         mViews.forEach { (it as ChangeNotifier).setChangeListener(this) }
     }
 
-    private fun makePayment(skey: String, fingerprint: String) {
+    private fun makePayment(skey: String?, fingerprint: String?) {
         // A new request is built for every attempt, so fields from an earlier attempt are not
         // reused.
         mViewModel.params = PolicePaymentRequest()

@@ -92,13 +92,13 @@ public final class ServiceInsuranceCarSetViewModel extends BaseViewModel {
         Call call = AppContainer.instance.getApiClient().service.request(requestBody);
         // Keep a reference to the call in flight
         ByteArrayUtils.currentCall = call;
-        call.enqueue(new RepoCallback(result, 21));
+        call.enqueue(new RepoCallback2(result, 21));
         return result;
     }
 
     /**
      * The caller supplies the whole AppaPlaceHolderParamsRequest, which is attached as it is;
-     * RepoCallback2 rather than RepoCallback handles this response.
+     * RepoCallback, whose id 21 reads the placeholder answer (RepoCallback2 21 reads the use types), handles it.
      */
     public final r63<AppaPlaceHolderParamsResponse> setAppaPlaceHolder(AppaPlaceHolderParamsRequest appaPlaceHolderParamsRequest) {
         MainThreadLiveData result = new MainThreadLiveData();
@@ -107,7 +107,7 @@ public final class ServiceInsuranceCarSetViewModel extends BaseViewModel {
         Call call = AppContainer.instance.getApiClient().service.request(requestBody);
         // Keep a reference to the call in flight
         ByteArrayUtils.currentCall = call;
-        call.enqueue(new RepoCallback2(result, 21));
+        call.enqueue(new RepoCallback(result, 21));
         return result;
     }
 
