@@ -1,0 +1,97 @@
+package am.ardshin.mobile.modern.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import am.ardshin.mobile.modern.start.AppDriver;
+
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayDeque;
+
+import bank.BankServer;
+
+/** XEditTextIcon reads its layout attributes through the numbers in StyleableIds: they resolve to the app's attrs. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FieldAttributesTest {
+    private static BankServer bank;
+    private AppDriver app;
+
+    @BeforeClass
+    public static void startBank() throws Exception {
+        bank = AppDriver.startBank();
+    }
+
+    @AfterClass
+    public static void stopBank() {
+        if (bank != null) bank.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        bank.bank.clientByLogin("anna").passcode = null;
+        app = new AppDriver(RuntimeEnvironment.getApplication());
+        app.launch(null);
+        app.click("button_login");
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        app.type("code_view", BankServer.lastCode());
+        for (int i = 0; i < 2; i++) for (char c : "1357".toCharArray()) app.click("pinKey" + c);
+    }
+
+    /** The card-less cash amount gets its whole-amount input type: typing it is reported, which enables the button. */
+    @Test
+    public void typedAmountEnablesTheButton() throws Exception {
+        app.click("overlay_container");
+        app.click("Transfers");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("recycler_view");
+        for (int i = 0; i < list.getAdapter().getItemCount() && !app.texts().contains("Card-less cash"); i++) {
+            list.scrollToPosition(i);
+            app.settle();
+        }
+        app.click("Card-less cash");
+        first(app.find("product_select"), View::hasOnClickListeners).performClick();
+        app.settle();
+        app.click("2470000000010001");
+        first(app.find("agreement_view"), v -> v instanceof CompoundButton).performClick();
+        app.settle();
+        assertFalse(app.find("submit_button").isEnabled());
+        double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
+
+        app.type("amount_input", "5000");
+
+        EditText amount = (EditText) first(app.find("amount_input"), v -> v instanceof EditText);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, amount.getInputType());
+        assertEquals(View.GONE, app.find("amount_error").getVisibility());
+        assertTrue(app.describe(), app.find("submit_button").isEnabled());
+        // the button waited for the fee, which the bank gave without moving money
+        assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
+    }
+
+    private static View first(View root, java.util.function.Predicate<View> test) {
+        ArrayDeque<View> queue = new ArrayDeque<>();
+        queue.add(root);
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.getVisibility() == View.VISIBLE && test.test(v)) return v;
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+        }
+        throw new AssertionError("nothing fits inside " + root);
+    }
+}
