@@ -79,7 +79,8 @@ public class PreLoginJobsTest {
         assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
     }
 
-    /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind. */
+    /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind,
+     * where 1,000 AMD shows at the bank's cash selling rates. */
     @Test
     public void ratesAndCalculator() throws Exception {
         app.click("button_rate");
@@ -90,6 +91,9 @@ public class PreLoginJobsTest {
         app.click("selectedRateTitle");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentRateCalculator"));
         assertTrue(screen(), app.texts().contains("Cash calc"));
+        app.type("select_edit", "1000");
+        assertTrue(screen(), app.texts().contains("2.56 $"));
+        assertTrue(screen(), app.texts().contains("2.18 \u20ac"));
     }
 
     /** Job 9: the map screen lists the branches, and its ATM tab the ATMs. */
