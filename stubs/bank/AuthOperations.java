@@ -79,6 +79,9 @@ final class AuthOperations {
         l.setPersonnum(c.personNum);
         l.setSubPilot(c.subPilot);
         l.setConfirm(ProductOperations.settingsOf(ex.bank, c.login).awaiting.isEmpty() ? "0" : "1");
+        l.setControlState1(ProductOperations.settingsOf(ex.bank, c.login).control1);
+        l.setControlState2(ProductOperations.settingsOf(ex.bank, c.login).control2);
+        l.setDocList(ProductOperations.controlDocTypes(ex.bank, c.login));
         return l;
     }
 

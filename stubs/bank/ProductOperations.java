@@ -50,7 +50,10 @@ import am.ardshin.mobile.modern.data.model.config.ConfigRequest;
 import am.ardshin.mobile.modern.data.model.config.ConfigResponse;
 import am.ardshin.mobile.modern.data.model.config.ConfigSubService;
 import am.ardshin.mobile.modern.data.model.confirm.GetOnlineConfirmDocsResponse;
+import am.ardshin.mobile.modern.data.model.control.ControlDoc;
+import am.ardshin.mobile.modern.data.model.control.ControlListRequest;
 import am.ardshin.mobile.modern.data.model.control.ControlListResponse;
+import am.ardshin.mobile.modern.data.model.control.DocIdRequest;
 import am.ardshin.mobile.modern.data.model.dahk.FindDAHKResponse;
 import am.ardshin.mobile.modern.data.model.depo.ClientDepoResponse;
 import am.ardshin.mobile.modern.data.model.deposit.ClientDepositResponse;
@@ -152,6 +155,39 @@ public final class ProductOperations {
          * amount, purpose. The seeded clients have none.
          */
         public final List<Bank.History> awaiting = new ArrayList<>();
+        /**
+         * The client's control rights, sent at login (controlState1, controlState2): "1" lets the client
+         * act on documents waiting for the first control (state "0"), resp. the second (state "1").
+         */
+        public String control1 = "0", control2 = "0";
+        /** Payments queued for this client's control (getControlList, setDocumentState). The seeded clients have none. */
+        public final List<Queued> control = new ArrayList<>();
+    }
+
+    /**
+     * A payment in a control queue and its state: "0" waits for the first control, "1" for the second,
+     * "2" was sent (confirmed at the second control), "3" returned to its maker, "4" deleted (with the reason).
+     */
+    public static final class Queued {
+        public final Bank.History doc;
+        public String state, reason;
+
+        public Queued(Bank.History doc, String state) {
+            this.doc = doc;
+            this.state = state;
+        }
+    }
+
+    /** The document types sent at login (docList) to a client with a control right: one a payment type (SERVICETYPE). */
+    static ArrayList<ControlDoc> controlDocTypes(Bank bank, String login) {
+        ArrayList<ControlDoc> types = new ArrayList<>();
+        Settings s = settingsOf(bank, login);
+        if (!"1".equals(s.control1) && !"1".equals(s.control2)) return types;
+        for (am.ardshin.mobile.modern.data.model.mobileservice.Diction d : PreLoginOperations.data().dictionaries.get("SERVICETYPE")) {
+            types.add(new ControlDoc(null, null, d.getName_a(), d.getName_e(), d.getName_r(), null, null, d.getCharid(), null,
+                    null, null, d.getCharid(), null, null, null, null, null, null, null, null, null));
+        }
+        return types;
     }
 
     private static final Map<Bank, Map<String, Settings>> SETTINGS = new WeakHashMap<>();
@@ -616,10 +652,29 @@ public final class ProductOperations {
         return response;
     }
 
-    /** Payments queued for the client's control (confirm, return or delete): the seeded clients have none. */
+    /** The client's queued payments of the document type (docid), state (ctr) and value dates (fdate to tdate) asked. */
     static ResponseBody getControlList(Exchange ex) {
         ResponseBody response = ex.response();
-        response.setControlListResponse(new ControlListResponse("0", new ArrayList<>(),
+        ControlListRequest request = ex.request.getControlListRequest();
+        ArrayList<ControlDoc> docs = new ArrayList<>();
+        if (ex.client != null && request != null) {
+            LocalDate from = LoanOperations.appDate(request.getFdate(), LocalDate.MIN);
+            LocalDate to = LoanOperations.appDate(request.getTdate(), LocalDate.MAX);
+            for (Queued q : settings(ex).control) {
+                LocalDate date = LocalDate.parse(q.doc.date);
+                if (request.getDocid() != null && !request.getDocid().equals(q.doc.service)) continue;
+                if (request.getCtr() != null && !request.getCtr().equals(q.state)) continue;
+                if (date.isBefore(from) || date.isAfter(to)) continue;
+                ArrayList<InfoDetail> details = new ArrayList<>();
+                details.add(detail("From", q.doc.from));
+                details.add(detail("To", q.doc.to));
+                details.add(detail("Purpose", q.doc.text));
+                docs.add(new ControlDoc(q.doc.id, q.doc.id, q.doc.text, q.doc.text, q.doc.text, "1", date.format(LoanOperations.APP_DATE),
+                        q.doc.service, amount(q.doc.amount), q.doc.currency, q.state, q.doc.service, q.doc.id, "0", "0", "0", q.state,
+                        details, null, null, null));
+            }
+        }
+        response.setControlListResponse(new ControlListResponse(String.valueOf(docs.size()), docs,
                 ex.client == null ? AuthOperations.NOT_LOGGED_IN : "0", null, null));
         return response;
     }
@@ -1083,7 +1138,12 @@ public final class ProductOperations {
         return response;
     }
 
-    /** Confirms, returns or deletes queued documents; getControlList queues none, so each id is unknown. */
+    /**
+     * Confirms, returns or deletes queued documents, after the PIN. Each must wait for a control the client
+     * has the right to; a confirm at the first control passes the document to the second, a confirm at the
+     * second sends it: the source account is lowered, a receiver's account in this bank credited and the
+     * client's history written. Nothing changes unless every document can take the action.
+     */
     static ResponseBody setDocumentState(Exchange ex) {
         ResponseBody response = ex.response();
         DocumentStateRequest request = ex.request.getDocumentStateRequest();
@@ -1095,9 +1155,63 @@ public final class ProductOperations {
             response.setDocumentStateResponse(new DocumentStateResponse(AuthOperations.WRONG_PIN, "1", null, "Wrong PIN"));
             return response;
         }
-        int count = request == null || request.getDocuements() == null ? 0 : request.getDocuements().size();
-        response.setDocumentStateResponse(new DocumentStateResponse("1", "1", null,
-                count == 0 ? "No document chosen" : "The documents are not in the control queue"));
+        String action = request == null ? null : request.getAction();
+        if (!"confirm".equals(action) && !"return".equals(action) && !"delete".equals(action)) {
+            response.setDocumentStateResponse(new DocumentStateResponse("1", "1", null, "Unknown action"));
+            return response;
+        }
+        Settings settings = settings(ex);
+        List<Queued> chosen = new ArrayList<>();
+        double[] out = new double[ex.client.accounts.size()];
+        for (DocIdRequest id : request.getDocuements() == null ? new ArrayList<DocIdRequest>() : request.getDocuements()) {
+            Queued found = null;
+            for (Queued q : settings.control) if (q.doc.id.equals(id.getId())) found = q;
+            String error = found == null ? "Document " + id.getId() + " is not in the control queue"
+                    : !"0".equals(found.state) && !"1".equals(found.state) ? "Document " + found.doc.id + " waits for no control"
+                    : !"1".equals("0".equals(found.state) ? settings.control1 : settings.control2)
+                            ? "You have no right to the control that document " + found.doc.id + " waits for" : null;
+            if (error == null && "confirm".equals(action) && "1".equals(found.state)) {
+                Bank.Account source = accountOf(ex, found.doc.from);
+                int i = ex.client.accounts.indexOf(source);
+                if (source == null) error = "Unknown account " + found.doc.from;
+                else if (source.balance < (out[i] += found.doc.amount)) error = "Not enough money on " + source.number;
+            }
+            if (error != null) {
+                response.setDocumentStateResponse(new DocumentStateResponse("1", "1", null, error));
+                return response;
+            }
+            chosen.add(found);
+        }
+        if (chosen.isEmpty()) {
+            response.setDocumentStateResponse(new DocumentStateResponse("1", "1", null, "No document chosen"));
+            return response;
+        }
+        for (Queued q : chosen) {
+            if ("return".equals(action)) q.state = "3";
+            else if ("delete".equals(action)) {
+                q.state = "4";
+                q.reason = request.getDmlreason();
+            } else if ("0".equals(q.state)) q.state = "1";
+            else {
+                accountOf(ex, q.doc.from).balance -= q.doc.amount;
+                for (Bank.Client c : ex.bank.clients) {
+                    for (Bank.Account a : c.accounts) if (a.number.equals(q.doc.to) && a.currency.equals(q.doc.currency)) a.balance += q.doc.amount;
+                }
+                Bank.History row = new Bank.History();
+                row.id = q.doc.id;
+                row.date = LocalDate.now().toString();
+                row.service = q.doc.service;
+                row.from = q.doc.from;
+                row.to = q.doc.to;
+                row.currency = q.doc.currency;
+                row.amount = q.doc.amount;
+                row.text = q.doc.text;
+                ex.client.history.add(0, row);
+                q.state = "2";
+            }
+        }
+        String done = "confirm".equals(action) ? "confirmed" : "return".equals(action) ? "returned" : "deleted";
+        response.setDocumentStateResponse(new DocumentStateResponse("0", null, null, chosen.size() + " document(s) " + done));
         return response;
     }
 

@@ -17,7 +17,10 @@ import bank.Bank;
 import bank.BankServer;
 import bank.ProductOperations;
 
-/** Job 23: a payment another signer made waits on the dashboard; the client approves it with the PIN. */
+/**
+ * Job 23: a payment another signer made waits on the dashboard; the client approves it with the PIN.
+ * Job 24: a payment queued for the client's control is confirmed on the control screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -63,5 +66,45 @@ public class ConfirmOperationsTest {
         assertEquals(before - 40000, anna.accounts.get(0).balance, 0.001);
         assertEquals(rows + 1, anna.history.size());
         assertTrue(ProductOperations.settingsOf(bank.bank, "anna").awaiting.isEmpty());
+    }
+
+    /** Job 24: from a receipt's "Go to control", a payment waiting for the second control is confirmed with the PIN and sent. */
+    @Test
+    public void confirmAPaymentAtControl() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        Bank.History doc = new Bank.History();
+        doc.id = "9101";
+        doc.date = java.time.LocalDate.now().toString();
+        doc.service = "10";
+        doc.from = "2470000000010001";
+        doc.to = "2470000000020001";
+        doc.currency = "AMD";
+        doc.amount = 25000;
+        doc.text = "Supplier invoice";
+        ProductOperations.Settings settings = ProductOperations.settingsOf(bank.bank, "anna");
+        settings.control2 = "1";
+        ProductOperations.Queued queued = new ProductOperations.Queued(doc, "1");
+        settings.control.add(queued);
+        double before = anna.accounts.get(0).balance;
+        double davidBefore = bank.bank.clientByLogin("david").accounts.get(0).balance;
+
+        Dash d = new Dash(bank);
+        d.app.click("menu_container");
+        d.tap("150000.00 ֏");
+        d.tap("Go to control");
+        assertTrue(d.screen(), d.screen().contains("FragmentControl"));
+        d.tap("x_select_text_icon_view_4");
+        d.tap("Within the bank");
+        d.tap("btn_search");
+        assertTrue(d.screen(), d.app.texts().contains("Awaiting second control"));
+        d.tap("Supplier invoice");
+        d.tap("next_button");
+        d.pin();
+
+        assertTrue(d.screen(), d.app.texts().contains("1 document(s) confirmed"));
+        assertEquals("2", queued.state);
+        assertEquals(before - 25000, anna.accounts.get(0).balance, 0.001);
+        assertEquals(davidBefore + 25000, bank.bank.clientByLogin("david").accounts.get(0).balance, 0.001);
+        assertEquals("9101", anna.history.get(0).id);
     }
 }

@@ -146,6 +146,13 @@ final class Dash {
         return null;
     }
 
+    /** The view with this id name or text on the screen on top. */
+    View onTop(String target) {
+        View view = find(app.topFragment().getView(), target);
+        assertTrue("no " + target + " on " + screen(), view != null);
+        return view;
+    }
+
     /** The text of the view with this id name on the screen opened last. */
     String text(String id) {
         View v = app.find(id);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.start.AppDriver;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,8 +23,11 @@ import org.robolectric.annotation.LooperMode;
 
 import bank.Bank;
 import bank.BankServer;
+import bank.ProductOperations;
 
-/** Jobs 11, 14, 17, 18 and 19: the dashboard, a product's details and history, my cards, a card's details. */
+import unnamed.ItemMoveAdapter;
+
+/** Jobs 11-14 and 17-19: the dashboard, a product's details and history, my cards, a card's details. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -74,6 +80,54 @@ public class DashboardJobsTest {
         assertFalse(d.screen(), shows("850000.00"));
     }
 
+    /**
+     * Job 13: in the settings the dashboard's groups are reordered (a drag swaps two rows) and one is hidden,
+     * and the dashboard follows; a drag in the accounts list in edit mode (a long tap) stores the new
+     * order with the bank.
+     */
+    @Test
+    public void customizeTheDashboardAndReorderAList() throws Exception {
+        d.tap("textUserName");
+        d.tap("Language theme");
+        d.tap("Ph preferences");
+        d.tap("Ph general");
+        assertTrue(d.screen(), d.screen().contains("FragmentCustomizeMain"));
+        RecyclerView groups = (RecyclerView) d.onTop("recycler_view");
+        // The drag's move as the touch helper's callback hands it on: cards (first) and accounts swap.
+        ((ItemMoveAdapter) groups.getAdapter()).onItemMove(0, 1);
+        d.app.settle();
+        // The loans group is switched off.
+        groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_button_2).performClick();
+        for (int i = 0; i < 4; i++) d.app.back();
+        assertTrue(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
+        assertTrue(d.screen(), d.app.texts().indexOf("Accounts") < d.app.texts().indexOf("Cards"));
+        assertFalse(d.screen(), shows("Consumer loan"));
+
+        d.tap("Accounts");
+        android.view.View row = d.onTop("Current account");
+        while (!row.isLongClickable()) row = (android.view.View) row.getParent();
+        // The rows of the edit mode shake without end; on this device animations are off (as the developer
+        // option sets them), so the host's main loop comes to rest.
+        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        try {
+            row.performLongClick();
+            d.app.settle();
+            RecyclerView accounts = (RecyclerView) d.onTop("rv_products");
+            ((ItemMoveAdapter) accounts.getAdapter()).onItemMove(0, 1);
+            d.app.back();
+        } finally {
+            org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        }
+        ProductOperations.Settings settings = ProductOperations.settingsOf(bank.bank, "anna");
+        Integer savings = settings.order.get("2470000000010002"), current = settings.order.get("2470000000010001");
+        // The other tests of this class log in with the seeded order.
+        settings.order.clear();
+        assertEquals(Integer.valueOf(1), savings);
+        assertEquals(Integer.valueOf(2), current);
+    }
+
     /** Job 14: the accounts header opens the list; an account opens its details and its history from the bank. */
     @Test
     public void accountDetailsWithHistory() throws Exception {
@@ -96,6 +150,35 @@ public class DashboardJobsTest {
         d.tap("Other bank cards");
         assertTrue(d.screen(), shows("No cards"));
         assertEquals(1, bank.bank.clientByLogin("anna").cards.size());
+    }
+
+    /**
+     * Job 17: attaching another bank's card opens the bank's card form in the browser; once the user sends
+     * it there and comes back, the card is listed on the other banks' tab.
+     */
+    @Test
+    public void attachAnotherBanksCard() throws Exception {
+        d.tap("Cards");
+        d.tap("Other bank cards");
+        d.tap("buttonAttachCard");
+        d.app.type("inputCardName", "Salary card");
+        d.app.click("Continue");
+        android.content.Intent page = d.app.outside.get(d.app.outside.size() - 1);
+        assertEquals(android.content.Intent.ACTION_VIEW, page.getAction());
+        // In the browser: the form of the page sends the card's number and expiry.
+        java.net.HttpURLConnection form = (java.net.HttpURLConnection) new java.net.URL(page.getDataString()).openConnection();
+        form.setDoOutput(true);
+        form.getOutputStream().write(("orderId=" + page.getData().getQueryParameter("orderId")
+                + "&number=5100000033334444&expiry=12%2F29").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, form.getResponseCode());
+        try {
+            d.app.back();
+            assertTrue(d.screen(), shows("**** **** **** 4444"));
+            assertEquals("5100000033334444", ProductOperations.settingsOf(bank.bank, "anna").attached.get(0).number);
+        } finally {
+            // The other tests of this class log in with no card of another bank.
+            ProductOperations.settingsOf(bank.bank, "anna").attached.clear();
+        }
     }
 
     /** Job 18: the card's number shows after the PIN, its CVV comes from the bank, and blocking it reaches the bank. */

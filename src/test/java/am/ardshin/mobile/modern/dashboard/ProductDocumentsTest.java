@@ -54,6 +54,23 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.app.texts().contains("145863.91 ֏"));
     }
 
+    /** Job 15: the loan's statement for the chosen dates comes from the bank as a PDF, which is shown and can be shared. */
+    @Test
+    public void loanStatementPdf() throws Exception {
+        d.tap("Consumer loan");
+        d.tap("other_button");
+        d.tap("Account report");
+        d.app.click("submit_button");
+        assertTrue(d.screen(), d.screen().startsWith("PDFViewActivity"));
+        java.io.File pdf = (java.io.File) d.app.top().getIntent().getSerializableExtra("pdfUrl");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("Statement: Anna"));
+        d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton).performClick();
+        d.app.settle();
+        android.content.Intent share = d.app.outside.get(d.app.outside.size() - 1)
+                .getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+    }
+
     /** Job 15: the card account's requisites come from the bank, by currency. */
     @Test
     public void cardRequisites() throws Exception {

@@ -42,6 +42,9 @@ public final class AppDriver {
     private final List<Intent> startIntents = new ArrayList<>();
     private final File screens = new File(System.getProperty("screenshot.dir", "target"), "screens");
     private int shots;
+    /** Intents for another app (a browser page, the share sheet), which the host cannot start: recorded here. */
+    public final List<Intent> outside = new ArrayList<>();
+    private boolean away;
 
     public AppDriver(Context app) {
         this.app = app;
@@ -79,6 +82,13 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
+        // Another app comes to the front: the app is stopped until back() returns to it.
+        if (intent.getComponent() == null) {
+            outside.add(intent);
+            if (!stack.isEmpty() && !away) stack.get(stack.size() - 1).pause().stop();
+            away = !stack.isEmpty();
+            return;
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         int flags = intent.getFlags();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -262,6 +272,12 @@ public final class AppDriver {
     }
 
     public void back() throws Exception {
+        if (away) {
+            away = false;
+            stack.get(stack.size() - 1).restart().start().resume();
+            settle();
+            return;
+        }
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {

@@ -173,7 +173,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
             val bottomSheetDialog: AppDialog = di as AppDialog
             // The double-bang below throws if the dialog layout has no container view.
             val bottomSheetInternal: FrameLayout? =
-                bottomSheetDialog.findViewById<FrameLayout>(R.id.container)
+                bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             bottomSheetInternal?.setBackgroundColor(Color.TRANSPARENT)
 
             // BottomSheetBehavior.from throws IllegalArgumentException unless the view's layout

@@ -62,6 +62,7 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
@@ -130,8 +131,20 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
         return binding.root
     }
 
+    /**
+     * The screens opened over the dashboard leave it resumed, so it takes a change of the dashboard
+     * settings screen when the last of them is closed.
+     */
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (_binding != null && parentFragmentManager.backStackEntryCount == 0 && mPreferenceManager.customizationChanged) {
+            mPreferenceManager.putCustomizationChanged(false)
+            loadDashboard()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        parentFragmentManager.addOnBackStackChangedListener(backStackListener)
         (requireActivity() as NavBarHost).showNavBar(true)
         initHeader()
         initList()
@@ -151,6 +164,7 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         mAdapter = null
         _binding = null
     }

@@ -429,7 +429,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         }
     }
 
-    private fun makePayment(pin: String, code: String) {
+    private fun makePayment(pin: String, code: String?) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Once the request callback runs, the list reloads with the current dates.
             FragmentService.setPayCheckRequest(this@FragmentControl, pin, code) {

@@ -74,7 +74,7 @@ suspend fun FragmentService.Companion.controlGetList(
 suspend fun FragmentService.Companion.setPayCheckRequest(
     fragment: FragmentControl,
     skey: String,
-    fingerprint: String,
+    fingerprint: String?,
     callback: (DocumentStateResponse?) -> Unit
 ) {
     val viewModel = fragment.mViewModel
