@@ -80,6 +80,21 @@ public class PaymentJobsTest {
         assertPaid(before, 12500, "100200");
     }
 
+    /** Job 39's refusal: a subscriber code the bank holds no bill for shows the bank's message; nothing is paid. */
+    @Test
+    public void unknownSubscriberCode() throws Exception {
+        double before = balance(ACCOUNT);
+        int rows = anna().history.size();
+        Payments.tile(app, "10015");
+        app.click("Electricity");
+        Payments.type(app, "abonent_code_input", "999999");
+        Payments.tap(app, "submit_button");
+        assertTrue(app.describe(), app.texts().contains("Nothing was found for these details"));
+        assertTrue(app.describe(), app.describe().contains("FragmentServiceCommunalSearch"));
+        assertEquals(before, balance(ACCOUNT), 0.001);
+        assertEquals(rows, anna().history.size());
+    }
+
     /** Job 40: a mobile number is topped up with an amount the user types. */
     @Test
     public void mobileTopUp() throws Exception {
