@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 5, 6, 8, 9 and 10, reached from the welcome screen, each against the bank stand-in. */
+/** Jobs 5, 6, 7, 8, 9 and 10, reached from the welcome screen, each against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -77,6 +77,60 @@ public class PreLoginJobsTest {
         assertEquals("Wrong login or password", errorText("error_view"));
         assertFalse(screen(), app.texts().contains("Login info"));
         assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
+    }
+
+    /**
+     * Job 7 has no caller in the tree: its screen is placed on the welcome screen's activity the way the welcome
+     * screen places its own (FragmentNavigator.replaceFragment).
+     */
+    private void openActivation() throws Exception {
+        ((unnamed.FragmentNavigator) app.top()).replaceFragment(
+                new am.ardshin.mobile.modern.ui.fragment.other.FragmentActivateClient(), "FragmentActivateClient");
+        app.settle();
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentActivateClient"));
+    }
+
+    private void activate(String login) throws Exception {
+        app.type("login_input", login);
+        ((XCheckBox) app.find("agreement_box")).checkBox.setChecked(true);
+        app.settle();
+        app.click("submit_button");
+    }
+
+    /** Job 7: a client awaiting activation gives the login, the password the bank sends, a new one and a PIN. */
+    @Test
+    public void activateClientByLogin() throws Exception {
+        Bank.Client david = bank.bank.clientByLogin("david");
+        String before = david.password;
+        openActivation();
+        activate("david");
+        assertTrue(screen(), screen().startsWith("ChangePasswordActivity"));
+        assertNotEquals("a new password was sent", before, david.password);
+        app.type("currentPasswordEditText", david.password);
+        app.type("newPasswordEditText", "David2024!");
+        app.type("repeatPasswordEditText", "David2024!");
+        app.click("changePasswordButton");
+        assertTrue(screen(), screen().startsWith("InfoActivity"));
+        app.click("action_button");
+        Steps.pin(app, "1357");
+        Steps.pin(app, "1357");
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+        assertEquals("0", david.firstLogin);
+        assertEquals("David2024!", david.password);
+        assertEquals("1357", david.passcode);
+    }
+
+    /** Job 7: an unknown login gets the bank's answer and stays on the screen. */
+    @Test
+    public void activationRefusesUnknownLogin() throws Exception {
+        Bank.Client david = bank.bank.clientByLogin("david");
+        String password = david.password, firstLogin = david.firstLogin;
+        openActivation();
+        activate("nobody");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentActivateClient"));
+        assertTrue(screen(), app.texts().contains("No client with this login"));
+        assertEquals(password, david.password);
+        assertEquals(firstLogin, david.firstLogin);
     }
 
     /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind,

@@ -1,7 +1,7 @@
 /*
  * The password screen. "passwordChangeType" says why it opens: 0 from the settings (current,
  * new and repeated password), 1 on a first login or an activation (the "login" and "password"
- * extras are the current ones), 2 and 3 after the SMS step of restoring a password or signing up
+ * extras are the current ones; an activation, "activate", asks for the password the bank sent), 2 and 3 after the SMS step of restoring a password or signing up
  * (new and repeated password; the one-time password of that step, when handed on in "login" and
  * "password", confirms it as in 1, else the session of that step). A changed password that
  * comes with a session is saved like a login; the result carries "hasPassCode", or "canceled".
@@ -55,7 +55,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         mNew = findViewById(R.id.newPasswordEditText);
         mRepeat = findViewById(R.id.repeatPasswordEditText);
         mError = findViewById(R.id.changePasswordError);
-        if (mChangeType == 0) mCurrent.setVisibility(View.VISIBLE);
+        if (mChangeType == 0 || getIntent().getBooleanExtra("activate", false)) mCurrent.setVisibility(View.VISIBLE);
         findViewById(R.id.changePasswordButton).setOnClickListener(v -> onSave());
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -79,7 +79,7 @@ public final class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
             mViewModel.changePasswordBySms(request).observe(this, r -> onChanged((LoginResponse) r));
         } else {
             String login = mChangeType == 0 ? mPreferenceManager.getUsername() : getIntent().getStringExtra("login");
-            String current = mChangeType == 0 ? mCurrent.getText().toString() : getIntent().getStringExtra("password");
+            String current = mCurrent.getVisibility() == View.VISIBLE ? mCurrent.getText().toString() : getIntent().getStringExtra("password");
             ChangePasswordRequest request = new ChangePasswordRequest(login, current, newPassword);
             mViewModel.changePassword(request).observe(this, r -> onChanged((LoginResponse) r));
         }
