@@ -64,6 +64,9 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.screen().startsWith("PDFViewActivity"));
         java.io.File pdf = (java.io.File) d.app.top().getIntent().getSerializableExtra("pdfUrl");
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("Statement: Anna"));
+        // FileProvider keeps the paths of the first app that asked in a static map; the host gives each test
+        // its own app folders, so an earlier test's would refuse this test's file.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton).performClick();
         d.app.settle();
         android.content.Intent share = d.app.outside.get(d.app.outside.size() - 1)
