@@ -125,10 +125,12 @@ public final class AppDriver {
 
     /** Runs the main looper until the screen stops changing and no request is in flight. */
     public void settle() throws Exception {
+        // A timer is waited for up to 6 s: longer ones (a card number masked again after 10 s) fire in a later step.
+        long timersUntil = System.currentTimeMillis() + 6000;
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
-                    || timerPending();
+                    || timerPending() && System.currentTimeMillis() < timersUntil;
             boolean changed = false;
             if (!stack.isEmpty()) {
                 Activity top = top();
