@@ -319,7 +319,7 @@ final class LoanOperations {
         double sum = amount(q.getAmount());
         int term = days(q.getPerCount());
         String wrongDay = "0";
-        if (Double.isNaN(sum)) sum = min;
+        if (Double.isNaN(sum) && !"0".equals(q.getCalcAmo())) sum = min; // only a calculation defaults the amount
         if (term < MIN_DAYS || term > maxDays) {
             wrongDay = q.getPerCount() == null || q.getPerCount().isEmpty() ? "0" : "1";
             term = Math.max(MIN_DAYS, Math.min(maxDays, term < 0 ? 365 : term));
@@ -338,7 +338,7 @@ final class LoanOperations {
             o = new Outcome().fail(TransferOperations.NO_ACCOUNT, "No such account or card");
         } else if (!from.currency().equals(currency)) {
             o = new Outcome().fail(TransferOperations.NO_ACCOUNT, "Choose an account in " + currency);
-        } else if (sum < min || sum > max) {
+        } else if (!(sum >= min && sum <= max)) {
             o = new Outcome().fail(TransferOperations.BAD_AMOUNT, "The amount must be between " + whole(min) + " and " + whole(max));
         } else {
             String number = "2470000000" + String.format("%06d", Integer.parseInt(ex.bank.nextId()));

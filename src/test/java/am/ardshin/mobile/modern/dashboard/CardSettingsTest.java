@@ -95,7 +95,7 @@ public class CardSettingsTest {
                 "repeat_pin_digit3", "repeat_pin_digit4"};
         for (int i = 0; i < ids.length; i++) d.app.type(ids[i], String.valueOf("24682469".charAt(i)));
         assertTrue(d.screen(), d.app.find("pin_mismatch_error").isShown());
-        d.tap("submit_button");
+        assertTrue(d.screen(), !d.app.find("submit_button").isEnabled()); // a user cannot send it
         assertTrue(d.screen(), d.screen().contains("FragmentChangeCardPin"));
         assertEquals(before, settings().pins.get(CARD));
     }

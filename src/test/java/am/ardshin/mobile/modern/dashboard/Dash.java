@@ -82,8 +82,7 @@ final class Dash {
         }
         view = hit;
         assertTrue("nothing tappable for " + target + " on " + screen(), view != null);
-        // A disabled view takes no tap.
-        if (view.isEnabled()) view.performClick();
+        AppDriver.pressable(view).performClick();
         app.settle();
     }
 
@@ -130,7 +129,7 @@ final class Dash {
         View field = app.find(id);
         View edit = field instanceof ViewGroup ? editText((ViewGroup) field) : field;
         assertTrue("no text field in " + id, edit != null);
-        edit.performClick();
+        AppDriver.pressable(edit).performClick();
         app.settle();
     }
 

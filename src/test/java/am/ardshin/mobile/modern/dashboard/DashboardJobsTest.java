@@ -97,7 +97,7 @@ public class DashboardJobsTest {
         ((ItemMoveAdapter) groups.getAdapter()).onItemMove(0, 1);
         d.app.settle();
         // The loans group is switched off.
-        groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_button_2).performClick();
+        AppDriver.pressable(groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.switch_button_2)).performClick();
         for (int i = 0; i < 4; i++) d.app.back();
         assertTrue(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
         assertTrue(d.screen(), d.app.texts().indexOf("Accounts") < d.app.texts().indexOf("Cards"));

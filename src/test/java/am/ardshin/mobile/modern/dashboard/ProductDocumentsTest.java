@@ -64,7 +64,7 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.screen().startsWith("PDFViewActivity"));
         java.io.File pdf = (java.io.File) d.app.top().getIntent().getSerializableExtra("pdfUrl");
         assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("Statement: Anna"));
-        d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton).performClick();
+        AppDriver.pressable(d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton)).performClick();
         d.app.settle();
         android.content.Intent share = d.app.outside.get(d.app.outside.size() - 1)
                 .getParcelableExtra(android.content.Intent.EXTRA_INTENT);

@@ -72,14 +72,14 @@ public class QrPaymentTest {
         assertTrue(d.screen(), d.app.texts().contains("Coffee Shop"));
         // The source field opens the client's products; the current account is chosen.
         View field = d.app.find("product_selector");
-        field.findViewById(am.ardshin.mobile.modern.R.id.container).performClick();
+        AppDriver.pressable(field.findViewById(am.ardshin.mobile.modern.R.id.container)).performClick();
         d.app.settle();
         List<View> windows = d.app.windows();
         assertTrue(d.screen(), windows.size() > 1);
         View row = containing(windows.get(0), "0001");
         assertTrue(d.screen(), row != null);
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        AppDriver.pressable(row).performClick();
         d.app.settle();
         d.tap("submit_button");
         d.pin();

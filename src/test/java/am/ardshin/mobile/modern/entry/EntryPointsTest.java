@@ -243,7 +243,7 @@ public class EntryPointsTest {
         String sent = bank.bank.crashReports.get(bank.bank.crashReports.size() - 1);
         assertTrue(sent, sent.contains("IllegalStateException: statement parser broke"));
 
-        screen.findViewById(R.id.copy_button).performClick();
+        AppDriver.pressable(screen.findViewById(R.id.copy_button)).performClick();
         ClipboardManager clipboard = ctx.getSystemService(ClipboardManager.class);
         assertEquals(sent, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -39,7 +39,7 @@ public class FileSharingTest {
         Intent open = new Intent(ctx, PDFViewActivity.class).putExtra("pdfUrl", receipt);
         PDFViewActivity viewer = Robolectric.buildActivity(PDFViewActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        viewer.findViewById(R.id.xActionButton).performClick();
+        am.ardshin.mobile.modern.start.AppDriver.pressable(viewer.findViewById(R.id.xActionButton)).performClick();
 
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import android.widget.TextView;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
@@ -240,6 +241,8 @@ public class LoanJobsTest {
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
+        // The user confirms by typing the effective rate the screen shows.
+        app.type("eff_rate_input", ((TextView) Loans.view(app, "eff_rate_text")).getText().toString().replace(" %", ""));
         Loans.tick(app, "agreement_check_box");
         Loans.tick(app, "dyn_link_check_box");
         Loans.press(app, "submit_button");
@@ -257,9 +260,7 @@ public class LoanJobsTest {
         Loans.open(app, FragmentServiceDepositDecrease.Companion.newInstance(d.number));
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
-        app.type("amount_field", String.valueOf((long) amount + 1000));
-        app.click("submit_button");
-        Loans.enterPin(app);
+        app.type("amount_field", String.valueOf((long) amount + 1000)); // the fee request is refused; submit stays off
         assertTrue(screen(), app.texts().contains("Not enough money on the deposit"));
         assertEquals(amount, d.amount, 0.001);
         assertEquals(balance, anna.accounts.get(0).balance, 0.001);

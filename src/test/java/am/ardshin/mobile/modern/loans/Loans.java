@@ -47,7 +47,7 @@ final class Loans {
         View v = view(app, id);
         View inner = v.findViewById(am.ardshin.mobile.modern.R.id.container);
         if (inner == null || inner == v) inner = firstEdit(v);
-        (inner != null ? inner : v).performClick();
+        AppDriver.pressable(inner != null ? inner : v).performClick();
         app.settle();
     }
 
@@ -65,7 +65,7 @@ final class Loans {
 
     /** Ticks the check box inside a labelled option. */
     static void tick(AppDriver app, String id) throws Exception {
-        view(app, id).findViewById(am.ardshin.mobile.modern.R.id.xCheckBox).performClick();
+        AppDriver.pressable(view(app, id).findViewById(am.ardshin.mobile.modern.R.id.xCheckBox)).performClick();
         app.settle();
     }
 
@@ -79,7 +79,7 @@ final class Loans {
 
     /** Clicks a view of the screen on top. */
     static void press(AppDriver app, String id) throws Exception {
-        view(app, id).performClick();
+        AppDriver.pressable(view(app, id)).performClick();
         app.settle();
     }
 
@@ -109,7 +109,7 @@ final class Loans {
             if (v == null) continue;
             View c = v;
             while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-            (c.hasOnClickListeners() ? c : v).performClick();
+            AppDriver.pressable(c.hasOnClickListeners() ? c : v).performClick();
             app.settle();
             return;
         }

@@ -68,6 +68,8 @@ public class NewProductsJobsTest {
         Bank.Account savings = anna().accounts.get(1);
         savings.balance = 0;
         AppDriver app = closeFromDashboard("Savings account");
+        SignedIn.tap(app, "submit_button");
+        SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertFalse(anna().accounts.contains(savings));
     }
@@ -90,9 +92,7 @@ public class NewProductsJobsTest {
         SignedIn.scrollDown(app);
         SignedIn.tap(app, "Close account");
         SignedIn.field(app, "left_icon");
-        SignedIn.tap(app, "I no longer need it");
-        SignedIn.tap(app, "submit_button");
-        SignedIn.pin(app);
+        SignedIn.tap(app, "I no longer need it"); // the bank's quote comes back (its refusal shows here)
         return app;
     }
 
@@ -137,6 +137,9 @@ public class NewProductsJobsTest {
         AppDriver app = products("Package activation");
         SignedIn.field(app, "package_body");
         SignedIn.tap(app, "Standard");
+        AppDriver.pressable(SignedIn.find(app, "product_body").findViewById(am.ardshin.mobile.modern.R.id.container)).performClick();
+        app.settle();
+        SignedIn.tap(app, "2470000000010001");
         SignedIn.check(app, "first_option");
         SignedIn.check(app, "second_option");
         SignedIn.tap(app, "submit_button");

@@ -85,7 +85,7 @@ final class SignedIn {
         View v = find(app, target);
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         if (v == null) throw new AssertionError("nothing listens for a tap on " + target + " on " + screen(app));
-        v.performClick();
+        AppDriver.pressable(v).performClick();
     }
 
     /** Opens a picker field (its body listens for taps: the value of an XSelectTextIcon, the input of an XEditTextIcon). */
@@ -94,7 +94,7 @@ final class SignedIn {
         View v = field.findViewById(app.top().getResources().getIdentifier("value", "id", app.top().getPackageName()));
         if (v == null || !v.hasOnClickListeners()) v = editText(field);
         if (v == null || !v.hasOnClickListeners()) v = field;
-        v.performClick();
+        AppDriver.pressable(v).performClick();
         app.settle();
     }
 
@@ -119,7 +119,7 @@ final class SignedIn {
         View v = find(app, id);
         android.widget.CompoundButton box = v instanceof android.widget.CompoundButton ? (android.widget.CompoundButton) v : compound(v);
         if (box == null) throw new AssertionError(id + " has no check box");
-        box.performClick();
+        AppDriver.pressable(box).performClick();
         app.settle();
     }
 

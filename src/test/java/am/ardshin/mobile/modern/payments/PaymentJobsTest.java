@@ -149,8 +149,7 @@ public class PaymentJobsTest {
         Payments.type(app, "accountInput", "778899");
         Payments.tap(app, "submitButton");
         Payments.chooseSource(app, "productSelector", ACCOUNT);
-        Payments.type(app, "amountInput", "5000");
-        Payments.tap(app, "submitButton"); // the fee
+        Payments.type(app, "amountInput", "5000"); // the typed amount asks for the fee
         Payments.tap(app, "submitButton");
         Payments.enterPin(app);
         assertPaid(before, 5000, "778899");
@@ -195,7 +194,7 @@ public class PaymentJobsTest {
         ((am.ardshin.mobile.modern.ui.view.XTabs) Payments.bound(app, "xTabsView")).clickTabEnd();
         app.settle();
         android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) Payments.bound(app, "recyclerViewView2")).getChildAt(0);
-        ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(1).performClick(); // the row's switch
+        AppDriver.pressable(((android.view.ViewGroup) row.getChildAt(0)).getChildAt(1)).performClick(); // the row's switch
         app.settle();
         Payments.chooseSource(app, "xSelectTextIconView2", ACCOUNT);
         Payments.tap(app, "xSubmitButtonView4");
@@ -266,7 +265,7 @@ public class PaymentJobsTest {
         app.click("1 year");
         Payments.type(app, "email_input", "anna@example.com");
         Payments.type(app, "phone_input", "91234567");
-        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "agreement_check_box")).checkBox.performClick();
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "agreement_check_box")).checkBox).performClick();
         Payments.chooseSource(app, "product_select", ACCOUNT);
         Payments.tap(app, "submit_button");
         Payments.tapField(app, "company_select");
@@ -302,8 +301,8 @@ public class PaymentJobsTest {
         Payments.chooseSource(app, "product_select", ACCOUNT);
         Payments.type(app, "email_input", "anna@example.com");
         Payments.type(app, "phone_input", "91234567");
-        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "terms_check")).checkBox.performClick();
-        ((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "policy_check")).checkBox.performClick();
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "terms_check")).checkBox).performClick();
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "policy_check")).checkBox).performClick();
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
         assertPaid(before, 9000, null);

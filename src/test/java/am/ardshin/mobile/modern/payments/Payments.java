@@ -71,16 +71,15 @@ final class Payments {
 
     static void tap(AppDriver app, String id) throws Exception {
         View v = id.contains("_") ? view(app, id) : bound(app, id);
-        // performClick, as AppDriver's click: the app's XEditTextIcon fields never report an edit (see README), so a
-        // button that waits for one stays disabled; a tap reaches its listener all the same.
-        v.performClick();
+        // As AppDriver's click: a disabled view (or one under a disabled parent) fails, as a user could not press it.
+        AppDriver.pressable(v).performClick();
         app.settle();
     }
 
     /** Opens the product list of a source picker (XSelectTextIcon) and chooses the row with that text. */
     static void chooseSource(AppDriver app, String picker, String row) throws Exception {
         View body = (picker.contains("_") ? view(app, picker) : bound(app, picker)).findViewById(app.top().getResources().getIdentifier("container", "id", app.top().getPackageName()));
-        body.performClick();
+        AppDriver.pressable(body).performClick();
         app.settle();
         if (app.windows().size() < 2) throw new AssertionError("no product list opened on " + app.describe());
         app.click(row);
@@ -88,7 +87,7 @@ final class Payments {
 
     /** Taps the text field inside a field view (a picker that opens its list on a tap of its body). */
     static void tapField(AppDriver app, String id) throws Exception {
-        edit(view(app, id)).performClick();
+        AppDriver.pressable(edit(view(app, id))).performClick();
         app.settle();
     }
 
@@ -115,7 +114,7 @@ final class Payments {
     static void tile(AppDriver app, String code) throws Exception {
         int at = am.ardshin.mobile.modern.util.XServices.INSTANCE.getMainPayments().indexOf(code);
         if (at < 0) throw new AssertionError("no payments tile " + code + " on " + app.describe());
-        ((ViewGroup) app.find("recycler_view")).getChildAt(at).performClick();
+        AppDriver.pressable(((ViewGroup) app.find("recycler_view")).getChildAt(at)).performClick();
         app.settle();
     }
 
@@ -124,7 +123,7 @@ final class Payments {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(app, "recycler_view");
         int at = ((unnamed.ServiceGridAdapter) list.getAdapter()).getServices().indexOf(code);
         if (at < 0) throw new AssertionError("no service row " + code + " on " + app.describe());
-        list.getChildAt(at).performClick();
+        AppDriver.pressable(list.getChildAt(at)).performClick();
         app.settle();
     }
 
@@ -149,7 +148,7 @@ final class Payments {
             if (v.hasOnClickListeners() && v.isShown() && (target == null || v.getWidth() * v.getHeight() > target.getWidth() * target.getHeight())) target = v;
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
         }
-        (target == null ? row : target).performClick();
+        AppDriver.pressable(target == null ? row : target).performClick();
         app.settle();
     }
 

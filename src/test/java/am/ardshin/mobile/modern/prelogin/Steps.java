@@ -33,7 +33,7 @@ final class Steps {
         View v = byText(app.topFragment().requireView(), text);
         if (v == null) throw new AssertionError("no '" + text + "' on " + app.describe());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        AppDriver.pressable(v).performClick();
         app.settle();
     }
 

@@ -256,9 +256,9 @@ public final class AppDriver {
         if (row.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            list.performItemClick(pressable(row), position, list.getItemIdAtPosition(position));
         } else {
-            v.performClick();
+            pressable(v).performClick();
         }
         settle();
     }
@@ -310,6 +310,24 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** v, when a user could press it; a clear failure when it or an ancestor is disabled. */
+    public static View pressable(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isEnabled()) continue;
+            String f;
+            try { f = androidx.fragment.app.FragmentManager.findFragment(v).getClass().getSimpleName(); } catch (RuntimeException e) { f = "-"; }
+            Context x = v.getContext();
+            while (x instanceof android.content.ContextWrapper && !(x instanceof Activity)) x = ((android.content.ContextWrapper) x).getBaseContext();
+            throw new AssertionError("click on a disabled view: " + idName(v) + (c == v ? "" : " (disabled ancestor " + idName(c) + ")")
+                    + " on " + (x instanceof Activity ? x.getClass().getSimpleName() : "-") + " / " + f);
+        }
+        return v;
+    }
+
+    private static String idName(View v) {
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return v.getClass().getSimpleName(); }
     }
 
     public String describe() {

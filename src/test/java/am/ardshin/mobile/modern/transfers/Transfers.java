@@ -65,7 +65,7 @@ final class Transfers {
         while (!queue.isEmpty()) {
             View c = queue.poll();
             if (c.getVisibility() == View.VISIBLE && c.hasOnClickListeners()) {
-                c.performClick();
+                AppDriver.pressable(c).performClick();
                 app.settle();
                 return;
             }
@@ -81,7 +81,7 @@ final class Transfers {
         while (!queue.isEmpty()) {
             View c = queue.poll();
             if (c instanceof android.widget.CompoundButton) {
-                c.performClick();
+                AppDriver.pressable(c).performClick();
                 app.settle();
                 return;
             }
@@ -138,7 +138,7 @@ final class Transfers {
         View v = containing(app.windows().get(0), text);
         if (v != null) {
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
+            AppDriver.pressable(v).performClick();
             app.settle();
             return;
         }

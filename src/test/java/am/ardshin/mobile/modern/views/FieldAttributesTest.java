@@ -66,10 +66,10 @@ public class FieldAttributesTest {
             app.settle();
         }
         app.click("Card-less cash");
-        first(app.find("product_select"), View::hasOnClickListeners).performClick();
+        AppDriver.pressable(first(app.find("product_select"), View::hasOnClickListeners)).performClick();
         app.settle();
         app.click("2470000000010001");
-        first(app.find("agreement_view"), v -> v instanceof CompoundButton).performClick();
+        AppDriver.pressable(first(app.find("agreement_view"), v -> v instanceof CompoundButton)).performClick();
         app.settle();
         assertFalse(app.find("submit_button").isEnabled());
         double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;

@@ -124,6 +124,7 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         }
         binding.productBody.setOnBodyClickListener {
             (requireActivity() as BaseActivity).hideKeyboard(binding.productBody)
+            showProductsDialog()
         }
         binding.packageBody.setOnBodyClickListener {
             bodySelectorView?.show()

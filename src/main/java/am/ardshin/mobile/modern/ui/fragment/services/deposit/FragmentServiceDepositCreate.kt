@@ -392,6 +392,9 @@ class FragmentServiceDepositCreate : FragmentService() {
                 }
             }
         })
+
+        // The start-up calculation (limits and defaults) for the first currency, as a currency tap sends it.
+        selectCurrency("AMD")
     }
 
     /**
