@@ -67,7 +67,7 @@ public class ProductDocumentsTest {
         // FileProvider keeps the paths of the first app that asked in a static map; the host gives each test
         // its own app folders, so an earlier test's would refuse this test's file.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton).performClick();
+        AppDriver.pressable(d.app.top().findViewById(am.ardshin.mobile.modern.R.id.xActionButton)).performClick();
         d.app.settle();
         android.content.Intent share = d.app.outside.get(d.app.outside.size() - 1)
                 .getParcelableExtra(android.content.Intent.EXTRA_INTENT);
