@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
+import am.ardshin.mobile.modern.transfers.TransferJobBase;
 
 import android.text.InputType;
 import android.view.View;
@@ -12,49 +13,17 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayDeque;
 
-import bank.BankServer;
-
 /** XEditTextIcon reads its layout attributes through the numbers in StyleableIds: they resolve to the app's attrs. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class FieldAttributesTest {
-    private static BankServer bank;
-    private AppDriver app;
-
-    @BeforeClass
-    public static void startBank() throws Exception {
-        bank = AppDriver.startBank();
-    }
-
-    @AfterClass
-    public static void stopBank() {
-        if (bank != null) bank.stop();
-    }
-
-    @Before
-    public void logIn() throws Exception {
-        bank.bank.clientByLogin("anna").passcode = null;
-        app = new AppDriver(RuntimeEnvironment.getApplication());
-        app.launch(null);
-        app.click("button_login");
-        app.type("email_input", "anna");
-        app.type("password_input", "Anna2024!");
-        app.click("submit_button");
-        app.type("code_view", BankServer.lastCode());
-        for (int i = 0; i < 2; i++) for (char c : "1357".toCharArray()) app.click("pinKey" + c);
-    }
-
+public class FieldAttributesTest extends TransferJobBase {
     /** The card-less cash amount gets its whole-amount input type: typing it is reported, which enables the button. */
     @Test
     public void typedAmountEnablesTheButton() throws Exception {
