@@ -23,9 +23,10 @@ import bank.BankServer;
 /**
  * The start command: mvn -B test -Dtest=StartRunner [-Dsteps=FILE]. Starts the bank stand-in and the app
  * (App and the manifest's launcher activity) and follows the steps file: click ID-OR-TEXT, type ID TEXT
- * ("$SMS" stands for the last one-time code the stand-in sent), back, wait, relaunch (the launcher again, as a
- * returning user), shot NAME; "#" starts a comment. After each step it prints the top activity and fragment
- * and the visible texts, and saves a PNG in target/screens/.
+ * ("$SMS" stands for the last one-time code the stand-in sent), scroll ID-OR-TEXT (swipes until it is on
+ * screen), back, wait, relaunch (the launcher again, as a returning user), shot NAME; "#" starts a comment.
+ * After each step it prints the top activity and fragment and the visible texts, and saves a PNG in
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,7 @@ public class StartRunner {
             switch (p[0]) {
                 case "click": app.click(step.substring(6).trim()); break;
                 case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "scroll": app.scroll(step.substring(7).trim()); break;
                 case "back": app.back(); break;
                 case "wait": app.settle(); break;
                 case "relaunch": app.launch(null); break;

@@ -34,7 +34,7 @@ import unnamed.ApiClient;
 /**
  * Drives the app under Robolectric the way a user would: starts the launcher activity, runs each
  * activity that the current one starts (handing results back when it finishes), and answers steps:
- * click, type, back, shot. "$SMS" in a typed text is the last code that the bank stand-in sent.
+ * click, type, scroll, back, shot. "$SMS" in a typed text is the last code that the bank stand-in sent.
  */
 public final class AppDriver {
     private final Context app;
@@ -212,13 +212,72 @@ public final class AppDriver {
 
     /** A view by id name, else a clickable view by its visible text, in the topmost window that has one. */
     public View find(String target) {
+        View v = lookup(target);
+        if (v == null) throw new AssertionError("no view '" + target + "' on " + describe());
+        return v;
+    }
+
+    private View lookup(String target) {
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
         for (View root : windows()) {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v == null) v = byText(root, target);
             if (v != null) return v;
         }
-        throw new AssertionError("no view '" + target + "' on " + describe());
+        return null;
+    }
+
+    /**
+     * Swipes the scrollable view that holds the target (an id name or a text), as a user does, until the
+     * target is laid out inside it; while no such view is laid out yet, swipes the topmost scrollable view down,
+     * then up.
+     */
+    public void scroll(String target) throws Exception {
+        for (int swipe = 0, way = 1; swipe < 60; swipe++) {
+            View v = lookup(target);
+            View s = null;
+            int dy = 0;
+            if (v == null) {
+                for (View root : windows()) if ((s = scrollable(root, way)) != null) break;
+                if (s == null && way > 0) {
+                    way = -1;
+                    continue;
+                }
+                if (s == null) throw new AssertionError("no view '" + target + "' and nothing to scroll on " + describe());
+                dy = way * s.getHeight() / 2;
+            } else {
+                int[] at = new int[2], box = new int[2];
+                v.getLocationInWindow(at);
+                for (View c = v; dy == 0 && c.getParent() instanceof View; ) {
+                    c = (View) c.getParent();
+                    c.getLocationInWindow(box);
+                    int top = at[1] - box[1], bottom = top + v.getHeight();
+                    int want = top < 0 ? top : bottom > c.getHeight() ? Math.min(bottom - c.getHeight(), top) : 0;
+                    if (want != 0 && c.canScrollVertically(want)) {
+                        s = c;
+                        dy = Math.max(-c.getHeight() / 2, Math.min(c.getHeight() / 2, want));
+                    }
+                }
+                if (s == null) return;
+            }
+            if (s instanceof android.widget.AbsListView) ((android.widget.AbsListView) s).scrollListBy(dy);
+            else s.scrollBy(0, dy);
+            settle();
+        }
+        throw new AssertionError("'" + target + "' not reached by scrolling on " + describe());
+    }
+
+    /** The topmost (last drawn) view on screen under v that can still scroll that way (1 down, -1 up). */
+    private static View scrollable(View v, int way) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View s = scrollable(g.getChildAt(i), way);
+                if (s != null) return s;
+            }
+        }
+        return v.canScrollVertically(way) ? v : null;
     }
 
     private static View byText(View v, String text) {
