@@ -80,6 +80,17 @@ public class DashboardJobsTest {
         assertFalse(d.screen(), shows("850000.00"));
     }
 
+    /** The Home tab brings the dashboard back from the Products, History and More tabs. */
+    @Test
+    public void homeTabReturnsToTheDashboard() throws Exception {
+        for (String tab : new String[] {"home_container", "menu_container", "help_container"}) {
+            d.app.click(tab);
+            assertFalse(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
+            d.app.click("search_container");
+            assertTrue(tab + ": " + d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
+        }
+    }
+
     /**
      * Job 13: in the settings the dashboard's groups are reordered (a drag swaps two rows) and one is hidden,
      * and the dashboard follows; a drag in the accounts list in edit mode (a long tap) stores the new

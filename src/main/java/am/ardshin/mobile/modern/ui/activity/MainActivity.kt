@@ -679,7 +679,7 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
     private fun onDashboardClick(activity: MainActivity) {
         ApiClient.getInstance().cancelAllRequests()
         val lastFragmentId = getLastFragmentId("FragmentDashboard")
-        if (lastFragmentId != null && lastFragmentId.isVisible && lastFragmentId is FragmentDashboard) return
+        if (lastFragmentId != null && lastFragmentId.isVisible && lastFragmentId is FragmentDashboard && supportFragmentManager.backStackEntryCount == 0) return
         else {
             // The net result is only the search tab highlighted, since goToDashboard calls
             // selectHomeIcon again.
