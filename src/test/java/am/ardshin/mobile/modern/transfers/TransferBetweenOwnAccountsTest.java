@@ -38,5 +38,10 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         assertEquals(1300.50, anna.accounts.get(1).balance, 0.001);
         assertEquals("6", anna.history.get(0).service);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        // Done: the dashboard comes back with its tabs and the bank's new balance.
+        app.click("Done");
+        assertTrue(app.describe(), app.describe().startsWith("MainActivity / FragmentDashboard"));
+        assertTrue(app.describe(), app.find("help_container").isShown());
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("810000.00")));
     }
 }

@@ -132,13 +132,17 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
     }
 
     /**
-     * The screens opened over the dashboard leave it resumed, so it takes a change of the dashboard
-     * settings screen when the last of them is closed.
+     * The screens opened over the dashboard leave it resumed, so when the last of them is closed it
+     * shows the tabs again (a success page hides them), loads its products again (a payment changed
+     * the balances) and takes a change of the dashboard settings screen.
      */
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
-        if (_binding != null && parentFragmentManager.backStackEntryCount == 0 && mPreferenceManager.customizationChanged) {
-            mPreferenceManager.putCustomizationChanged(false)
-            loadDashboard()
+        if (_binding != null && parentFragmentManager.backStackEntryCount == 0) {
+            (requireActivity() as NavBarHost).showNavBar(true)
+            if (mPreferenceManager.customizationChanged) {
+                mPreferenceManager.putCustomizationChanged(false)
+                loadDashboard()
+            } else mViewModel.items.forEach { loadProducts(it) }
         }
     }
 
