@@ -48,7 +48,7 @@ public class FragmentCardDetailsBinding extends g25 {
         viewsWithIds.put(R.id.layout_exp_date, 28);
         viewsWithIds.put(R.id.layout_limit, 29);
         viewsWithIds.put(R.id.layout_unblock, 30);
-        viewsWithIds.put(R.id.product_container, 31);
+        viewsWithIds.put(R.id.productContainer, 31);
         viewsWithIds.put(R.id.tv_attached_bank, 32);
         viewsWithIds.put(R.id.tv_attached_card_number, 33);
         viewsWithIds.put(R.id.tv_attached_exp_date, 34);

@@ -61,7 +61,7 @@ public class FragmentProductTabBinding extends g25 {
     public final XTabs tabs;
     public final TextView textHistoryTitle;
     public final LinearLayout layoutFilter;
-    public final CheckBox layoutCheckboxes;
+    public final LinearLayout layoutCheckboxes;
     public final CheckBox checkboxHistory;
     public final CheckBox checkboxOnline;
     public final TextView textEmpty;
@@ -83,7 +83,7 @@ public class FragmentProductTabBinding extends g25 {
         this.textHistoryTitle = textHistoryTitle;
         this.layoutFilter = layoutFilter;
         Object[] more = g25.e(root, 20, moreIds);
-        this.layoutCheckboxes = (CheckBox) more[15];
+        this.layoutCheckboxes = (LinearLayout) more[15];
         this.checkboxHistory = (CheckBox) more[16];
         this.checkboxOnline = (CheckBox) more[17];
         this.textEmpty = (TextView) more[18];
