@@ -259,8 +259,8 @@ public final class ProductOperations {
         return response;
     }
 
-    /** What a deposit allows, one bit each: add money, extend, (reduce: not offered), terminate, set a goal. */
-    static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 8 | 16);
+    /** What a deposit allows, one bit each: add money, extend, reduce, terminate, set a goal. */
+    static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 4 | 8 | 16);
 
     static ResponseBody getClientDeposits(Exchange ex) {
         ResponseBody response = ex.response();
@@ -303,11 +303,14 @@ public final class ProductOperations {
         for (Bank.Loan l : ex.client.loans) {
             // Payable loans are those with a rest to repay.
             if (payable && l.rest <= 0) continue;
+            // The next payment is the schedule's first; operType 7 (schedule, principal, full repayment) while a rest is left.
+            Schedule next = l.rest > 0 ? schedule(l).get(0) : null;
             loans.add(new Loan(new ArrayList<>(), l.number, "1", "Consumer loan", l.number, l.endDate, amount(l.amount),
-                    "0.00", null, null, l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
+                    "0.00", next == null ? "" : next.getDate(), next == null ? "0.00" : next.getTotalPaymentAmount(),
+                    l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
                     l.rest > 0 ? "1" : "0", null, "Consumer loan", null, null, null, orderOf(ex, l.number, order++),
                     shownOf(ex, l.number), null, l.number,
-                    null, null, amount(l.rest)));
+                    null, next == null ? "0" : "7", amount(l.rest)));
         }
         response.setClientLoanResponse(new ClientLoanResponse(loans, String.valueOf(loans.size()), "0", null, null, null));
         return response;
@@ -1011,6 +1014,12 @@ public final class ProductOperations {
             response.setScheduleResponse(new ScheduleResponse(null, ex.client == null ? AuthOperations.NOT_LOGGED_IN : "1", "1", "Unknown loan"));
             return response;
         }
+        response.setScheduleResponse(new ScheduleResponse(schedule(loan), "0", null, null));
+        return response;
+    }
+
+    /** Equal monthly payments of the loan's rest at its rate until its end date, from next month. */
+    static ArrayList<Schedule> schedule(Bank.Loan loan) {
         LocalDate end = LocalDate.parse(loan.endDate);
         LocalDate date = LocalDate.now().withDayOfMonth(Math.min(end.getDayOfMonth(), 28)).plusMonths(1);
         int months = 0;
@@ -1027,8 +1036,7 @@ public final class ProductOperations {
             lines.add(new Schedule(String.valueOf(i + 1), date.format(LoanOperations.APP_DATE), amount(principal), amount(interest),
                     amount(principal + interest), amount(balance), i == 0 ? "1" : "0", amount(balance), "0.00", "0.00", "0.00"));
         }
-        response.setScheduleResponse(new ScheduleResponse(lines, "0", null, null));
-        return response;
+        return lines;
     }
 
     /** The bank's requisites for paying into each of the user's accounts, grouped by currency. */
