@@ -28,7 +28,7 @@ public class ViewBindingBase extends g25 {
 
     static {
         viewsWithIds.put(R.id.action_bar, 1);
-        viewsWithIds.put(R.id.autoroll_switch, 2);
+        viewsWithIds.put(R.id.switch_button_2, 2);
         viewsWithIds.put(R.id.autoroll_period_input, 3);
         viewsWithIds.put(R.id.deposit_input, 4);
         viewsWithIds.put(R.id.agreement_view, 5);
