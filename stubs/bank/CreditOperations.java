@@ -141,11 +141,20 @@ final class CreditOperations {
             return r;
         }
         if (amdAccount(ex.client) == null) {
-            r.setLoanPatternResponse(new LoanPatternsResponse(null, "0", null, NO_AMD_ACCOUNT, "1",
+            r.setLoanPatternResponse(new LoanPatternsResponse(null, "1", null, NO_AMD_ACCOUNT, "1",
                     "A loan is paid to an AMD account; open one first"));
             return r;
         }
         ArrayList<LoanPattern> list = new ArrayList<>();
+        // The one-click screen asks with no parameters: its pattern is the pre-approved offer; permission "0" allows it.
+        if (ex.request.getLoanPatternsRequest() == null) {
+            double offer = ex.client.preApprovedOffer ? oneClickLimit(ex.client) : 0;
+            String rate = money(ONE_CLICK_RATE), months = String.valueOf(ONE_CLICK_MONTHS);
+            list.add(new LoanPattern("NOPLD", "NOPLD", "NOPLD", "1", months, "100000", whole(offer), "AMD", rate, rate + " %",
+                    "Pre-approved loan", "0", null, "100000", whole(offer), new ArrayList<>()));
+            r.setLoanPatternResponse(new LoanPatternsResponse(list, offer >= 100000 ? "0" : "1", firstPayment(), "0", null, null));
+            return r;
+        }
         for (String[] k : KINDS) {
             double max = maxAmount(ex.client, k, null);
             if (max < Double.parseDouble(k[3])) continue;
@@ -156,7 +165,7 @@ final class CreditOperations {
             list.add(new LoanPattern(k[0], k[0], k[0], k[5], k[6], k[3], whole(max), "AMD", k[2], k[2] + " %", k[1],
                     a == null ? "0" : "1", a == null ? null : a.refnum, k[3], whole(max), details));
         }
-        r.setLoanPatternResponse(new LoanPatternsResponse(list, "1", firstPayment(), "0", null, null));
+        r.setLoanPatternResponse(new LoanPatternsResponse(list, "0", firstPayment(), "0", null, null));
         return r;
     }
 
