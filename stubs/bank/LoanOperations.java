@@ -79,6 +79,9 @@ final class LoanOperations {
     static final int MONTHS = 12;
     static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter SHORT_DATE = DateTimeFormatter.ofPattern("dd/MM/yy");
+    /** The services that the app reopens with a document's request (History's Repeat). */
+    static final java.util.Set<String> REPEATABLE = java.util.Set.of("1", "2", "3", "4", "5", "6", "9", "10", "11", "12", "16",
+            "17", "18", "19", "49", "50", "53", "56", "58", "60");
 
     /** A booked document: the request that made it and when. */
     static final class Booked {
@@ -480,14 +483,14 @@ final class LoanOperations {
             details.add(new InfoDetail(h.from, "From"));
             details.add(new InfoDetail(h.to, "To"));
             if (h.text != null) details.add(new InfoDetail(h.text, "Purpose"));
-            rows.add(row(h, doc == null ? "" : doc.time, date, details));
+            rows.add(row(h, doc == null ? "" : doc.time, date, details, doc != null));
         }
         r.setHistoryResponse(new HistoryResponse(rows, "0", null, null));
         return r;
     }
 
     /** The row's read-only fields are filled as the app reads them, through its XML form. */
-    static ServiceType row(Bank.History h, String time, LocalDate date, ArrayList<InfoDetail> details) {
+    static ServiceType row(Bank.History h, String time, LocalDate date, ArrayList<InfoDetail> details, boolean booked) {
         StringBuilder xml = new StringBuilder("<serviceType>");
         element(xml, "serviceId", h.service.replaceAll("[^0-9]", ""));
         element(xml, "time", time);
@@ -513,7 +516,11 @@ final class LoanOperations {
         }
         element(xml, "refnum", h.id);
         element(xml, "id", h.id);
-        element(xml, "opertype", h.amount < 0 ? "1" : "2");
+        // A kept document of a service the app reopens with it can be repeated (bit 4); an open cash code cancelled (bit 32).
+        boolean cash = "50".equals(h.service);
+        int oper = (h.amount < 0 ? 1 : 2) | (booked && REPEATABLE.contains(h.service) && !(cash && h.amount > 0) ? 4 : 0)
+                | (booked && cash && h.amount < 0 ? 32 : 0);
+        element(xml, "opertype", String.valueOf(oper));
         element(xml, "title", h.text);
         for (InfoDetail d : details) {
             xml.append("<infoDetail>");
