@@ -1,6 +1,7 @@
 // Bank server stand-in: loans, deposits, the history and its documents, statements and templates (jobs 51-60).
 package bank;
 
+import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.ResponseBody;
 import am.ardshin.mobile.modern.data.model.deposit.DepositCreateRequest;
 import am.ardshin.mobile.modern.data.model.deposit.DepositCreateResponse;
@@ -21,6 +22,7 @@ import am.ardshin.mobile.modern.data.model.loan.LoanRepaymentRequest;
 import am.ardshin.mobile.modern.data.model.loan.LoanRepaymentResponse;
 import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocResponse;
 import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocsRequest;
+import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankRequest;
 import am.ardshin.mobile.modern.data.model.statement.EmailStatementRequest;
 import am.ardshin.mobile.modern.data.model.statement.EmailStatementResponse;
 import am.ardshin.mobile.modern.data.model.template.Template;
@@ -635,7 +637,27 @@ final class LoanOperations {
     // ---- templates (job 60)
 
     static Map<String, String> templates(Bank.Client c) {
-        return TEMPLATES.computeIfAbsent(c, k -> new LinkedHashMap<>());
+        return TEMPLATES.computeIfAbsent(c, LoanOperations::seeded);
+    }
+
+    /** The client's seeded templates (seed.json: transfers within the bank, service 10), as the app would have saved them. */
+    static Map<String, String> seeded(Bank.Client c) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Bank.Template t : c.templates) {
+            TransferMyBankRequest q = new TransferMyBankRequest();
+            q.setSourceProductId(t.from);
+            q.setReceiverAccount(t.to);
+            q.setType("0");
+            q.setValue(money(t.amount));
+            q.setCurrencyCode(t.currency);
+            q.setPurpose(t.name);
+            q.setServiceType(t.service);
+            RequestBody body = new RequestBody("transferMyBank");
+            body.setTransferMyBankRequest(q);
+            String xml = bare(write(body));
+            out.put(t.id, templateXml(t.id, "mmybank", t.name, "en", xml, parameters(xml)));
+        }
+        return out;
     }
 
     static ResponseBody getServiceTemplate(Exchange ex) {
