@@ -300,6 +300,7 @@ final class PreLoginOperations {
         } else {
             c.password = password();
             BankServer.log("SMS to +" + digits(c.phoneCode + c.phone) + ": login " + c.login + ", password " + c.password);
+            BankServer.codeSent(c.password);
             r.setActivateUserResponse(new ActivateUserResponse("0", null, null));
         }
         return r;

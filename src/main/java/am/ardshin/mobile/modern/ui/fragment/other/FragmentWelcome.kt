@@ -306,6 +306,7 @@ class FragmentWelcome : Hilt_FragmentWelcome() {
         binding.buttonRate.setOnClickListener { onRateClick() }
         binding.buttonRegister.setOnClickListener { onCardClick() }
         binding.buttonLogin.setOnClickListener { onLoginClick() }
+        binding.root.findViewById<View>(R.id.button_activate).setOnClickListener { navigateTo(FragmentActivateClient(), "FragmentActivateClient") }
         binding.buttonLanguage.setOnClickListener { onLanguageClick() }
     }
 
