@@ -5,7 +5,8 @@
  * opens, as "biometricData") for the caller's server check; CHECK_ONLINE checks it on the server
  * itself (getPassCodeChk) and returns "pinCodeCheckResult"; SET_BIOMETRIC makes a new secret,
  * keeps it encrypted under the biometric key and returns it as "biometricData". Closing returns
- * "canceled"; the forgot line deletes the stored PIN on the server and returns "logout".
+ * "canceled"; the forgot line deletes the stored PIN on the server, clears the has-passcode flag
+ * and returns "logout".
  */
 package am.ardshin.mobile.modern.ui.activity;
 
@@ -195,6 +196,7 @@ public final class PinCodeActivity extends Hilt_PinCodeActivity {
 
     private void onForgot() {
         mViewModel.deletePinCode();
+        mPreferenceManager.putHasPassCode(false);
         finishWith(new Intent().putExtra("logout", true));
     }
 
