@@ -3,6 +3,7 @@ package am.ardshin.mobile.modern.prelogin;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,14 +80,9 @@ public class PreLoginJobsTest {
         assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
     }
 
-    /**
-     * Job 7 has no caller in the tree: its screen is placed on the welcome screen's activity the way the welcome
-     * screen places its own (FragmentNavigator.replaceFragment).
-     */
+    /** Job 7 starts from the welcome screen's activation entry. */
     private void openActivation() throws Exception {
-        ((unnamed.FragmentNavigator) app.top()).replaceFragment(
-                new am.ardshin.mobile.modern.ui.fragment.other.FragmentActivateClient(), "FragmentActivateClient");
-        app.settle();
+        app.click("button_activate");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentActivateClient"));
     }
 
@@ -131,6 +127,22 @@ public class PreLoginJobsTest {
         assertTrue(screen(), app.texts().contains("No client with this login"));
         assertEquals(password, david.password);
         assertEquals(firstLogin, david.firstLogin);
+    }
+
+    /** "Forgot PIN code?" drops the PIN and leads to the welcome screen, where the password login works. */
+    @Test
+    public void forgotPinLeadsToPasswordLogin() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        anna.password = "Anna2024!";
+        anna.firstLogin = "0";
+        Steps.logIn(app, "anna", "Anna2024!", "2580");
+        app.launch(null);
+        app.click("pinForgot");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+        assertNull(anna.passcode);
+        Steps.logIn(app, "anna", "Anna2024!", "1470");
+        assertTrue(screen(), screen().startsWith("MainActivity"));
+        assertEquals("1470", anna.passcode);
     }
 
     /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind,
