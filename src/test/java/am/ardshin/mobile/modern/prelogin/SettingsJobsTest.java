@@ -127,6 +127,21 @@ public class SettingsJobsTest {
         assertEquals("anna.new@example.com", ((java.util.Map<?, ?>) emails.get(null)).get(anna.uid));
     }
 
+    /** Job 63: the fund is changed with the PIN; the success dialog's button closes it. */
+    @Test
+    public void pensionFundChange() throws Exception {
+        app.click("Pension operations");
+        app.click("Change pension fund request");
+        app.click("Conservative pension fund");
+        app.click("submit_button");
+        Steps.pin(app, "2580");
+        app.click("main_button");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentSubServices"));
+        java.lang.reflect.Field funds = Class.forName("bank.SettingsOperations").getDeclaredField("FUND");
+        funds.setAccessible(true);
+        assertEquals("F2", ((java.util.Map<?, ?>) funds.get(null)).get(anna.uid));
+    }
+
     /** Job 68: the second factor goes to an authenticator (secret released by an SMS code) and back to SMS. */
     @Test
     public void secondFactorAuthenticatorAndBack() throws Exception {
