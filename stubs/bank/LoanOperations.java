@@ -196,8 +196,8 @@ final class LoanOperations {
             if (!Double.isNaN(sum) && sum > l.rest + 0.005) {
                 o = new Outcome().fail(TransferOperations.BAD_AMOUNT, "The amount is more than the loan's rest (" + money(l.rest) + ")");
             } else {
-                // The loan's currency is charged from the source in the source's currency.
-                o = pay(ex, from, Double.isNaN(sum) ? Double.NaN : inLoan, 0, q.getCommissionOnly(), q.getSkey(),
+                // The loan's currency is charged from the source in the source's currency; a fee question before an amount costs 0.
+                o = pay(ex, from, Double.isNaN(sum) && !"1".equals(q.getCommissionOnly()) ? Double.NaN : inLoan, 0, q.getCommissionOnly(), q.getSkey(),
                         q.getFingerprintread(), null, 0, service, l.number, "Loan repayment");
                 if (o.ok() && o.documentId != null) {
                     l.rest = round(l.rest - sum);
