@@ -47,7 +47,6 @@ public class LoanJobsTest {
     public void logIn() throws Exception {
         anna = bank.bank.clientByLogin("anna");
         anna.passcode = null;
-        anna.preApprovedOffer = true;
         app = new AppDriver(RuntimeEnvironment.getApplication());
         app.launch(null);
         Loans.logIn(app);
@@ -67,25 +66,49 @@ public class LoanJobsTest {
         throw new AssertionError(number);
     }
 
-    /** Job 51: a principal repayment of the client's own loan lowers the loan's rest and the account. */
-    @Test
-    public void repaysOwnLoan() throws Exception {
+    /** Repays the amount of anna's loan from her current account through the Services loan repayment. */
+    private void repay(String amount) throws Exception {
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "1", null, null, null, false);
         app.settle();
-        Bank.Loan loan = loan("2470000000040001");
-        double rest = loan.rest, balance = anna.accounts.get(0).balance;
         Loans.tap(app, "x_select_text_icon_view");
         Loans.pick(app, "3000000.00");
         Loans.tap(app, "x_select_text_icon_view_3");
         Loans.pick(app, "principal repayment");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
-        app.type("product_picker", "50000");
+        app.type("product_picker", amount);
         app.click("next_button");
         Loans.enterPin(app);
+    }
+
+    /** Job 51: a principal repayment of the client's own loan lowers the loan's rest and the account. */
+    @Test
+    public void repaysOwnLoan() throws Exception {
+        Bank.Loan loan = loan("2470000000040001");
+        double rest = loan.rest, balance = anna.accounts.get(0).balance;
+        repay("50000");
         assertEquals(screen(), rest - 50000, loan.rest, 0.001);
         assertEquals(balance - 50000, anna.accounts.get(0).balance, 0.001);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+
+    /** Job 51 from the loan's page: it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
+    @Test
+    public void repaysLoanFromItsPage() throws Exception {
+        Bank.Loan loan = loan("2470000000040001");
+        double rest = loan.rest, balance = anna.accounts.get(0).balance;
+        app.scroll("Consumer loan");
+        app.click("Consumer loan");
+        assertTrue(screen(), ((TextView) Loans.view(app, "first_value")).getText().toString().matches("[0-9]+\\.[0-9]{2} .+"));
+        assertTrue(screen(), ((TextView) Loans.view(app, "second_value")).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
+        Loans.tapTile(app, "3");
+        Loans.tap(app, "x_select_text_icon_view_2");
+        Loans.pick(app, "2470000000010001");
+        app.type("product_picker", "40000");
+        app.click("next_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), rest - 40000, loan.rest, 0.001);
+        assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
     /** Job 53: a top-up from the current account raises the deposit by the amount. */
@@ -104,12 +127,14 @@ public class LoanJobsTest {
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 
-    /** Job 54: a partial withdrawal moves the amount from the deposit to the account. */
+    /** Job 54: the deposit page's partial-withdrawal tile moves the amount from the deposit to the account. */
     @Test
     public void withdrawsFromDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
         double amount = d.amount, balance = anna.accounts.get(0).balance;
-        Loans.open(app, FragmentServiceDepositDecrease.Companion.newInstance(d.number));
+        app.scroll("Term deposit");
+        app.click("Term deposit");
+        Loans.tapTile(app, "17");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
         app.type("amount_field", "30000");
@@ -160,6 +185,20 @@ public class LoanJobsTest {
         assertEquals("21", anna.history.get(0).service);
     }
 
+    /** Job 55: the deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */
+    @Test
+    public void extendsDeposit() throws Exception {
+        app.scroll("Term deposit");
+        app.click("Term deposit");
+        Loans.tapTile(app, "23");
+        Loans.press(app, "switch_button_2");
+        Loans.tick(app, "agreement_view");
+        Loans.press(app, "submit_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), "23", anna.history.get(0).service);
+        assertTrue(screen(), anna.history.get(0).text.startsWith("Deposit renewal on"));
+    }
+
     /** Job 56: a new monthly-interest AMD deposit is opened from the current account. */
     @Test
     public void opensNewDeposit() throws Exception {
@@ -189,6 +228,78 @@ public class LoanJobsTest {
         Bank.History last = anna.history.stream().filter(h -> !"13".equals(h.service)).findFirst().get();
         Loans.tapText(app, String.format(java.util.Locale.US, "%.2f", Math.abs(last.amount)));
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+
+    /** Job 59: a payment's history row offers Repeat, which opens the service filled from its document; paid again with the PIN. */
+    @Test
+    public void repeatsPaymentFromHistory() throws Exception {
+        Bank.Loan loan = loan("2470000000040001");
+        repay("20000");
+        double rest = loan.rest;
+        app.click("Done");
+        app.click("menu_container");
+        Loans.tapText(app, "20000.00");
+        // The receipt's date reads the row's dd/MM/yy value date with its full year.
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.contains(" " + java.time.LocalDate.now().getYear() + " ")));
+        app.click("Repeat");
+        Loans.press(app, "next_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), rest - 20000, loan.rest, 0.001);
+    }
+
+    /** Job 59: an open card-less cash code is cancelled from its history row with the PIN; its amount and fee come back. */
+    @Test
+    public void cancelsCashCodeFromHistory() throws Exception {
+        double balance = anna.accounts.get(0).balance;
+        XServices.INSTANCE.openService((FragmentActivity) app.top(), "50", null, null, null, false);
+        app.settle();
+        Loans.tap(app, "product_select");
+        Loans.pick(app, "2470000000010001");
+        app.type("amount_input", "5000");
+        Loans.tick(app, "agreement_view");
+        Loans.press(app, "submit_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), balance - 5015, anna.accounts.get(0).balance, 0.001);
+        app.click("Done");
+        app.click("menu_container");
+        Loans.tapText(app, "5015.00");
+        app.click("Cancel");
+        Loans.enterPin(app);
+        assertEquals(screen(), balance, anna.accounts.get(0).balance, 0.001);
+    }
+
+    /** Job 60: a loan repayment saved as a template from its success page is paid again from Services > Templates, then deleted. */
+    @Test
+    public void paysAndDeletesRepaymentTemplate() throws Exception {
+        Bank.Loan loan = loan("2470000000040001");
+        repay("10000");
+        app.click("Save as template");
+        Loans.typeInDialog(app, "Loan again");
+        app.click("OK");
+        double rest = loan.rest;
+        app.click("overlay_container");
+        app.click("Templates");
+        assertTrue(screen(), app.texts().contains("Rent")); // the seeded template is served too
+        app.scroll("Loan again");
+        app.click("Loan again");
+        Loans.press(app, "next_button");
+        Loans.enterPin(app);
+        assertEquals(screen(), rest - 10000, loan.rest, 0.001);
+        app.click("overlay_container");
+        app.click("Templates");
+        app.scroll("Loan again");
+        app.click("Loan again");
+        Loans.press(app, "xActionButton"); // edit
+        Loans.press(app, "xActionButton"); // delete
+        app.click("Delete");
+        assertTrue(screen(), templates().values().stream().noneMatch(t -> t.contains("Loan again")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private java.util.Map<String, String> templates() throws Exception {
+        java.lang.reflect.Field f = Class.forName("bank.LoanOperations").getDeclaredField("TEMPLATES");
+        f.setAccessible(true);
+        return ((java.util.Map<Bank.Client, java.util.Map<String, String>>) f.get(null)).get(anna);
     }
 
     /** Job 60: a loan repayment made in template mode is saved at the bank as a named template. */
@@ -234,6 +345,9 @@ public class LoanJobsTest {
         int loans = anna.loans.size();
         double balance = anna.accounts.get(0).balance;
         Loans.tapText(app, "Get the loan");
+        // The screen opens at the offer (at most the one-click 2,000,000), not at the consumer loan's 3,000,000.
+        double offer = Double.parseDouble(Loans.fieldText(app, "amount_input"));
+        assertTrue(screen(), offer >= 100000 && offer <= 2000000);
         Loans.tick(app, "first_required_field");
         Loans.tick(app, "second_required_field");
         Loans.press(app, "submit_button");
@@ -249,6 +363,7 @@ public class LoanJobsTest {
         Loans.enterPin(app);
         assertEquals(screen(), loans + 1, anna.loans.size());
         Bank.Loan loan = anna.loans.get(anna.loans.size() - 1);
+        assertEquals(offer, loan.amount, 0.001);
         assertEquals(balance + loan.amount, anna.accounts.get(0).balance, 0.001);
     }
 

@@ -42,6 +42,21 @@ final class Loans {
         open(app, screen);
     }
 
+    /** Taps the action tile of a product's page (by its service id) as the page's tile list binds it. */
+    static void tapTile(AppDriver app, String id) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(app, "recycler_view");
+        unnamed.TransactionTypesAdapter tiles = (unnamed.TransactionTypesAdapter) list.getAdapter();
+        for (int i = 0; tiles != null && i < tiles.getItemCount(); i++) {
+            if (!tiles.getItems().get(i).getId().equals(id)) continue;
+            unnamed.TransactionTypesAdapter.TileHolder tile = tiles.onCreateViewHolder(list, 0);
+            tiles.onBindViewHolder(tile, i);
+            AppDriver.pressable(tile.itemView).performClick();
+            app.settle();
+            return;
+        }
+        throw new AssertionError("no tile " + id + " on " + dump(app));
+    }
+
     /** Taps the body of a selector or input field (its inner container or text field), as a finger does. */
     static void tap(AppDriver app, String id) throws Exception {
         View v = view(app, id);
@@ -61,6 +76,11 @@ final class Loans {
             }
         }
         return null;
+    }
+
+    /** The text of an input field of the screen on top, without grouping commas. */
+    static String fieldText(AppDriver app, String id) {
+        return ((android.widget.EditText) firstEdit(view(app, id))).getText().toString().replace(",", "");
     }
 
     /** Ticks the check box inside a labelled option. */
