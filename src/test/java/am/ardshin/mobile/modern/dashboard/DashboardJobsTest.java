@@ -71,13 +71,15 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), d.app.texts().contains(String.valueOf(anna.accounts.size())));
         assertTrue(d.screen(), shows("**** **** **** 2222"));
         assertTrue(d.screen(), shows("2470000000010002"));
-        assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
         assertTrue(d.screen(), shows("850000.00"));
         // The eye hides the balances and keeps the choice.
         boolean before = App.mPreferenceManager.getAmountShowStatus();
         d.app.click("imageEye");
         assertEquals(!before, App.mPreferenceManager.getAmountShowStatus());
         assertFalse(d.screen(), shows("850000.00"));
+        // The loans and deposits lie below the pre-approved loan row.
+        d.app.scroll("Term deposit");
+        assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
     }
 
     /**
