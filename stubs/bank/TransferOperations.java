@@ -364,11 +364,18 @@ final class TransferOperations {
     static ResponseBody getAccountName(Exchange ex) {
         ResponseBody r = ex.response();
         AccountNameRequest q = ex.request.getAccountNameRequest();
-        Source s = q == null ? null : anyProduct(ex.bank, q.getAccount());
+        Source s = q == null ? null : receiver(ex.bank, q.getAccount(), q.getType());
         r.setAccountNameResponse(s == null
                 ? new AccountNameResponse(null, null, null, null, NO_ACCOUNT, "1", "No such account or card in the bank")
                 : new AccountNameResponse(s.owner.nameEng, null, s.owner.nameEng, s.owner.cid, "0", null, null));
         return r;
+    }
+
+    /** A receiver in this bank: by type "2" a client's phone (paid to the first account), else an account or card number. */
+    static Source receiver(Bank bank, String number, String type) {
+        if (!"2".equals(type)) return anyProduct(bank, number);
+        Bank.Client c = byPhone(bank, number);
+        return c == null || c.accounts.isEmpty() ? null : new Source(c, c.accounts.get(0), null);
     }
 
     static ResponseBody getBankClientByContact(Exchange ex) {
@@ -386,15 +393,7 @@ final class TransferOperations {
         ResponseBody r = ex.response();
         TransferMyBankRequest q = ex.request.getTransferMyBankRequest();
         Source from = q == null ? null : product(ex.client, q.getSourceProductId(), q.getSourceProductType());
-        Source to = null;
-        if (q != null) {
-            if ("2".equals(q.getType())) {
-                Bank.Client c = byPhone(ex.bank, q.getReceiverAccount());
-                if (c != null && !c.accounts.isEmpty()) to = new Source(c, c.accounts.get(0), null);
-            } else {
-                to = anyProduct(ex.bank, q.getReceiverAccount());
-            }
-        }
+        Source to = q == null ? null : receiver(ex.bank, q.getReceiverAccount(), q.getType());
         double amount = q == null ? Double.NaN : amount(q.getValue());
         Outcome o;
         if (q != null && from != null && to == null) {

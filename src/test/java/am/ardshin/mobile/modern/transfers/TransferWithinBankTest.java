@@ -42,6 +42,16 @@ public class TransferWithinBankTest extends TransferJobBase {
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 
+    /** The phone tab: a phone of a client of the bank is looked up and shows the receiver's name. */
+    @Test
+    public void findsAClientOfTheBankByPhone() throws Exception {
+        Transfers.openTransfer(app, "Within the bank");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.transfer_tab_phone));
+        app.type("phone_input", "91000002");
+
+        assertTrue(app.describe(), app.texts().contains("David Hakobyan"));
+    }
+
     /** More than the balance: the bank refuses, the app shows its message and nothing moves. */
     @Test
     public void refusesMoreThanTheBalance() throws Exception {
