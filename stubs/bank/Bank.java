@@ -36,6 +36,7 @@ public final class Bank {
         public List<Deposit> deposits = new ArrayList<>();
         public List<Loan> loans = new ArrayList<>();
         public List<Template> templates = new ArrayList<>();
+        public List<am.ardshin.mobile.modern.data.model.services.favorite.Favorite> favorites = new ArrayList<>();  // getFavoriteTrn, by pageId = service type
         public List<Notification> notifications = new ArrayList<>();
         public List<History> history = new ArrayList<>();
         public List<Story> banners = new ArrayList<>();   // GetBanner lists the unread ones of a subsys, ReadBanner marks them read

@@ -48,6 +48,9 @@ import am.ardshin.mobile.modern.data.model.services.betweenmyaccounts.InternalTr
 import am.ardshin.mobile.modern.data.model.services.betweenmyaccounts.InternalTransferResponse;
 import am.ardshin.mobile.modern.data.model.services.cardtocard.CardToCardRequest;
 import am.ardshin.mobile.modern.data.model.services.cardtocard.CardToCardResponse;
+import am.ardshin.mobile.modern.data.model.services.favorite.Favorite;
+import am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteRequest;
+import am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse;
 import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankRequest;
 import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankResponse;
 import am.ardshin.mobile.modern.data.model.upi.UpiAmountResponse;
@@ -90,6 +93,7 @@ final class TransferOperations {
 
     static void register(Map<String, Operation> ops) {
         ops.put("getClientProducts", TransferOperations::getClientProducts);
+        ops.put("getFavoriteTrn", TransferOperations::getFavorites);
         ops.put("internalTransfer", TransferOperations::internalTransfer);
         ops.put("getAccountName", TransferOperations::getAccountName);
         ops.put("getBankClientByContact", TransferOperations::getBankClientByContact);
@@ -331,6 +335,19 @@ final class TransferOperations {
         }
         r.setProductResponse(new ProductResponse(products, new ArrayList<>(), rates, null, null, LocalDate.now().toString(),
                 ex.bank.nextId(), "0", null, null));
+        return r;
+    }
+
+    /** The client's favourites (seed.json "favorites") of the asked service type, which each names as its pageId. */
+    static ResponseBody getFavorites(Exchange ex) {
+        ResponseBody r = ex.response();
+        GetFavoriteRequest q = ex.request.getFavoriteRequest();
+        ArrayList<Favorite> list = new ArrayList<>();
+        if (ex.client != null) {
+            for (Favorite f : ex.client.favorites) if (q != null && orEmpty(q.getServiceType()).equals(f.getPageId())) list.add(f);
+        }
+        r.setFavoriteResponse(ex.client == null ? new GetFavoriteResponse(null, AuthOperations.NOT_LOGGED_IN, "1",
+                "Session expired, log in again") : new GetFavoriteResponse(list, "0", null, null));
         return r;
     }
 

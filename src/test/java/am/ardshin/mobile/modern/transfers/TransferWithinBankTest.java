@@ -52,6 +52,15 @@ public class TransferWithinBankTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("David Hakobyan"));
     }
 
+    /** anna's saved favourite fills the receiver, the amount and the purpose. */
+    @Test
+    public void fillsTheFormFromAFavourite() throws Exception {
+        Transfers.openTransfer(app, "Within the bank");
+        app.click("Rent share");
+
+        assertTrue(app.describe(), app.texts().containsAll(java.util.List.of("2470000000020001", "David Hakobyan", "Share of the rent")));
+    }
+
     /** More than the balance: the bank refuses, the app shows its message and nothing moves. */
     @Test
     public void refusesMoreThanTheBalance() throws Exception {
