@@ -688,7 +688,7 @@ final class TransferOperations {
         RegisterArcaPayResponse answer;
         if (ex.client == null) {
             answer = new RegisterArcaPayResponse(null, null, AuthOperations.NOT_LOGGED_IN, "1", "Session expired, log in again");
-        } else if (q == null || product(ex.client, q.getAccount(), "0") == null && !"2".equals(q.getCheck())) {
+        } else if (q == null || product(ex.client, q.getAccount(), "0") == null && "0".equals(q.getCheck())) {
             answer = new RegisterArcaPayResponse(null, null, NO_ACCOUNT, "1", "Choose one of your accounts");
         } else if ("2".equals(q.getCheck())) {
             if (q.getRefId() != null && q.getRefId().equals(ARCAPAY_REFS.get(ex.client))

@@ -37,4 +37,23 @@ public class ArcaPaySettingsTest extends TransferJobBase {
         accounts.setAccessible(true);
         assertEquals("2470000000010002", ((java.util.Map<?, ?>) accounts.get(null)).get(bank.bank.clientByLogin("anna")));
     }
+
+    /** A wrong code: the sheet stays open with the bank's refusal; when its time runs out a new code is sent. */
+    @Test
+    public void aWrongCodeShowsTheBanksRefusal() throws Exception {
+        Transfers.openTransfer(app, "Transfer by phone");
+        app.click("Okay");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010002");
+        Transfers.tap(app, "submit_button");
+        String code = BankServer.lastCode();
+        app.type("code_view", code.equals("000000") ? "111111" : "000000");
+
+        assertEquals(app.describe(), "SMSActivity", app.topFragment().getClass().getSimpleName());
+        assertEquals("Wrong code", String.valueOf(((am.ardshin.mobile.modern.ui.view.XErrorInline) app.find("error_view")).messageText.getText()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        app.settle();
+        assertTrue(app.describe(), !code.equals(BankServer.lastCode()));
+        assertEquals(app.describe(), "SMSActivity", app.topFragment().getClass().getSimpleName());
+    }
 }

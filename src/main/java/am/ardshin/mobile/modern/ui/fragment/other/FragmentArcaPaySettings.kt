@@ -341,8 +341,11 @@ class FragmentArcaPaySettings : FragmentService() {
         dialogFragment.setCodeLength(6)
         // An entered code submits the OTP with mRefId; a code that ran out requests a new refId.
         dialogFragment.setListener(object : SmsListener {
-            // Authorize transaction
-            override fun onCodeEntered(code: String) {
+            override fun onCodeEntered(code: String) {}
+
+            // Authorize transaction; a refused code reopens the sheet with the time that was left.
+            override fun onCodeSubmitted(timeRemaining: Long, code: String) {
+                mTimeRemaining = timeRemaining
                 setArcaPayMainBank(mRefId, code)
             }
 
