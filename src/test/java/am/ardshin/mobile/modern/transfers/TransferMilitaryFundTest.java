@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -39,5 +40,20 @@ public class TransferMilitaryFundTest extends TransferJobBase {
         assertEquals("19", anna.history.get(0).service);
         assertEquals("900013150058", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+
+    /** A purpose in Latin letters keeps Continue off and says why. */
+    @Test
+    public void saysAPurposeTakesArmenianLetters() throws Exception {
+        Transfers.openTransfer(app, "Military insurance fund");
+        Transfers.tap(app, "product_picker");
+        app.click("2470000000010001");
+        Transfers.tap(app, "status_type_picker");
+        app.click("Activate 1 month");
+        app.type("amount_input", "1000");
+        app.type("purpose_input", "Fund");
+
+        assertTrue(app.describe(), app.texts().contains(app.top().getString(am.ardshin.mobile.modern.R.string.text_only_armenian)));
+        assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
     }
 }
