@@ -460,6 +460,8 @@ final class TransferOperations {
         String card = q == null ? "" : orEmpty(q.getDestinationProductId()).replace(" ", "");
         Source to = anyProduct(ex.bank, card);
         double amount = q == null ? Double.NaN : amount(q.getAmount());
+        // A fee request without an amount is the app's card holder lookup (after the card number is typed).
+        if (q != null && "1".equals(q.getCommissionOnly()) && Double.isNaN(amount)) amount = 0;
         Outcome o;
         if (q != null && !luhn(card)) {
             o = new Outcome().fail(NO_ACCOUNT, "No such card");

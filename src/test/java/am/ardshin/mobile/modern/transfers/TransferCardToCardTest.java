@@ -28,6 +28,8 @@ public class TransferCardToCardTest extends TransferJobBase {
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
         app.type("et_card_number", "4111111111111111");
+        // The card number alone asks the fee and the holder's name: the bank answers it, not with an amount error.
+        assertTrue(app.describe(), !app.texts().contains("Enter an amount greater than zero"));
         app.type("et_amount", "20000");
         app.type("et_name", "John Smith");
         Transfers.tap(app, "btn_submit");
