@@ -51,6 +51,7 @@ public class TransferCardLessCashTest extends TransferJobBase {
         Transfers.tick(app, "agreement_view");
 
         assertEquals(android.view.View.VISIBLE, app.find("amount_error").getVisibility());
+        assertTrue(app.describe(), app.texts().contains(app.top().getString(am.ardshin.mobile.modern.R.string.cardless_amount_thousands)));
         assertTrue(app.describe(), !app.find("submit_button").isEnabled());
         assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
     }
