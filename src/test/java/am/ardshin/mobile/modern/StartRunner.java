@@ -64,6 +64,7 @@ public class StartRunner {
                 case "wait": app.settle(); break;
                 case "relaunch": app.launch(null); break;
                 case "shot": break;
+                case "tap": app.tap(p[1]); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             report(app, p[0].equals("shot") && p.length > 1 ? p[1] : p[0]);

@@ -265,6 +265,27 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * A tap on a field's body (a select or input view): the view with this id on the screen in front (stacked
+     * screens keep theirs), and in it the first view that listens for taps.
+     */
+    public void tap(String id) throws Exception {
+        int rid = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        Fragment f = topFragment();
+        View v = rid != 0 && f != null && f.getView() != null ? f.getView().findViewById(rid) : null;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(v != null ? v : find(id)));
+        for (View c; (c = queue.poll()) != null; ) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            if (c.hasOnClickListeners()) {
+                pressable(c).performClick();
+                settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " does not listen for taps on " + describe());
+    }
+
     public void type(String target, String text) throws Exception {
         View v = find(target);
         EditText e = editText(v);
