@@ -48,6 +48,9 @@ import am.ardshin.mobile.modern.data.model.services.betweenmyaccounts.InternalTr
 import am.ardshin.mobile.modern.data.model.services.betweenmyaccounts.InternalTransferResponse;
 import am.ardshin.mobile.modern.data.model.services.cardtocard.CardToCardRequest;
 import am.ardshin.mobile.modern.data.model.services.cardtocard.CardToCardResponse;
+import am.ardshin.mobile.modern.data.model.services.favorite.Favorite;
+import am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteRequest;
+import am.ardshin.mobile.modern.data.model.services.favorite.GetFavoriteResponse;
 import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankRequest;
 import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankResponse;
 import am.ardshin.mobile.modern.data.model.upi.UpiAmountResponse;
@@ -90,6 +93,7 @@ final class TransferOperations {
 
     static void register(Map<String, Operation> ops) {
         ops.put("getClientProducts", TransferOperations::getClientProducts);
+        ops.put("getFavoriteTrn", TransferOperations::getFavorites);
         ops.put("internalTransfer", TransferOperations::internalTransfer);
         ops.put("getAccountName", TransferOperations::getAccountName);
         ops.put("getBankClientByContact", TransferOperations::getBankClientByContact);
@@ -334,6 +338,19 @@ final class TransferOperations {
         return r;
     }
 
+    /** The client's favourites (seed.json "favorites") of the asked service type, which each names as its pageId. */
+    static ResponseBody getFavorites(Exchange ex) {
+        ResponseBody r = ex.response();
+        GetFavoriteRequest q = ex.request.getFavoriteRequest();
+        ArrayList<Favorite> list = new ArrayList<>();
+        if (ex.client != null) {
+            for (Favorite f : ex.client.favorites) if (q != null && orEmpty(q.getServiceType()).equals(f.getPageId())) list.add(f);
+        }
+        r.setFavoriteResponse(ex.client == null ? new GetFavoriteResponse(null, AuthOperations.NOT_LOGGED_IN, "1",
+                "Session expired, log in again") : new GetFavoriteResponse(list, "0", null, null));
+        return r;
+    }
+
     // ---- job 26: between the client's own products
 
     static ResponseBody internalTransfer(Exchange ex) {
@@ -364,11 +381,18 @@ final class TransferOperations {
     static ResponseBody getAccountName(Exchange ex) {
         ResponseBody r = ex.response();
         AccountNameRequest q = ex.request.getAccountNameRequest();
-        Source s = q == null ? null : anyProduct(ex.bank, q.getAccount());
+        Source s = q == null ? null : receiver(ex.bank, q.getAccount(), q.getType());
         r.setAccountNameResponse(s == null
                 ? new AccountNameResponse(null, null, null, null, NO_ACCOUNT, "1", "No such account or card in the bank")
                 : new AccountNameResponse(s.owner.nameEng, null, s.owner.nameEng, s.owner.cid, "0", null, null));
         return r;
+    }
+
+    /** A receiver in this bank: by type "2" a client's phone (paid to the first account), else an account or card number. */
+    static Source receiver(Bank bank, String number, String type) {
+        if (!"2".equals(type)) return anyProduct(bank, number);
+        Bank.Client c = byPhone(bank, number);
+        return c == null || c.accounts.isEmpty() ? null : new Source(c, c.accounts.get(0), null);
     }
 
     static ResponseBody getBankClientByContact(Exchange ex) {
@@ -386,15 +410,7 @@ final class TransferOperations {
         ResponseBody r = ex.response();
         TransferMyBankRequest q = ex.request.getTransferMyBankRequest();
         Source from = q == null ? null : product(ex.client, q.getSourceProductId(), q.getSourceProductType());
-        Source to = null;
-        if (q != null) {
-            if ("2".equals(q.getType())) {
-                Bank.Client c = byPhone(ex.bank, q.getReceiverAccount());
-                if (c != null && !c.accounts.isEmpty()) to = new Source(c, c.accounts.get(0), null);
-            } else {
-                to = anyProduct(ex.bank, q.getReceiverAccount());
-            }
-        }
+        Source to = q == null ? null : receiver(ex.bank, q.getReceiverAccount(), q.getType());
         double amount = q == null ? Double.NaN : amount(q.getValue());
         Outcome o;
         if (q != null && from != null && to == null) {
@@ -444,6 +460,8 @@ final class TransferOperations {
         String card = q == null ? "" : orEmpty(q.getDestinationProductId()).replace(" ", "");
         Source to = anyProduct(ex.bank, card);
         double amount = q == null ? Double.NaN : amount(q.getAmount());
+        // A fee request without an amount is the app's card holder lookup (after the card number is typed).
+        if (q != null && "1".equals(q.getCommissionOnly()) && Double.isNaN(amount)) amount = 0;
         Outcome o;
         if (q != null && !luhn(card)) {
             o = new Outcome().fail(NO_ACCOUNT, "No such card");
@@ -672,7 +690,7 @@ final class TransferOperations {
         RegisterArcaPayResponse answer;
         if (ex.client == null) {
             answer = new RegisterArcaPayResponse(null, null, AuthOperations.NOT_LOGGED_IN, "1", "Session expired, log in again");
-        } else if (q == null || product(ex.client, q.getAccount(), "0") == null && !"2".equals(q.getCheck())) {
+        } else if (q == null || product(ex.client, q.getAccount(), "0") == null && "0".equals(q.getCheck())) {
             answer = new RegisterArcaPayResponse(null, null, NO_ACCOUNT, "1", "Choose one of your accounts");
         } else if ("2".equals(q.getCheck())) {
             if (q.getRefId() != null && q.getRefId().equals(ARCAPAY_REFS.get(ex.client))
