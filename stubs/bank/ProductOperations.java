@@ -262,6 +262,11 @@ public final class ProductOperations {
     /** What a deposit allows, one bit each: add money, extend, reduce, terminate, set a goal. */
     static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 4 | 8 | 16);
 
+    /** A stored date (yyyy-MM-dd) as the app shows it (dd/MM/yyyy); none stays none. */
+    static String appDate(String date) {
+        return date == null ? null : LocalDate.parse(date).format(LoanOperations.APP_DATE);
+    }
+
     static ResponseBody getClientDeposits(Exchange ex) {
         ResponseBody response = ex.response();
         ArrayList<Deposit> deposits = new ArrayList<>();
@@ -274,7 +279,7 @@ public final class ProductOperations {
         for (Bank.Deposit d : ex.client.deposits) {
             if (filter != null && filter.getContract() != null && !filter.getContract().isEmpty()
                     && !filter.getContract().equals(d.number)) continue;
-            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", null, d.endDate, amount(d.amount),
+            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", appDate(d.openDate), appDate(d.endDate), amount(d.amount),
                     d.currency, amount(d.rate), null, null, "1", "1", d.number, "1", null, null, goalOf(ex, d.number, d.amount), null, DEPOSIT_OPERATIONS, null,
                     null, null, null, null, null, d.number, orderOf(ex, d.number, order++), shownOf(ex, d.number)));
         }

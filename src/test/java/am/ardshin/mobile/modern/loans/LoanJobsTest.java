@@ -127,13 +127,14 @@ public class LoanJobsTest {
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 
-    /** Job 54: the deposit page's partial-withdrawal tile moves the amount from the deposit to the account. */
+    /** Job 54: the deposit page shows its period; its partial-withdrawal tile moves the amount from the deposit to the account. */
     @Test
     public void withdrawsFromDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
         double amount = d.amount, balance = anna.accounts.get(0).balance;
         app.scroll("Term deposit");
         app.click("Term deposit");
+        assertEquals(screen(), "30/06/2025-30/06/2027", ((TextView) Loans.view(app, "second_value")).getText().toString());
         Loans.tapTile(app, "17");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
