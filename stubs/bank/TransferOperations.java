@@ -472,7 +472,7 @@ final class TransferOperations {
                     q == null ? null : q.getPurpose());
         }
         r.setCardToCardResponse(new CardToCardResponse(o.documentId, money(o.fee), o.ok() ? "1" : null,
-                from == null ? "AMD" : from.currency(), to == null ? null : to.owner.nameEng, to != null ? "This bank" : null,
+                from == null ? "AMD" : from.currency(), to == null ? null : to.owner.nameEng, to != null ? "1" : null,
                 o.ok() ? "1" : null, q == null ? null : q.getNdoc(), card.startsWith("4") ? "VISA" : card.startsWith("5") ? "MASTERCARD" : null,
                 "AM", o.code, o.ok() ? null : "1", o.text));
         return r;

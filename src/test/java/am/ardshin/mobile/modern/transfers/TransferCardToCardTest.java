@@ -42,4 +42,16 @@ public class TransferCardToCardTest extends TransferJobBase {
         assertEquals("4111111111111111", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
+
+    /** Job 29 to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name. */
+    @Test
+    public void namesTheHolderOfThisBanksCard() throws Exception {
+        Transfers.openTransfer(app, "Card to card");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.type("et_card_number", "4083000022223335");
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("David Hakobyan | ")));
+        app.type("et_amount", "20000");
+        assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
+    }
 }
