@@ -148,7 +148,7 @@ final class PaymentOperations {
                 TransferOperations.Source from = q == null ? null : TransferOperations.product(ex.client,
                         str(q, "sourceProductId"), str(q, "sourceProductType"));
                 String onlyFee = first(str(q, "commissionOnly"), str(q, "onlyCommission"));
-                String to = first(str(q, "abonentCode"), str(q, "violationId"), str(q, "code"), str(q, "accountId"),
+                String to = first(str(q, "violationId"), str(q, "abonentCode"), str(q, "code"), str(q, "accountId"),
                         str(q, "plateNumber"), str(q, "pinCode"), str(q, "value"), str(q, "phone"), op);
                 // The fee alone needs no source (a parking fee is asked before a product is chosen).
                 o = from == null && "1".equals(onlyFee) && !Double.isNaN(amount) ? new TransferOperations.Outcome()
