@@ -82,6 +82,7 @@ final class AuthOperations {
         l.setControlState1(ProductOperations.settingsOf(ex.bank, c.login).control1);
         l.setControlState2(ProductOperations.settingsOf(ex.bank, c.login).control2);
         l.setDocList(ProductOperations.controlDocTypes(ex.bank, c.login));
+        l.setBroker(c.accounts.stream().anyMatch(a -> a.broker) ? "1" : "0");
         return l;
     }
 
