@@ -188,19 +188,22 @@ class FragmentCards : Hilt_FragmentCards() {
         val input = EditText(requireContext())
         input.id = R.id.inputCardName
         input.setHint(R.string.cards_attach_name_hint)
-        AlertDialog.Builder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.cards_attach_title)
             .setView(input)
-            .setPositiveButton(R.string.cards_attach_continue) { _, _ ->
-                val name = input.text.toString().trim()
-                if (name.isEmpty()) {
-                    xMessage.showErrorDialog(requireContext(), R.string.cards_attach_name_empty)
-                } else {
-                    registerCard(name)
-                }
-            }
+            .setPositiveButton(R.string.cards_attach_continue, null)
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+        // Set after show, so that an empty name keeps the dialog open for the user to type it.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            val name = input.text.toString().trim()
+            if (name.isEmpty()) {
+                xMessage.showErrorDialog(requireContext(), R.string.cards_attach_name_empty)
+            } else {
+                dialog.dismiss()
+                registerCard(name)
+            }
+        }
     }
 
     private fun registerCard(name: String) {
