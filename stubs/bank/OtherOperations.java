@@ -796,9 +796,15 @@ public final class OtherOperations {
 
     // ---- status zone (job 73)
 
-    /** The zone's manager (menu "3") and its services (menu "5": action type, name), the same for every zone client. */
+    /**
+     * The zone's services (menu "5": action type, name, then parameter keys and values), the same for every zone client:
+     * 604 lists the bank's card channels (visa, master), 607 opens its link, 608 the zone cards' pages (visa, master).
+     */
     static final String[][] ZONE_SERVICES = {
-            {"603", "Call me back"}, {"605", "Suggestions"}, {"606", "Zone branches"}, {"610", "Message to the bank"}
+            {"603", "Call me back"}, {"604", "Bank cards", "visa", "bank_visa_cards", "master", "bank_master_cards"},
+            {"605", "Suggestions"}, {"606", "Zone branches"}, {"607", "Zone offers", "link", "https://bank.example/zone/offers"},
+            {"608", "Zone cards", "visa", "https://bank.example/zone/visa", "master", "https://bank.example/zone/master"},
+            {"610", "Message to the bank"}
     };
 
     static ZoneParam param(String key, String value) {
@@ -821,7 +827,11 @@ public final class OtherOperations {
         actions.add(new ZoneAction("1", "600", "0", "Welcome, " + ex.client.nameEng, "0", new ArrayList<>(List.of(param("zone", zone)))));
         actions.add(new ZoneAction("3", "601", "601", "Your personal manager", "0", new ArrayList<>(List.of(
                 param("manager", "Mariam Sargsyan"), param("phone", "+37410000601"), param("email", "manager@bank.example")))));
-        for (String[] s : ZONE_SERVICES) actions.add(new ZoneAction("5", s[0], "0", s[1], "0", new ArrayList<>()));
+        for (String[] s : ZONE_SERVICES) {
+            ArrayList<ZoneParam> params = new ArrayList<>();
+            for (int i = 2; i < s.length; i += 2) params.add(param(s[i], s[i + 1]));
+            actions.add(new ZoneAction("5", s[0], "0", s[1], "0", params));
+        }
         r.setZoneContentResponse(new ZoneContentResponse(actions, "0", null, null));
         return r;
     }
