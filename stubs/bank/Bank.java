@@ -39,6 +39,7 @@ public final class Bank {
         public List<Notification> notifications = new ArrayList<>();
         public List<History> history = new ArrayList<>();
         public List<Story> banners = new ArrayList<>();   // GetBanner lists the unread ones of a subsys, ReadBanner marks them read
+        public ProductOperations.Settings settings;       // seeded payments awaiting approval, control rights and queue (ProductOperations)
     }
     public static final class Account { public String number, currency, name; public double balance; public boolean broker; }
     public static final class Card { public String number, account, currency, type, expiry, state = "1"; public double balance; }

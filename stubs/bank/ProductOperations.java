@@ -152,7 +152,7 @@ public final class ProductOperations {
         /**
          * Payments another signer of this client's accounts made, waiting for this client's approval
          * (getOnlineConfirmDocs, SetOnlineConfirmDocs): id, date, source account, receiver, currency,
-         * amount, purpose. The seeded clients have none.
+         * amount, purpose.
          */
         public final List<Bank.History> awaiting = new ArrayList<>();
         /**
@@ -160,7 +160,7 @@ public final class ProductOperations {
          * act on documents waiting for the first control (state "0"), resp. the second (state "1").
          */
         public String control1 = "0", control2 = "0";
-        /** Payments queued for this client's control (getControlList, setDocumentState). The seeded clients have none. */
+        /** Payments queued for this client's control (getControlList, setDocumentState). */
         public final List<Queued> control = new ArrayList<>();
     }
 
@@ -194,11 +194,18 @@ public final class ProductOperations {
 
     /** What this client changed on their products (read by the tests that check the bank's state). */
     public static Settings settingsOf(Bank bank, String login) {
-        return SETTINGS.computeIfAbsent(bank, b -> new HashMap<>()).computeIfAbsent(login, l -> new Settings());
+        return SETTINGS.computeIfAbsent(bank, b -> new HashMap<>()).computeIfAbsent(login, l -> seeded(bank.clientByLogin(l)));
     }
 
     static Settings settings(Exchange ex) {
-        return SETTINGS.computeIfAbsent(ex.bank, b -> new HashMap<>()).computeIfAbsent(ex.client.login, l -> new Settings());
+        return settingsOf(ex.bank, ex.client.login);
+    }
+
+    /** The client's settings as the seed gives them, else none; a queued document dated "today" is of the bank's day. */
+    static Settings seeded(Bank.Client c) {
+        Settings s = c == null || c.settings == null ? new Settings() : c.settings;
+        for (Queued q : s.control) if ("today".equals(q.doc.date)) q.doc.date = LocalDate.now().toString();
+        return s;
     }
 
     static Integer orderOf(Exchange ex, String number, int fallback) {
