@@ -161,6 +161,9 @@ public class DashboardJobsTest {
         d.tap("Cards");
         d.tap("Other bank cards");
         d.tap("buttonAttachCard");
+        d.app.click("Continue");
+        assertTrue(d.screen(), shows("Enter a name for the card"));
+        d.app.back();
         d.app.type("inputCardName", "Salary card");
         d.app.click("Continue");
         android.content.Intent page = d.app.outside.get(d.app.outside.size() - 1);

@@ -164,6 +164,14 @@ public class NewProductsJobsTest {
         assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
     }
 
+    /** Job 76 with no brokerage account (the login's isBroker "0"): the entry offers to open one, on job 74's screen. */
+    @Test
+    public void brokerageOffersAnAccount() throws Exception {
+        AppDriver app = products("New deposit");
+        SignedIn.tap(app, "Agree");
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenAccount"));
+    }
+
     /**
      * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
      * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).

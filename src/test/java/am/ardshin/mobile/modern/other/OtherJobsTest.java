@@ -175,6 +175,22 @@ public class OtherJobsTest {
         }
     }
 
+    /** Job 73: a card offer of the zone opens the chosen card's page. */
+    @Test
+    public void statusZoneCardOffer() throws Exception {
+        anna().zone = "4";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            SignedIn.tap(app, "Zone cards");
+            SignedIn.tap(app, app.top().getString(am.ardshin.mobile.modern.R.string.visa_zone_card_name));
+            assertEquals("https://bank.example/zone/visa", app.outside.get(app.outside.size() - 1).getDataString());
+        } finally {
+            anna().zone = "";
+        }
+    }
+
     /** Job 61: statistics shows the month's spending that the bank sums from the history. */
     @Test
     public void spendingStatistics() throws Exception {

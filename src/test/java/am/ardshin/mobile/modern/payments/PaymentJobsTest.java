@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -122,6 +123,24 @@ public class PaymentJobsTest {
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
         assertPaid(before, 10000, "AB1234567");
+    }
+
+    /** Job 43 by vehicle: the violations found for a registration certificate and plate are listed; the picked one is paid. */
+    @Test
+    public void policeFineByVehicle() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10011");
+        Payments.service(app, "10016");
+        Payments.tap(app, "police_registration_item");
+        Payments.type(app, "abonent_code_input", "AA123456");
+        Payments.type(app, "vehicle_number_input", "35AB123");
+        Payments.tap(app, "search_button");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
+        Payments.chooseSource(app, "violation_select", "CD7654321");
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 8000, "CD7654321");
     }
 
     /** Job 50: another person's enforcement (DAHK) debt, found by document number, is paid after its fee is shown. */
@@ -247,6 +266,18 @@ public class PaymentJobsTest {
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
         assertPaid(before, 5000, "PF1234567890");
+    }
+
+    /** Job 46's refusal: a decision number the bank holds no fine for says so and can't be paid. */
+    @Test
+    public void unknownParkingFine() throws Exception {
+        Payments.tile(app, "10011");
+        Payments.service(app, "10016");
+        Payments.tap(app, "parking_fine_item");
+        Payments.chooseSource(app, "product_selector", ACCOUNT);
+        Payments.type(app, "decision_number_field", "PF0000000000");
+        assertTrue(app.describe(), app.texts().contains("Check the decision number: 12 letters and digits"));
+        assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
     /** Job 47: compulsory car insurance for a vehicle found by plate, at the chosen insurer's price. */
