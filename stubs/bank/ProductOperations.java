@@ -1119,7 +1119,7 @@ public final class ProductOperations {
         }
         settings(ex).awaiting.remove(doc);
         doc.date = java.time.LocalDate.now().toString();
-        ex.client.history.add(doc);
+        ex.client.history.add(0, doc);
         response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse("1", doc.id, "0", null, null));
         return response;
     }
