@@ -45,17 +45,17 @@ public class NewProductsJobsTest {
         return app;
     }
 
-    /** Job 80: a bank reference is paid from the chosen AMD account after the quote and the PIN. */
+    /** Job 80: a bank reference, its type chosen last, is paid from the chosen AMD account after the quote and the PIN. */
     @Test
     public void bankReference() throws Exception {
         double before = anna().accounts.get(0).balance;
         AppDriver app = products("Account statement");
         SignedIn.field(app, "products");
         SignedIn.tap(app, "2470000000010001");
-        SignedIn.field(app, "report_types");
-        SignedIn.tap(app, "Bank reference");
         SignedIn.field(app, "languages");
         SignedIn.tap(app, "Armenian");
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Bank reference");
         SignedIn.tap(app, "submit");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
