@@ -1,11 +1,13 @@
 /*
  * List under the spending chart: each row shows its slice colour (the colour at the same index),
- * the service and the amount with its share; a tap highlights the slice through clickListener.
+ * the service's name (as XMap names services) and the amount with its share; a tap highlights the slice through clickListener.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.statistics.ServiceOutlay;
+import am.ardshin.mobile.modern.util.LocaleHelper;
+import am.ardshin.mobile.modern.util.XMap;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,7 +48,10 @@ public final class ServiceOutlayAdapter extends RecyclerView.Adapter<ServiceOutl
         if (colors != null && position < colors.size()) {
             holder.color.setBackgroundColor(colors.get(position));
         }
-        holder.service.setText(outlay.getServiceType());
+        XMap xMap = new XMap();
+        String name = xMap.getServiceHistName(outlay.getServiceType(), new LocaleHelper().getLocaleLanguage(context));
+        if (name == null) name = xMap.getServiceName(context, outlay.getServiceType());
+        holder.service.setText(name != null ? name : outlay.getServiceType());
         Float chunk = outlay.getChunk();
         holder.amount.setText(chunk == null ? outlay.getAmount()
                 : outlay.getAmount() + String.format(Locale.US, " (%.1f%%)", chunk));
