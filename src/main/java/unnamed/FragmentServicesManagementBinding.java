@@ -1,5 +1,6 @@
 /*
- * Data binding for layout fragment_services_management: the views that its callers read, found by id.
+ * Data binding for layout fragment_services_management: the views that its callers read, found by the ids
+ * DataBinderMapperImpl gives them (the action bar, the info text and the rights list).
  */
 package unnamed;
 
@@ -16,9 +17,9 @@ public class FragmentServicesManagementBinding extends g25 {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(R.id.toolbar, 1);
-        viewsWithIds.put(R.id.tv_info, 2);
-        viewsWithIds.put(R.id.rv_user_rights, 3);
+        viewsWithIds.put(R.id.actionbar, 1);
+        viewsWithIds.put(R.id.layoutContent, 2);
+        viewsWithIds.put(R.id.textTitle, 3);
     }
 
     public final XActionBar toolbar;

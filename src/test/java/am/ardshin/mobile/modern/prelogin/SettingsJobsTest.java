@@ -214,7 +214,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 66: a service is switched off in services management, confirmed with the PIN and an SMS code. */
+    /** Job 66: a named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen opens again. */
     @Test
     public void servicesManagement() throws Exception {
         String pilot = anna.pilot;
@@ -230,6 +230,10 @@ public class SettingsJobsTest {
             assertTrue(screen(), screen().contains("SMSActivity"));
             app.type("code_view", BankServer.lastCode());
             assertTrue(screen(), screen().startsWith("MainActivity / FragmentServicesManagement"));
+            assertFalse(screen(), toggle("Between my accounts").isChecked());
+            app.back();
+            Steps.tapOnTop(app, "Manage services");
+            assertTrue(screen(), app.texts().contains("All services"));
             assertFalse(screen(), toggle("Between my accounts").isChecked());
         } finally {
             anna.pilot = pilot;

@@ -318,6 +318,11 @@ public final class AppDriver {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(pressable(row), position, list.getItemIdAtPosition(position));
+        } else if (v instanceof com.suke.widget.SwitchButton) {
+            // A switch is tapped by touch: some screens listen to its touches, not its clicks.
+            long t = android.os.SystemClock.uptimeMillis();
+            pressable(v).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         } else {
             pressable(v).performClick();
         }
