@@ -46,6 +46,30 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
+        // The app ends its process to restart (App.restartApp): an exit from its main thread ends the app, not the JVM.
+        Thread main = Thread.currentThread();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (Thread.currentThread() == main) throw new SecurityException(AppDriver.PROCESS_ENDED);
+            }
+        });
+        try {
+            follow();
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private void follow() throws Exception {
         AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
         app.open(null);
         report(app, "launch");

@@ -128,25 +128,45 @@ public final class AppDriver {
         // A timer is waited for up to 6 s: longer ones (a card number masked again after 10 s) fire in a later step.
         long timersUntil = System.currentTimeMillis() + 6000;
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!stack.isEmpty()) {
+                    Activity top = top();
+                    ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                    if (next != null) {
+                        start(next.intent);
+                        changed = true;
+                    } else if (top.isFinishing()) {
+                        pop(true);
+                        changed = true;
+                    }
+                }
+            } catch (SecurityException e) {
+                if (!PROCESS_ENDED.equals(e.getMessage())) throw e;
+                endProcess();
+                changed = true;
+            }
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
                     || timerPending() && System.currentTimeMillis() < timersUntil;
-            boolean changed = false;
-            if (!stack.isEmpty()) {
-                Activity top = top();
-                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-                if (next != null) {
-                    start(next.intent);
-                    changed = true;
-                } else if (top.isFinishing()) {
-                    pop(true);
-                    changed = true;
-                }
-            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
         }
+    }
+
+    /** What an exit from the app's main thread throws under the start command (StartRunner): the app's process ends, not the JVM. */
+    public static final String PROCESS_ENDED = "the app ended its process";
+
+    /** The app ended its process (App.restartApp): its screens close; what it started just before opens, as in a new process. */
+    private void endProcess() throws Exception {
+        ShadowActivity.IntentForResult restart = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.IntentForResult n = shadowOf(c.get()).getNextStartedActivityForResult();
+            if (n != null) restart = n;
+        }
+        while (!stack.isEmpty()) pop(false);
+        if (restart != null) start(restart.intent);
     }
 
     /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
