@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern;
 
 import am.ardshin.mobile.modern.start.AppDriver;
+import am.ardshin.mobile.modern.start.MediaImages;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -9,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -24,13 +26,14 @@ import bank.BankServer;
  * The start command: mvn -B test -Dtest=StartRunner [-Dsteps=FILE]. Starts the bank stand-in and the app
  * (App and the manifest's launcher activity) and follows the steps file: click ID-OR-TEXT, type ID TEXT
  * ("$SMS" stands for the last one-time code the stand-in sent), scroll ID-OR-TEXT (swipes until it is on
- * screen), back, wait, relaunch (the launcher again, as a returning user), shot NAME; "#" starts a comment.
- * After each step it prints the top activity and fragment and the visible texts, and saves a PNG in
- * target/screens/.
+ * screen), pick FILE (the picker the app opened answers with the file), back, wait, relaunch (the launcher
+ * again, as a returning user), shot NAME; "#" starts a comment. After each step it prints the top activity
+ * and fragment and the visible texts, and saves a PNG in target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = MediaImages.class)
 public class StartRunner {
     private static BankServer bank;
 
@@ -86,6 +89,7 @@ public class StartRunner {
                 case "click": app.click(step.substring(6).trim()); break;
                 case "type": app.type(p[1], p.length > 2 ? p[2] : ""); break;
                 case "scroll": app.scroll(step.substring(7).trim()); break;
+                case "pick": app.pick(new java.io.File(p[1]).getAbsoluteFile()); break;
                 case "back": app.back(); break;
                 case "wait": app.settle(); break;
                 case "relaunch": app.launch(null); break;

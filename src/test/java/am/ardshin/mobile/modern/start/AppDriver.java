@@ -357,6 +357,17 @@ public final class AppDriver {
         settle();
     }
 
+    /** The other app that the app opened for a result (a file or picture picker) answers with this file. */
+    public void pick(File file) throws Exception {
+        if (!away) throw new AssertionError("no picker open on " + describe());
+        away = false;
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.restart().start();
+        shadowOf(c.get()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        c.resume();
+        settle();
+    }
+
     public void back() throws Exception {
         if (away) {
             away = false;
