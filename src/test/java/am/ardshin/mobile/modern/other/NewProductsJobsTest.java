@@ -45,17 +45,17 @@ public class NewProductsJobsTest {
         return app;
     }
 
-    /** Job 80: a bank reference is paid from the chosen AMD account after the quote and the PIN. */
+    /** Job 80: a bank reference, its type chosen last, is paid from the chosen AMD account after the quote and the PIN. */
     @Test
     public void bankReference() throws Exception {
         double before = anna().accounts.get(0).balance;
         AppDriver app = products("Account statement");
         SignedIn.field(app, "products");
         SignedIn.tap(app, "2470000000010001");
-        SignedIn.field(app, "report_types");
-        SignedIn.tap(app, "Bank reference");
         SignedIn.field(app, "languages");
         SignedIn.tap(app, "Armenian");
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Bank reference");
         SignedIn.tap(app, "submit");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
@@ -162,6 +162,14 @@ public class NewProductsJobsTest {
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
+    }
+
+    /** Job 76 with no brokerage account (the login's isBroker "0"): the entry offers to open one, on job 74's screen. */
+    @Test
+    public void brokerageOffersAnAccount() throws Exception {
+        AppDriver app = products("New deposit");
+        SignedIn.tap(app, "Agree");
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenAccount"));
     }
 
     /**
