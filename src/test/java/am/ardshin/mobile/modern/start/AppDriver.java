@@ -230,7 +230,10 @@ public final class AppDriver {
         }
     }
 
-    /** A view by id name, else a clickable view by its visible text, in the topmost window that has one. */
+    /**
+     * A view by id name, else a clickable view by its visible text, in the topmost window that has one; in a
+     * window the screen in front (stacked screens keep theirs) is searched first.
+     */
     public View find(String target) {
         View v = lookup(target);
         if (v == null) throw new AssertionError("no view '" + target + "' on " + describe());
@@ -239,7 +242,11 @@ public final class AppDriver {
 
     private View lookup(String target) {
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
-        for (View root : windows()) {
+        List<View> roots = windows();
+        Fragment f = topFragment();
+        int at = f != null && f.getView() != null ? roots.indexOf(f.getView().getRootView()) : -1;
+        if (at >= 0) roots.add(at, f.getView());
+        for (View root : roots) {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v == null) v = byText(root, target);
             if (v != null) return v;
