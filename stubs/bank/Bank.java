@@ -36,13 +36,15 @@ public final class Bank {
         public List<Deposit> deposits = new ArrayList<>();
         public List<Loan> loans = new ArrayList<>();
         public List<Template> templates = new ArrayList<>();
+        public List<am.ardshin.mobile.modern.data.model.services.favorite.Favorite> favorites = new ArrayList<>();  // getFavoriteTrn, by pageId = service type
         public List<Notification> notifications = new ArrayList<>();
         public List<History> history = new ArrayList<>();
         public List<Story> banners = new ArrayList<>();   // GetBanner lists the unread ones of a subsys, ReadBanner marks them read
+        public ProductOperations.Settings settings;       // seeded payments awaiting approval, control rights and queue (ProductOperations)
     }
     public static final class Account { public String number, currency, name; public double balance; public boolean broker; }
     public static final class Card { public String number, account, currency, type, expiry, state = "1"; public double balance; }
-    public static final class Deposit { public String number, currency, endDate; public double amount, rate; }
+    public static final class Deposit { public String number, currency, openDate, endDate; public double amount, rate; }
     public static final class Loan { public String number, currency, endDate; public double amount, rest, rate; }
     public static final class Template { public String id, name, service, from, to, currency; public double amount; }
     public static final class Notification { public String id, date, title, text, page, read = "0"; }

@@ -152,7 +152,7 @@ public final class ProductOperations {
         /**
          * Payments another signer of this client's accounts made, waiting for this client's approval
          * (getOnlineConfirmDocs, SetOnlineConfirmDocs): id, date, source account, receiver, currency,
-         * amount, purpose. The seeded clients have none.
+         * amount, purpose.
          */
         public final List<Bank.History> awaiting = new ArrayList<>();
         /**
@@ -160,7 +160,7 @@ public final class ProductOperations {
          * act on documents waiting for the first control (state "0"), resp. the second (state "1").
          */
         public String control1 = "0", control2 = "0";
-        /** Payments queued for this client's control (getControlList, setDocumentState). The seeded clients have none. */
+        /** Payments queued for this client's control (getControlList, setDocumentState). */
         public final List<Queued> control = new ArrayList<>();
     }
 
@@ -194,11 +194,18 @@ public final class ProductOperations {
 
     /** What this client changed on their products (read by the tests that check the bank's state). */
     public static Settings settingsOf(Bank bank, String login) {
-        return SETTINGS.computeIfAbsent(bank, b -> new HashMap<>()).computeIfAbsent(login, l -> new Settings());
+        return SETTINGS.computeIfAbsent(bank, b -> new HashMap<>()).computeIfAbsent(login, l -> seeded(bank.clientByLogin(l)));
     }
 
     static Settings settings(Exchange ex) {
-        return SETTINGS.computeIfAbsent(ex.bank, b -> new HashMap<>()).computeIfAbsent(ex.client.login, l -> new Settings());
+        return settingsOf(ex.bank, ex.client.login);
+    }
+
+    /** The client's settings as the seed gives them, else none; a queued document dated "today" is of the bank's day. */
+    static Settings seeded(Bank.Client c) {
+        Settings s = c == null || c.settings == null ? new Settings() : c.settings;
+        for (Queued q : s.control) if ("today".equals(q.doc.date)) q.doc.date = LocalDate.now().toString();
+        return s;
     }
 
     static Integer orderOf(Exchange ex, String number, int fallback) {
@@ -259,8 +266,13 @@ public final class ProductOperations {
         return response;
     }
 
-    /** What a deposit allows, one bit each: add money, extend, (reduce: not offered), terminate, set a goal. */
-    static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 8 | 16);
+    /** What a deposit allows, one bit each: add money, extend, reduce, terminate, set a goal. */
+    static final String DEPOSIT_OPERATIONS = String.valueOf(1 | 2 | 4 | 8 | 16);
+
+    /** A stored date (yyyy-MM-dd) as the app shows it (dd/MM/yyyy); none stays none. */
+    static String appDate(String date) {
+        return date == null ? null : LocalDate.parse(date).format(LoanOperations.APP_DATE);
+    }
 
     static ResponseBody getClientDeposits(Exchange ex) {
         ResponseBody response = ex.response();
@@ -274,7 +286,7 @@ public final class ProductOperations {
         for (Bank.Deposit d : ex.client.deposits) {
             if (filter != null && filter.getContract() != null && !filter.getContract().isEmpty()
                     && !filter.getContract().equals(d.number)) continue;
-            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", null, d.endDate, amount(d.amount),
+            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", appDate(d.openDate), appDate(d.endDate), amount(d.amount),
                     d.currency, amount(d.rate), null, null, "1", "1", d.number, "1", null, null, goalOf(ex, d.number, d.amount), null, DEPOSIT_OPERATIONS, null,
                     null, null, null, null, null, d.number, orderOf(ex, d.number, order++), shownOf(ex, d.number)));
         }
@@ -303,11 +315,14 @@ public final class ProductOperations {
         for (Bank.Loan l : ex.client.loans) {
             // Payable loans are those with a rest to repay.
             if (payable && l.rest <= 0) continue;
+            // The next payment is the schedule's first; operType 7 (schedule, principal, full repayment) while a rest is left.
+            Schedule next = l.rest > 0 ? schedule(l).get(0) : null;
             loans.add(new Loan(new ArrayList<>(), l.number, "1", "Consumer loan", l.number, l.endDate, amount(l.amount),
-                    "0.00", null, null, l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
+                    "0.00", next == null ? "" : next.getDate(), next == null ? "0.00" : next.getTotalPaymentAmount(),
+                    l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
                     l.rest > 0 ? "1" : "0", null, "Consumer loan", null, null, null, orderOf(ex, l.number, order++),
                     shownOf(ex, l.number), null, l.number,
-                    null, null, amount(l.rest)));
+                    null, next == null ? "0" : "7", amount(l.rest)));
         }
         response.setClientLoanResponse(new ClientLoanResponse(loans, String.valueOf(loans.size()), "0", null, null, null));
         return response;
@@ -1011,6 +1026,12 @@ public final class ProductOperations {
             response.setScheduleResponse(new ScheduleResponse(null, ex.client == null ? AuthOperations.NOT_LOGGED_IN : "1", "1", "Unknown loan"));
             return response;
         }
+        response.setScheduleResponse(new ScheduleResponse(schedule(loan), "0", null, null));
+        return response;
+    }
+
+    /** Equal monthly payments of the loan's rest at its rate until its end date, from next month. */
+    static ArrayList<Schedule> schedule(Bank.Loan loan) {
         LocalDate end = LocalDate.parse(loan.endDate);
         LocalDate date = LocalDate.now().withDayOfMonth(Math.min(end.getDayOfMonth(), 28)).plusMonths(1);
         int months = 0;
@@ -1027,8 +1048,7 @@ public final class ProductOperations {
             lines.add(new Schedule(String.valueOf(i + 1), date.format(LoanOperations.APP_DATE), amount(principal), amount(interest),
                     amount(principal + interest), amount(balance), i == 0 ? "1" : "0", amount(balance), "0.00", "0.00", "0.00"));
         }
-        response.setScheduleResponse(new ScheduleResponse(lines, "0", null, null));
-        return response;
+        return lines;
     }
 
     /** The bank's requisites for paying into each of the user's accounts, grouped by currency. */
@@ -1112,7 +1132,7 @@ public final class ProductOperations {
         }
         settings(ex).awaiting.remove(doc);
         doc.date = java.time.LocalDate.now().toString();
-        ex.client.history.add(doc);
+        ex.client.history.add(0, doc);
         response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse("1", doc.id, "0", null, null));
         return response;
     }

@@ -71,13 +71,15 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), d.app.texts().contains(String.valueOf(anna.accounts.size())));
         assertTrue(d.screen(), shows("**** **** **** 2222"));
         assertTrue(d.screen(), shows("2470000000010002"));
-        assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
         assertTrue(d.screen(), shows("850000.00"));
         // The eye hides the balances and keeps the choice.
         boolean before = App.mPreferenceManager.getAmountShowStatus();
         d.app.click("imageEye");
         assertEquals(!before, App.mPreferenceManager.getAmountShowStatus());
         assertFalse(d.screen(), shows("850000.00"));
+        // The loans and deposits lie below the pre-approved loan row.
+        d.app.scroll("Term deposit");
+        assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
     }
 
     /** The Home tab brings the dashboard back from the Products, History and More tabs. */
@@ -172,6 +174,9 @@ public class DashboardJobsTest {
         d.tap("Cards");
         d.tap("Other bank cards");
         d.tap("buttonAttachCard");
+        d.app.click("Continue");
+        assertTrue(d.screen(), shows("Enter a name for the card"));
+        d.app.back();
         d.app.type("inputCardName", "Salary card");
         d.app.click("Continue");
         android.content.Intent page = d.app.outside.get(d.app.outside.size() - 1);

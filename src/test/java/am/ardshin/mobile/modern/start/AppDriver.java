@@ -128,25 +128,45 @@ public final class AppDriver {
         // A timer is waited for up to 6 s: longer ones (a card number masked again after 10 s) fire in a later step.
         long timersUntil = System.currentTimeMillis() + 6000;
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!stack.isEmpty()) {
+                    Activity top = top();
+                    ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                    if (next != null) {
+                        start(next.intent);
+                        changed = true;
+                    } else if (top.isFinishing()) {
+                        pop(true);
+                        changed = true;
+                    }
+                }
+            } catch (SecurityException e) {
+                if (!PROCESS_ENDED.equals(e.getMessage())) throw e;
+                endProcess();
+                changed = true;
+            }
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
                     || timerPending() && System.currentTimeMillis() < timersUntil;
-            boolean changed = false;
-            if (!stack.isEmpty()) {
-                Activity top = top();
-                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-                if (next != null) {
-                    start(next.intent);
-                    changed = true;
-                } else if (top.isFinishing()) {
-                    pop(true);
-                    changed = true;
-                }
-            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
         }
+    }
+
+    /** What an exit from the app's main thread throws under the start command (StartRunner): the app's process ends, not the JVM. */
+    public static final String PROCESS_ENDED = "the app ended its process";
+
+    /** The app ended its process (App.restartApp): its screens close; what it started just before opens, as in a new process. */
+    private void endProcess() throws Exception {
+        ShadowActivity.IntentForResult restart = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.IntentForResult n = shadowOf(c.get()).getNextStartedActivityForResult();
+            if (n != null) restart = n;
+        }
+        while (!stack.isEmpty()) pop(false);
+        if (restart != null) start(restart.intent);
     }
 
     /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
@@ -210,7 +230,10 @@ public final class AppDriver {
         }
     }
 
-    /** A view by id name, else a clickable view by its visible text, in the topmost window that has one. */
+    /**
+     * A view by id name, else a clickable view by its visible text, in the topmost window that has one; in a
+     * window the screen in front (stacked screens keep theirs) is searched first.
+     */
     public View find(String target) {
         View v = lookup(target);
         if (v == null) throw new AssertionError("no view '" + target + "' on " + describe());
@@ -219,7 +242,11 @@ public final class AppDriver {
 
     private View lookup(String target) {
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
-        for (View root : windows()) {
+        List<View> roots = windows();
+        Fragment f = topFragment();
+        int at = f != null && f.getView() != null ? roots.indexOf(f.getView().getRootView()) : -1;
+        if (at >= 0) roots.add(at, f.getView());
+        for (View root : roots) {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v == null) v = byText(root, target);
             if (v != null) return v;
@@ -318,10 +345,36 @@ public final class AppDriver {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(pressable(row), position, list.getItemIdAtPosition(position));
+        } else if (v instanceof com.suke.widget.SwitchButton) {
+            // A switch is tapped by touch: some screens listen to its touches, not its clicks.
+            long t = android.os.SystemClock.uptimeMillis();
+            pressable(v).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         } else {
             pressable(v).performClick();
         }
         settle();
+    }
+
+    /**
+     * A tap on a field's body (a select or input view): the view with this id on the screen in front (stacked
+     * screens keep theirs), and in it the first view that listens for taps.
+     */
+    public void tap(String id) throws Exception {
+        int rid = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        Fragment f = topFragment();
+        View v = rid != 0 && f != null && f.getView() != null ? f.getView().findViewById(rid) : null;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(v != null ? v : find(id)));
+        for (View c; (c = queue.poll()) != null; ) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            if (c.hasOnClickListeners()) {
+                pressable(c).performClick();
+                settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " does not listen for taps on " + describe());
     }
 
     public void type(String target, String text) throws Exception {
@@ -329,6 +382,17 @@ public final class AppDriver {
         EditText e = editText(v);
         if (e == null) throw new AssertionError(target + " has no text field");
         e.setText(text.replace("$SMS", BankServer.lastCode()));
+        settle();
+    }
+
+    /** The other app that the app opened for a result (a file or picture picker) answers with this file. */
+    public void pick(File file) throws Exception {
+        if (!away) throw new AssertionError("no picker open on " + describe());
+        away = false;
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.restart().start();
+        shadowOf(c.get()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        c.resume();
         settle();
     }
 
