@@ -1,6 +1,6 @@
 /*
- * Turns a "dd/MM/yyyy" date into a long date in the app language, e.g. "05/03/2024" with "en" ->
- * "05 March 2024".
+ * Turns a "dd/MM/yy" date (the history's; a four-digit year reads as written) into a long date in
+ * the app language, e.g. "05/03/24" or "05/03/2024" with "en" -> "05 March 2024".
  */
 package am.ardshin.mobile.modern.util
 
@@ -15,7 +15,7 @@ object XDateConverter {
     fun convertDate(date: String, lang: String): String {
         val locale = Locale(if (lang == "" ) "en" else lang)
         return try {
-            val parsed = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }.parse(date)
+            val parsed = SimpleDateFormat("dd/MM/yy", Locale.US).apply { isLenient = false }.parse(date)
                 ?: return date
             SimpleDateFormat("dd MMMM yyyy", locale).format(parsed)
         } catch (e: Exception) {
