@@ -168,7 +168,7 @@ final class PaymentOperations {
             set(answer, "documentId", o.documentId);
             set(answer, "ndoc", q == null ? null : str(q, "ndoc"));
             set(answer, "status", o.ok() ? "1" : null);
-            set(answer, "docStatus", o.ok() ? "1" : null);
+            set(answer, "docStatus", o.ok() ? "Paid" : null);
             set(answer, "errorCode", o.code);
             set(answer, "errorType", o.ok() ? null : "1");
             set(answer, "errorText", o.text);
