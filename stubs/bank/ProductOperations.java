@@ -303,8 +303,11 @@ public final class ProductOperations {
         for (Bank.Loan l : ex.client.loans) {
             // Payable loans are those with a rest to repay.
             if (payable && l.rest <= 0) continue;
+            // The next payment: one instalment on the schedule's first date (getPaymentSchedule).
+            String next = l.rest > 0 ? LocalDate.now().withDayOfMonth(Math.min(LocalDate.parse(l.endDate).getDayOfMonth(), 28))
+                    .plusMonths(1).format(LoanOperations.APP_DATE) : "";
             loans.add(new Loan(new ArrayList<>(), l.number, "1", "Consumer loan", l.number, l.endDate, amount(l.amount),
-                    "0.00", null, null, l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
+                    "0.00", next, amount(LoanOperations.due(l, "7")), l.currency, null, null, amount(l.rate), null, "0", "1", null, l.number, null,
                     l.rest > 0 ? "1" : "0", null, "Consumer loan", null, null, null, orderOf(ex, l.number, order++),
                     shownOf(ex, l.number), null, l.number,
                     null, null, amount(l.rest)));
