@@ -71,7 +71,7 @@ public class CardSettingsTest {
         for (int i = 0; i < ids.length; i++) d.app.type(ids[i], String.valueOf("13571357".charAt(i)));
         d.tap("submit_button");
         d.pin();
-        assertTrue(d.screen(), d.screen().startsWith("InfoActivity") && d.app.texts().contains("Change card PIN code success result"));
+        assertTrue(d.screen(), d.screen().startsWith("InfoActivity") && d.app.texts().contains("Use the new PIN code with your card from now on."));
         assertEquals("1357", settings().pins.get(CARD));
     }
 
@@ -82,7 +82,7 @@ public class CardSettingsTest {
         assertTrue(d.screen(), d.app.texts().contains("SMS") && d.app.texts().contains("Push"));
         d.tap("Push");
         d.tap("submit_button");
-        assertTrue(d.screen(), d.app.texts().contains("Notif set success"));
+        assertTrue(d.screen(), d.app.texts().contains("The notification settings are saved"));
         assertEquals("2", settings().notifTypes.get(CARD));
     }
 

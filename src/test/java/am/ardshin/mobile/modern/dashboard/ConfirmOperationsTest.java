@@ -62,7 +62,7 @@ public class ConfirmOperationsTest {
         d.app.click("OK");
         d.pin();
 
-        assertTrue(d.screen(), d.app.texts().contains("Successful confirm"));
+        assertTrue(d.screen(), d.app.texts().contains("The operation is confirmed"));
         assertEquals(before - 40000, anna.accounts.get(0).balance, 0.001);
         assertEquals(rows + 1, anna.history.size());
         assertTrue(ProductOperations.settingsOf(bank.bank, "anna").awaiting.isEmpty());

@@ -88,9 +88,9 @@ public class DashboardJobsTest {
     @Test
     public void customizeTheDashboardAndReorderAList() throws Exception {
         d.tap("textUserName");
-        d.tap("Language theme");
-        d.tap("Ph preferences");
-        d.tap("Ph general");
+        d.tap("Language and theme");
+        d.tap("Preferences");
+        d.tap("General");
         assertTrue(d.screen(), d.screen().contains("FragmentCustomizeMain"));
         RecyclerView groups = (RecyclerView) d.onTop("recycler_view");
         // The drag's move as the touch helper's callback hands it on: cards (first) and accounts swap.
@@ -193,7 +193,7 @@ public class DashboardJobsTest {
         d.pin();
         assertTrue(d.screen(), d.text("tv_cvv").matches("\\d{3}"));
         d.tap("btn_other_products");
-        d.tap("Block out service");
+        d.tap("Block payments abroad");
         d.app.click("Continue");
         d.pin();
         assertEquals("2", bank.bank.clientByLogin("anna").cards.get(0).state);

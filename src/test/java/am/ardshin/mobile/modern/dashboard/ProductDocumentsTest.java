@@ -49,7 +49,7 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.screen().contains("FragmentProductInfo"));
         assertTrue(d.screen(), d.app.texts().contains("1750000.00 AMD"));
         d.app.back();
-        d.tap("Header schedule");
+        d.tap("Payment schedule");
         assertTrue(d.screen(), d.screen().contains("FragmentSchedule"));
         assertTrue(d.screen(), d.app.texts().contains("145863.91 ֏"));
     }
@@ -88,16 +88,16 @@ public class ProductDocumentsTest {
     @Test
     public void savingsGoal() throws Exception {
         d.tap("Savings account");
-        d.tap("Content description goal");
+        d.tap("Savings goal");
         assertTrue(d.screen(), d.screen().contains("FragmentGoal"));
         d.app.type("goal_name_input", "New car");
         d.app.type("amount_input", "5000");
         d.tapField("goal_type_field");
-        d.app.click("Goal types");
+        d.app.click("Car");
         d.tapField("goal_date_field");
         d.app.click("OK");
         d.tap("submit_button");
-        assertTrue(d.screen(), d.app.texts().contains("Goal Added"));
+        assertTrue(d.screen(), d.app.texts().contains("The goal is saved"));
         String[] goal = ProductOperations.settingsOf(bank.bank, "anna").goals.get("2470000000010002");
         assertTrue(goal != null);
         assertEquals("New car", goal[0]);

@@ -77,7 +77,7 @@ public class LoanJobsTest {
         Loans.tap(app, "x_select_text_icon_view");
         Loans.pick(app, "3000000.00");
         Loans.tap(app, "x_select_text_icon_view_3");
-        Loans.pick(app, "principal repayment");
+        Loans.pick(app, "repayment of the principal");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
         app.type("product_picker", "50000");
@@ -126,12 +126,12 @@ public class LoanJobsTest {
         double rest = other.rest, balance = anna.accounts.get(0).balance;
         // Services tab, its loans menu, then the repayment of another client's loan.
         app.click("overlay_container");
-        Loans.tapText(app, "Service name 103");
-        Loans.tapText(app, "Create loan repayment other");
+        Loans.tapText(app, "Loans");
+        Loans.tapText(app, "Repay another person's loan");
         assertEquals(screen(), "FragmentServiceOtherClientLoanRepayment", app.topFragment().getClass().getSimpleName());
         Loans.typeDone(app, "loan_number_input", other.number);
         Loans.tap(app, "mode_select");
-        Loans.pick(app, "principal repayment");
+        Loans.pick(app, "repayment of the principal");
         Loans.tap(app, "source_select");
         Loans.pick(app, "2470000000010001");
         app.type("amount_input", "20000");
@@ -168,7 +168,7 @@ public class LoanJobsTest {
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "20", null, null, null, false);
         app.settle();
         Loans.tap(app, "deposit_type_select");
-        Loans.pick(app, "For one month");
+        Loans.pick(app, "Interest paid monthly");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
         app.type("amount_input", "300000");
@@ -201,7 +201,7 @@ public class LoanJobsTest {
         Loans.tap(app, "x_select_text_icon_view");
         Loans.pick(app, "3000000.00");
         Loans.tap(app, "x_select_text_icon_view_3");
-        Loans.pick(app, "principal repayment");
+        Loans.pick(app, "repayment of the principal");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
         app.type("product_picker", "25000");

@@ -99,7 +99,7 @@ public class NewProductsJobsTest {
     /** Job 77: a VISA Classic debit card in USD is ordered, to be collected at a branch, after the PIN. */
     @Test
     public void debitCard() throws Exception {
-        AppDriver app = products("Card opening");
+        AppDriver app = products("Order a card");
         SignedIn.tap(app, "button_debit_card");
         SignedIn.tap(app, "tv_usd");
         SignedIn.tap(app, "btn_visa");
@@ -107,7 +107,7 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "Classic");
         SignedIn.tap(app, "btn_submit");
         SignedIn.tap(app, "receive_type_field");
-        SignedIn.tap(app, "Essential bank branch");
+        SignedIn.tap(app, "At a bank branch");
         SignedIn.tap(app, "branch_field");
         SignedIn.tap(app, "Komitas branch");
         SignedIn.check(app, "agreement_check_box");
@@ -120,7 +120,7 @@ public class NewProductsJobsTest {
     /** Job 78: a digital card in USD is opened on a new account. */
     @Test
     public void digitalCard() throws Exception {
-        AppDriver app = products("Card opening");
+        AppDriver app = products("Order a card");
         SignedIn.tap(app, "button_digital_card");
         SignedIn.field(app, "select_currency");
         SignedIn.tap(app, "USD");
@@ -151,7 +151,7 @@ public class NewProductsJobsTest {
     /** Job 74: a current account in USD is opened at the bank after the PIN. */
     @Test
     public void openAccount() throws Exception {
-        AppDriver app = products("Open account 2");
+        AppDriver app = products("Open an account");
         SignedIn.field(app, "account_type_selector");
         SignedIn.tap(app, "Current account");
         SignedIn.field(app, "currency_selector");
@@ -178,7 +178,7 @@ public class NewProductsJobsTest {
         anna().accounts.add(broker);
         try {
             double before = anna().accounts.get(0).balance;
-            AppDriver app = products("New deposit");
+            AppDriver app = products("Securities");
             SignedIn.field(app, "first_select");
             SignedIn.tap(app, "Limit order");
             SignedIn.field(app, "second_select");

@@ -79,14 +79,14 @@ public class OtherJobsTest {
             Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        SignedIn.press(app, "Coocoo photo from gallery");
+        SignedIn.press(app, "Choose from the gallery");
         ShadowActivity.IntentForResult gallery = shadowOf(app.top()).getNextStartedActivityForResult();
         assertNotNull(SignedIn.screen(app), gallery);
         shadowOf(app.top()).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         app.settle();
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "file_"));
         SignedIn.tap(app, "btnSubmit");
-        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Coocoo message send success"));
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your message is sent"));
         OtherOperations.Message sent = OtherOperations.messages(anna()).stream()
                 .filter(m -> "Please raise my card limit".equals(m.body)).findFirst().orElseThrow();
         assertEquals("1", sent.type);
@@ -113,7 +113,7 @@ public class OtherJobsTest {
         SignedIn.tap(app, "mb_audit_device_open_qr_sacn");
         ((QRScanActivity) app.top()).submitData(code);
         app.settle();
-        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Operation completed successfully"));
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Done"));
     }
 
     /** Another phone of anna's has signed in: the bank has seen a request from it. */

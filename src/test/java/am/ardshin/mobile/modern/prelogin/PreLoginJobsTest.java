@@ -75,7 +75,7 @@ public class PreLoginJobsTest {
         app.click("submit_button");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
         assertEquals("Wrong login or password", errorText("error_view"));
-        assertFalse(screen(), app.texts().contains("Login info"));
+        assertFalse(screen(), app.texts().contains("Logging in…"));
         assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
     }
 
@@ -144,7 +144,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), app.texts().contains("EUR"));
         app.click("selectedRateTitle");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentRateCalculator"));
-        assertTrue(screen(), app.texts().contains("Cash calc"));
+        assertTrue(screen(), app.texts().contains("Cash rate calculator"));
         app.type("select_edit", "1000");
         assertTrue(screen(), app.texts().contains("2.56 $"));
         assertTrue(screen(), app.texts().contains("2.18 \u20ac"));

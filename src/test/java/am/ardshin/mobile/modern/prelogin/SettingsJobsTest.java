@@ -58,13 +58,13 @@ public class SettingsJobsTest {
     @Test
     public void profileSettingsAndLogout() throws Exception {
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserAccount"));
-        app.click("Language theme");
-        app.click("Ph notifications settings");
+        app.click("Language and theme");
+        app.click("Notifications");
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentNotificationSettings"));
         assertTrue(screen(), ((android.widget.CompoundButton) app.find("Card transactions")).isChecked());
         app.click("Card transactions");
         app.back();
-        app.click("Ph notifications settings");
+        app.click("Notifications");
         assertFalse(screen(), ((android.widget.CompoundButton) app.find("Card transactions")).isChecked());
 
         app.back();
@@ -97,7 +97,7 @@ public class SettingsJobsTest {
         try {
             app.click("User settings");
             app.click("Delete account");
-            app.click("Positive button");
+            app.click("Delete");
             assertTrue(screen(), screen().contains("SMSActivity"));
             app.type("code_view", BankServer.lastCode());
             assertNull(screen(), bank.bank.clientByLogin("anna"));
@@ -117,7 +117,7 @@ public class SettingsJobsTest {
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentPensionAccount"));
         assertTrue(screen(), app.texts().contains("1250400.00"));
         app.back();
-        app.click("Change pension email request");
+        app.click("Change the pension e-mail");
         app.type("email_input", "anna.new@example.com");
         app.click("submit_button");
         Steps.pin(app, "2580");
@@ -141,7 +141,7 @@ public class SettingsJobsTest {
             app.type("et_ga_code", totp(secret, System.currentTimeMillis() / 30000));
             app.click("btn_ga_confirm");
             assertEquals(screen(), "4", anna.smsType);
-            assertTrue(screen(), app.texts().contains("Auth ga success"));
+            assertTrue(screen(), app.texts().contains("The authenticator app is now your second factor"));
             app.click("send_sms");
             app.type("et_sms_code", BankServer.lastCode());
             app.click("btn_sms_confirm");
@@ -210,7 +210,7 @@ public class SettingsJobsTest {
             assertTrue(screen(), toggle("Between my accounts").isChecked());
             toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
             app.settle();
-            app.click("Core str yes");
+            app.click("Yes");
             Steps.pin(app, "2580");
             assertTrue(screen(), screen().contains("SMSActivity"));
             app.type("code_view", BankServer.lastCode());

@@ -29,7 +29,7 @@ public class TransferAnotherBankTest extends TransferJobBase {
         app.click("2470000000010001");
         app.type("receiver_account_field", "1600012345678901");
         Transfers.tap(app, "receiver_type_select");
-        app.click("Physical entity");
+        app.click("Individual");
         app.type("receiver_name_field", "John Smith");
         app.type("purpose_field", "Rent");
         app.type("amount_field", "10000");

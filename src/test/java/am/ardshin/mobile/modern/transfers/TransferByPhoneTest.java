@@ -26,7 +26,7 @@ public class TransferByPhoneTest extends TransferJobBase {
     public void paysAPhoneAtAnotherBankThroughArcaPay() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");
         // The first time the app suggests choosing the main bank; the user goes on to the transfer.
-        app.click("Arcapay set info 2");
+        app.click("Set up");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
         app.type("phone_input", "77123456");

@@ -28,7 +28,7 @@ public class TransferMilitaryFundTest extends TransferJobBase {
         Transfers.tap(app, "product_picker");
         app.click("2470000000010001");
         Transfers.tap(app, "status_type_picker");
-        app.click("Activate 1 month");
+        app.click("Active for 1 month");
         app.type("amount_input", "1000");
         app.type("purpose_input", "\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
         Transfers.tap(app, "submit_button");
