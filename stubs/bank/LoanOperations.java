@@ -1,6 +1,7 @@
 // Bank server stand-in: loans, deposits, the history and its documents, statements and templates (jobs 51-60).
 package bank;
 
+import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.data.model.ResponseBody;
 import am.ardshin.mobile.modern.data.model.deposit.DepositCreateRequest;
 import am.ardshin.mobile.modern.data.model.deposit.DepositCreateResponse;
@@ -21,6 +22,7 @@ import am.ardshin.mobile.modern.data.model.loan.LoanRepaymentRequest;
 import am.ardshin.mobile.modern.data.model.loan.LoanRepaymentResponse;
 import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocResponse;
 import am.ardshin.mobile.modern.data.model.refnumoperation.ServiceDocsRequest;
+import am.ardshin.mobile.modern.data.model.services.mybank.TransferMyBankRequest;
 import am.ardshin.mobile.modern.data.model.statement.EmailStatementRequest;
 import am.ardshin.mobile.modern.data.model.statement.EmailStatementResponse;
 import am.ardshin.mobile.modern.data.model.template.Template;
@@ -79,6 +81,9 @@ final class LoanOperations {
     static final int MONTHS = 12;
     static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter SHORT_DATE = DateTimeFormatter.ofPattern("dd/MM/yy");
+    /** The services that the app reopens with a document's request (History's Repeat). */
+    static final java.util.Set<String> REPEATABLE = java.util.Set.of("1", "2", "3", "4", "5", "6", "9", "10", "11", "12", "16",
+            "17", "18", "19", "49", "50", "53", "56", "58", "60");
 
     /** A booked document: the request that made it and when. */
     static final class Booked {
@@ -191,8 +196,8 @@ final class LoanOperations {
             if (!Double.isNaN(sum) && sum > l.rest + 0.005) {
                 o = new Outcome().fail(TransferOperations.BAD_AMOUNT, "The amount is more than the loan's rest (" + money(l.rest) + ")");
             } else {
-                // The loan's currency is charged from the source in the source's currency.
-                o = pay(ex, from, Double.isNaN(sum) ? Double.NaN : inLoan, 0, q.getCommissionOnly(), q.getSkey(),
+                // The loan's currency is charged from the source in the source's currency; a fee question before an amount costs 0.
+                o = pay(ex, from, Double.isNaN(sum) && !"1".equals(q.getCommissionOnly()) ? Double.NaN : inLoan, 0, q.getCommissionOnly(), q.getSkey(),
                         q.getFingerprintread(), null, 0, service, l.number, "Loan repayment");
                 if (o.ok() && o.documentId != null) {
                     l.rest = round(l.rest - sum);
@@ -480,14 +485,14 @@ final class LoanOperations {
             details.add(new InfoDetail(h.from, "From"));
             details.add(new InfoDetail(h.to, "To"));
             if (h.text != null) details.add(new InfoDetail(h.text, "Purpose"));
-            rows.add(row(h, doc == null ? "" : doc.time, date, details));
+            rows.add(row(h, doc == null ? "" : doc.time, date, details, doc != null));
         }
         r.setHistoryResponse(new HistoryResponse(rows, "0", null, null));
         return r;
     }
 
     /** The row's read-only fields are filled as the app reads them, through its XML form. */
-    static ServiceType row(Bank.History h, String time, LocalDate date, ArrayList<InfoDetail> details) {
+    static ServiceType row(Bank.History h, String time, LocalDate date, ArrayList<InfoDetail> details, boolean booked) {
         StringBuilder xml = new StringBuilder("<serviceType>");
         element(xml, "serviceId", h.service.replaceAll("[^0-9]", ""));
         element(xml, "time", time);
@@ -513,7 +518,11 @@ final class LoanOperations {
         }
         element(xml, "refnum", h.id);
         element(xml, "id", h.id);
-        element(xml, "opertype", h.amount < 0 ? "1" : "2");
+        // A kept document of a service the app reopens with it can be repeated (bit 4); an open cash code cancelled (bit 32).
+        boolean cash = "50".equals(h.service);
+        int oper = (h.amount < 0 ? 1 : 2) | (booked && REPEATABLE.contains(h.service) && !(cash && h.amount > 0) ? 4 : 0)
+                | (booked && cash && h.amount < 0 ? 32 : 0);
+        element(xml, "opertype", String.valueOf(oper));
         element(xml, "title", h.text);
         for (InfoDetail d : details) {
             xml.append("<infoDetail>");
@@ -628,7 +637,27 @@ final class LoanOperations {
     // ---- templates (job 60)
 
     static Map<String, String> templates(Bank.Client c) {
-        return TEMPLATES.computeIfAbsent(c, k -> new LinkedHashMap<>());
+        return TEMPLATES.computeIfAbsent(c, LoanOperations::seeded);
+    }
+
+    /** The client's seeded templates (seed.json: transfers within the bank, service 10), as the app would have saved them. */
+    static Map<String, String> seeded(Bank.Client c) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Bank.Template t : c.templates) {
+            TransferMyBankRequest q = new TransferMyBankRequest();
+            q.setSourceProductId(t.from);
+            q.setReceiverAccount(t.to);
+            q.setType("0");
+            q.setValue(money(t.amount));
+            q.setCurrencyCode(t.currency);
+            q.setPurpose(t.name);
+            q.setServiceType(t.service);
+            RequestBody body = new RequestBody("transferMyBank");
+            body.setTransferMyBankRequest(q);
+            String xml = bare(write(body));
+            out.put(t.id, templateXml(t.id, "mmybank", t.name, "en", xml, parameters(xml)));
+        }
+        return out;
     }
 
     static ResponseBody getServiceTemplate(Exchange ex) {

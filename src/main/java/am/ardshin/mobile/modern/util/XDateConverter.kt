@@ -1,6 +1,6 @@
 /*
- * Turns a "dd/MM/yy" date (the history's; a four-digit year reads as written) into a long date in
- * the app language, e.g. "05/03/24" or "05/03/2024" with "en" -> "05 March 2024".
+ * Turns a "dd/MM/yyyy" or "dd/MM/yy" (the history's value date) date into a long date in the app
+ * language, e.g. "05/03/2024" or "05/03/24" with "en" -> "05 March 2024".
  */
 package am.ardshin.mobile.modern.util
 

@@ -127,6 +127,21 @@ public class SettingsJobsTest {
         assertEquals("anna.new@example.com", ((java.util.Map<?, ?>) emails.get(null)).get(anna.uid));
     }
 
+    /** Job 63: the fund is changed with the PIN; the success dialog's button closes it. */
+    @Test
+    public void pensionFundChange() throws Exception {
+        app.click("Pension operations");
+        app.click("Change the pension fund");
+        app.click("Conservative pension fund");
+        app.click("submit_button");
+        Steps.pin(app, "2580");
+        app.click("main_button");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentSubServices"));
+        java.lang.reflect.Field funds = Class.forName("bank.SettingsOperations").getDeclaredField("FUND");
+        funds.setAccessible(true);
+        assertEquals("F2", ((java.util.Map<?, ?>) funds.get(null)).get(anna.uid));
+    }
+
     /** Job 68: the second factor goes to an authenticator (secret released by an SMS code) and back to SMS. */
     @Test
     public void secondFactorAuthenticatorAndBack() throws Exception {
@@ -199,7 +214,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 66: a service is switched off in services management, confirmed with the PIN and an SMS code. */
+    /** Job 66: a named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen opens again. */
     @Test
     public void servicesManagement() throws Exception {
         String pilot = anna.pilot;
@@ -215,6 +230,10 @@ public class SettingsJobsTest {
             assertTrue(screen(), screen().contains("SMSActivity"));
             app.type("code_view", BankServer.lastCode());
             assertTrue(screen(), screen().startsWith("MainActivity / FragmentServicesManagement"));
+            assertFalse(screen(), toggle("Between my accounts").isChecked());
+            app.back();
+            Steps.tapOnTop(app, "Manage services");
+            assertTrue(screen(), app.texts().contains("All services"));
             assertFalse(screen(), toggle("Between my accounts").isChecked());
         } finally {
             anna.pilot = pilot;

@@ -34,7 +34,7 @@ import unnamed.ApiClient;
 /**
  * Drives the app under Robolectric the way a user would: starts the launcher activity, runs each
  * activity that the current one starts (handing results back when it finishes), and answers steps:
- * click, type, back, shot. "$SMS" in a typed text is the last code that the bank stand-in sent.
+ * click, type, scroll, back, shot. "$SMS" in a typed text is the last code that the bank stand-in sent.
  */
 public final class AppDriver {
     private final Context app;
@@ -128,25 +128,45 @@ public final class AppDriver {
         // A timer is waited for up to 6 s: longer ones (a card number masked again after 10 s) fire in a later step.
         long timersUntil = System.currentTimeMillis() + 6000;
         for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!stack.isEmpty()) {
+                    Activity top = top();
+                    ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                    if (next != null) {
+                        start(next.intent);
+                        changed = true;
+                    } else if (top.isFinishing()) {
+                        pop(true);
+                        changed = true;
+                    }
+                }
+            } catch (SecurityException e) {
+                if (!PROCESS_ENDED.equals(e.getMessage())) throw e;
+                endProcess();
+                changed = true;
+            }
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
                     || timerPending() && System.currentTimeMillis() < timersUntil;
-            boolean changed = false;
-            if (!stack.isEmpty()) {
-                Activity top = top();
-                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-                if (next != null) {
-                    start(next.intent);
-                    changed = true;
-                } else if (top.isFinishing()) {
-                    pop(true);
-                    changed = true;
-                }
-            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
         }
+    }
+
+    /** What an exit from the app's main thread throws under the start command (StartRunner): the app's process ends, not the JVM. */
+    public static final String PROCESS_ENDED = "the app ended its process";
+
+    /** The app ended its process (App.restartApp): its screens close; what it started just before opens, as in a new process. */
+    private void endProcess() throws Exception {
+        ShadowActivity.IntentForResult restart = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.IntentForResult n = shadowOf(c.get()).getNextStartedActivityForResult();
+            if (n != null) restart = n;
+        }
+        while (!stack.isEmpty()) pop(false);
+        if (restart != null) start(restart.intent);
     }
 
     /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
@@ -212,13 +232,72 @@ public final class AppDriver {
 
     /** A view by id name, else a clickable view by its visible text, in the topmost window that has one. */
     public View find(String target) {
+        View v = lookup(target);
+        if (v == null) throw new AssertionError("no view '" + target + "' on " + describe());
+        return v;
+    }
+
+    private View lookup(String target) {
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
         for (View root : windows()) {
             View v = id != 0 ? root.findViewById(id) : null;
             if (v == null) v = byText(root, target);
             if (v != null) return v;
         }
-        throw new AssertionError("no view '" + target + "' on " + describe());
+        return null;
+    }
+
+    /**
+     * Swipes the scrollable view that holds the target (an id name or a text), as a user does, until the
+     * target is laid out inside it; while no such view is laid out yet, swipes the topmost scrollable view down,
+     * then up.
+     */
+    public void scroll(String target) throws Exception {
+        for (int swipe = 0, way = 1; swipe < 60; swipe++) {
+            View v = lookup(target);
+            View s = null;
+            int dy = 0;
+            if (v == null) {
+                for (View root : windows()) if ((s = scrollable(root, way)) != null) break;
+                if (s == null && way > 0) {
+                    way = -1;
+                    continue;
+                }
+                if (s == null) throw new AssertionError("no view '" + target + "' and nothing to scroll on " + describe());
+                dy = way * s.getHeight() / 2;
+            } else {
+                int[] at = new int[2], box = new int[2];
+                v.getLocationInWindow(at);
+                for (View c = v; dy == 0 && c.getParent() instanceof View; ) {
+                    c = (View) c.getParent();
+                    c.getLocationInWindow(box);
+                    int top = at[1] - box[1], bottom = top + v.getHeight();
+                    int want = top < 0 ? top : bottom > c.getHeight() ? Math.min(bottom - c.getHeight(), top) : 0;
+                    if (want != 0 && c.canScrollVertically(want)) {
+                        s = c;
+                        dy = Math.max(-c.getHeight() / 2, Math.min(c.getHeight() / 2, want));
+                    }
+                }
+                if (s == null) return;
+            }
+            if (s instanceof android.widget.AbsListView) ((android.widget.AbsListView) s).scrollListBy(dy);
+            else s.scrollBy(0, dy);
+            settle();
+        }
+        throw new AssertionError("'" + target + "' not reached by scrolling on " + describe());
+    }
+
+    /** The topmost (last drawn) view on screen under v that can still scroll that way (1 down, -1 up). */
+    private static View scrollable(View v, int way) {
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View s = scrollable(g.getChildAt(i), way);
+                if (s != null) return s;
+            }
+        }
+        return v.canScrollVertically(way) ? v : null;
     }
 
     private static View byText(View v, String text) {
@@ -259,10 +338,36 @@ public final class AppDriver {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(pressable(row), position, list.getItemIdAtPosition(position));
+        } else if (v instanceof com.suke.widget.SwitchButton) {
+            // A switch is tapped by touch: some screens listen to its touches, not its clicks.
+            long t = android.os.SystemClock.uptimeMillis();
+            pressable(v).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         } else {
             pressable(v).performClick();
         }
         settle();
+    }
+
+    /**
+     * A tap on a field's body (a select or input view): the view with this id on the screen in front (stacked
+     * screens keep theirs), and in it the first view that listens for taps.
+     */
+    public void tap(String id) throws Exception {
+        int rid = app.getResources().getIdentifier(id, "id", app.getPackageName());
+        Fragment f = topFragment();
+        View v = rid != 0 && f != null && f.getView() != null ? f.getView().findViewById(rid) : null;
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(v != null ? v : find(id)));
+        for (View c; (c = queue.poll()) != null; ) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            if (c.hasOnClickListeners()) {
+                pressable(c).performClick();
+                settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError(id + " does not listen for taps on " + describe());
     }
 
     public void type(String target, String text) throws Exception {
@@ -270,6 +375,17 @@ public final class AppDriver {
         EditText e = editText(v);
         if (e == null) throw new AssertionError(target + " has no text field");
         e.setText(text.replace("$SMS", BankServer.lastCode()));
+        settle();
+    }
+
+    /** The other app that the app opened for a result (a file or picture picker) answers with this file. */
+    public void pick(File file) throws Exception {
+        if (!away) throw new AssertionError("no picker open on " + describe());
+        away = false;
+        ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+        c.restart().start();
+        shadowOf(c.get()).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        c.resume();
         settle();
     }
 
