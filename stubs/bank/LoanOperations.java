@@ -353,6 +353,7 @@ final class LoanOperations {
                 Bank.Deposit d = new Bank.Deposit();
                 d.number = number;
                 d.currency = currency;
+                d.openDate = LocalDate.now().toString();
                 d.endDate = end.toString();
                 d.amount = round(sum);
                 d.rate = rate;

@@ -274,7 +274,7 @@ public final class ProductOperations {
         for (Bank.Deposit d : ex.client.deposits) {
             if (filter != null && filter.getContract() != null && !filter.getContract().isEmpty()
                     && !filter.getContract().equals(d.number)) continue;
-            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", null, d.endDate, amount(d.amount),
+            deposits.add(new Deposit(new ArrayList<>(), d.number, d.number, "Term deposit", d.openDate, d.endDate, amount(d.amount),
                     d.currency, amount(d.rate), null, null, "1", "1", d.number, "1", null, null, goalOf(ex, d.number, d.amount), null, DEPOSIT_OPERATIONS, null,
                     null, null, null, null, null, d.number, orderOf(ex, d.number, order++), shownOf(ex, d.number)));
         }
