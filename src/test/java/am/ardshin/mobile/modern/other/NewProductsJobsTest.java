@@ -167,8 +167,8 @@ public class NewProductsJobsTest {
     /** Job 76 with no brokerage account (the login's isBroker "0"): the entry offers to open one, on job 74's screen. */
     @Test
     public void brokerageOffersAnAccount() throws Exception {
-        AppDriver app = products("New deposit");
-        SignedIn.tap(app, "Agree");
+        AppDriver app = products("Securities");
+        SignedIn.tap(app, "Open an account");
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenAccount"));
     }
 
