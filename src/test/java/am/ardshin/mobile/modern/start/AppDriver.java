@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -226,8 +227,20 @@ public final class AppDriver {
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+            for (int i = 0; i < g.getChildCount(); i++) if (!covered(g, i)) collectTexts(g.getChildAt(i), out);
         }
+    }
+
+    /** Whether a later child with an opaque background lies over the whole of child i, so a user does not see it. */
+    private static boolean covered(ViewGroup g, int i) {
+        View c = g.getChildAt(i);
+        for (int j = i + 1; j < g.getChildCount(); j++) {
+            View o = g.getChildAt(j);
+            if (o.getVisibility() == View.VISIBLE && o.getBackground() != null && o.getBackground().getOpacity() == PixelFormat.OPAQUE
+                    && o.getWidth() > 0 && o.getHeight() > 0 && o.getLeft() <= c.getLeft() && o.getTop() <= c.getTop()
+                    && o.getRight() >= c.getRight() && o.getBottom() >= c.getBottom()) return true;
+        }
+        return false;
     }
 
     /**

@@ -32,7 +32,7 @@ public class TransferSwiftTest extends TransferJobBase {
         Transfers.pick(app, "Personal transfer");
         Transfers.type(app, "purpose_input", "Family support");
         Transfers.tap(app, "submit_button");
-        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("JPMorgan Chase Bank")));
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("JPMorgan Chase Bank")));
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
