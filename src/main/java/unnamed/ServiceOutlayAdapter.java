@@ -1,6 +1,7 @@
 /*
  * List under the spending chart: each row shows its slice colour (the colour at the same index),
- * the service's name (as XMap names services) and the amount with its share; a tap highlights the slice through clickListener.
+ * the service's name (as XMap names services) and the amount with its share; a tap highlights the
+ * slice through clickListener.
  */
 package unnamed;
 

@@ -24,12 +24,7 @@ import bank.BankServer;
 public class ArcaPaySettingsTest extends TransferJobBase {
     @Test
     public void setsTheMainBankAccountWithTheSmsCode() throws Exception {
-        Transfers.openTransfer(app, "Transfer by phone");
-        // The suggestion to choose the main bank: the user accepts and gets the ArcaPay settings.
-        app.click("Okay");
-        Transfers.tap(app, "product_select");
-        app.click("2470000000010002");
-        Transfers.tap(app, "submit_button");
+        chooseTheSavingsAccount();
         app.type("code_view", BankServer.lastCode());
 
         assertEquals(app.describe(), "2", am.ardshin.mobile.modern.app.App.mPreferenceManager.getArcaPayState());
@@ -41,11 +36,7 @@ public class ArcaPaySettingsTest extends TransferJobBase {
     /** A wrong code: the sheet stays open with the bank's refusal; when its time runs out a new code is sent. */
     @Test
     public void aWrongCodeShowsTheBanksRefusal() throws Exception {
-        Transfers.openTransfer(app, "Transfer by phone");
-        app.click("Okay");
-        Transfers.tap(app, "product_select");
-        app.click("2470000000010002");
-        Transfers.tap(app, "submit_button");
+        chooseTheSavingsAccount();
         String code = BankServer.lastCode();
         app.type("code_view", code.equals("000000") ? "111111" : "000000");
 
@@ -55,5 +46,14 @@ public class ArcaPaySettingsTest extends TransferJobBase {
         app.settle();
         assertTrue(app.describe(), !code.equals(BankServer.lastCode()));
         assertEquals(app.describe(), "SMSActivity", app.topFragment().getClass().getSimpleName());
+    }
+
+    /** The suggestion to choose the main bank: the user accepts, picks the savings account and asks for the code. */
+    private void chooseTheSavingsAccount() throws Exception {
+        Transfers.openTransfer(app, "Transfer by phone");
+        app.click("Okay");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010002");
+        Transfers.tap(app, "submit_button");
     }
 }

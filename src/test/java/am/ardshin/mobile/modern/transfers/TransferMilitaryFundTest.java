@@ -25,13 +25,7 @@ import bank.BankServer;
 public class TransferMilitaryFundTest extends TransferJobBase {
     @Test
     public void paysTheMilitaryInsuranceFund() throws Exception {
-        Transfers.openTransfer(app, "Military insurance fund");
-        Transfers.tap(app, "product_picker");
-        app.click("2470000000010001");
-        Transfers.tap(app, "status_type_picker");
-        app.click("Active for 1 month");
-        app.type("amount_input", "1000");
-        app.type("purpose_input", "\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
+        fill("\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -45,15 +39,20 @@ public class TransferMilitaryFundTest extends TransferJobBase {
     /** A purpose in Latin letters keeps Continue off and says why. */
     @Test
     public void saysAPurposeTakesArmenianLetters() throws Exception {
+        fill("Fund");
+
+        assertTrue(app.describe(), app.texts().contains(app.top().getString(am.ardshin.mobile.modern.R.string.text_only_armenian)));
+        assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
+    }
+
+    /** From the AMD account, one month's contribution of 1000 with this purpose. */
+    private void fill(String purpose) throws Exception {
         Transfers.openTransfer(app, "Military insurance fund");
         Transfers.tap(app, "product_picker");
         app.click("2470000000010001");
         Transfers.tap(app, "status_type_picker");
         app.click("Active for 1 month");
         app.type("amount_input", "1000");
-        app.type("purpose_input", "Fund");
-
-        assertTrue(app.describe(), app.texts().contains(app.top().getString(am.ardshin.mobile.modern.R.string.text_only_armenian)));
-        assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
+        app.type("purpose_input", purpose);
     }
 }
