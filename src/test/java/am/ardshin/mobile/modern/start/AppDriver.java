@@ -170,10 +170,13 @@ public final class AppDriver {
         if (restart != null) start(restart.intent);
     }
 
-    /** A java.util.Timer (XTimer) waiting to fire: its thread waits with a timeout until the task's time. */
+    /**
+     * A java.util.Timer (XTimer) not yet done: its thread waits with a timeout until the task's time, or is still
+     * starting or running the task; only with no task left does it wait without a timeout.
+     */
     private static boolean timerPending() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("Timer-") && t.getState() == Thread.State.TIMED_WAITING) return true;
+            if (t.getName().startsWith("Timer-") && t.getState() != Thread.State.WAITING) return true;
         }
         return false;
     }
