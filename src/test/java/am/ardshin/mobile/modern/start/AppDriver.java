@@ -149,7 +149,7 @@ public final class AppDriver {
                 changed = true;
             }
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
-                    || timerPending() && System.currentTimeMillis() < timersUntil;
+                    || timerPending() && System.currentTimeMillis() < timersUntil || backgroundWorking();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (busy) Thread.sleep(20);
             quiet = busy || changed ? 0 : quiet + 1;
@@ -168,6 +168,14 @@ public final class AppDriver {
         }
         while (!stack.isEmpty()) pop(false);
         if (restart != null) start(restart.intent);
+    }
+
+    /** A coroutine worker thread running a task (a request made with Dispatchers.IO before it reaches the client). */
+    private static boolean backgroundWorking() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("DefaultDispatcher-worker") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
     }
 
     /**
