@@ -223,7 +223,7 @@ final class SettingsOperations {
             }
         }
         String[] name = (c.nameEng == null ? "" : c.nameEng).split(" ", 2);
-        r.setAmpisResponse(new AmpisResponse(c.document, name.length > 1 ? name[1] : "", name[0], c.birthdate,
+        r.setAmpisResponse(new AmpisResponse(c.personNum, name.length > 1 ? name[1] : "", name[0], c.birthdate,
                 pension.get("balance"), pension.get("currency"), "0", null, null));
         return r;
     }
