@@ -139,6 +139,7 @@ final class SettingsOperations {
         if (ex.client == null) {
             r.setUserRightsResponse(new UserRightsResponse(null, AuthOperations.NOT_LOGGED_IN, null, "1", "Session expired"));
         } else {
+            // timeLimit: the minutes after which a service switched on may be switched off again
             r.setUserRightsResponse(new UserRightsResponse(new ArrayList<>(rights(ex.client)), "0", "300", null, null));
         }
         return r;
