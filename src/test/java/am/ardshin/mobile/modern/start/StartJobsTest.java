@@ -67,13 +67,14 @@ public class StartJobsTest {
         assertEquals("127.0.0.1", App.mIp);
     }
 
-    /** Job 2: choosing a language saves it and tells the bank, for this device. */
+    /** Job 2: choosing a language saves it and tells the bank, for this device; the screen is then in that language. */
     @Test
     public void languageChoiceReachesTheBank() throws Exception {
         app.click("button_language");
         app.click("Русский");
         assertEquals("3", bank.bank.deviceLang.get(new XRegisterDevice().getDevice_id()));
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+        assertTrue(screen(), app.texts().contains("Курсы валют"));
     }
 
     /** Job 3: password, then the SMS code, then a new PIN lead to the main screen. */
