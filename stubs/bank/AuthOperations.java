@@ -72,6 +72,7 @@ final class AuthOperations {
         l.setZone(c.zone);
         l.setWelcome(c.welcome);
         l.setTransable(c.transable);
+        l.setOperByTemplate(c.operByTemplate);
         l.setHasMasterCont(c.masterContract);
         l.setStory(c.banners.stream().anyMatch(b -> "0".equals(b.read) && "1".equals(b.inapp)) ? "1" : "0");
         l.setState("1");

@@ -30,6 +30,7 @@ public final class Bank {
         public String subPilot = "";                  // sub-services: ".<service>,<state><sub>,..." (sent at login)
         public String masterContract = "1";           // "1" once the master contract is signed (sent at login; SetMasterContract)
         public String transable = "1";                // "1" full rights, "0" view only (sent at login; SetOnlineUserReg)
+        public String operByTemplate;                 // set for a client who must identify with photos (sent at login; SetOnlineUserReg clears it)
         public boolean preApprovedOffer;              // the bank offers its one-click loan (getLoanProposal, up to the one-click limit)
         public List<Account> accounts = new ArrayList<>();
         public List<Card> cards = new ArrayList<>();

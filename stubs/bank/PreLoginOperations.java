@@ -160,8 +160,9 @@ final class PreLoginOperations {
 
     /**
      * Operation "2" deletes the signed-in client's online banking (confirmed by an SMS code); "1" records the
-     * identity photos of the signed-in client, or without photos turns a client with full rights (transable
-     * "1") into a view-only one, confirmed by the PIN code; otherwise a customer registers with the card, the phone and the
+     * identity photos of the signed-in client with the PIN code (the client then need not identify any more), or
+     * without photos turns a client with full rights (transable "1") into a view-only one, confirmed by the PIN code;
+     * otherwise a customer registers with the card, the phone and the
      * SMS code, and gets a login and a one-time password (sent by SMS: printed in the log).
      */
     static ResponseBody setOnlineUserReg(Exchange ex) {
@@ -201,9 +202,12 @@ final class PreLoginOperations {
                 }
             } else if (noPhotos) {
                 r.setOnlineRegResponse(setError(NOT_FOUND, "Both photos are required"));
+            } else if (!SettingsOperations.confirmed(me, req.getSkey(), req.getFingerprintread())) {
+                r.setOnlineRegResponse(setError(WRONG_PIN, "Wrong PIN code"));
             } else {
                 me.document = "photo:" + req.getDocument().length();
-                BankServer.log("identity photos of " + me.login + " received");
+                me.operByTemplate = null;
+                BankServer.log("identity photos of " + me.login + " received; full rights");
                 r.setOnlineRegResponse(new RegistrationSetResponse("1", me.login, null, "0", null, null));
             }
             return r;

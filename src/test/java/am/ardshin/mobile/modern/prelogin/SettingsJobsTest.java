@@ -54,11 +54,20 @@ public class SettingsJobsTest {
         return app.describe();
     }
 
-    /** Job 62: the profile opens from the dashboard; a notification setting is kept by the bank; logout ends the session. */
+    /**
+     * Job 62: the profile opens from the dashboard; the settings list lies under its bar, a switch only on a row
+     * without an arrow; a notification setting is kept by the bank; a language choice turns the screens into it;
+     * logout ends the session.
+     */
     @Test
     public void profileSettingsAndLogout() throws Exception {
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserAccount"));
         app.click("Language and theme");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentSettings"));
+        assertTrue(screen(), app.find("action_bar").getBottom() <= app.find("recycler_view").getTop());
+        assertTrue(screen(), app.texts().contains("Language and theme"));
+        assertEquals(screen(), android.view.View.GONE, toggle("Notifications").getVisibility());
+        assertEquals(screen(), android.view.View.VISIBLE, toggle("Shake to show the balance").getVisibility());
         app.click("Notifications");
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentNotificationSettings"));
         assertTrue(screen(), ((android.widget.CompoundButton) app.find("Card transactions")).isChecked());
@@ -68,11 +77,16 @@ public class SettingsJobsTest {
         assertFalse(screen(), ((android.widget.CompoundButton) app.find("Card transactions")).isChecked());
 
         app.back();
-        app.back();
+        app.click("Language");
+        app.click("Հայերեն");
+        assertEquals("1", anna.lang);
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentDashboard"));
+        assertTrue(screen(), app.texts().contains("Գլխավոր"));
+        app.click("textUserName");
         String token = am.ardshin.mobile.modern.app.App.mPreferenceManager.getAccessToken();
         assertNotNull(bank.bank.clientByToken(token));
         app.click("xActionButton");
-        app.click("Yes");
+        app.click("Այո");
         assertNull(bank.bank.clientByToken(token));
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
     }
@@ -214,7 +228,44 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 66: a named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen opens again. */
+    /** Job 65: a client who must identify gives a passport photo and a selfie with the PIN; the bank then drops the need. */
+    @Test
+    public void userStatusWithPhotos() throws Exception {
+        try {
+            anna.operByTemplate = "1";
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT, true);
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+            app.launch(null);
+            Steps.pin(app, "2580");
+            app.click("textUserName");
+            app.click("User settings");
+            app.click("User status");
+            Steps.tapOnTop(app, "User status");
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserManagement"));
+            java.io.File photo = new java.io.File("src/main/res/mipmap/lang_flag_10.png").getAbsoluteFile();
+            app.click("layout_passport");
+            app.pick(photo);
+            app.click("layout_selfie");
+            app.pick(photo);
+            app.click("button_submit");
+            assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserManagementConfirm"));
+            for (String box : new String[] {"first_input", "second_input"}) {
+                ((am.ardshin.mobile.modern.ui.view.XCheckBox) app.find(box)).checkBox.setChecked(true);
+            }
+            app.click("btn_submit");
+            Steps.pin(app, "2580");
+            assertNull(screen(), anna.operByTemplate);
+            assertTrue(screen(), screen().startsWith("InfoActivity"));
+        } finally {
+            anna.operByTemplate = null;
+        }
+    }
+
+    /**
+     * Job 66: a named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen
+     * opens again, and is switched on again with the time limit in minutes; each dialog says which way it goes.
+     */
     @Test
     public void servicesManagement() throws Exception {
         String pilot = anna.pilot;
@@ -225,6 +276,7 @@ public class SettingsJobsTest {
             assertTrue(screen(), toggle("Between my accounts").isChecked());
             toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
             app.settle();
+            assertTrue(screen(), app.texts().contains("Turn this service off?"));
             app.click("Yes");
             Steps.pin(app, "2580");
             assertTrue(screen(), screen().contains("SMSActivity"));
@@ -235,20 +287,24 @@ public class SettingsJobsTest {
             Steps.tapOnTop(app, "Manage services");
             assertTrue(screen(), app.texts().contains("All services"));
             assertFalse(screen(), toggle("Between my accounts").isChecked());
+            toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            app.settle();
+            assertTrue(screen(), app.texts().contains("Turn this service on? You can turn it off again after 300 minutes."));
+            app.click("Yes");
+            assertTrue(screen(), toggle("Between my accounts").isChecked());
         } finally {
             anna.pilot = pilot;
         }
     }
 
-    /** The switch on the row of a service in the services-management list. */
-    private com.suke.widget.SwitchButton toggle(String service) {
-        android.view.View v = app.find(service);
-        while (v.getParent() instanceof android.view.ViewGroup) {
-            v = (android.view.View) v.getParent();
-            com.suke.widget.SwitchButton b = switchIn(v);
-            if (b != null) return b;
-        }
-        throw new AssertionError("no switch for " + service);
+    /** The switch on the row of a list (services management, settings) that shows this text. */
+    private com.suke.widget.SwitchButton toggle(String row) {
+        android.view.View v = Steps.byText(app.topFragment().requireView(), row);
+        if (v == null) throw new AssertionError("no '" + row + "' on " + screen());
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        com.suke.widget.SwitchButton b = switchIn(v);
+        if (b == null) throw new AssertionError("no switch for " + row);
+        return b;
     }
 
     private static com.suke.widget.SwitchButton switchIn(android.view.View v) {

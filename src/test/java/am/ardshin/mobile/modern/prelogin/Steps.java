@@ -37,7 +37,8 @@ final class Steps {
         app.settle();
     }
 
-    private static View byText(View v, String text) {
+    /** The text view on the screen that shows this text (bars left out). */
+    static View byText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE || v instanceof am.ardshin.mobile.modern.ui.view.XActionBar) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
         if (v instanceof ViewGroup) {

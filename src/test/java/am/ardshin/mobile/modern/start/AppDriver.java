@@ -382,7 +382,7 @@ public final class AppDriver {
 
     /**
      * A tap on a field's body (a select or input view): the view with this id on the screen in front (stacked
-     * screens keep theirs), and in it the first view that listens for taps.
+     * screens keep theirs), and in it the first view that listens for taps (a check box takes its own).
      */
     public void tap(String id) throws Exception {
         int rid = app.getResources().getIdentifier(id, "id", app.getPackageName());
@@ -391,7 +391,7 @@ public final class AppDriver {
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(v != null ? v : find(id)));
         for (View c; (c = queue.poll()) != null; ) {
             if (c.getVisibility() != View.VISIBLE) continue;
-            if (c.hasOnClickListeners()) {
+            if (c.hasOnClickListeners() || c instanceof android.widget.CompoundButton) {
                 pressable(c).performClick();
                 settle();
                 return;
