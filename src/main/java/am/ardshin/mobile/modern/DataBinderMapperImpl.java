@@ -174,6 +174,7 @@ import unnamed.FragmentServiceParkingFineBinding;
 import unnamed.FragmentServiceParkingPayBinding;
 import unnamed.FragmentServicePoliceOfficerBinding;
 import unnamed.FragmentServicePoliceRegistrationBinding;
+import unnamed.FragmentServicePropertyGarbageNewBinding;
 import unnamed.FragmentServicePropertyListBinding;
 import unnamed.FragmentServicePropertyTaxBinding;
 import unnamed.FragmentServiceQrPaymentBinding;
@@ -414,6 +415,7 @@ public class DataBinderMapperImpl extends qj0 {
         // This is the last entry. With 166 ids, group four covers 151 to 166, which is 16 ids,
         // while groups one to three each cover 50.
         layoutIds.put(R.layout.item_dahk, 166);
+        layoutIds.put(R.layout.fragment_service_property_garbage_new, 167);
     }
 
     /**
@@ -2006,6 +2008,12 @@ public class DataBinderMapperImpl extends qj0 {
                     return new ItemDahkBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for item_dahk is invalid. Received: "));
+                return null;
+            case 167:
+                if ("layout/fragment_service_property_garbage_new_0".equals(tag)) {
+                    return new FragmentServicePropertyGarbageNewBinding(view);
+                }
+                ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_property_garbage_new is invalid. Received: "));
                 return null;
         }
         // Reached only for ids in 151 to 200 that have no case, which cannot come from the current

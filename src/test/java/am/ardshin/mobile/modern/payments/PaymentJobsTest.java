@@ -237,6 +237,24 @@ public class PaymentJobsTest {
         assertPaid(before, 3600, "1234567890");
     }
 
+    /** Job 42 for an apartment building: its own search screen finds the garbage fee by social card number, titled as such. */
+    @Test
+    public void garbageFeeApartment() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        app.click("Garbage");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.garbage_apartment));
+        Payments.type(app, "soccardInput", "1234567890");
+        Payments.tap(app, "submitButton");
+        assertTrue(app.describe(), app.texts().contains("Garbage fee"));
+        Payments.row(app, 0);
+        assertFalse(app.describe(), app.texts().contains("Land tax"));
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 2400, "1234567890");
+    }
+
     /** Job 44: an on-the-spot fine written by a police officer, from the fines menu. */
     @Test
     public void policeOfficerFine() throws Exception {

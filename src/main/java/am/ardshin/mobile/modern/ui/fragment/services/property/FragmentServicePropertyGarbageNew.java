@@ -77,9 +77,14 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
 
     public static final PropertyGarbageCompanion Companion = new PropertyGarbageCompanion();
 
-    /** A new screen, under the name the Kotlin callers use. */
+    /** A new screen, under the name the Kotlin callers use: the apartment building's garbage fee (property type "4" of service 44). */
     public static FragmentServicePropertyGarbageNew newInstance() {
-        return new FragmentServicePropertyGarbageNew();
+        FragmentServicePropertyGarbageNew fragment = new FragmentServicePropertyGarbageNew();
+        Bundle arguments = new Bundle();
+        arguments.putString("PROPERTY_TYPE", "4");
+        arguments.putString("SERVICE_TYPE", "44");
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /**
