@@ -116,7 +116,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "police_akt_item");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.police_akt_number));
         Payments.type(app, "violation_id_input", "AB1234567");
         Payments.tap(app, "search_button");
         Payments.chooseSource(app, "product_select", ACCOUNT);
@@ -131,7 +131,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "police_registration_item");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.new_police_registration));
         Payments.type(app, "abonent_code_input", "AA123456");
         Payments.type(app, "vehicle_number_input", "35AB123");
         Payments.tap(app, "search_button");
@@ -278,7 +278,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "parking_fine_item");
+        app.click("Parking fine");
         Payments.chooseSource(app, "product_selector", ACCOUNT);
         Payments.type(app, "decision_number_field", "PF1234567890");
         Payments.tap(app, "submit_button");
