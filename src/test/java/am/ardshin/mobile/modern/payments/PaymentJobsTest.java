@@ -338,7 +338,10 @@ public class PaymentJobsTest {
         Payments.dialogRow(app, 0);
         Payments.tapField(app, "end_date_card");
         Payments.dialogRow(app, 1); // Georgia
+        Payments.tapField(app, "travelers_input");
+        Payments.dialogRow(app, 0); // one traveler
         Payments.tap(app, "submit_button");
+        assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "Date of birth"));
         Payments.type(app, "first_name1", "Anna");
         Payments.type(app, "last_name1", "Sargsyan");
         Payments.type(app, "document1", "AN0000001");

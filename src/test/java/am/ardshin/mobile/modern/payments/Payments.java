@@ -70,7 +70,7 @@ final class Payments {
     }
 
     static void tap(AppDriver app, String id) throws Exception {
-        View v = id.contains("_") ? view(app, id) : bound(app, id);
+        View v = reachable(app, id, id.contains("_") ? view(app, id) : bound(app, id));
         // As AppDriver's click: a disabled view (or one under a disabled parent) fails, as a user could not press it.
         AppDriver.pressable(v).performClick();
         app.settle();
@@ -87,8 +87,16 @@ final class Payments {
 
     /** Taps the text field inside a field view (a picker that opens its list on a tap of its body). */
     static void tapField(AppDriver app, String id) throws Exception {
-        AppDriver.pressable(edit(view(app, id))).performClick();
+        AppDriver.pressable(edit(reachable(app, id, view(app, id)))).performClick();
         app.settle();
+    }
+
+    /** The view, if a finger can meet it: shown and not 0 px wide or tall. */
+    static View reachable(AppDriver app, String id, View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError(id + (v == null ? " missing" : " is " + v.getWidth() + "x" + v.getHeight() + " px") + " on " + app.describe());
+        }
+        return v;
     }
 
     static void type(AppDriver app, String id, String text) throws Exception {
