@@ -40,7 +40,11 @@ public final class PropertyListAdapter extends RecyclerAdapterBase {
         TextView title = holder.itemView.findViewById(android.R.id.text1);
         TextView subtitle = holder.itemView.findViewById(android.R.id.text2);
         String type = property.getAssetType() != null ? property.getAssetType() : property.getAsset_type();
-        title.setText(type != null ? type : "");
+        // The asset type is a code: "1" real estate, "2" a vehicle, "3" and "4" the garbage of a house or a building.
+        int name = "1".equals(type) ? am.ardshin.mobile.modern.R.string.property_real_estate : "2".equals(type)
+                ? am.ardshin.mobile.modern.R.string.transport_tax : "3".equals(type) || "4".equals(type)
+                ? am.ardshin.mobile.modern.R.string.property_garbage_payment : 0;
+        title.setText(name != 0 ? title.getContext().getString(name) : type != null ? type : "");
         String owner = property.getOin_info() != null ? property.getOin_info() : property.getOin();
         subtitle.setText(owner != null ? owner : "");
         holder.itemView.setOnClickListener(v -> {

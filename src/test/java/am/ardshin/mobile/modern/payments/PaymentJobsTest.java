@@ -165,6 +165,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "49");
         app.click("Bet Club");
+        assertTrue(app.describe(), app.texts().contains("Betting account number"));
         Payments.type(app, "accountInput", "778899");
         Payments.tap(app, "submitButton");
         Payments.chooseSource(app, "productSelector", ACCOUNT);
@@ -195,6 +196,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10010");
         app.click(app.top().getString(am.ardshin.mobile.modern.R.string.property_service_type));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.List.of("Property tax before 2021", "Property tax from 2021")));
         Payments.dialogRow(app, 0);
         Payments.type(app, "soccardInput", "1234567890");
         Payments.tap(app, "submitButton");
