@@ -300,15 +300,20 @@ public class PaymentJobsTest {
         assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
-    /** Job 47: compulsory car insurance for a vehicle found by plate, at the chosen insurer's price. */
+    /** Job 47: compulsory car insurance for a vehicle found by plate (after an unknown one), at the chosen insurer's price. */
     @Test
     public void carInsurance() throws Exception {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "22");
         Payments.dialogRow(app, 0);
-        Payments.type(app, "m", "35AB123");
+        Payments.type(app, "m", "99ZZ999"); // a plate the bank does not know: its message, and no longer "Please wait"
         Payments.type(app, "l", "AN1234567");
+        Payments.tap(app, "s");
+        assertTrue(app.describe(), app.texts().contains("No car was found with this plate number"));
+        assertFalse(app.describe(), app.texts().contains("Please wait…"));
+        app.back();
+        Payments.type(app, "m", "35AB123");
         Payments.tap(app, "s");
         Payments.tapField(app, "vehicle_use_type_select");
         app.click("Personal");

@@ -226,6 +226,7 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
         selectedData: SetInsuranceRequest?,
         result: GetVehicleInfoResponse?
     ) {
+        mViewModel.isLoading().value = false
         // Success needs a non-null result whose errorCode is "0"; any other result shows the
         // generic error dialog.
         if (result != null && result.errorCode == "0")
