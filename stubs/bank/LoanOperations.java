@@ -235,9 +235,11 @@ final class LoanOperations {
         } else if (product == null) {
             o.fail(TransferOperations.NO_ACCOUNT, "No such account or card");
         } else if (!withdraw) {
-            o = pay(ex, product, sum, 0, q.getCommissionOnly(), q.getSkey(), q.getFingerprintread(), null, 0, "2", d.number,
-                    "Deposit top-up");
-            if (o.ok() && o.documentId != null) d.amount = round(d.amount + convert(sum, product.currency(), d.currency));
+            // The amount is in the deposit's currency (the request's depositCurrency); the source pays its value.
+            String currency = q.getDepositCurrency() == null ? d.currency : q.getDepositCurrency();
+            o = pay(ex, product, Double.isNaN(sum) ? sum : convert(sum, currency, product.currency()), 0, q.getCommissionOnly(),
+                    q.getSkey(), q.getFingerprintread(), null, 0, "2", d.number, "Deposit top-up");
+            if (o.ok() && o.documentId != null) d.amount = round(d.amount + convert(sum, currency, d.currency));
         } else if (Double.isNaN(sum)) {
             o.fail(TransferOperations.BAD_AMOUNT, "Enter an amount greater than zero");
         } else if (sum > d.amount) {

@@ -150,12 +150,16 @@ final class PaymentOperations {
                 String onlyFee = first(str(q, "commissionOnly"), str(q, "onlyCommission"));
                 String to = first(str(q, "violationId"), str(q, "abonentCode"), str(q, "code"), str(q, "accountId"),
                         str(q, "plateNumber"), str(q, "pinCode"), str(q, "value"), str(q, "phone"), op);
+                // The amount is in the currency the request names (AMD when it names none); a source in another
+                // currency pays its value at the bank's rates.
+                double paid = from == null || Double.isNaN(amount) ? amount
+                        : TransferOperations.convert(amount, first(str(q, "currency"), "AMD"), from.currency());
                 // The fee alone needs no source (a parking fee is asked before a product is chosen).
                 o = from == null && "1".equals(onlyFee) && !Double.isNaN(amount) ? new TransferOperations.Outcome()
-                        : TransferOperations.pay(ex, from, amount, FEE, onlyFee, q == null ? null : str(q, "skey"),
+                        : TransferOperations.pay(ex, from, paid, FEE, onlyFee, q == null ? null : str(q, "skey"),
                         q == null ? null : str(q, "fingerprintread"), null, 0, first(str(q, "serviceType"), op), to,
                         first(str(q, "purpose"), op));
-                if (o.documentId == null && o.ok()) o.fee = TransferOperations.round(amount * FEE / 100.0);
+                if (o.ok()) o.fee = TransferOperations.round(amount * FEE / 100.0);
                 if (o.ok() && o.documentId != null && rec != null) lower(rec, amount);
             }
             if (!o.ok()) BankServer.log(op + " refused (" + o.code + " " + o.text + "): source " + str(q, "sourceProductId") + " type "

@@ -111,19 +111,19 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the current account raises the deposit by the amount. */
+    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar). */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
-        double amount = d.amount, balance = anna.accounts.get(0).balance;
+        double amount = d.amount, balance = anna.accounts.get(1).balance;
         Loans.openFor(app, new FragmentServiceDepositIncrease(), d.number);
         Loans.tap(app, "product_select");
-        Loans.pick(app, "2470000000010001");
+        Loans.pick(app, "2470000000010002");
         app.type("amount_field", "100000");
         app.click("submit_button");
         Loans.enterPin(app);
         assertEquals(screen(), amount + 100000, d.amount, 0.001);
-        assertEquals(balance - 100000, anna.accounts.get(0).balance, 0.001);
+        assertEquals(balance - 250, anna.accounts.get(1).balance, 0.001);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
     }
 

@@ -96,18 +96,26 @@ public class PaymentJobsTest {
         assertEquals(rows, anna().history.size());
     }
 
-    /** Job 40: a mobile number is topped up with an amount the user types. */
+    /**
+     * Job 40: a mobile number is topped up with an amount the user types, in AMD, from the dollar account: the bank
+     * takes its value in dollars (4,321 at 400 = 10.80, fee 0.05).
+     */
     @Test
     public void mobileTopUp() throws Exception {
-        double before = balance(ACCOUNT);
+        String usd = "2470000000010002";
+        double before = balance(usd);
         Payments.tile(app, "10014");
+        assertTrue(app.describe(), app.texts().contains("Mobile and internet"));
         Payments.type(app, "phone_input", "077123456");
         Payments.tap(app, "submit_button");
-        Payments.chooseSource(app, "product_select", ACCOUNT);
-        Payments.type(app, "amount_input", "1000");
+        Payments.chooseSource(app, "product_select", usd);
+        Payments.type(app, "amount_input", "4321");
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
-        assertPaid(before, 1000, "077123456");
+        assertTrue(app.describe(), app.describe().contains("FragmentTransferSuccess"));
+        assertEquals(before - 10.85, balance(usd), 0.001);
+        assertEquals("USD", anna().history.get(0).currency);
+        assertEquals(-10.85, anna().history.get(0).amount, 0.001);
     }
 
     /** Job 43: a traffic-police fine found by its violation id is paid; the bank lowers what is left to pay. */
