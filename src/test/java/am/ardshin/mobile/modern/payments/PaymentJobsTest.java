@@ -96,18 +96,26 @@ public class PaymentJobsTest {
         assertEquals(rows, anna().history.size());
     }
 
-    /** Job 40: a mobile number is topped up with an amount the user types. */
+    /**
+     * Job 40: a mobile number is topped up with an amount the user types, in AMD, from the dollar account: the bank
+     * takes its value in dollars (4,321 at 400 = 10.80, fee 0.05).
+     */
     @Test
     public void mobileTopUp() throws Exception {
-        double before = balance(ACCOUNT);
+        String usd = "2470000000010002";
+        double before = balance(usd);
         Payments.tile(app, "10014");
+        assertTrue(app.describe(), app.texts().contains("Mobile and internet"));
         Payments.type(app, "phone_input", "077123456");
         Payments.tap(app, "submit_button");
-        Payments.chooseSource(app, "product_select", ACCOUNT);
-        Payments.type(app, "amount_input", "1000");
+        Payments.chooseSource(app, "product_select", usd);
+        Payments.type(app, "amount_input", "4321");
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
-        assertPaid(before, 1000, "077123456");
+        assertTrue(app.describe(), app.describe().contains("FragmentTransferSuccess"));
+        assertEquals(before - 10.85, balance(usd), 0.001);
+        assertEquals("USD", anna().history.get(0).currency);
+        assertEquals(-10.85, anna().history.get(0).amount, 0.001);
     }
 
     /** Job 43: a traffic-police fine found by its violation id is paid; the bank lowers what is left to pay. */
@@ -116,7 +124,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "police_akt_item");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.police_akt_number));
         Payments.type(app, "violation_id_input", "AB1234567");
         Payments.tap(app, "search_button");
         Payments.chooseSource(app, "product_select", ACCOUNT);
@@ -131,7 +139,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "police_registration_item");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.new_police_registration));
         Payments.type(app, "abonent_code_input", "AA123456");
         Payments.type(app, "vehicle_number_input", "35AB123");
         Payments.tap(app, "search_button");
@@ -165,6 +173,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "49");
         app.click("Bet Club");
+        assertTrue(app.describe(), app.texts().contains("Betting account number"));
         Payments.type(app, "accountInput", "778899");
         Payments.tap(app, "submitButton");
         Payments.chooseSource(app, "productSelector", ACCOUNT);
@@ -195,6 +204,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10010");
         app.click(app.top().getString(am.ardshin.mobile.modern.R.string.property_service_type));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.List.of("Property tax before 2021", "Property tax from 2021")));
         Payments.dialogRow(app, 0);
         Payments.type(app, "soccardInput", "1234567890");
         Payments.tap(app, "submitButton");
@@ -237,6 +247,24 @@ public class PaymentJobsTest {
         assertPaid(before, 3600, "1234567890");
     }
 
+    /** Job 42 for an apartment building: its own search screen finds the garbage fee by social card number, titled as such. */
+    @Test
+    public void garbageFeeApartment() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        app.click("Garbage");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.garbage_apartment));
+        Payments.type(app, "soccardInput", "1234567890");
+        Payments.tap(app, "submitButton");
+        assertTrue(app.describe(), app.texts().contains("Garbage fee"));
+        Payments.row(app, 0);
+        assertFalse(app.describe(), app.texts().contains("Land tax"));
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 2400, "1234567890");
+    }
+
     /** Job 44: an on-the-spot fine written by a police officer, from the fines menu. */
     @Test
     public void policeOfficerFine() throws Exception {
@@ -260,7 +288,7 @@ public class PaymentJobsTest {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "10016");
-        Payments.tap(app, "parking_fine_item");
+        app.click("Parking fine");
         Payments.chooseSource(app, "product_selector", ACCOUNT);
         Payments.type(app, "decision_number_field", "PF1234567890");
         Payments.tap(app, "submit_button");
@@ -280,15 +308,20 @@ public class PaymentJobsTest {
         assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
-    /** Job 47: compulsory car insurance for a vehicle found by plate, at the chosen insurer's price. */
+    /** Job 47: compulsory car insurance for a vehicle found by plate (after an unknown one), at the chosen insurer's price. */
     @Test
     public void carInsurance() throws Exception {
         double before = balance(ACCOUNT);
         Payments.tile(app, "10011");
         Payments.service(app, "22");
         Payments.dialogRow(app, 0);
-        Payments.type(app, "m", "35AB123");
+        Payments.type(app, "m", "99ZZ999"); // a plate the bank does not know: its message, and no longer "Please wait"
         Payments.type(app, "l", "AN1234567");
+        Payments.tap(app, "s");
+        assertTrue(app.describe(), app.texts().contains("No car was found with this plate number"));
+        assertFalse(app.describe(), app.texts().contains("Please wait…"));
+        app.back();
+        Payments.type(app, "m", "35AB123");
         Payments.tap(app, "s");
         Payments.tapField(app, "vehicle_use_type_select");
         app.click("Personal");
@@ -320,7 +353,10 @@ public class PaymentJobsTest {
         Payments.dialogRow(app, 0);
         Payments.tapField(app, "end_date_card");
         Payments.dialogRow(app, 1); // Georgia
+        Payments.tapField(app, "travelers_input");
+        Payments.dialogRow(app, 0); // one traveler
         Payments.tap(app, "submit_button");
+        assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "Date of birth"));
         Payments.type(app, "first_name1", "Anna");
         Payments.type(app, "last_name1", "Sargsyan");
         Payments.type(app, "document1", "AN0000001");
