@@ -207,11 +207,18 @@ public class LoanJobsTest {
         double balance = anna.accounts.get(0).balance;
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "20", null, null, null, false);
         app.settle();
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("AMD", "USD", "Allow top-ups")));
         Loans.tap(app, "deposit_type_select");
         Loans.pick(app, "Interest paid monthly");
+        Loans.reach(app, "product_select");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "amount_input");
         app.type("amount_input", "300000");
+        // The fields, their words and the calculated result lie in the column that scrolls above Continue.
+        for (String id : new String[] {"terms_option", "notice_option", "matdate_text", "submit_button"}) Loans.reach(app, id);
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("I agree to the deposit terms", "I have read the deposit guarantee notice")));
+        assertTrue(screen(), ((TextView) Loans.view(app, "matdate_text")).getText().length() > 0);
         Loans.tick(app, "terms_option");
         Loans.tick(app, "notice_option");
         app.click("submit_button");

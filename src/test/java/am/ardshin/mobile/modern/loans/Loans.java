@@ -89,6 +89,14 @@ final class Loans {
         app.settle();
     }
 
+    /** Swipes to a view of the screen on top as a user does; it (a field's text box) must then lie wholly on the screen. */
+    static void reach(AppDriver app, String id) throws Exception {
+        app.scroll(id);
+        android.graphics.Rect r = new android.graphics.Rect();
+        View v = firstEdit(view(app, id)) != null ? firstEdit(view(app, id)) : view(app, id);
+        if (!v.getGlobalVisibleRect(r) || r.height() < v.getHeight()) throw new AssertionError(id + " off the screen: " + dump(app));
+    }
+
     /** A view of the screen on top (screens are added over the ones below, which keep their views). */
     static View view(AppDriver app, String id) {
         int n = app.top().getResources().getIdentifier(id, "id", app.top().getPackageName());
