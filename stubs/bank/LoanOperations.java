@@ -497,7 +497,7 @@ final class LoanOperations {
         StringBuilder xml = new StringBuilder("<serviceType>");
         element(xml, "serviceId", h.service.replaceAll("[^0-9]", ""));
         element(xml, "time", time);
-        element(xml, "amount", money(Math.abs(h.amount)));
+        element(xml, "amount", money(h.amount));
         element(xml, "currency", h.currency);
         element(xml, "valuedate", date.format(SHORT_DATE));
         CreditOperations.Application application = null;
@@ -519,9 +519,10 @@ final class LoanOperations {
         }
         element(xml, "refnum", h.id);
         element(xml, "id", h.id);
-        // A kept document of a service the app reopens with it can be repeated (bit 4); an open cash code cancelled (bit 32).
-        boolean cash = "50".equals(h.service);
-        int oper = (h.amount < 0 ? 1 : 2) | (booked && REPEATABLE.contains(h.service) && !(cash && h.amount > 0) ? 4 : 0)
+        // A kept document of a service the app reopens with it can be repeated (bit 4), a credit refunded from it (bit 2);
+        // an open cash code cancelled (bit 32).
+        boolean cash = "50".equals(h.service), reopens = booked && REPEATABLE.contains(h.service);
+        int oper = (h.amount < 0 ? 1 : reopens && !cash ? 2 : 0) | (reopens && !(cash && h.amount > 0) ? 4 : 0)
                 | (booked && cash && h.amount < 0 ? 32 : 0);
         element(xml, "opertype", String.valueOf(oper));
         element(xml, "title", h.text);

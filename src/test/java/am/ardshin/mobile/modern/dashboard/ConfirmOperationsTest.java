@@ -90,7 +90,7 @@ public class ConfirmOperationsTest {
 
         Dash d = new Dash(bank);
         d.app.click("menu_container");
-        d.tap("150000.00 ֏");
+        d.tap("-150000.00 ֏");
         d.tap("Go to control");
         assertTrue(d.screen(), d.screen().contains("FragmentControl"));
         d.tap("x_select_text_icon_view_4");

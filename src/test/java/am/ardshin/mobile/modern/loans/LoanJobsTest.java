@@ -236,6 +236,11 @@ public class LoanJobsTest {
         Bank.History last = anna.history.stream().filter(h -> !"13".equals(h.service)).findFirst().get();
         Loans.tapText(app, String.format(java.util.Locale.US, "%.2f", Math.abs(last.amount)));
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        app.back();
+        // The seeded rent went out within the bank: a payment, with no document kept to refund.
+        app.scroll("-150000.00 ֏");
+        app.click("-150000.00 ֏");
+        assertTrue(screen(), app.texts().contains("Within the bank") && !app.texts().contains("Refund"));
     }
 
     /** Job 59: a payment's history row offers Repeat, which opens the service filled from its document; paid again with the PIN. */
@@ -249,6 +254,7 @@ public class LoanJobsTest {
         Loans.tapText(app, "20000.00");
         // The receipt's date reads the row's dd/MM/yy value date with its full year.
         assertTrue(screen(), app.texts().stream().anyMatch(t -> t.contains(" " + java.time.LocalDate.now().getYear() + " ")));
+        assertTrue(screen(), !app.texts().contains("Refund")); // money out: nothing to refund
         app.click("Repeat");
         Loans.press(app, "next_button");
         Loans.enterPin(app);
@@ -274,6 +280,13 @@ public class LoanJobsTest {
         app.click("Cancel");
         Loans.enterPin(app);
         assertEquals(screen(), balance, anna.accounts.get(0).balance, 0.001);
+        assertTrue(screen(), app.texts().contains("The cash code is cancelled; the money is back on your account"));
+        app.click("close");
+        // The code's row reads as money out, its return as money in; the return is no document to refund or cancel.
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("-5015.00 ֏", "5015.00 ֏")));
+        app.click("5015.00 ֏");
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(screen(), !app.texts().contains("Refund") && !app.texts().contains("Cancel"));
     }
 
     /** Job 60: a loan repayment saved as a template from its success page is paid again from Services > Templates, then deleted. */
