@@ -25,7 +25,7 @@ public class FragmentServiceOtherClientLoanBinding extends g25 {
         viewsWithIds.put(R.id.source_select, 3);
         viewsWithIds.put(R.id.mode_select, 4);
         viewsWithIds.put(R.id.amount_input, 5);
-        viewsWithIds.put(R.id.container, 6);
+        viewsWithIds.put(R.id.loan_info_container, 6);
         viewsWithIds.put(R.id.relative_layout, 7);
         viewsWithIds.put(R.id.submit_button, 8);
     }
