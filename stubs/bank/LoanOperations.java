@@ -77,8 +77,6 @@ import static bank.TransferOperations.round;
  */
 final class LoanOperations {
     static final String NO_LOAN = "3", NO_DOCUMENT = "6";
-    /** Interest part of a scheduled instalment: one month of the yearly rate on the rest. */
-    static final int MONTHS = 12;
     static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter SHORT_DATE = DateTimeFormatter.ofPattern("dd/MM/yy");
     /** The services that the app reopens with a document's request (History's Repeat). */
@@ -141,12 +139,11 @@ final class LoanOperations {
         return c != null && c.loans.contains(loan);
     }
 
-    /** What one repayment of the mode takes: "9" the whole rest, "3" nothing fixed (the principal the user enters), else one instalment. */
+    /** What one repayment of the mode takes: "9" the whole rest, "3" nothing fixed (the principal the user enters), else the schedule's first instalment. */
     static double due(Bank.Loan l, String mode) {
         if ("9".equals(mode)) return l.rest;
-        if ("3".equals(mode)) return 0;
-        double interest = l.rest * l.rate / 100.0 / MONTHS;
-        return round(Math.min(l.rest, l.amount / 36.0) + interest);
+        if ("3".equals(mode) || l.rest <= 0) return 0;
+        return Double.parseDouble(ProductOperations.schedule(l).get(0).getTotalPaymentAmount());
     }
 
     static ResponseBody getClientLoansInfo(Exchange ex) {
