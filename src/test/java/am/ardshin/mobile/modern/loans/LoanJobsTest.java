@@ -99,8 +99,13 @@ public class LoanJobsTest {
         double rest = loan.rest, balance = anna.accounts.get(0).balance;
         app.scroll("Consumer loan");
         app.click("Consumer loan");
-        assertTrue(screen(), ((TextView) Loans.view(app, "first_value")).getText().toString().matches("[0-9]+\\.[0-9]{2} .+"));
+        String next = ((TextView) Loans.view(app, "first_value")).getText().toString();
+        assertTrue(screen(), next.matches("[0-9]+\\.[0-9]{2} .+"));
         assertTrue(screen(), ((TextView) Loans.view(app, "second_value")).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
+        // The scheduled payment proposes the next payment the page shows.
+        Loans.tapTile(app, "7");
+        assertEquals(screen(), next.split(" ")[0], Loans.fieldText(app, "product_picker"));
+        app.back();
         Loans.tapTile(app, "3");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
@@ -156,6 +161,7 @@ public class LoanJobsTest {
         Loans.tapText(app, "Repay another person's loan");
         assertEquals(screen(), "FragmentServiceOtherClientLoanRepayment", app.topFragment().getClass().getSimpleName());
         Loans.typeDone(app, "loan_number_input", other.number);
+        assertTrue(screen(), app.texts().contains("Rest to repay") && Loans.view(app, "xBackButton").isShown());
         Loans.tap(app, "mode_select");
         Loans.pick(app, "repayment of the principal");
         Loans.tap(app, "source_select");
@@ -194,7 +200,10 @@ public class LoanJobsTest {
         Loans.tapTile(app, "23");
         Loans.press(app, "switch_button_2");
         Loans.tick(app, "agreement_view");
-        Loans.press(app, "submit_button");
+        // Its fields are named and the one Continue at the bottom is the screen's submit.
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("Renew automatically", "Maturity date")));
+        assertEquals(screen(), 1, app.texts().stream().filter("Continue"::equals).count());
+        app.click("Continue");
         Loans.enterPin(app);
         assertEquals(screen(), "23", anna.history.get(0).service);
         assertTrue(screen(), anna.history.get(0).text.startsWith("Deposit renewal on"));
