@@ -468,9 +468,11 @@ public final class ProductOperations {
             boolean from = h.from != null && h.from.equals(product);
             boolean to = h.to != null && h.to.equals(product);
             if (product != null && !from && !to) continue;
-            double signed = from ? -h.amount : h.amount;
+            // A row's sign is the client's (a top-up of a deposit is minus on the account): the product's own is minus when it pays.
+            double signed = from ? -Math.abs(h.amount) : Math.abs(h.amount);
             total += signed;
-            operations.add(new am.ardshin.mobile.modern.data.model.transactions.Operation(h.date, amount(signed), h.currency, null, null, "00:00", h.text, "Done", "1",
+            LoanOperations.Booked booked = LoanOperations.DOCUMENTS.getOrDefault(ex.bank, Map.of()).get(h.id);
+            operations.add(new am.ardshin.mobile.modern.data.model.transactions.Operation(h.date, amount(signed), h.currency, null, null, booked == null ? "" : booked.time, h.text, "Done", "1",
                     from ? "1" : "2", h.id, h.service, null, "1", null, h.text, new ArrayList<>()));
         }
         operations.sort((a, b) -> String.valueOf(b.getValueDate()).compareTo(String.valueOf(a.getValueDate())));
