@@ -142,7 +142,16 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
             if (mPreferenceManager.customizationChanged) {
                 mPreferenceManager.putCustomizationChanged(false)
                 loadDashboard()
-            } else mViewModel.items.forEach { loadProducts(it) }
+            } else {
+                // The rows wait for their new answers, so a count the last answer gave (a closed deposit's) does not stay.
+                mCards = null
+                mAccounts = null
+                mLoans = null
+                mDeposits = null
+                mDepos = null
+                rebuild()
+                mViewModel.items.forEach { loadProducts(it) }
+            }
         }
     }
 
