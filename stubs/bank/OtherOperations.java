@@ -356,9 +356,11 @@ public final class OtherOperations {
         double total = 0;
         for (Bank.History h : ex.client.history) {
             LocalDate d = date(h.date, LocalDate.now());
-            if (d.isBefore(from) || d.isAfter(to) || h.amount <= 0) continue;
-            byService.merge(h.service == null ? "0" : h.service, h.amount, Double::sum);
-            total += h.amount;
+            // Spending is the client's debits (the minus rows), each in AMD.
+            if (d.isBefore(from) || d.isAfter(to) || h.amount >= 0) continue;
+            double spent = TransferOperations.convert(-h.amount, h.currency, "AMD");
+            byService.merge(h.service == null ? "0" : h.service, spent, Double::sum);
+            total += spent;
         }
         ArrayList<ServiceOutlay> list = new ArrayList<>();
         for (Map.Entry<String, Double> e : byService.entrySet()) {
