@@ -116,7 +116,7 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the current account raises the deposit by the amount. */
+    /** Job 53: a top-up from the current account raises the deposit by the amount; the deposit's History tab shows it as plus, at its time. */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -130,6 +130,12 @@ public class LoanJobsTest {
         assertEquals(screen(), amount + 100000, d.amount, 0.001);
         assertEquals(balance - 100000, anna.accounts.get(0).balance, 0.001);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        app.click("Done");
+        app.scroll("Term deposit");
+        app.click("Term deposit");
+        app.click("History");
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.startsWith("100000.00 ")));
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d") && !t.equals("00:00")));
     }
 
     /** Job 54: the deposit page shows its period; its partial-withdrawal tile moves the amount from the deposit to the account. */
@@ -173,7 +179,7 @@ public class LoanJobsTest {
         assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 55: closing a deposit early pays its amount and earned interest to the account and ends the deposit. */
+    /** Job 55: closing the only deposit early pays its amount and earned interest to the account; the dashboard counts no deposit. */
     @Test
     public void closesDepositEarly() throws Exception {
         Bank.Deposit d = new Bank.Deposit();
@@ -182,14 +188,25 @@ public class LoanJobsTest {
         d.endDate = java.time.LocalDate.now().plusMonths(6).toString();
         d.amount = 2000000;
         d.rate = 9.5;
+        java.util.List<Bank.Deposit> others = new java.util.ArrayList<>(anna.deposits);
+        anna.deposits.clear();
         anna.deposits.add(d);
-        double balance = anna.accounts.get(0).balance;
-        Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
-        app.click("pay_button");
-        Loans.enterPin(app);
-        assertTrue(screen(), !anna.deposits.contains(d));
-        assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
-        assertEquals("21", anna.history.get(0).service);
+        try {
+            double balance = anna.accounts.get(0).balance;
+            Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
+            app.click("pay_button");
+            Loans.enterPin(app);
+            assertTrue(screen(), !anna.deposits.contains(d));
+            assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
+            assertEquals("21", anna.history.get(0).service);
+            app.click("Done");
+            app.scroll("Deposits");
+            java.util.List<String> texts = app.texts();
+            int row = texts.indexOf("Deposits");
+            assertTrue(screen(), row >= 0 && !texts.get(row + 1).matches("\\d+"));
+        } finally {
+            anna.deposits.addAll(others);
+        }
     }
 
     /** Job 55: the deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */

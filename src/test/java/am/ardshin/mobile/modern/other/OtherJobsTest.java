@@ -191,26 +191,31 @@ public class OtherJobsTest {
         }
     }
 
-    /** Job 61: statistics shows the month's spending that the bank sums from the history. */
+    /** Job 61: statistics shows the month's spending: the client's debits, each in AMD, not money received; its date filter opens. */
     @Test
     public void spendingStatistics() throws Exception {
-        Bank.History paid = new Bank.History();
-        paid.id = "61";
-        paid.date = LocalDate.now().toString();
-        paid.service = "1";
-        paid.from = "2470000000010001";
-        paid.currency = "AMD";
-        paid.amount = 42000;
-        paid.text = "Groceries";
-        anna().history.add(paid);
-        double total = 0;
-        for (Bank.History h : anna().history) {
-            h.date = paid.date;
-            total += h.amount;
-        }
+        for (Bank.History h : anna().history) h.date = "2000-01-01";
+        anna().history.add(row("1", "AMD", -42000));
+        anna().history.add(row("1", "USD", -100)); // 39,000 AMD at the bank's rate
+        anna().history.add(row("5", "USD", 62.5)); // received between her accounts
         AppDriver app = SignedIn.logIn(bank, null);
         app.click("help_container");
         SignedIn.tap(app, "Spending statistics");
-        assertTrue(SignedIn.screen(app), SignedIn.shows(app, String.format(java.util.Locale.US, "%.2f (100.0%%)", total)));
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "81000.00 (100.0%)"));
+        assertFalse(SignedIn.screen(app), SignedIn.shows(app, "62.50"));
+        SignedIn.tap(app, "xActionButton");
+        assertEquals(SignedIn.screen(app), "FilterActivity", app.topFragment().getClass().getSimpleName());
+    }
+
+    private static Bank.History row(String service, String currency, double amount) {
+        Bank.History h = new Bank.History();
+        h.id = "61" + anna().history.size();
+        h.date = LocalDate.now().toString();
+        h.service = service;
+        h.from = "2470000000010001";
+        h.currency = currency;
+        h.amount = amount;
+        h.text = "Spending";
+        return h;
     }
 }
