@@ -193,6 +193,7 @@ public class LoanJobsTest {
         anna.deposits.add(d);
         try {
             double balance = anna.accounts.get(0).balance;
+            app.scroll("Deposits");
             Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
             app.click("pay_button");
             Loans.enterPin(app);
