@@ -99,8 +99,13 @@ public class LoanJobsTest {
         double rest = loan.rest, balance = anna.accounts.get(0).balance;
         app.scroll("Consumer loan");
         app.click("Consumer loan");
-        assertTrue(screen(), ((TextView) Loans.view(app, "first_value")).getText().toString().matches("[0-9]+\\.[0-9]{2} .+"));
+        String next = ((TextView) Loans.view(app, "first_value")).getText().toString();
+        assertTrue(screen(), next.matches("[0-9]+\\.[0-9]{2} .+"));
         assertTrue(screen(), ((TextView) Loans.view(app, "second_value")).getText().toString().matches("\\d\\d/\\d\\d/\\d{4}"));
+        // The scheduled payment proposes the next payment the page shows.
+        Loans.tapTile(app, "7");
+        assertEquals(screen(), next.split(" ")[0], Loans.fieldText(app, "product_picker"));
+        app.back();
         Loans.tapTile(app, "3");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
@@ -111,7 +116,7 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar). */
+    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows it as plus, at its time. */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -125,6 +130,12 @@ public class LoanJobsTest {
         assertEquals(screen(), amount + 100000, d.amount, 0.001);
         assertEquals(balance - 250, anna.accounts.get(1).balance, 0.001);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        app.click("Done");
+        app.scroll("Term deposit");
+        app.click("Term deposit");
+        app.click("History");
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.startsWith("100000.00 ")));
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d") && !t.equals("00:00")));
     }
 
     /** Job 54: the deposit page shows its period; its partial-withdrawal tile moves the amount from the deposit to the account. */
@@ -156,6 +167,7 @@ public class LoanJobsTest {
         Loans.tapText(app, "Repay another person's loan");
         assertEquals(screen(), "FragmentServiceOtherClientLoanRepayment", app.topFragment().getClass().getSimpleName());
         Loans.typeDone(app, "loan_number_input", other.number);
+        assertTrue(screen(), app.texts().contains("Rest to repay") && Loans.view(app, "xBackButton").isShown());
         Loans.tap(app, "mode_select");
         Loans.pick(app, "repayment of the principal");
         Loans.tap(app, "source_select");
@@ -167,7 +179,7 @@ public class LoanJobsTest {
         assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 55: closing a deposit early pays its amount and earned interest to the account and ends the deposit. */
+    /** Job 55: closing the only deposit early pays its amount and earned interest to the account; the dashboard counts no deposit. */
     @Test
     public void closesDepositEarly() throws Exception {
         Bank.Deposit d = new Bank.Deposit();
@@ -176,14 +188,26 @@ public class LoanJobsTest {
         d.endDate = java.time.LocalDate.now().plusMonths(6).toString();
         d.amount = 2000000;
         d.rate = 9.5;
+        java.util.List<Bank.Deposit> others = new java.util.ArrayList<>(anna.deposits);
+        anna.deposits.clear();
         anna.deposits.add(d);
-        double balance = anna.accounts.get(0).balance;
-        Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
-        app.click("pay_button");
-        Loans.enterPin(app);
-        assertTrue(screen(), !anna.deposits.contains(d));
-        assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
-        assertEquals("21", anna.history.get(0).service);
+        try {
+            double balance = anna.accounts.get(0).balance;
+            app.scroll("Deposits");
+            Loans.openFor(app, new FragmentServiceDepositDestroy(), d.number);
+            app.click("pay_button");
+            Loans.enterPin(app);
+            assertTrue(screen(), !anna.deposits.contains(d));
+            assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
+            assertEquals("21", anna.history.get(0).service);
+            app.click("Done");
+            app.scroll("Deposits");
+            java.util.List<String> texts = app.texts();
+            int row = texts.indexOf("Deposits");
+            assertTrue(screen(), row >= 0 && !texts.get(row + 1).matches("\\d+"));
+        } finally {
+            anna.deposits.addAll(others);
+        }
     }
 
     /** Job 55: the deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */
@@ -194,7 +218,10 @@ public class LoanJobsTest {
         Loans.tapTile(app, "23");
         Loans.press(app, "switch_button_2");
         Loans.tick(app, "agreement_view");
-        Loans.press(app, "submit_button");
+        // Its fields are named and the one Continue at the bottom is the screen's submit.
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("Renew automatically", "Maturity date")));
+        assertEquals(screen(), 1, app.texts().stream().filter("Continue"::equals).count());
+        app.click("Continue");
         Loans.enterPin(app);
         assertEquals(screen(), "23", anna.history.get(0).service);
         assertTrue(screen(), anna.history.get(0).text.startsWith("Deposit renewal on"));
