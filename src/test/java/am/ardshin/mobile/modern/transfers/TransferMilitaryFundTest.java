@@ -26,6 +26,10 @@ public class TransferMilitaryFundTest extends TransferJobBase {
     @Test
     public void paysTheMilitaryInsuranceFund() throws Exception {
         fill("\u0540\u0561\u0574\u0561\u056d\u0578\u0582\u0574\u0562");
+        // The title on top, the fields in the scrolling column and one Continue under them.
+        assertTrue(app.describe(), app.texts().contains("Military insurance fund"));
+        assertTrue(Transfers.onTop(app, "product_picker").getHeight() > 0);
+        assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "Continue"));
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
