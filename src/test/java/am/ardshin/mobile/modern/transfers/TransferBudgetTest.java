@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -18,7 +19,10 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 37: a budget payment (state duty) to a treasury account: the amount leaves the account and shows in the history. */
+/**
+ * Job 37: a budget payment (state duty) to a treasury account: a wrong account is refused; corrected, the amount leaves
+ * the account and shows in the history.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferBudgetTest extends TransferJobBase {
@@ -27,11 +31,20 @@ public class TransferBudgetTest extends TransferJobBase {
         Transfers.openTransfer(app, "Budget payment");
         Transfers.tap(app, "source_product_select");
         app.click("2470000000010001");
-        app.type("edit_receiver_account", "900011000123");
+        app.type("edit_receiver_account", "800011000123");
         Transfers.tap(app, "tax_code_select");
         app.click("3: State duty");
         app.type("edit_amount", "3000");
         app.type("edit_purpose", "State duty");
+        Transfers.tap(app, "button_submit");
+        Transfers.enterPin(app);
+        assertTrue(app.describe(), app.texts().contains("No such treasury account"));
+        // The corrected account reloads the codes: the field shows it is empty, and the code is chosen again.
+        app.type("edit_receiver_account", "900011000123");
+        assertTrue(app.describe(), app.texts().contains("Tax code") && !app.texts().contains("3: State duty"));
+        assertFalse(Transfers.onTop(app, "button_submit").isEnabled());
+        Transfers.tap(app, "tax_code_select");
+        app.click("3: State duty");
         Transfers.tap(app, "button_submit");
         Transfers.enterPin(app);
 
