@@ -47,6 +47,7 @@ public class TransferCardLessCashTest extends TransferJobBase {
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
         double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
+        assertEquals(android.view.View.GONE, app.find("amount_error").getVisibility());
         app.type("amount_input", "1500");
         Transfers.tick(app, "agreement_view");
 
