@@ -632,9 +632,9 @@ final class TransferOperations {
 
     // ---- jobs 30 and 31: transfers by phone number (ArcaPay) and the account that receives them
 
-    /** Phones registered for ArcaPay at other banks: phone, receiver's name, bank code. */
-    static final String[][] ARCAPAY_DIRECTORY = {
-            {"37491000001", "Anna Petrosyan", "02"}, {"37477123456", "Karen Sargsyan", "03"}};
+    /** Phones registered for ArcaPay at other banks: phone, receiver's name, bank code (anna's own phone: her own-phone mode). */
+    static final String[][] ARCAPAY_DIRECTORY = {{"37491000001", "Anna Petrosyan", "02"},
+            {"37477123456", "Karen Sargsyan", "03"}, {"37494123456", "Lilit Grigoryan", "02"}};
     /** The ArcaPay banks and fee, as the dictionaries in prelogin.json list them (BANK, RATE). */
     static final String[][] ARCAPAY_BANKS = {{"01", "This bank"}, {"02", "Bank B"}, {"03", "Bank C"}};
     static final String ARCAPAY_FEE = "0.2";

@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -32,6 +33,8 @@ public class TransferByPhoneTest extends TransferJobBase {
         app.type("phone_input", "77123456");
         assertTrue(app.describe(), app.texts().contains("Karen Sargsyan"));
         app.type("amount_input", "10000");
+        // The fee asked for the amount: 0.2 % of 10,000.
+        assertTrue(app.describe(), app.texts().contains("Commission: 20.00"));
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -41,5 +44,17 @@ public class TransferByPhoneTest extends TransferJobBase {
         assertEquals("53", anna.history.get(0).service);
         assertEquals("37477123456", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+    }
+
+    /** A phone of a client of this bank goes on as a transfer within the bank, with Continue off until the form is complete. */
+    @Test
+    public void handsAClientsPhoneToWithinTheBank() throws Exception {
+        Transfers.openTransfer(app, "Transfer by phone");
+        app.click("Set up");
+        app.type("phone_input", "91000002");
+
+        assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferMyBank"));
+        assertTrue(app.describe(), app.texts().contains("David Hakobyan"));
+        assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
     }
 }

@@ -141,7 +141,7 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
         }
         mViewModel.getCommissionRate().observe(viewLifecycleOwner) { response: MobileServiceResponse? ->
             mViewModel.mDefaultRate = response?.dictions?.firstOrNull()?.message ?: ""
-            if (mViewModel.mDefaultRate != "") binding.amountInput.setCommission(mViewModel.mDefaultRate)
+            if (mViewModel.mDefaultRate != "") binding.amountInput.setCommission(mViewModel.mDefaultRate + " %")
         }
     }
 
@@ -261,10 +261,15 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
         enableSubmitButton()
     }
 
-    private fun enableSubmitButton(): Boolean {
+    /** As on the other transfer screens, a complete form asks the fee for the amount once typing pauses. */
+    private fun enableSubmitButton(askFee: Boolean = true): Boolean {
         val enabled = mViewModel.selectedProduct != null && binding.amountInput.isValid() &&
             mViewModel.params?.relNumber != null && binding.receiverInfoLayout.visibility == View.VISIBLE
         binding.submitButton.isEnabled = enabled
+        if (enabled && askFee) {
+            xTimer?.timer?.cancel()
+            xTimer = XTimer().also { it.run(1500) { makePayment(commissionOnly = true) } }
+        }
         return enabled
     }
 
@@ -298,6 +303,7 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
             fingerprintread = fingerprint
         }
         if (commissionOnly) {
+            binding.submitButton.isEnabled = false
             binding.commissionProgress.makeVisible()
         } else if (mTransferMode == 0) {
             mViewModel.isLoading().value = true
@@ -328,7 +334,7 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
         binding.amountInput.setCommission(
             if (commission.isNullOrEmpty() || commission == "0") "0.0" else CommaSeparatedText.getDecimalFormattedString("$commission.0")
         )
-        enableSubmitButton()
+        enableSubmitButton(false)
     }
 
     private fun onPayment(isSelf: Boolean, response: ArcaPayResponse?) {
