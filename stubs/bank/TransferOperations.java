@@ -856,7 +856,10 @@ final class TransferOperations {
                 if (match) found.add(new BicBank(b[1], b[0], b[2], b[3] + ", " + b[4], b[5]));
             }
         }
-        r.setBicByBankAddressResponse(new BicByBankAddressResponse(found, "0", null, null));
+        // A code that names no bank gets the bank's words; a search by name may find none.
+        boolean unknown = q != null && "2".equals(q.getType()) && found.isEmpty();
+        r.setBicByBankAddressResponse(unknown ? new BicByBankAddressResponse(found, NO_ACCOUNT, "1", "No bank with this SWIFT code")
+                : new BicByBankAddressResponse(found, "0", null, null));
         return r;
     }
 

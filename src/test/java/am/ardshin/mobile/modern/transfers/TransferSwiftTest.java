@@ -31,6 +31,8 @@ public class TransferSwiftTest extends TransferJobBase {
         Transfers.tap(app, "payment_purpose");
         Transfers.pick(app, "Personal transfer");
         Transfers.type(app, "purpose_input", "Family support");
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("Commission: 12.50")));
+        assertFalse(app.describe(), app.texts().stream().anyMatch(t -> t.contains("Commission: Commission:")));
         Transfers.tap(app, "submit_button");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("JPMorgan Chase Bank")));
         Transfers.tap(app, "submit_button");
@@ -50,7 +52,7 @@ public class TransferSwiftTest extends TransferJobBase {
         int rows = bank.bank.clientByLogin("anna").history.size();
         toBank("CHASUS34");
 
-        assertTrue(app.describe(), app.texts().contains("Something went wrong. Try again."));
+        assertTrue(app.describe(), app.texts().contains("No bank with this SWIFT code"));
         assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
         assertEquals(rows, bank.bank.clientByLogin("anna").history.size());
     }

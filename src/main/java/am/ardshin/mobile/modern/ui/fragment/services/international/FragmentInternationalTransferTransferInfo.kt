@@ -773,11 +773,11 @@ class FragmentInternationalTransferTransferInfo(
         }
 
         var calculated = false
-        // Only a non-null commission counts as calculated. The label reads the commission string,
-        // the amount, then the currency symbol, and the amount and currency are stored on the
-        // request.
+        // Only a non-null commission counts as calculated. The label reads the amount, then the
+        // currency symbol (setCommission adds the word), and the amount and currency are stored on
+        // the request.
         if (response.Commission != null) {
-            binding.commissionType.setCommission(getString(R.string.commission) + " " + response.Commission + " " + xMap.getCurrencySymbol(requireContext(), response.CommissionCurrency))
+            binding.commissionType.setCommission(response.Commission + " " + xMap.getCurrencySymbol(requireContext(), response.CommissionCurrency))
             mRequest?.commission = response.Commission
             mRequest?.commissionCurrency = response.CommissionCurrency
             calculated = true
