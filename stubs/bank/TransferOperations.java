@@ -321,11 +321,14 @@ final class TransferOperations {
             return r;
         }
         ArrayList<Product> products = new ArrayList<>();
+        // The app asks accounts ("0") and cards ("1") in two requests.
+        String type = ex.request.getProductRequest() == null ? null : ex.request.getProductRequest().getSourceProductType();
         for (Bank.Account a : ex.client.accounts) {
+            if ("1".equals(type)) break;
             products.add(new Product(a.number, a.number, a.name, "0", money(a.balance), a.currency, "0", a.broker ? "1" : "0", null, "1"));
         }
         for (Bank.Card k : ex.client.cards) {
-            if (!"1".equals(k.state)) continue;
+            if (!"1".equals(k.state) || "0".equals(type)) continue;
             products.add(new Product(k.account, k.number, k.type, "1", money(k.balance), k.currency, "0", "0", k.type, "1"));
         }
         ArrayList<ExchangeRate> rates = new ArrayList<>();

@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -25,6 +26,8 @@ public class TransferWithinBankTest extends TransferJobBase {
     @Test
     public void paysAnotherClientsAccountInTheBank() throws Exception {
         Transfers.openTransfer(app, "Within the bank");
+        // Continue is off until the form is complete.
+        assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
         app.type("account_input", "2470000000020001");
@@ -77,5 +80,14 @@ public class TransferWithinBankTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("Not enough money on the account"));
         assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
         assertEquals(david, bank.bank.clientByLogin("david").accounts.get(0).balance, 0.001);
+        // Back from the PIN screen, the picker lists anna's three accounts and her card once each.
+        Transfers.tap(app, "product_select");
+        androidx.recyclerview.widget.RecyclerView rows = null;
+        for (java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>(java.util.List.of(app.windows().get(0))); rows == null && !q.isEmpty(); ) {
+            android.view.View v = q.poll();
+            if (v instanceof androidx.recyclerview.widget.RecyclerView) rows = (androidx.recyclerview.widget.RecyclerView) v;
+            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 }
