@@ -321,11 +321,14 @@ final class TransferOperations {
             return r;
         }
         ArrayList<Product> products = new ArrayList<>();
+        // The app asks accounts ("0") and cards ("1") in two requests.
+        String type = ex.request.getProductRequest() == null ? null : ex.request.getProductRequest().getSourceProductType();
         for (Bank.Account a : ex.client.accounts) {
+            if ("1".equals(type)) break;
             products.add(new Product(a.number, a.number, a.name, "0", money(a.balance), a.currency, "0", a.broker ? "1" : "0", null, "1"));
         }
         for (Bank.Card k : ex.client.cards) {
-            if (!"1".equals(k.state)) continue;
+            if (!"1".equals(k.state) || "0".equals(type)) continue;
             products.add(new Product(k.account, k.number, k.type, "1", money(k.balance), k.currency, "0", "0", k.type, "1"));
         }
         ArrayList<ExchangeRate> rates = new ArrayList<>();
@@ -632,9 +635,9 @@ final class TransferOperations {
 
     // ---- jobs 30 and 31: transfers by phone number (ArcaPay) and the account that receives them
 
-    /** Phones registered for ArcaPay at other banks: phone, receiver's name, bank code. */
-    static final String[][] ARCAPAY_DIRECTORY = {
-            {"37491000001", "Anna Petrosyan", "02"}, {"37477123456", "Karen Sargsyan", "03"}};
+    /** Phones registered for ArcaPay at other banks: phone, receiver's name, bank code (anna's own phone: her own-phone mode). */
+    static final String[][] ARCAPAY_DIRECTORY = {{"37491000001", "Anna Petrosyan", "02"},
+            {"37477123456", "Karen Sargsyan", "03"}, {"37494123456", "Lilit Grigoryan", "02"}};
     /** The ArcaPay banks and fee, as the dictionaries in prelogin.json list them (BANK, RATE). */
     static final String[][] ARCAPAY_BANKS = {{"01", "This bank"}, {"02", "Bank B"}, {"03", "Bank C"}};
     static final String ARCAPAY_FEE = "0.2";
@@ -856,7 +859,10 @@ final class TransferOperations {
                 if (match) found.add(new BicBank(b[1], b[0], b[2], b[3] + ", " + b[4], b[5]));
             }
         }
-        r.setBicByBankAddressResponse(new BicByBankAddressResponse(found, "0", null, null));
+        // A code that names no bank gets the bank's words; a search by name may find none.
+        boolean unknown = q != null && "2".equals(q.getType()) && found.isEmpty();
+        r.setBicByBankAddressResponse(unknown ? new BicByBankAddressResponse(found, NO_ACCOUNT, "1", "No bank with this SWIFT code")
+                : new BicByBankAddressResponse(found, "0", null, null));
         return r;
     }
 
