@@ -57,8 +57,8 @@ public final class Bank {
     private static final class Seed { List<Client> clients = new ArrayList<>(); String appVersion; String updateState; }
 
     public final List<Client> clients;
-    public final String appVersion;
-    public final String updateState;
+    public volatile String appVersion;
+    public volatile String updateState;
     private final Map<String, Client> tokens = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     /** The language each device asked for (SetAppLang), by device id. */

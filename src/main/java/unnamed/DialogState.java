@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -14,7 +13,7 @@ public final class DialogState {
     public int iconResource;
     public boolean cancelable = true;
     public boolean cancelableOnTouch = true;
-    /** Text shown under the message resource (for example the server's message). */
+    /** Text shown when no message resource is set (for example the server's message). */
     public String message;
     public Runnable positiveListener;
     public Runnable negativeListener;
@@ -37,9 +36,7 @@ public final class DialogState {
     }
 
     public AlertDialog show() {
-        StringBuilder text = new StringBuilder();
-        if (messageRes != 0) text.append(context.getString(messageRes));
-        if (!TextUtils.isEmpty(message)) text.append(text.length() > 0 ? "\n\n" : "").append(message);
+        CharSequence text = messageRes != 0 ? context.getString(messageRes) : message;
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(text).setCancelable(cancelable);
         if (titleRes != 0) builder.setTitle(titleRes);
         if (iconResource != 0) builder.setIcon(iconResource);

@@ -7,9 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import am.ardshin.mobile.modern.data.model.map.PlaceMark;
 import am.ardshin.mobile.modern.start.AppDriver;
+import am.ardshin.mobile.modern.ui.fragment.other.FragmentMap;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XTabs;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +25,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import bank.Bank;
 import bank.BankServer;
@@ -99,6 +109,8 @@ public class PreLoginJobsTest {
         Bank.Client david = bank.bank.clientByLogin("david");
         String before = david.password;
         openActivation();
+        assertTrue(screen(), app.texts().contains("Login"));
+        assertTrue(screen(), app.texts().contains("I agree to the terms of online banking"));
         activate("david");
         assertTrue(screen(), screen().startsWith("ChangePasswordActivity"));
         assertNotEquals("a new password was sent", before, david.password);
@@ -177,15 +189,30 @@ public class PreLoginJobsTest {
         assertFalse(screen(), app.texts().contains("Head office"));
     }
 
-    /** Job 10: the bank screen shows its contacts, and the ordering page opens from the welcome screen. */
+    /**
+     * Job 10: the bank screen, titled as contacts, shows them, and its map link the head office's marker (job 9); the
+     * ordering page from the welcome screen shows its picture over the page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bankContactsAndOrderingPage() throws Exception {
         app.click("button_connect_bank");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentConnectWithBank"));
+        assertTrue(screen(), app.texts().contains("Contact the bank"));
+        assertFalse(screen(), app.texts().contains("Message to the bank"));
         assertTrue(screen(), app.texts().contains("+374 10 000 000"));
-        app.back();
+        app.click("branchesLL");
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentMap"));
+        List<String> markers = new ArrayList<>();
+        for (PlaceMark m : ((FragmentMap) app.topFragment()).getMMapViewModel().getBranchs()) markers.add(m.getName());
+        assertEquals(List.of("Head office"), markers);
+        app.launch(null);
         app.click("button_ordering");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentOrdering"));
+        View picture = app.find("ivOrdering");
+        Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(drawn));
+        assertEquals(0xFFB72D34, drawn.getPixel(picture.getWidth() / 2, picture.getHeight() / 20));
     }
 
     /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code. */

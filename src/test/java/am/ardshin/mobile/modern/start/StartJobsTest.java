@@ -59,12 +59,31 @@ public class StartJobsTest {
         for (char c : pin.toCharArray()) app.click("pinKey" + c);
     }
 
-    /** Job 1: the update check answers "up to date", so the splash screen goes on to the welcome screen. */
+    /** Job 1: the update check answers "up to date", so the splash screen goes on to the welcome screen; for a
+     * newer version it offers the update (Cancel goes on) or, when forced, asks for it, each in its own words. */
     @Test
-    public void launchChecksForUpdateAndOpensWelcome() {
+    public void launchChecksForUpdateAndOpensWelcome() throws Exception {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
         assertEquals(Boolean.TRUE, App.mEnS);
         assertEquals("127.0.0.1", App.mIp);
+        String optional = "A new version of the app is out. Do you want to update it?";
+        String forced = "A new version of the app is out. Update it to go on.";
+        try {
+            bank.bank.appVersion = "99.0";
+            bank.bank.updateState = "1";
+            app.launch(null);
+            assertTrue(screen(), app.texts().contains(optional));
+            assertFalse(screen(), app.texts().contains(forced));
+            app.click("Cancel");
+            assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+            bank.bank.updateState = "2";
+            app.launch(null);
+            assertTrue(screen(), app.texts().contains(forced));
+            assertFalse(screen(), app.texts().contains(optional));
+        } finally {
+            bank.bank.appVersion = null;
+            bank.bank.updateState = "0";
+        }
     }
 
     /** Job 2: choosing a language saves it and tells the bank, for this device. */
