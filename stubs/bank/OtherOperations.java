@@ -712,7 +712,7 @@ public final class OtherOperations {
     static final String[][] SECURITIES = {
             {"AMGB1029A", "AMD"}, {"AMGB2029A", "AMD"}, {"AMGN60294", "AMD"}, {"US912828U816", "USD"}, {"XS2010043904", "USD"}
     };
-    static final double BROKER_RATE = 0.001, BROKER_MIN = 500;
+    static final double BROKER_RATE = 0.001, BROKER_MIN = 500;  // the minimum in AMD, charged in the security's currency
 
     /** Securities whose code contains the text asked for, in the currency asked for (all currencies when none). */
     static ResponseBody findSecurity(Exchange ex) {
@@ -763,7 +763,7 @@ public final class OtherOperations {
             return r;
         }
         double total = price * count;
-        double fee = Math.max(BROKER_MIN, Math.round(total * BROKER_RATE * 100) / 100.0);
+        double fee = Math.max(TransferOperations.convert(BROKER_MIN, "AMD", sec[1]), Math.round(total * BROKER_RATE * 100) / 100.0);
         String feeText = TransferOperations.money(fee);
         if ("1".equals(q.getCommissionOnly())) {
             r.setBrokerageResponse(new BrokerageResponse(feeText, null, null, "0", null, null));
