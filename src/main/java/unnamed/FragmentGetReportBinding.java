@@ -7,6 +7,7 @@ import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
+import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class FragmentGetReportBinding extends g25 {
 
     public final XEditTextIcon llLoan;
     public final XEditTextIcon llYear;
-    public final LinearLayout submit;
+    public final XSubmitButton submit;
     public final XSelectTextIcon products;
     public final XActionBar header;
     public final XEditTextIcon reportTypes;
@@ -44,7 +45,7 @@ public class FragmentGetReportBinding extends g25 {
         super(0, root, null);
         this.llLoan = (XEditTextIcon) bindings[1];
         this.llYear = (XEditTextIcon) bindings[2];
-        this.submit = (LinearLayout) bindings[3];
+        this.submit = (XSubmitButton) bindings[3];
         this.products = (XSelectTextIcon) bindings[4];
         this.header = (XActionBar) bindings[5];
         this.reportTypes = (XEditTextIcon) bindings[6];

@@ -39,8 +39,8 @@ public class FragmentZoneSuccessBinding extends g25 {
         this.rootLayout = rootLayout;
         this.descriptionView = descriptionView;
         this.dateView = dateView;
-        // Found by id: the mapper sizes its slot array for the map's six entries (0-6).
-        this.button = root.findViewById(R.id.button);
+        // The screen's one button, which it labels and listens to.
+        this.button = submitButton;
     }
 
     public static FragmentZoneSuccessBinding inflate(LayoutInflater inflater) {
