@@ -45,21 +45,38 @@ public class NewProductsJobsTest {
         return app;
     }
 
-    /** Job 80: a bank reference, its type chosen last, is paid from the chosen AMD account after the quote and the PIN. */
+    /**
+     * Job 80: the form's rows (a statement's with its period) have their labels in order under the header, with
+     * Continue off until the quote; a bank reference is paid from the chosen AMD account after the quote and the PIN.
+     */
     @Test
     public void bankReference() throws Exception {
         double before = anna().accounts.get(0).balance;
         AppDriver app = products("Account statement");
+        assertFalse(SignedIn.find(app, "submit").isEnabled());
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Continue") && SignedIn.shows(app, "Report type") && SignedIn.shows(app, "Language"));
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Account statement");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Period"));
+        String[] rows = {"header", "products", "report_types", "languages", "ll_year"};
+        for (int i = 1; i < rows.length; i++) assertTrue(rows[i], top(app, rows[i - 1]) < top(app, rows[i]));
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Bank reference");
         SignedIn.field(app, "products");
         SignedIn.tap(app, "2470000000010001");
         SignedIn.field(app, "languages");
         SignedIn.tap(app, "Armenian");
-        SignedIn.field(app, "report_types");
-        SignedIn.tap(app, "Bank reference");
         SignedIn.tap(app, "submit");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertEquals(before - 2000, anna().accounts.get(0).balance, 0.001);
+    }
+
+    /** Where the view's top edge is on the screen. */
+    private static int top(AppDriver app, String id) {
+        int[] at = new int[2];
+        SignedIn.find(app, id).getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Job 75: an empty account is closed from its page on the dashboard, with a reason and the PIN. */
@@ -91,12 +108,18 @@ public class NewProductsJobsTest {
         app.click("other_button");
         SignedIn.scrollDown(app);
         SignedIn.tap(app, "Close account");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Reason for closing"));
+        assertTrue(top(app, "action_bar") < top(app, "left_icon"));
+        assertFalse(SignedIn.find(app, "submit_button").isEnabled());
         SignedIn.field(app, "left_icon");
         SignedIn.tap(app, "I no longer need it"); // the bank's quote comes back (its refusal shows here)
         return app;
     }
 
-    /** Job 77: a VISA Classic debit card in USD is ordered, to be collected at a branch, after the PIN. */
+    /**
+     * Job 77: a VISA Classic debit card in USD is ordered after the PIN; for a delivery the communities are the chosen
+     * region's and the settlements the chosen community's, then the card is to be collected at a branch.
+     */
     @Test
     public void debitCard() throws Exception {
         AppDriver app = products("Order a card");
@@ -106,6 +129,16 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "card_selector");
         SignedIn.tap(app, "Classic");
         SignedIn.tap(app, "btn_submit");
+        SignedIn.tap(app, "receive_type_field");
+        SignedIn.tap(app, "Delivery to an address");
+        SignedIn.field(app, "region_field");
+        SignedIn.tap(app, "Kotayk");
+        SignedIn.field(app, "community_field");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Hrazdan") && !SignedIn.shows(app, "Arabkir"));
+        SignedIn.tap(app, "Abovyan");
+        SignedIn.field(app, "settlement_field");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Arinj") && !SignedIn.shows(app, "Solak"));
+        SignedIn.tap(app, "Arinj");
         SignedIn.tap(app, "receive_type_field");
         SignedIn.tap(app, "At a bank branch");
         SignedIn.tap(app, "branch_field");
@@ -122,6 +155,7 @@ public class NewProductsJobsTest {
     public void digitalCard() throws Exception {
         AppDriver app = products("Order a card");
         SignedIn.tap(app, "button_digital_card");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "I agree to the terms of the card contract"));
         SignedIn.field(app, "select_currency");
         SignedIn.tap(app, "USD");
         SignedIn.check(app, "agreement_check");
@@ -135,6 +169,8 @@ public class NewProductsJobsTest {
     @Test
     public void servicePackage() throws Exception {
         AppDriver app = products("Package activation");
+        assertTrue(SignedIn.screen(app), SignedIn.texts(app).contains("Service package") && SignedIn.shows(app, "I agree to the terms of the service package")
+                && SignedIn.shows(app, "I agree to pay the package fee from my account"));
         SignedIn.field(app, "package_body");
         SignedIn.tap(app, "Standard");
         AppDriver.pressable(SignedIn.find(app, "product_body").findViewById(am.ardshin.mobile.modern.R.id.container)).performClick();
@@ -154,6 +190,7 @@ public class NewProductsJobsTest {
         AppDriver app = products("Open an account");
         SignedIn.field(app, "account_type_selector");
         SignedIn.tap(app, "Current account");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "I agree to the terms of the account") && SignedIn.shows(app, "I agree to the bank's rules for accounts"));
         SignedIn.field(app, "currency_selector");
         SignedIn.tap(app, "USD");
         SignedIn.check(app, "terms_check_box");

@@ -10,6 +10,7 @@ import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.RequestBody;
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.ui.activity.QRScanActivity;
+import am.ardshin.mobile.modern.ui.view.XEditText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -33,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringWriter;
 import java.time.LocalDate;
+import java.util.List;
 
 import bank.Bank;
 import bank.BankServer;
@@ -102,7 +104,9 @@ public class OtherJobsTest {
         app.launch(fromPush("MOB_NEWDEVICE_QR"));
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "New device signed in"));
+        assertTrue(top(app, "abl_audit_header") < top(app, "rv_audit_devices"));
         SignedIn.tap(app, "text_two");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Other devices"));
         SignedIn.tap(app, "Device phone-2");
         SignedIn.tap(app, "Deactivate");
         assertFalse(OtherOperations.devices(anna()).contains("phone-2"));
@@ -114,6 +118,13 @@ public class OtherJobsTest {
         ((QRScanActivity) app.top()).submitData(code);
         app.settle();
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Done"));
+    }
+
+    /** Where the view's top edge is on the screen. */
+    private static int top(AppDriver app, String id) {
+        int[] at = new int[2];
+        SignedIn.find(app, id).getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Another phone of anna's has signed in: the bank has seen a request from it. */
@@ -140,14 +151,17 @@ public class OtherJobsTest {
         assertEquals("2", welcome.read);
     }
 
-    /** Job 72: a client without the master contract is shown it after login and signs it with the PIN. */
+    /** Job 72: a client without the master contract is shown it after login, with the e-mail the bank has shown
+     * (not edited), and signs it with the PIN. */
     @Test
     public void masterContract() throws Exception {
         anna().masterContract = "0";
         App.mRelaunch = false;
         AppDriver app = SignedIn.logIn(bank, null);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContract"));
-        SignedIn.type(app, "email_edit", "anna.p@example.com");
+        XEditText email = (XEditText) SignedIn.find(app, "email_edit");
+        assertEquals(anna().email, email.getText());
+        assertFalse(email.editText.isEnabled());
         SignedIn.tap(app, "next_button");
         SignedIn.tap(app, "btn_scroll_down");
         SignedIn.tap(app, "btn_submit");
@@ -156,7 +170,10 @@ public class OtherJobsTest {
         assertEquals("1", anna().masterContract);
     }
 
-    /** Job 73: a status-zone client opens the zone from the Other tab and asks the bank to call back. */
+    /**
+     * Job 73: a status-zone client opens the zone from the Other tab, sees the suggestion form's fields named (Send
+     * off), and asks the bank to call back: the success sheet has its title, text and one OK.
+     */
     @Test
     public void statusZoneCallBack() throws Exception {
         anna().zone = "3";
@@ -165,10 +182,16 @@ public class OtherJobsTest {
             app.click("help_container");
             SignedIn.tap(app, "Status zone");
             assertTrue(SignedIn.screen(app), SignedIn.shows(app, "PLUS Zone"));
+            SignedIn.tap(app, "Suggestions");
+            assertEquals(SignedIn.screen(app), List.of("Suggestions", "Topic", "Topic", "Your message", "Send"), SignedIn.texts(app));
+            assertFalse(SignedIn.find(app, "submit_button").isEnabled());
+            app.back();
             SignedIn.tap(app, "Call me back");
             SignedIn.type(app, "phone_input", "91000001");
             SignedIn.tap(app, "submit_button");
             assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentZoneSuccess"));
+            assertEquals(SignedIn.screen(app), 1, SignedIn.texts(app).stream().filter("OK"::equals).count());
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your request is added"));
             assertTrue(OtherOperations.messages(anna()).stream().anyMatch(m -> "call-back".equals(m.type) && m.body.endsWith("91000001")));
         } finally {
             anna().zone = "";
