@@ -116,7 +116,7 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows it as plus, at its time. */
+    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows the 250 $ paid as plus, at its time. */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -134,7 +134,7 @@ public class LoanJobsTest {
         app.scroll("Term deposit");
         app.click("Term deposit");
         app.click("History");
-        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.startsWith("100000.00 ")));
+        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.startsWith("250.00 ")));
         assertTrue(screen(), app.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d") && !t.equals("00:00")));
     }
 
