@@ -207,7 +207,7 @@ final class LoanOperations {
         }
         r.setLoanRepaymentResponse(new LoanRepaymentResponse(null, o.ok() ? "1" : null, q == null ? null : q.getDocNumber(),
                 money(o.fee), null, null, null, null, null, null, from == null ? "AMD" : from.currency(), o.documentId,
-                o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.ok() ? "Paid" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -404,7 +404,7 @@ final class LoanOperations {
         }
         boolean ok = o.ok();
         r.setDepositExtendResponse(new DepositExtendResponse(LocalDate.parse(d.endDate).format(APP_DATE), money(d.rate),
-                ok && o.documentId != null ? "1" : null, o.documentId, ok && o.documentId != null ? "1" : null, null,
+                ok && o.documentId != null ? "1" : null, o.documentId, ok && o.documentId != null ? "Paid" : null, null,
                 String.valueOf(MIN_DAYS), "1095", roll[0], roll[1], o.code, ok ? null : "1", o.text));
         return r;
     }
@@ -444,7 +444,7 @@ final class LoanOperations {
         }
         boolean ok = o.ok();
         r.setDepositDestroyResponse(new DepositDestroyResponse("0", d.currency, to == null ? null : to.number,
-                ok && o.documentId != null ? "1" : null, o.documentId, ok && o.documentId != null ? "1" : null, money(total),
+                ok && o.documentId != null ? "1" : null, o.documentId, ok && o.documentId != null ? "Paid" : null, money(total),
                 money(earned), o.code, ok ? null : "1", o.text));
         return r;
     }

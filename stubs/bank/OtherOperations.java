@@ -478,7 +478,7 @@ public final class OtherOperations {
         ex.client.cards.add(card);
         String doc = ex.bank.nextId();
         event(ex.client, "Digital card opened", card.number.substring(12), ex.request.getDevice());
-        r.setDigitalCardResponse(new DigitalCardResponse("1", "0", doc, "1", "0", null, null));
+        r.setDigitalCardResponse(new DigitalCardResponse("1", "0", doc, "Paid", "0", null, null));
         return r;
     }
 
@@ -560,7 +560,7 @@ public final class OtherOperations {
             ex.client.accounts.add(a);
             event(ex.client, "Account opened", a.number, ex.request.getDevice());
         }
-        r.setOpenCloseAccountResponse(new OpenCloseAccountResponse("1", "0", "AMD", q.getNdoc(), doc, "1", "1", "0", null, null));
+        r.setOpenCloseAccountResponse(new OpenCloseAccountResponse("1", "0", "AMD", q.getNdoc(), doc, "Paid", "1", "0", null, null));
         return r;
     }
 

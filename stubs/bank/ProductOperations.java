@@ -795,7 +795,7 @@ public final class ProductOperations {
         synchronized (QR_PAYMENTS) {
             QR_PAYMENTS.remove(request.getTransId());
         }
-        response.setQrPaymentResponse(new QRPaymentResponse(history.id, "1", "1", "0", null, null));
+        response.setQrPaymentResponse(new QRPaymentResponse(history.id, "1", "Paid", "0", null, null));
         return response;
     }
 
@@ -931,7 +931,7 @@ public final class ProductOperations {
             now[i] = String.valueOf((long) d);
         }
         settings(ex).limits.put(card.number, now);
-        response.setCardChangeLimitResponse(new CardChangeLimitResponse(ex.bank.nextId(), "1", card.number, "1", "0", null, null));
+        response.setCardChangeLimitResponse(new CardChangeLimitResponse(ex.bank.nextId(), "1", card.number, "Paid", "0", null, null));
         return response;
     }
 

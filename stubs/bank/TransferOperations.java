@@ -370,7 +370,7 @@ final class TransferOperations {
                     q == null ? null : q.getFingerprintread(), to, credit, "6", to == null ? "" : to.number(),
                     q == null ? null : q.getPurpose());
         }
-        r.setServiceBetweenMyAccountsResponse(new InternalTransferResponse(o.ok() ? "1" : null, null, o.ok() ? "1" : null,
+        r.setServiceBetweenMyAccountsResponse(new InternalTransferResponse(o.ok() ? "Paid" : null, null, o.ok() ? "1" : null,
                 q == null ? null : q.getDocNumber(), money(o.fee), null, null, null, null, null, null,
                 from == null ? "AMD" : from.currency(), o.documentId, o.code, o.ok() ? null : "1", o.text));
         return r;

@@ -58,6 +58,7 @@ public class CardSettingsTest {
         d.tap("btn_submit");
         d.pin();
         assertTrue(d.screen(), d.screen().contains("FragmentTransferSuccess"));
+        assertTrue(d.screen(), d.app.texts().contains("Paid"));
         assertEquals("250000", settings().limits.get(CARD)[1]);
     }
 

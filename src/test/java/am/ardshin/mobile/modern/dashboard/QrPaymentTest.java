@@ -84,6 +84,7 @@ public class QrPaymentTest {
         d.tap("submit_button");
         d.pin();
         assertTrue(d.screen(), d.screen().contains("FragmentTransferSuccess"));
+        assertTrue(d.screen(), d.app.texts().contains("Paid"));
         assertEquals(rows + 1, anna.history.size());
         Bank.History paid = anna.history.get(rows);
         assertEquals(1500, paid.amount, 0.001);

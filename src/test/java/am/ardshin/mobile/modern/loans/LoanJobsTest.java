@@ -90,6 +90,7 @@ public class LoanJobsTest {
         assertEquals(screen(), rest - 50000, loan.rest, 0.001);
         assertEquals(balance - 50000, anna.accounts.get(0).balance, 0.001);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(screen(), app.texts().contains("Paid"));
     }
 
     /** Job 51 from the loan's page: it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
@@ -184,6 +185,7 @@ public class LoanJobsTest {
         assertTrue(screen(), !anna.deposits.contains(d));
         assertTrue(screen(), anna.accounts.get(0).balance >= balance + 2000000);
         assertEquals("21", anna.history.get(0).service);
+        assertTrue(screen(), app.texts().contains("Paid"));
     }
 
     /** Job 55: the deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */
@@ -198,6 +200,7 @@ public class LoanJobsTest {
         Loans.enterPin(app);
         assertEquals(screen(), "23", anna.history.get(0).service);
         assertTrue(screen(), anna.history.get(0).text.startsWith("Deposit renewal on"));
+        assertTrue(screen(), app.texts().contains("Paid"));
     }
 
     /** Job 56: a new monthly-interest AMD deposit is opened from the current account. */

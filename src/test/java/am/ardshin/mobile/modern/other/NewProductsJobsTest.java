@@ -128,6 +128,7 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertTrue(SignedIn.screen(app), app.texts().contains("Paid"));
         assertTrue(anna().cards.stream().anyMatch(c -> "Digital".equals(c.type) && "USD".equals(c.currency)));
     }
 
@@ -161,6 +162,7 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+        assertTrue(SignedIn.screen(app), app.texts().contains("Paid"));
         assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
     }
 
