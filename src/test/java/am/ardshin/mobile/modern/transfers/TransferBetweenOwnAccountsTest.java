@@ -1,9 +1,12 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
+
+import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +32,15 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         app.click("2470000000010001");
         Transfers.tap(app, "select_to");
         app.click("2470000000010002");
+        // More than the account holds: the bank's refusal in the message box, which its close icon closes.
+        app.type("et_amount", "99999999");
+        Transfers.tap(app, "btn_submit");
+        Transfers.enterPin(app);
+        assertTrue(app.describe(), app.texts().contains("Not enough money on the account"));
+        assertFalse(app.describe(), app.texts().contains("OK"));
+        assertTrue(((ImageView) app.find("close")).getDrawable() != null);
+        app.click("close");
+        assertFalse(app.describe(), app.texts().contains("Not enough money on the account"));
         app.type("et_amount", "40000");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
@@ -38,6 +50,7 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         assertEquals(1300.50, anna.accounts.get(1).balance, 0.001);
         assertEquals("6", anna.history.get(0).service);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
         // Done: the dashboard comes back with its tabs and the bank's new balance.
         app.click("Done");
         assertTrue(app.describe(), app.describe().startsWith("MainActivity / FragmentDashboard"));
