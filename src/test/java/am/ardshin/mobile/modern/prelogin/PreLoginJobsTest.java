@@ -188,7 +188,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentOrdering"));
     }
 
-    /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code. */
+    /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code (after a wrong one). */
     @Test
     public void registrationWithCardPhoneAndSmsCode() throws Exception {
         app.click("button_register");
@@ -198,6 +198,9 @@ public class PreLoginJobsTest {
         assertTrue(screen(), screen().contains("FragmentRegisterPhone"));
         app.type("phoneInput", "91000003");
         app.click("continueButton");
+        assertTrue(screen(), screen().contains("SMSActivity"));
+        // A wrong code reopens the code sheet with the bank's refusal; the right one registers.
+        app.type("code_view", "0000000");
         assertTrue(screen(), screen().contains("SMSActivity"));
         app.type("code_view", BankServer.lastCode());
         Bank.Client registered = bank.bank.clientByLogin("u100601");

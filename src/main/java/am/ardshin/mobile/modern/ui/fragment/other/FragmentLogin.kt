@@ -85,6 +85,7 @@ import unnamed.FragmentNavigator
 import unnamed.InputValidator
 import unnamed.LoadingDialogHost
 import unnamed.PinCodeType
+import unnamed.SmsListener
 import unnamed.saveLoginSession
 
 /**
@@ -771,7 +772,15 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login), ChangeListene
             smsAct.setSmsType(mSmsMethod)
             smsAct.setGoogleAuthMode(false)
         }
-        smsAct.setListener { onCodeEntered(it) }
+        // A refused code reopens the sheet with the time that was left.
+        smsAct.setListener(object : SmsListener {
+            override fun onCodeEntered(code: String) {}
+
+            override fun onCodeSubmitted(timeRemaining: Long, code: String) {
+                mTimeRemaining = timeRemaining
+                this@FragmentLogin.onCodeEntered(code)
+            }
+        })
         smsAct.show(childFragmentManager, "SMSActivity")
     }
 

@@ -67,6 +67,7 @@ import unnamed.CountryAdapter
 import unnamed.DialogBuilder
 import unnamed.FragmentRegisterPhoneBinding
 import unnamed.PinCodeType
+import unnamed.SmsListener
 import unnamed.StringUtil
 
 /**
@@ -848,9 +849,15 @@ class FragmentRegisterPhone : Hilt_FragmentRegisterPhone() {
         }
 
 
-        dialog.setListener {
-            registerUser(it)
-        }
+        // A refused code reopens the sheet with the time that was left.
+        dialog.setListener(object : SmsListener {
+            override fun onCodeEntered(code: String) {}
+
+            override fun onCodeSubmitted(timeRemaining: Long, code: String) {
+                mTimeRemaining = timeRemaining
+                registerUser(code)
+            }
+        })
 
         dialog.show(childFragmentManager, "SMSActivity")
 
