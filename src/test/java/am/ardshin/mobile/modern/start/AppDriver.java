@@ -43,7 +43,7 @@ public final class AppDriver {
     private final List<Intent> startIntents = new ArrayList<>();
     private final File screens = new File(System.getProperty("screenshot.dir", "target"), "screens");
     private int shots;
-    /** Intents for another app (a browser page, the share sheet), which the host cannot start: recorded here. */
+    /** Intents for another app (a browser page, the share sheet, the permission prompt), which the host cannot start: recorded here. */
     public final List<Intent> outside = new ArrayList<>();
     private boolean away;
 
@@ -83,6 +83,11 @@ public final class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
+        // The system's permission prompt opens over the app, which stays beneath it: only recorded.
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            outside.add(intent);
+            return;
+        }
         // Another app comes to the front: the app is stopped until back() returns to it.
         if (intent.getComponent() == null) {
             outside.add(intent);

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.util.XRegisterDevice;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.AfterClass;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
 
 import bank.BankServer;
 
@@ -76,10 +81,15 @@ public class StartJobsTest {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
     }
 
-    /** Job 3: password, then the SMS code, then a new PIN lead to the main screen. */
+    /**
+     * Job 3: password, then the SMS code (a wrong one first reopens the code sheet), then a new PIN lead to the
+     * main screen, which asks for the notifications permission; Back from it finds the login screen usable.
+     */
     @Test
     public void passwordSmsAndNewPinReachTheMainScreen() throws Exception {
         logIn("anna", "Anna2024!");
+        assertTrue(screen(), screen().contains("SMSActivity"));
+        app.type("code_view", "0000000");
         assertTrue(screen(), screen().contains("SMSActivity"));
         app.type("code_view", BankServer.lastCode());
         assertTrue(screen(), screen().startsWith("PinCodeActivity"));
@@ -88,6 +98,13 @@ public class StartJobsTest {
         assertTrue(screen(), screen().startsWith("MainActivity"));
         assertTrue(App.mPreferenceManager.getHasPassCode());
         assertEquals("2580", bank.bank.clientByLogin("anna").passcode);
+        assertEquals(1, app.outside.stream().filter(i -> PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())
+                && Arrays.asList(i.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                .contains(Manifest.permission.POST_NOTIFICATIONS)).count());
+        app.back();
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
+        assertFalse(screen(), app.texts().contains("Logging in…"));
+        assertTrue(screen(), app.find("submit_button").isShown());
     }
 
     /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */

@@ -241,6 +241,11 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
         // The binding must be inflated before any view reference below and before the host methods
         // are used.
         setContentView(binding.root)
+        // Pushes are the way to the notifications inbox; from Android 13 on they show only with this
+        // permission, asked for once as the main screen first opens.
+        if (savedInstanceState == null && android.os.Build.VERSION.SDK_INT >= 33) {
+            requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 1)
+        }
 
         // Настройка цветов статус бара по умолчанию
         window.statusBarColor = Color.TRANSPARENT

@@ -1086,9 +1086,11 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login), ChangeListene
     }
 
     /**
-     * Whatever the hello screen returns, the main screen opens next.
+     * Whatever the hello screen returns, the main screen opens next; the login screen kept under
+     * it drops its loading overlay, so Back from the main screen finds it usable.
      */
     private fun onHelloActivityResult(result: ActivityResult) {
+        mLoginViewModel.isLoading.i(false)
         goToMainActivity(isAuth = true)
     }
 }
