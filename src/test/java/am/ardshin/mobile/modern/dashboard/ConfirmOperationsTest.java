@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -66,6 +67,10 @@ public class ConfirmOperationsTest {
         assertEquals(before - 40000, anna.accounts.get(0).balance, 0.001);
         assertEquals(rows + 1, anna.history.size());
         assertTrue(ProductOperations.settingsOf(bank.bank, "anna").awaiting.isEmpty());
+        // The message's close icon leads back to the dashboard, which no longer lists a payment awaiting approval.
+        d.app.click("close");
+        assertTrue(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
+        assertFalse(d.screen(), d.app.texts().contains("Awaiting confirmation"));
     }
 
     /** Job 24: from a receipt's "Go to control", a payment waiting for the second control is confirmed with the PIN and sent. */

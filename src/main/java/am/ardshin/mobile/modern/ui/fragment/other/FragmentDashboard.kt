@@ -133,8 +133,9 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
 
     /**
      * The screens opened over the dashboard leave it resumed, so when the last of them is closed it
-     * shows the tabs again (a success page hides them), loads its products again (a payment changed
-     * the balances) and takes a change of the dashboard settings screen.
+     * shows the tabs again (a success page hides them), loads its products and side rows again (a
+     * payment changed the balances, an approval the awaiting ones) and takes a change of the
+     * dashboard settings screen.
      */
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         if (_binding != null && parentFragmentManager.backStackEntryCount == 0) {
@@ -142,7 +143,10 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
             if (mPreferenceManager.customizationChanged) {
                 mPreferenceManager.putCustomizationChanged(false)
                 loadDashboard()
-            } else mViewModel.items.forEach { loadProducts(it) }
+            } else {
+                mViewModel.items.forEach { loadProducts(it) }
+                loadSideRows()
+            }
         }
     }
 
