@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
+
 import bank.Bank;
 import bank.BankServer;
 
@@ -28,6 +30,9 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
     @Test
     public void movesTheAmountBetweenOwnAccounts() throws Exception {
         Transfers.openTransfer(app, "Between my accounts");
+        // Each empty picker and the amount's currency show once.
+        assertEquals(app.describe(), 1, Collections.frequency(app.texts(), "From account"));
+        assertEquals(app.describe(), 1, Collections.frequency(app.texts(), "\u058f"));
         Transfers.tap(app, "select_from");
         app.click("2470000000010001");
         Transfers.tap(app, "select_to");
