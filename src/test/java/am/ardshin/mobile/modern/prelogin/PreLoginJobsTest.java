@@ -215,7 +215,7 @@ public class PreLoginJobsTest {
         assertEquals(0xFFB72D34, drawn.getPixel(picture.getWidth() / 2, picture.getHeight() / 20));
     }
 
-    /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code. */
+    /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code (after a wrong one). */
     @Test
     public void registrationWithCardPhoneAndSmsCode() throws Exception {
         app.click("button_register");
@@ -225,6 +225,9 @@ public class PreLoginJobsTest {
         assertTrue(screen(), screen().contains("FragmentRegisterPhone"));
         app.type("phoneInput", "91000003");
         app.click("continueButton");
+        assertTrue(screen(), screen().contains("SMSActivity"));
+        // A wrong code reopens the code sheet with the bank's refusal; the right one registers.
+        app.type("code_view", "0000000");
         assertTrue(screen(), screen().contains("SMSActivity"));
         app.type("code_view", BankServer.lastCode());
         Bank.Client registered = bank.bank.clientByLogin("u100601");
