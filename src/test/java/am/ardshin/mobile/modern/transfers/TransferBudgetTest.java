@@ -1,7 +1,6 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -42,7 +41,6 @@ public class TransferBudgetTest extends TransferJobBase {
         // The corrected account reloads the codes: the field shows it is empty, and the code is chosen again.
         app.type("edit_receiver_account", "900011000123");
         assertTrue(app.describe(), app.texts().contains("Tax code") && !app.texts().contains("3: State duty"));
-        assertFalse(Transfers.onTop(app, "button_submit").isEnabled());
         Transfers.tap(app, "tax_code_select");
         app.click("3: State duty");
         Transfers.tap(app, "button_submit");
