@@ -43,7 +43,7 @@ public final class Bank {
         public ProductOperations.Settings settings;       // seeded payments awaiting approval, control rights and queue (ProductOperations)
     }
     public static final class Account { public String number, currency, name; public double balance; public boolean broker; }
-    public static final class Card { public String number, account, currency, type, expiry, state = "1"; public double balance; }
+    public static final class Card { public String number, account, currency, type, description = "", expiry, state = "1"; public double balance; }
     public static final class Deposit { public String number, currency, openDate, endDate; public double amount, rate; }
     public static final class Loan { public String number, currency, endDate; public double amount, rest, rate; }
     public static final class Template { public String id, name, service, from, to, currency; public double amount; }

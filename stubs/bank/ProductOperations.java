@@ -234,12 +234,12 @@ public final class ProductOperations {
             // id, number, recid, type, description, currency, limit (the balance), account,
             // bindingCard, bank, cashBack, cvv, dhk, otherDhk, embname, expDate, isDigital,
             // multipleCard, ndoc, status, action, actionName, orderId, orderStatus
-            cards.add(new Card(c.number, c.number, c.number, c.type, c.type, c.currency, amount(c.balance), c.account,
+            cards.add(new Card(c.number, c.number, c.number, c.type, c.description, c.currency, amount(c.balance), c.account,
                     "0", null, null, null, "0", "0", ex.client.nameEng, c.expiry, null, null, c.number, c.state, null,
                     null, orderOf(ex, c.number, order++), shownOf(ex, c.number)));
         }
         for (Bank.Card c : settings(ex).attached) {
-            cards.add(new Card(c.number, c.number, null, c.type, c.type, c.currency, null, null, "1", c.account, null,
+            cards.add(new Card(c.number, c.number, null, c.type, c.description, c.currency, null, null, "1", c.account, null,
                     null, "0", "0", ex.client.nameEng, c.expiry, null, null, c.number, c.state, null, null,
                     orderOf(ex, c.number, order++), shownOf(ex, c.number)));
         }
