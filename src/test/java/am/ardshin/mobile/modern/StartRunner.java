@@ -26,7 +26,8 @@ import bank.BankServer;
  * The start command: mvn -B test -Dtest=StartRunner [-Dsteps=FILE]. Starts the bank stand-in and the app
  * (App and the manifest's launcher activity) and follows the steps file: click ID-OR-TEXT, type ID TEXT
  * ("$SMS" stands for the last one-time code the stand-in sent), scroll ID-OR-TEXT (swipes until it is on
- * screen), pick FILE (the picker the app opened answers with the file), back, wait, relaunch (the launcher
+ * screen), pick FILE (the picker the app opened answers with the file), drag FROM > TO (a list row held and moved
+ * onto another), back, wait, relaunch (the launcher
  * again, as a returning user), shot NAME; "#" starts a comment. After each step it prints the top activity
  * and fragment and the visible texts, and saves a PNG in target/screens/.
  */
@@ -95,6 +96,11 @@ public class StartRunner {
                 case "relaunch": app.launch(null); break;
                 case "shot": break;
                 case "tap": app.tap(p[1]); break;
+                case "drag": {
+                    String[] ends = step.substring(5).split(" > ", 2);
+                    app.drag(ends[0].trim(), ends[1].trim());
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             report(app, p[0].equals("shot") && p.length > 1 ? p[1] : p[0]);

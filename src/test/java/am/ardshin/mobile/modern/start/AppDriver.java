@@ -55,6 +55,57 @@ public final class AppDriver {
         // The host has no Android keystore: the device is one without enrolled biometrics.
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
                 app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        android.animation.AnimationHandler animations = android.animation.AnimationHandler.getInstance();
+        android.animation.AnimationHandler.AnimationFrameCallbackProvider frames =
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(animations, "getProvider");
+        if (!(frames instanceof EndlessFrames)) animations.setProvider(new EndlessFrames(animations, frames));
+    }
+
+    /**
+     * The host gives each animation frame at once, moving its clock on by a frame, so an endless animation (one that
+     * lasts over an hour: the rows of a list's edit mode shake after a random start delay) would keep the main loop
+     * from coming to rest: while only endless animations run, their next frame comes 16 ms later, as on a device;
+     * frames of any other animation come as before.
+     */
+    private static final class EndlessFrames implements android.animation.AnimationHandler.AnimationFrameCallbackProvider {
+        private final android.animation.AnimationHandler animations;
+        private final android.animation.AnimationHandler.AnimationFrameCallbackProvider frames;
+
+        EndlessFrames(android.animation.AnimationHandler animations, android.animation.AnimationHandler.AnimationFrameCallbackProvider frames) {
+            this.animations = animations;
+            this.frames = frames;
+        }
+
+        @Override
+        public void postFrameCallback(android.view.Choreographer.FrameCallback callback) {
+            boolean endless = true;
+            for (Object a : (List<?>) org.robolectric.util.ReflectionHelpers.getField(animations, "mAnimationCallbacks")) {
+                long total = a instanceof android.animation.Animator ? ((android.animation.Animator) a).getTotalDuration() : 0;
+                endless &= a == null || total == android.animation.Animator.DURATION_INFINITE || total > 3_600_000;
+            }
+            if (endless) android.view.Choreographer.getInstance().postFrameCallbackDelayed(callback, 16);
+            else frames.postFrameCallback(callback);
+        }
+
+        @Override
+        public void postCommitCallback(Runnable runnable) {
+            frames.postCommitCallback(runnable);
+        }
+
+        @Override
+        public long getFrameTime() {
+            return frames.getFrameTime();
+        }
+
+        @Override
+        public long getFrameDelay() {
+            return frames.getFrameDelay();
+        }
+
+        @Override
+        public void setFrameDelay(long delay) {
+            frames.setFrameDelay(delay);
+        }
     }
 
     /** Starts the bank stand-in on a free port (unless bank.port is set) before the app reads it. */
@@ -399,6 +450,55 @@ public final class AppDriver {
             if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
         }
         throw new AssertionError(id + " does not listen for taps on " + describe());
+    }
+
+    /**
+     * A finger pressed on FROM (a list row) and held as a long press, moved onto TO and lifted; when the hold turned
+     * the list to another form (its edit mode), the finger is lifted and put on the same place again.
+     */
+    public void drag(String from, String to) throws Exception {
+        View v = find(from), target = find(to);
+        int[] end = new int[2];
+        target.getLocationInWindow(end);
+        end[1] += target.getHeight() * 3 / 4;
+        java.time.Duration hold = java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 200);
+        // While the finger is down, frames come only as the clock moves on: a row held beyond the list's edge
+        // scrolls the list on every frame, which the host would otherwise run without end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            long down = android.os.SystemClock.uptimeMillis();
+            int[] at = touch(v, down, android.view.MotionEvent.ACTION_DOWN, null);
+            shadowOf(Looper.getMainLooper()).idleFor(hold);
+            if (!v.isAttachedToWindow()) {
+                touch(v, down, android.view.MotionEvent.ACTION_CANCEL, at);
+                settle();
+                down = android.os.SystemClock.uptimeMillis();
+                touch(v, down, android.view.MotionEvent.ACTION_DOWN, at);
+                shadowOf(Looper.getMainLooper()).idleFor(hold);
+            }
+            for (int i = 1; i <= 10; i++) {
+                touch(v, down, android.view.MotionEvent.ACTION_MOVE, new int[] {at[0], at[1] + (end[1] - at[1]) * i / 10});
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+            touch(v, down, android.view.MotionEvent.ACTION_UP, new int[] {at[0], end[1]});
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        }
+        settle();
+    }
+
+    /** Sends a touch event to the top activity at the point (window coordinates; null: v's centre); returns the point. */
+    private int[] touch(View v, long down, int action, int[] point) {
+        if (point == null) {
+            point = new int[2];
+            v.getLocationInWindow(point);
+            point[0] += v.getWidth() / 2;
+            point[1] += v.getHeight() / 2;
+        }
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, point[0], point[1], 0);
+        top().dispatchTouchEvent(e);
+        e.recycle();
+        return point;
     }
 
     public void type(String target, String text) throws Exception {

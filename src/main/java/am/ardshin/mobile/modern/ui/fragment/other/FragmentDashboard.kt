@@ -84,6 +84,7 @@ import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.ProductDetailsFactory
 import unnamed.ScreenActionCoroutine
+import unnamed.SortComparator
 
 @AndroidEntryPoint
 class FragmentDashboard : Hilt_FragmentDashboard() {
@@ -282,14 +283,14 @@ class FragmentDashboard : Hilt_FragmentDashboard() {
         }
     }
 
-    /** Copies the kept answer of the section's group into it and lets the adapter redraw it. */
+    /** Copies the kept answer of the section's group into it, in the client's order, and lets the adapter redraw it. */
     private fun fill(section: DashboardSection) {
         when (section.type) {
-            105 -> section.cards = ArrayList(mCards?.cards ?: arrayListOf())
-            106 -> section.accounts = ArrayList(mAccounts?.accounts ?: arrayListOf())
-            103 -> section.loans = ArrayList(mLoans?.loans ?: arrayListOf())
-            104 -> section.deposits = ArrayList(mDeposits?.deposits ?: arrayListOf())
-            101 -> section.depos = ArrayList(mDepos?.deposits ?: arrayListOf())
+            105 -> section.cards = ArrayList(mCards?.cards ?: arrayListOf()).apply { sortWith(SortComparator(4)) }
+            106 -> section.accounts = ArrayList(mAccounts?.accounts ?: arrayListOf()).apply { sortWith(SortComparator(6)) }
+            103 -> section.loans = ArrayList(mLoans?.loans ?: arrayListOf()).apply { sortWith(SortComparator(7)) }
+            104 -> section.deposits = ArrayList(mDeposits?.deposits ?: arrayListOf()).apply { sortWith(SortComparator(8)) }
+            101 -> section.depos = ArrayList(mDepos?.deposits ?: arrayListOf()).apply { sortWith(SortComparator(9)) }
         }
         section.value = when (section.type) {
             105 -> section.cards.size
