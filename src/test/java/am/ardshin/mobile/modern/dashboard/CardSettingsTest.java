@@ -94,7 +94,7 @@ public class CardSettingsTest {
         String[] ids = {"pin_digit1", "pin_digit2", "pin_digit3", "pin_digit4", "repeat_pin_digit1", "repeat_pin_digit2",
                 "repeat_pin_digit3", "repeat_pin_digit4"};
         for (int i = 0; i < ids.length; i++) d.app.type(ids[i], String.valueOf("24682469".charAt(i)));
-        assertTrue(d.screen(), d.app.find("pin_mismatch_error").isShown());
+        assertTrue(d.screen(), d.app.texts().contains("The PIN codes do not match"));
         assertTrue(d.screen(), !d.app.find("submit_button").isEnabled()); // a user cannot send it
         assertTrue(d.screen(), d.screen().contains("FragmentChangeCardPin"));
         assertEquals(before, settings().pins.get(CARD));

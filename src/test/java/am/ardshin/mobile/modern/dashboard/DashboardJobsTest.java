@@ -96,7 +96,7 @@ public class DashboardJobsTest {
     /**
      * Job 13: in the settings the dashboard's groups are reordered (a drag swaps two rows) and one is hidden,
      * and the dashboard follows; a drag in the accounts list in edit mode (a long tap) stores the new
-     * order with the bank.
+     * order with the bank, and the dashboard keeps it.
      */
     @Test
     public void customizeTheDashboardAndReorderAList() throws Exception {
@@ -117,22 +117,11 @@ public class DashboardJobsTest {
         assertFalse(d.screen(), shows("Consumer loan"));
 
         d.tap("Accounts");
-        android.view.View row = d.onTop("Current account");
-        while (!row.isLongClickable()) row = (android.view.View) row.getParent();
-        // The rows of the edit mode shake without end; on this device animations are off (as the developer
-        // option sets them), so the host's main loop comes to rest.
-        org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        try {
-            row.performLongClick();
-            d.app.settle();
-            RecyclerView accounts = (RecyclerView) d.onTop("rv_products");
-            ((ItemMoveAdapter) accounts.getAdapter()).onItemMove(0, 1);
-            d.app.back();
-        } finally {
-            org.robolectric.util.ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(float.class, 1f));
-        }
+        // A long tap turns the list to its edit mode (its rows shake without end); the finger then drags the
+        // current account below the savings account, and the dashboard lists them in the new order.
+        d.app.drag("Current account", "Savings account");
+        d.app.back();
+        assertTrue(d.screen(), d.app.texts().indexOf("Savings account") < d.app.texts().indexOf("Current account"));
         ProductOperations.Settings settings = ProductOperations.settingsOf(bank.bank, "anna");
         Integer savings = settings.order.get("2470000000010002"), current = settings.order.get("2470000000010001");
         // The other tests of this class log in with the seeded order.
@@ -152,6 +141,12 @@ public class DashboardJobsTest {
         // The seeded rent payment left this account.
         assertTrue(d.screen(), shows("Rent"));
         assertTrue(d.screen(), shows("-150000.00"));
+        // The savings account has no operations yet: its history says so.
+        d.app.back();
+        d.app.back();
+        d.tap("Savings account");
+        d.tap("History");
+        assertTrue(d.screen(), d.app.texts().contains("No transactions yet"));
     }
 
     /** Job 17: the cards header opens my cards with the client's card; the other banks' tab has none yet. */
@@ -160,6 +155,7 @@ public class DashboardJobsTest {
         d.tap("Cards");
         assertTrue(d.screen(), d.screen().contains("FragmentCards"));
         assertTrue(d.screen(), shows("**** **** **** 2222"));
+        assertTrue(d.screen(), d.app.texts().contains("VISA Classic")); // the payment system, then the card's product
         d.tap("Other bank cards");
         assertTrue(d.screen(), shows("No cards"));
         assertEquals(1, bank.bank.clientByLogin("anna").cards.size());
@@ -190,6 +186,7 @@ public class DashboardJobsTest {
         try {
             d.app.back();
             assertTrue(d.screen(), shows("**** **** **** 4444"));
+            assertTrue(d.screen(), d.app.texts().contains("Salary card")); // its name, once
             assertEquals("5100000033334444", ProductOperations.settingsOf(bank.bank, "anna").attached.get(0).number);
         } finally {
             // The other tests of this class log in with no card of another bank.
@@ -197,7 +194,10 @@ public class DashboardJobsTest {
         }
     }
 
-    /** Job 18: the card's number shows after the PIN, its CVV comes from the bank, and blocking it reaches the bank. */
+    /**
+     * Job 18: the card's number shows on the card after the PIN, its CVV comes from the bank, blocking it reaches
+     * the bank, and the blocked card is unblocked from its page.
+     */
     @Test
     public void cardNumberCvvAndBlock() throws Exception {
         d.tap("**** **** **** 2222");
@@ -205,6 +205,10 @@ public class DashboardJobsTest {
         d.tap("iv_toggle_card_number");
         d.pin();
         assertTrue(d.screen(), d.text("tv_card_number").replace(" ", "").contains("4083000011112222"));
+        // The number lies on the card's picture, in the card's text colour.
+        android.graphics.Rect card = new android.graphics.Rect(), number = new android.graphics.Rect();
+        assertTrue(d.app.find("iv_card_image").getGlobalVisibleRect(card) && d.app.find("tv_card_number").getGlobalVisibleRect(number));
+        assertTrue(card + " " + number, card.contains(number));
         d.tap("iv_toggle_cvv");
         d.pin();
         assertTrue(d.screen(), d.text("tv_cvv").matches("\\d{3}"));
@@ -213,6 +217,14 @@ public class DashboardJobsTest {
         d.app.click("Continue");
         d.pin();
         assertEquals("2", bank.bank.clientByLogin("anna").cards.get(0).state);
+        // The blocked card's page says so and unblocks it, after the PIN.
+        d.app.back();
+        d.tap("**** **** **** 2222");
+        assertTrue(d.screen(), d.app.texts().contains("The card is blocked"));
+        d.tap("Unblock the card");
+        d.app.click("Unblock the card");
+        d.pin();
+        assertEquals("1", bank.bank.clientByLogin("anna").cards.get(0).state);
     }
 
     /** Job 19: with no wallet on the device (the wallet answers "not available"), the card offers no Google Pay. */

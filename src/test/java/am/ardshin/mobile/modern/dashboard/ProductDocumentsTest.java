@@ -90,6 +90,11 @@ public class ProductDocumentsTest {
         d.tap("Savings account");
         d.tap("Savings goal");
         assertTrue(d.screen(), d.screen().contains("FragmentGoal"));
+        // One form, in the order it is filled, and one button.
+        java.util.List<String> texts = d.app.texts();
+        assertTrue(d.screen(), texts.indexOf("Goal type") < texts.indexOf("Goal name") && texts.indexOf("Goal name") < texts.indexOf("Amount to save")
+                && texts.indexOf("Amount to save") < texts.indexOf("Date to reach it") && texts.indexOf("Goal type") >= 0);
+        assertEquals(d.screen(), 1, java.util.Collections.frequency(texts, "Save"));
         d.app.type("goal_name_input", "New car");
         d.app.type("amount_input", "5000");
         d.tapField("goal_type_field");
