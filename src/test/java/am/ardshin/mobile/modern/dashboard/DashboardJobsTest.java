@@ -225,6 +225,7 @@ public class DashboardJobsTest {
         d.app.click("Unblock the card");
         d.pin();
         assertEquals("1", bank.bank.clientByLogin("anna").cards.get(0).state);
+        assertTrue(d.screen(), d.app.texts().contains("The card is unblocked"));
     }
 
     /** Job 19: with no wallet on the device (the wallet answers "not available"), the card offers no Google Pay. */
