@@ -32,6 +32,11 @@ public class FileSharingTest {
     public void sharedReceiptIsReadThroughTheAppsProvider() throws Exception {
         Application ctx = RuntimeEnvironment.getApplication();
         Thread.setDefaultUncaughtExceptionHandler(null);
+        // FileProvider keeps each authority's roots in a static cache that outlives the host's app of a test (and its
+        // cache folder): an earlier test in this JVM that shared a file (the camera's photo) left its old roots there.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File receipt = new File(ctx.getCacheDir(), "receipt_1001.pdf");
         byte[] content = "%PDF-1.4\n% receipt 1001\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         Files.write(receipt.toPath(), content);
