@@ -254,7 +254,7 @@ final class LoanOperations {
             }
         }
         r.setDepositTransferResponse(new DepositTransferResponse(money(o.fee), product == null ? "AMD" : product.currency(),
-                o.documentId, o.ok() ? "1" : null, o.ok() ? "1" : null, q == null ? null : q.getDocNumber(), o.code,
+                o.documentId, o.ok() ? "Paid" : null, o.ok() ? "1" : null, q == null ? null : q.getDocNumber(), o.code,
                 o.ok() ? null : "1", o.text));
         return r;
     }

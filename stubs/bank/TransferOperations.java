@@ -329,7 +329,7 @@ final class TransferOperations {
         }
         for (Bank.Card k : ex.client.cards) {
             if (!"1".equals(k.state) || "0".equals(type)) continue;
-            products.add(new Product(k.account, k.number, k.type, "1", money(k.balance), k.currency, "0", "0", k.type, "1"));
+            products.add(new Product(k.account, k.number, k.description, "1", money(k.balance), k.currency, "0", "0", k.type, "1"));
         }
         ArrayList<ExchangeRate> rates = new ArrayList<>();
         for (String[] x : RATES) {
@@ -426,7 +426,7 @@ final class TransferOperations {
         }
         r.setTrasnferMyBankResponse(new TransferMyBankResponse(null, o.ok() ? "1" : null, q == null ? null : q.getNdoc(),
                 money(o.fee), null, null, null, null, null, null, from == null ? "AMD" : from.currency(), o.documentId,
-                o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.ok() ? "Paid" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -450,7 +450,7 @@ final class TransferOperations {
         String bank = receiver.length() >= 3 ? "Bank " + receiver.substring(0, 3) : null;
         r.setServiceAnotherBankAccountResponse(new ExternalTransferResponse(null, o.ok() ? "1" : null, q == null ? null : q.getNdoc(),
                 money(o.fee), bank, null, null, null, null, null, null, from == null ? "AMD" : from.currency(), o.documentId,
-                o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.ok() ? "Paid" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -474,7 +474,7 @@ final class TransferOperations {
                     q == null ? null : q.getSkey(), q == null ? null : q.getFingerprintread(), to, credit, "12", card,
                     q == null ? null : q.getPurpose());
         }
-        r.setCardToCardResponse(new CardToCardResponse(o.documentId, money(o.fee), o.ok() ? "1" : null,
+        r.setCardToCardResponse(new CardToCardResponse(o.documentId, money(o.fee), o.ok() ? "Paid" : null,
                 from == null ? "AMD" : from.currency(), to == null ? null : to.owner.nameEng, to != null ? "1" : null,
                 o.ok() ? "1" : null, q == null ? null : q.getNdoc(), card.startsWith("4") ? "VISA" : card.startsWith("5") ? "MASTERCARD" : null,
                 "AM", o.code, o.ok() ? null : "1", o.text));
@@ -533,7 +533,7 @@ final class TransferOperations {
                         q == null ? null : q.getSkey(), q == null ? null : q.getFingerprintread(), null, 0,
                         military ? "19" : "18", receiver, q == null ? null : q.getPurpose());
         BudgetTransferResponse answer = new BudgetTransferResponse(money(o.fee), from == null ? "AMD" : from.currency(),
-                o.documentId, o.ok() ? "1" : null, o.ok() ? "1" : null, q == null ? null : q.getNdoc(), o.code,
+                o.documentId, o.ok() ? "Paid" : null, o.ok() ? "1" : null, q == null ? null : q.getNdoc(), o.code,
                 o.ok() ? null : "1", o.text);
         if (military) r.setMilitaryTransferResponse(answer);
         else r.setBudgetTransferResponse(answer);
@@ -682,7 +682,7 @@ final class TransferOperations {
         }
         r.setArcaPayResponse(new ArcaPayResponse(money(o.fee), from == null ? "AMD" : from.currency(), o.ok() ? name : null,
                 o.ok() ? phone : null, o.ok() ? bankName(bank) : null, q == null ? null : q.getNdoc(), o.ok() ? "1" : null,
-                o.documentId, o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.documentId, o.ok() ? "Paid" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -765,7 +765,7 @@ final class TransferOperations {
         double feeThere = com == null || from == null ? o.fee : convert(o.fee, from.currency(), com.currency());
         r.setVisaDirectTransferResponse(new VisaDirectTransferResponse(money(o.fee), from == null ? "AMD" : from.currency(),
                 Double.isNaN(withdraw) ? null : money("34".equals(q.getAmountKind()) ? withdraw : receive), money(feeThere),
-                o.ok() ? "1" : null, o.documentId, o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.ok() ? "1" : null, o.documentId, o.ok() ? "Paid" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -822,7 +822,7 @@ final class TransferOperations {
             if (o.ok()) UPI_QUOTES.get(ex.bank).remove(f.getTrnId() + "/" + f.getQuoteId());
         }
         r.setUpiPayResponse(new UpiPayResponse(money(o.fee), from == null ? "AMD" : from.currency(), q == null ? null : q.getNdoc(),
-                o.documentId, o.ok() ? "1" : null, o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
+                o.documentId, o.ok() ? "Paid" : null, o.ok() ? "1" : null, o.code, o.ok() ? null : "1", o.text));
         return r;
     }
 
@@ -918,7 +918,7 @@ final class TransferOperations {
                     q == null ? null : q.getPurpose());
         }
         r.setInternationalTransferResponse(new InternationalTransferResponse(money(o.fee), from == null ? "AMD" : from.currency(),
-                LocalDate.now().toString(), q == null ? null : q.getNdoc(), o.documentId, o.ok() ? "1" : null, o.ok() ? "1" : null,
+                LocalDate.now().toString(), q == null ? null : q.getNdoc(), o.documentId, o.ok() ? "Paid" : null, o.ok() ? "1" : null,
                 "0", o.code, o.ok() ? null : "1", o.text));
         return r;
     }

@@ -153,6 +153,7 @@ public class LoanJobsTest {
         app.type("amount_field", "30000");
         app.click("submit_button");
         Loans.enterPin(app);
+        assertTrue(screen(), app.texts().contains("Paid"));
         assertEquals(screen(), amount - 30000, d.amount, 0.001);
         assertEquals(balance + 30000, anna.accounts.get(0).balance, 0.001);
     }

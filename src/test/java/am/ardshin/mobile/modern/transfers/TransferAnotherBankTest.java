@@ -43,5 +43,6 @@ public class TransferAnotherBankTest extends TransferJobBase {
         assertEquals("1600012345678901", anna.history.get(0).to);
         assertEquals(-10050.00, anna.history.get(0).amount, 0.001);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 }

@@ -51,5 +51,6 @@ public class TransferBudgetTest extends TransferJobBase {
         assertEquals("18", anna.history.get(0).service);
         assertEquals("900011000123", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 }

@@ -44,6 +44,7 @@ public class TransferByPhoneTest extends TransferJobBase {
         assertEquals("53", anna.history.get(0).service);
         assertEquals("37477123456", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
     /** A phone of a client of this bank goes on as a transfer within the bank, with Continue off until the form is complete. */

@@ -41,6 +41,7 @@ public class TransferCardToCardTest extends TransferJobBase {
         assertEquals("12", anna.history.get(0).service);
         assertEquals("4111111111111111", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
     /** Job 29 to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name. */

@@ -38,6 +38,7 @@ public class TransferMilitaryFundTest extends TransferJobBase {
         assertEquals("19", anna.history.get(0).service);
         assertEquals("900013150058", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
     /** A purpose in Latin letters keeps Continue off and says why. */

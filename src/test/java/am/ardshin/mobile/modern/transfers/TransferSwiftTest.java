@@ -44,6 +44,7 @@ public class TransferSwiftTest extends TransferJobBase {
         assertEquals(845125.00, anna.accounts.get(0).balance, 0.001);
         assertTrue(anna.history.stream().anyMatch(h -> "4".equals(h.service) && "123456789012".equals(h.to) && h.amount == -500));
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
     /** A SWIFT code of no bank: the app says so and keeps Next off, so no transfer can start. */

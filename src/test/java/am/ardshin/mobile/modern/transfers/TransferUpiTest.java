@@ -39,5 +39,6 @@ public class TransferUpiTest extends TransferJobBase {
         assertEquals(849257.50, anna.accounts.get(0).balance, 0.001);
         assertTrue(anna.history.stream().anyMatch(h -> "58".equals(h.service) && "ravi.kumar@okaxis".equals(h.to) && h.amount == -100));
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 }

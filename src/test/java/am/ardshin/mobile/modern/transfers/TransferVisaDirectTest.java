@@ -49,5 +49,6 @@ public class TransferVisaDirectTest extends TransferJobBase {
         assertEquals("56", anna.history.get(0).service);
         assertEquals("GB29NWBK60161331926819", anna.history.get(0).to);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 }

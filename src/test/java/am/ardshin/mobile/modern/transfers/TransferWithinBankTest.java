@@ -43,6 +43,7 @@ public class TransferWithinBankTest extends TransferJobBase {
         assertEquals("2470000000020001", anna.history.get(0).to);
         assertEquals(5000.00, david.history.get(0).amount, 0.001);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
     /** The phone tab: a phone of a client of the bank is looked up and shows the receiver's name. */
@@ -89,5 +90,6 @@ public class TransferWithinBankTest extends TransferJobBase {
             else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i));
         }
         assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(app.describe(), app.texts().contains("VISA Classic **** 2222")); // payment system, then product, once
     }
 }
