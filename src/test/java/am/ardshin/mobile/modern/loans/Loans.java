@@ -113,7 +113,7 @@ final class Loans {
 
     /** Types into the text field of the topmost window (a dialog's input). */
     static void typeInDialog(AppDriver app, String text) throws Exception {
-        ((android.widget.EditText) firstEdit(app.windows().get(0))).setText(text);
+        ((android.widget.EditText) AppDriver.pressable(firstEdit(app.windows().get(0)))).setText(text);
         app.settle();
     }
 

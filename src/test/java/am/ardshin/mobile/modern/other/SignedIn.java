@@ -138,6 +138,7 @@ final class SignedIn {
         View v = find(app, target);
         EditText e = editText(v);
         if (e == null) throw new AssertionError(target + " has no text field");
+        AppDriver.pressable(e);
         e.setText(text);
         app.settle();
     }

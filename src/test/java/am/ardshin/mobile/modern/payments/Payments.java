@@ -103,6 +103,7 @@ final class Payments {
         View v = id.contains("_") ? view(app, id) : bound(app, id);
         EditText e = v instanceof EditText ? (EditText) v : edit(v);
         if (e == null) throw new AssertionError(id + " has no text field");
+        AppDriver.pressable(e);
         e.setText(text);
         app.settle();
     }

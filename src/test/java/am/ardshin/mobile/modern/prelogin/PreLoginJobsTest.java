@@ -72,7 +72,7 @@ public class PreLoginJobsTest {
     }
 
     private void agree() throws Exception {
-        ((XCheckBox) app.find("agreeCheckBox")).checkBox.setChecked(true);
+        ((android.widget.CheckBox) AppDriver.pressable(((XCheckBox) app.find("agreeCheckBox")).checkBox)).setChecked(true);
         app.settle();
     }
 
@@ -98,7 +98,7 @@ public class PreLoginJobsTest {
 
     private void activate(String login) throws Exception {
         app.type("login_input", login);
-        ((XCheckBox) app.find("agreement_box")).checkBox.setChecked(true);
+        ((android.widget.CheckBox) AppDriver.pressable(((XCheckBox) app.find("agreement_box")).checkBox)).setChecked(true);
         app.settle();
         app.click("submit_button");
     }

@@ -251,7 +251,7 @@ public class SettingsJobsTest {
             app.click("button_submit");
             assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserManagementConfirm"));
             for (String box : new String[] {"first_input", "second_input"}) {
-                ((am.ardshin.mobile.modern.ui.view.XCheckBox) app.find(box)).checkBox.setChecked(true);
+                ((android.widget.CheckBox) AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) app.find(box)).checkBox)).setChecked(true);
             }
             app.click("btn_submit");
             Steps.pin(app, "2580");
@@ -274,7 +274,7 @@ public class SettingsJobsTest {
             Steps.tapOnTop(app, "Manage services");
             assertTrue(screen(), screen().startsWith("MainActivity / FragmentServicesManagement"));
             assertTrue(screen(), toggle("Between my accounts").isChecked());
-            toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            AppDriver.pressable(toggle("Between my accounts")).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
             app.settle();
             assertTrue(screen(), app.texts().contains("Turn this service off?"));
             app.click("Yes");
@@ -287,7 +287,7 @@ public class SettingsJobsTest {
             Steps.tapOnTop(app, "Manage services");
             assertTrue(screen(), app.texts().contains("All services"));
             assertFalse(screen(), toggle("Between my accounts").isChecked());
-            toggle("Between my accounts").dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            AppDriver.pressable(toggle("Between my accounts")).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
             app.settle();
             assertTrue(screen(), app.texts().contains("Turn this service on? You can turn it off again after 300 minutes."));
             app.click("Yes");

@@ -510,6 +510,7 @@ public final class AppDriver {
         View v = find(target);
         EditText e = editText(v);
         if (e == null) throw new AssertionError(target + " has no text field");
+        pressable(e);
         e.setText(text.replace("$SMS", BankServer.lastCode()));
         settle();
     }
@@ -566,18 +567,30 @@ public final class AppDriver {
         return file;
     }
 
-    /** v, when a user could press it; a clear failure when it or an ancestor is disabled. */
+    /**
+     * v, when a user could press it: shown, with a part inside the window and inside every parent that clips it;
+     * a clear failure when it is out of reach (0 px, or beyond an edge: a `scroll` step first) or it or an ancestor
+     * is disabled.
+     */
     public static View pressable(View v) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("view out of reach (" + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px, no part on the screen"
+                    : "not shown") + "): " + idName(v) + " on " + screenOf(v));
+        }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isEnabled()) continue;
-            String f;
-            try { f = androidx.fragment.app.FragmentManager.findFragment(v).getClass().getSimpleName(); } catch (RuntimeException e) { f = "-"; }
-            Context x = v.getContext();
-            while (x instanceof android.content.ContextWrapper && !(x instanceof Activity)) x = ((android.content.ContextWrapper) x).getBaseContext();
             throw new AssertionError("click on a disabled view: " + idName(v) + (c == v ? "" : " (disabled ancestor " + idName(c) + ")")
-                    + " on " + (x instanceof Activity ? x.getClass().getSimpleName() : "-") + " / " + f);
+                    + " on " + screenOf(v));
         }
         return v;
+    }
+
+    private static String screenOf(View v) {
+        String f;
+        try { f = androidx.fragment.app.FragmentManager.findFragment(v).getClass().getSimpleName(); } catch (RuntimeException e) { f = "-"; }
+        Context x = v.getContext();
+        while (x instanceof android.content.ContextWrapper && !(x instanceof Activity)) x = ((android.content.ContextWrapper) x).getBaseContext();
+        return (x instanceof Activity ? x.getClass().getSimpleName() : "-") + " / " + f;
     }
 
     private static String idName(View v) {

@@ -108,7 +108,7 @@ final class Transfers {
         while (!queue.isEmpty()) {
             View c = queue.poll();
             if (c instanceof android.widget.EditText) {
-                ((android.widget.EditText) c).setText(text);
+                ((android.widget.EditText) AppDriver.pressable(c)).setText(text);
                 app.settle();
                 return;
             }
