@@ -574,7 +574,8 @@ public final class AppDriver {
      */
     public static View pressable(View v) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            throw new AssertionError("view out of reach (" + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px, no part on the screen"
+            throw new AssertionError("view out of reach (" + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px at " + java.util.Arrays.toString(at(v)) + " in a window of "
+                    + v.getRootView().getWidth() + "x" + v.getRootView().getHeight() + ", no part on the screen"
                     : "not shown") + "): " + idName(v) + " on " + screenOf(v));
         }
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
@@ -585,12 +586,20 @@ public final class AppDriver {
         return v;
     }
 
+    private static int[] at(View v) {
+        int[] a = new int[2];
+        v.getLocationInWindow(a);
+        return a;
+    }
+
     private static String screenOf(View v) {
         String f;
         try { f = androidx.fragment.app.FragmentManager.findFragment(v).getClass().getSimpleName(); } catch (RuntimeException e) { f = "-"; }
         Context x = v.getContext();
         while (x instanceof android.content.ContextWrapper && !(x instanceof Activity)) x = ((android.content.ContextWrapper) x).getBaseContext();
-        return (x instanceof Activity ? x.getClass().getSimpleName() : "-") + " / " + f;
+        List<String> texts = new ArrayList<>();
+        collectTexts(v.getRootView(), texts);
+        return (x instanceof Activity ? x.getClass().getSimpleName() : "-") + " / " + f + " " + texts;
     }
 
     private static String idName(View v) {

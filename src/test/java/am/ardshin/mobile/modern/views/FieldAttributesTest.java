@@ -35,14 +35,17 @@ public class FieldAttributesTest extends TransferJobBase {
             app.settle();
         }
         app.click("Card-less cash");
+        app.scroll("product_select");
         AppDriver.pressable(first(app.find("product_select"), View::hasOnClickListeners)).performClick();
         app.settle();
         app.click("2470000000010001");
+        app.scroll("agreement_view");
         AppDriver.pressable(first(app.find("agreement_view"), v -> v instanceof CompoundButton)).performClick();
         app.settle();
         assertFalse(app.find("submit_button").isEnabled());
         double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
 
+        app.scroll("amount_input");
         app.type("amount_input", "5000");
 
         EditText amount = (EditText) first(app.find("amount_input"), v -> v instanceof EditText);
