@@ -599,12 +599,13 @@ public final class OtherOperations {
         }
         String doc = ex.bank.nextId();
         if (!statement) {
-            double inAmd = "AMD".equals(account.currency) ? fee : Double.NaN;
-            if (Double.isNaN(inAmd) || account.balance < inAmd) {
-                r.setStatementResponse(new StatementResponse(null, null, null, null, NO_FUNDS, "1", "Not enough AMD on the account for the fee"));
+            // The fee is in AMD; an account in another currency pays its value at the bank's rates.
+            double paid = TransferOperations.convert(fee, "AMD", account.currency);
+            if (account.balance < paid) {
+                r.setStatementResponse(new StatementResponse(null, null, null, null, NO_FUNDS, "1", "Not enough money on the account for the fee"));
                 return r;
             }
-            account.balance -= inAmd;
+            account.balance -= paid;
             event(ex.client, "Bank reference requested", account.number, ex.request.getDevice());
             r.setStatementResponse(new StatementResponse(null, doc, "1", String.valueOf((long) fee), "0", null, null));
             return r;

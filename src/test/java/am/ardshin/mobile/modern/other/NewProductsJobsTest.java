@@ -104,6 +104,7 @@ public class NewProductsJobsTest {
 
     private static AppDriver closeFromDashboard(String account) throws Exception {
         AppDriver app = SignedIn.logIn(bank, null);
+        app.scroll(account);
         SignedIn.tap(app, account);
         app.click("other_button");
         SignedIn.scrollDown(app);
@@ -129,20 +130,27 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "card_selector");
         SignedIn.tap(app, "Classic");
         SignedIn.tap(app, "btn_submit");
+        app.scroll("receive_type_field");
         SignedIn.tap(app, "receive_type_field");
         SignedIn.tap(app, "Delivery to an address");
+        app.scroll("region_field");
         SignedIn.field(app, "region_field");
         SignedIn.tap(app, "Kotayk");
+        app.scroll("community_field");
         SignedIn.field(app, "community_field");
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Hrazdan") && !SignedIn.shows(app, "Arabkir"));
         SignedIn.tap(app, "Abovyan");
+        app.scroll("settlement_field");
         SignedIn.field(app, "settlement_field");
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Arinj") && !SignedIn.shows(app, "Solak"));
         SignedIn.tap(app, "Arinj");
+        app.scroll("receive_type_field");
         SignedIn.tap(app, "receive_type_field");
         SignedIn.tap(app, "At a bank branch");
+        app.scroll("branch_field");
         SignedIn.tap(app, "branch_field");
         SignedIn.tap(app, "Komitas branch");
+        app.scroll("agreement_check_box");
         SignedIn.check(app, "agreement_check_box");
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
@@ -174,8 +182,7 @@ public class NewProductsJobsTest {
                 && SignedIn.shows(app, "I agree to pay the package fee from my account"));
         SignedIn.field(app, "package_body");
         SignedIn.tap(app, "Standard");
-        AppDriver.pressable(SignedIn.find(app, "product_body").findViewById(am.ardshin.mobile.modern.R.id.container)).performClick();
-        app.settle();
+        SignedIn.field(app, "product_body");
         SignedIn.tap(app, "2470000000010001");
         SignedIn.check(app, "first_option");
         SignedIn.check(app, "second_option");
@@ -242,15 +249,20 @@ public class NewProductsJobsTest {
             SignedIn.tap(app, "view_flipper_login");
             SignedIn.tap(app, "Price");
             SignedIn.type(app, "url_edit", "1000");
+            app.scroll("cidr_login");
             SignedIn.field(app, "cidr_login");
             SignedIn.tap(app, "2470000000010001");
+            app.scroll("pass_edit_login");
             SignedIn.field(app, "pass_edit_login");
             SignedIn.tap(app, broker.number);
+            app.scroll("maturity_date_edit");
             SignedIn.field(app, "maturity_date_edit");
             SignedIn.tap(app, "Quantity");
             assertFalse(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
+            app.scroll("maturity_date_id");
             SignedIn.type(app, "maturity_date_id", "10");
             assertTrue(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
+            app.scroll("btn_test");
             SignedIn.tap(app, "btn_test");
             SignedIn.pin(app);
             assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));

@@ -89,6 +89,9 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
         mLoadNumber = 2
         getProducts(transferHeader = binding.productBody, brokerage = true, productSelectionListener = { product ->
             viewModel.selectedProduct = product
+            // The chosen source is drawn in its field with its balance, as on the other payment forms.
+            binding.productBody.setText(product.getSelectedProductText())
+            binding.productBody.setBalance(product.getBalanceCurrency(requireContext()))
             updateSubmitButton()
         })
         val request = MobileServiceRequest()
@@ -102,6 +105,7 @@ class FragmentServicePackage : FragmentService(R.layout.service_package) {
             }
             bodySelectorView = AppDialog(requireContext(), data) { item ->
                 viewModel.selectedPackage = item as? Diction
+                binding.packageBody.setText(viewModel.selectedPackage?.name)
                 updateSubmitButton()
             }
         }
