@@ -366,7 +366,8 @@ public final class OtherOperations {
         for (Map.Entry<String, Double> e : byService.entrySet()) {
             list.add(new ServiceOutlay(e.getKey(), String.format(Locale.US, "%.2f", e.getValue()), (float) (e.getValue() * 100 / total)));
         }
-        r.setServiceOutlayResponse(new ServiceOutlayResponse("0", null, null, String.format(Locale.US, "%.2f", total), list));
+        // Nothing spent in the period: no total, which the app reads as no data.
+        r.setServiceOutlayResponse(new ServiceOutlayResponse("0", null, null, list.isEmpty() ? null : String.format(Locale.US, "%.2f", total), list));
         return r;
     }
     // ---- new products: cards, accounts, service package, statements (jobs 74, 75, 77-80)

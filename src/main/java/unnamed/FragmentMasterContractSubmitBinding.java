@@ -31,7 +31,7 @@ public class FragmentMasterContractSubmitBinding extends g25 {
     public final TextView tvContractText;
     public final AppCompatButton btnSubmit;
     public final NestedScrollView scrollView;
-    public final NestedScrollView btnScrollDown;
+    public final AppCompatButton btnScrollDown;
 
     public FragmentMasterContractSubmitBinding(View root) {
         this(root, g25.e(root, 7, viewsWithIds));
@@ -44,7 +44,7 @@ public class FragmentMasterContractSubmitBinding extends g25 {
         this.tvContractText = (TextView) bindings[3];
         this.btnSubmit = (AppCompatButton) bindings[4];
         this.scrollView = (NestedScrollView) bindings[5];
-        this.btnScrollDown = (NestedScrollView) bindings[6];
+        this.btnScrollDown = (AppCompatButton) bindings[6];
         root.setTag(null);
         g(root);
         f();

@@ -112,6 +112,12 @@ public class StartRunner {
     }
 
     private static void report(AppDriver app, String name) throws Exception {
+        // The app ended its process with no screen to open again (a forced update opens the store and ends): no PNG.
+        if (app.top() == null) {
+            Object last = app.outside.isEmpty() ? "nothing" : app.outside.get(app.outside.size() - 1);
+            System.out.println("[screen] the app ended; it opened " + last);
+            return;
+        }
         System.out.println("[screen] " + app.describe() + " -> " + app.shot(name));
     }
 }

@@ -19,6 +19,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.core.widget.NestedScrollView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,7 +154,7 @@ public class OtherJobsTest {
     }
 
     /** Job 72: a client without the master contract is shown it after login, with the e-mail the bank has shown
-     * (not edited), and signs it with the PIN. */
+     * (not edited), reads the contract to its end and signs it with the PIN. */
     @Test
     public void masterContract() throws Exception {
         anna().masterContract = "0";
@@ -163,7 +165,12 @@ public class OtherJobsTest {
         assertEquals(anna().email, email.getText());
         assertFalse(email.editText.isEnabled());
         SignedIn.tap(app, "next_button");
-        SignedIn.tap(app, "btn_scroll_down");
+        // Sign waits until the user has read to the end: a swipe there (the host draws no frames, so the smooth
+        // scroll of the Scroll to the end button, seen in the start command's shots, does not move here).
+        NestedScrollView contract = (NestedScrollView) SignedIn.find(app, "scroll_view");
+        assertFalse(SignedIn.find(app, "btn_submit").isEnabled());
+        contract.scrollTo(0, contract.getChildAt(0).getHeight());
+        app.settle();
         SignedIn.tap(app, "btn_submit");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContractSuccess"));
@@ -228,6 +235,17 @@ public class OtherJobsTest {
         assertFalse(SignedIn.screen(app), SignedIn.shows(app, "62.50"));
         SignedIn.tap(app, "xActionButton");
         assertEquals(SignedIn.screen(app), "FilterActivity", app.topFragment().getClass().getSimpleName());
+    }
+
+    /** Job 61: a period with no spending shows the page's no-data view (the page ended the app on it). */
+    @Test
+    public void spendingStatisticsOfAnEmptyPeriod() throws Exception {
+        for (Bank.History h : anna().history) h.date = "2000-01-01";
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("help_container");
+        SignedIn.tap(app, "Spending statistics");
+        assertTrue(SignedIn.screen(app), SignedIn.find(app, "no_data_view").isShown());
+        assertFalse(SignedIn.screen(app), SignedIn.find(app, "content_layout").isShown());
     }
 
     private static Bank.History row(String service, String currency, double amount) {

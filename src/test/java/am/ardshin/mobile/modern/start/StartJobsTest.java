@@ -65,7 +65,8 @@ public class StartJobsTest {
     }
 
     /** Job 1: the update check answers "up to date", so the splash screen goes on to the welcome screen; for a
-     * newer version it offers the update (Cancel goes on) or, when forced, asks for it, each in its own words. */
+     * newer version it offers the update (Cancel goes on) or, when forced, asks for it with no Cancel, each in its
+     * own words. */
     @Test
     public void launchChecksForUpdateAndOpensWelcome() throws Exception {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
@@ -85,6 +86,7 @@ public class StartJobsTest {
             app.launch(null);
             assertTrue(screen(), app.texts().contains(forced));
             assertFalse(screen(), app.texts().contains(optional));
+            assertFalse(screen(), app.texts().contains("Cancel"));
         } finally {
             bank.bank.appVersion = null;
             bank.bank.updateState = "0";
@@ -94,6 +96,7 @@ public class StartJobsTest {
     /** Job 2: choosing a language saves it and tells the bank, for this device; the screen is then in that language. */
     @Test
     public void languageChoiceReachesTheBank() throws Exception {
+        app.scroll("button_language");
         app.click("button_language");
         app.click("Русский");
         assertEquals("3", bank.bank.deviceLang.get(new XRegisterDevice().getDevice_id()));

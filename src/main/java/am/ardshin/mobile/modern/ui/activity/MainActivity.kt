@@ -300,6 +300,15 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
         binding.helpContainer.setOnClickListener { goToOtherPage() }
         binding.menuContainer.setOnClickListener { onHistoryClick(this) }
 
+        // A page opened over a tab's own screen hides the tabs and leaves that screen resumed below it, so the tabs
+        // come back whenever that screen is in front again (the dashboard's own listener does this for Home).
+        supportFragmentManager.addOnBackStackChangedListener {
+            when (val top = supportFragmentManager.findFragmentById(R.id.container)) {
+                is FragmentOther, is FragmentNewProducts, is FragmentHistory -> showNavBar(true)
+                is FragmentServices -> showNavBar(!top.getPreselectTransfer())
+            }
+        }
+
         // Back pops one entry at a time; fragments added by loadFragment carry no back stack
         // entry, so once only they remain, back finishes the activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

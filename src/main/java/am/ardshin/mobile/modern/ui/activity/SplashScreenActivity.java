@@ -470,11 +470,11 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
         message.getClass();
         dialog.message = message;
         dialog.cancelable = false;
-        // Neither back nor an outside touch closes it; the negative and neutral buttons use
-        // ActivityAction codes 3 and 4.
+        // Neither back nor an outside touch closes it; Update opens the store (ActivityAction code
+        // 3), and with no negative action it offers no Cancel.
         dialog.cancelableOnTouch = false;
         dialog.setPositiveButton(R.string.update);
-        dialog.negativeListener = new ActivityAction(SplashScreenActivity.this, 3);
+        dialog.positiveListener = new ActivityAction(SplashScreenActivity.this, 3);
         dialog.neutralListener = new ActivityAction(SplashScreenActivity.this, 4);
         dialog.show();
     }

@@ -27,6 +27,7 @@ import android.view.ViewGroup
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -113,14 +114,16 @@ class FragmentMasterContractSubmit : FragmentBase(R.layout.fragment_master_contr
         binding.btnSubmit.setOnClickListener {
             checkPinCode()
         }
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        // The scroll view's own listener: the window's scroll event (the view tree's) comes only with a drawn frame
+        // of a real surface, which the app's host does not draw.
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             // Treats the content as read within 50 px of the bottom. With y = 0, a child height of
             // 2000, a view height of 800 and scrollY = 1160, the check is 840 ≤ 850, so the result
             // is true.
             mScrolledToEnd = (binding.scrollView.y + binding.scrollView.getChildAt(0).height) - binding.scrollView.scrollY <= (binding.scrollView.height + 50)
             // Scrolling back up sets the flag false again and disables submit.
             enableSubmitButton()
-        }
+        })
         binding.btnScrollDown.setOnClickListener {
             // Jumping to the bottom fires the scroll listener, which enables submit.
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
