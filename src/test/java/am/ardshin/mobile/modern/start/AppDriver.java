@@ -204,6 +204,15 @@ public final class AppDriver {
                 endProcess();
                 changed = true;
             }
+            // A window tells its scroll listeners of a scroll with its next drawn frame, which the host does not draw.
+            for (View root : windows()) {
+                Object info = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+                if (info != null && (boolean) org.robolectric.util.ReflectionHelpers.getField(info, "mViewScrollChanged")) {
+                    org.robolectric.util.ReflectionHelpers.setField(info, "mViewScrollChanged", false);
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(root.getViewTreeObserver(), "dispatchOnScrollChanged");
+                    changed = true;
+                }
+            }
             boolean busy = ApiClient.instance != null && ApiClient.instance.client.dispatcher().runningCallsCount() > 0
                     || timerPending() && System.currentTimeMillis() < timersUntil || backgroundWorking();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
