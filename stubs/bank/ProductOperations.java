@@ -375,9 +375,9 @@ public final class ProductOperations {
             response.setGetBonusResponse(new GetBonusResponse(null, AuthOperations.NOT_LOGGED_IN, "1", "Not logged in"));
             return response;
         }
-        // Cashback: 0.5% of the amounts paid from the client's history.
+        // Cashback: 0.5% of the amounts paid from the client's history (its money-out rows).
         double total = 0;
-        for (Bank.History h : ex.client.history) total += h.amount;
+        for (Bank.History h : ex.client.history) if (h.amount < 0) total -= h.amount;
         response.setGetBonusResponse(new GetBonusResponse(amount(total * 0.005), "0", null, null));
         return response;
     }
@@ -561,7 +561,7 @@ public final class ProductOperations {
             response.setCardBlockUnblockResponse(new CardBlockUnblockResponse(null, null, null, "1", "1", "Unknown card"));
             return response;
         }
-        if (ex.client.passcode != null && !ex.client.passcode.equals(request.getSkey()) && request.getFingerprintread() == null) {
+        if (pinRefused(ex, request.getSkey(), request.getFingerprintread())) {
             response.setCardBlockUnblockResponse(new CardBlockUnblockResponse(null, null, null, AuthOperations.WRONG_PIN, "1", "Wrong PIN"));
             return response;
         }
@@ -755,7 +755,7 @@ public final class ProductOperations {
             response.setQrPaymentResponse(new QRPaymentResponse(null, null, null, "1", "1", "Unknown QR payment"));
             return response;
         }
-        if (ex.client.passcode != null && !ex.client.passcode.equals(request.getSkey()) && request.getFingerprintread() == null) {
+        if (pinRefused(ex, request.getSkey(), request.getFingerprintread())) {
             response.setQrPaymentResponse(new QRPaymentResponse(null, null, null, AuthOperations.WRONG_PIN, "1", "Wrong PIN"));
             return response;
         }
@@ -770,30 +770,25 @@ public final class ProductOperations {
             return response;
         }
         String source = request.getSourceProductId();
-        Bank.Account account = null;
-        for (Bank.Account a : ex.client.accounts) if (a.number.equals(source)) account = a;
-        Bank.Card card = ownCard(ex, source);
-        double balance = account != null ? account.balance : card != null ? card.balance : -1;
+        TransferOperations.Source from = TransferOperations.product(ex.client, source, null);
+        double balance = from != null ? from.balance() : -1;
         if (balance < amount) {
             response.setQrPaymentResponse(new QRPaymentResponse(null, null, null, "1", "1",
                     balance < 0 ? "Unknown account" : "Not enough money"));
             return response;
         }
-        if (account != null) account.balance -= amount;
-        if (card != null) {
-            card.balance -= amount;
-            for (Bank.Account a : ex.client.accounts) if (a.number.equals(card.account)) a.balance -= amount;
-        }
+        // The source and the card on it (or the card's account) go down together.
+        from.add(-amount);
         Bank.History history = new Bank.History();
         history.id = ex.bank.nextId();
         history.date = java.time.LocalDate.now().toString();
         history.service = "57";
         history.from = source;
         history.to = found[0];
-        history.currency = account != null ? account.currency : card.currency;
-        history.amount = amount;
+        history.currency = from.currency();
+        history.amount = -amount;
         history.text = "QR payment to " + found[0];
-        ex.client.history.add(history);
+        ex.client.history.add(0, history); // newest first, as the bank books its rows
         synchronized (QR_PAYMENTS) {
             QR_PAYMENTS.remove(request.getTransId());
         }
@@ -812,7 +807,7 @@ public final class ProductOperations {
             {"0", "None", "No notifications"}};
 
     static boolean pinRefused(Exchange ex, String skey, String fingerprint) {
-        return ex.client.passcode != null && !ex.client.passcode.equals(skey) && fingerprint == null;
+        return !TransferOperations.confirmed(ex.client, skey, fingerprint);
     }
 
     static Bank.Account accountOf(Exchange ex, String number) {
@@ -1128,12 +1123,13 @@ public final class ProductOperations {
             response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse(null, null, "4", "1", "Not enough money"));
             return response;
         }
-        source.balance -= doc.amount;
+        new TransferOperations.Source(ex.client, source, null).add(-doc.amount);
         for (Bank.Client c : ex.bank.clients) {
             for (Bank.Account a : c.accounts) if (a.number.equals(doc.to)) a.balance += doc.amount;
         }
         settings(ex).awaiting.remove(doc);
         doc.date = java.time.LocalDate.now().toString();
+        doc.amount = -doc.amount; // money out, as the other payments' rows
         ex.client.history.add(0, doc);
         response.setSetOnlineConfirmDocsResponse(new SetOnlineConfirmResponse("1", doc.id, "0", null, null));
         return response;
@@ -1215,7 +1211,7 @@ public final class ProductOperations {
                 q.reason = request.getDmlreason();
             } else if ("0".equals(q.state)) q.state = "1";
             else {
-                accountOf(ex, q.doc.from).balance -= q.doc.amount;
+                new TransferOperations.Source(ex.client, accountOf(ex, q.doc.from), null).add(-q.doc.amount);
                 for (Bank.Client c : ex.bank.clients) {
                     for (Bank.Account a : c.accounts) if (a.number.equals(q.doc.to) && a.currency.equals(q.doc.currency)) a.balance += q.doc.amount;
                 }
@@ -1226,7 +1222,7 @@ public final class ProductOperations {
                 row.from = q.doc.from;
                 row.to = q.doc.to;
                 row.currency = q.doc.currency;
-                row.amount = q.doc.amount;
+                row.amount = -q.doc.amount;
                 row.text = q.doc.text;
                 ex.client.history.add(0, row);
                 q.state = "2";

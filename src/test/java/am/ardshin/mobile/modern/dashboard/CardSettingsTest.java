@@ -62,6 +62,19 @@ public class CardSettingsTest {
         assertEquals("250000", settings().limits.get(CARD)[1]);
     }
 
+    /** Job 20: a wrong app PIN is refused by the bank; the limits stay as they were. */
+    @Test
+    public void wrongPinKeepsTheLimits() throws Exception {
+        String before = java.util.Arrays.toString(settings().limits.get(CARD));
+        d.tap("Cash withdrawal limits");
+        d.app.type("cash_amount", "260000");
+        d.tap("btn_submit");
+        for (int i = 0; i < 4; i++) d.app.click("pinKey1");
+        assertTrue(d.screen(), d.app.texts().contains("Wrong PIN"));
+        assertTrue(d.screen(), d.screen().contains("FragmentChangeCardLimit") && !d.screen().contains("FragmentTransferSuccess"));
+        assertEquals(before, java.util.Arrays.toString(settings().limits.get(CARD)));
+    }
+
     /** Job 21: a new card PIN typed twice and confirmed with the app PIN is stored for the card. */
     @Test
     public void changeCardPin() throws Exception {

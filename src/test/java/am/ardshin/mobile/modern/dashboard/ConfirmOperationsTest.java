@@ -66,6 +66,7 @@ public class ConfirmOperationsTest {
         assertTrue(d.screen(), d.app.texts().contains("The operation is confirmed"));
         assertEquals(before - 40000, anna.accounts.get(0).balance, 0.001);
         assertEquals(rows + 1, anna.history.size());
+        assertEquals(-40000, anna.history.get(0).amount, 0.001); // money out
         assertTrue(ProductOperations.settingsOf(bank.bank, "anna").awaiting.isEmpty());
         // The message's close icon leads back to the dashboard, which no longer lists a payment awaiting approval.
         d.app.click("close");

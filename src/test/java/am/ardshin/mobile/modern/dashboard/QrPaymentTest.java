@@ -71,9 +71,7 @@ public class QrPaymentTest {
         assertTrue(d.screen(), d.screen().contains("FragmentServiceQRPayment"));
         assertTrue(d.screen(), d.app.texts().contains("Coffee Shop"));
         // The source field opens the client's products; the current account is chosen.
-        View field = d.app.find("product_selector");
-        AppDriver.pressable(field.findViewById(am.ardshin.mobile.modern.R.id.container)).performClick();
-        d.app.settle();
+        d.app.tap("product_selector");
         List<View> windows = d.app.windows();
         assertTrue(d.screen(), windows.size() > 1);
         View row = containing(windows.get(0), "0001");
@@ -86,9 +84,11 @@ public class QrPaymentTest {
         assertTrue(d.screen(), d.screen().contains("FragmentTransferSuccess"));
         assertTrue(d.screen(), d.app.texts().contains("Paid"));
         assertEquals(rows + 1, anna.history.size());
-        Bank.History paid = anna.history.get(rows);
-        assertEquals(1500, paid.amount, 0.001);
+        Bank.History paid = anna.history.get(0);
+        assertEquals(-1500, paid.amount, 0.001); // money out
         assertEquals("Coffee Shop", paid.to);
         assertEquals(850000 - 1500, anna.accounts.get(0).balance, 0.001);
+        // The card on that account shows the account's balance.
+        assertEquals(850000 - 1500, anna.cards.get(0).balance, 0.001);
     }
 }

@@ -250,6 +250,9 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
         // step.
         getProducts(transferHeader = binding.productSelector, brokerage = true) {
             viewModel.setSelectedProduct(it)
+            // The field shows the chosen source, as the other payments' fields do.
+            binding.productSelector.setText(it.getSelectedProductText())
+            binding.productSelector.setBalance(it.getBalanceCurrency(requireContext()))
             updateAmounts()
             updateSubmitButton()
         }
