@@ -52,8 +52,10 @@ public class ArcaPaySettingsTest extends TransferJobBase {
     private void chooseTheSavingsAccount() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");
         app.click("Okay");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010002");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
     }
 }

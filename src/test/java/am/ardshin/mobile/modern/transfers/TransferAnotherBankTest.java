@@ -25,14 +25,21 @@ public class TransferAnotherBankTest extends TransferJobBase {
     @Test
     public void paysAnAccountAtAnotherBankWithTheFee() throws Exception {
         Transfers.openTransfer(app, "To another bank");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("receiver_account_field");
         app.type("receiver_account_field", "1600012345678901");
+        app.scroll("receiver_type_select");
         Transfers.tap(app, "receiver_type_select");
         app.click("Individual");
+        app.scroll("receiver_name_field");
         app.type("receiver_name_field", "John Smith");
+        app.scroll("purpose_field");
         app.type("purpose_field", "Rent");
+        app.scroll("amount_field");
         app.type("amount_field", "10000");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 

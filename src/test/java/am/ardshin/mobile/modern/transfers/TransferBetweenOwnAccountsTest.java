@@ -33,12 +33,16 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         // Each empty picker and the amount's currency show once.
         assertEquals(app.describe(), 1, Collections.frequency(app.texts(), "From account"));
         assertEquals(app.describe(), 1, Collections.frequency(app.texts(), "\u058f"));
+        app.scroll("select_from");
         Transfers.tap(app, "select_from");
         app.click("2470000000010001");
+        app.scroll("select_to");
         Transfers.tap(app, "select_to");
         app.click("2470000000010002");
         // More than the account holds: the bank's refusal in the message box, which its close icon closes.
+        app.scroll("et_amount");
         app.type("et_amount", "99999999");
+        app.scroll("btn_submit");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
         assertTrue(app.describe(), app.texts().contains("Not enough money on the account"));
@@ -46,7 +50,9 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         assertTrue(((ImageView) app.find("close")).getDrawable() != null);
         app.click("close");
         assertFalse(app.describe(), app.texts().contains("Not enough money on the account"));
+        app.scroll("et_amount");
         app.type("et_amount", "40000");
+        app.scroll("btn_submit");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
 

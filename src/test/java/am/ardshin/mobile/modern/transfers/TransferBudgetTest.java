@@ -28,21 +28,30 @@ public class TransferBudgetTest extends TransferJobBase {
     @Test
     public void paysAStateDutyToTheTreasury() throws Exception {
         Transfers.openTransfer(app, "Budget payment");
+        app.scroll("source_product_select");
         Transfers.tap(app, "source_product_select");
         app.click("2470000000010001");
+        app.scroll("edit_receiver_account");
         app.type("edit_receiver_account", "800011000123");
+        app.scroll("tax_code_select");
         Transfers.tap(app, "tax_code_select");
         app.click("3: State duty");
+        app.scroll("edit_amount");
         app.type("edit_amount", "3000");
+        app.scroll("edit_purpose");
         app.type("edit_purpose", "State duty");
+        app.scroll("button_submit");
         Transfers.tap(app, "button_submit");
         Transfers.enterPin(app);
         assertTrue(app.describe(), app.texts().contains("No such treasury account"));
         // The corrected account reloads the codes: the field shows it is empty, and the code is chosen again.
+        app.scroll("edit_receiver_account");
         app.type("edit_receiver_account", "900011000123");
         assertTrue(app.describe(), app.texts().contains("Tax code") && !app.texts().contains("3: State duty"));
+        app.scroll("tax_code_select");
         Transfers.tap(app, "tax_code_select");
         app.click("3: State duty");
+        app.scroll("button_submit");
         Transfers.tap(app, "button_submit");
         Transfers.enterPin(app);
 

@@ -28,13 +28,17 @@ public class TransferByPhoneTest extends TransferJobBase {
         Transfers.openTransfer(app, "Transfer by phone");
         // The first time the app suggests choosing the main bank; the user goes on to the transfer.
         app.click("Set up");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("phone_input");
         app.type("phone_input", "77123456");
         assertTrue(app.describe(), app.texts().contains("Karen Sargsyan"));
+        app.scroll("amount_input");
         app.type("amount_input", "10000");
         // The fee asked for the amount: 0.2 % of 10,000.
         assertTrue(app.describe(), app.texts().contains("Commission: 20.00"));
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -52,6 +56,7 @@ public class TransferByPhoneTest extends TransferJobBase {
     public void handsAClientsPhoneToWithinTheBank() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");
         app.click("Set up");
+        app.scroll("phone_input");
         app.type("phone_input", "91000002");
 
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferMyBank"));

@@ -25,10 +25,14 @@ public class TransferCardLessCashTest extends TransferJobBase {
     @Test
     public void issuesACashCodeForTheOwnPhone() throws Exception {
         Transfers.openTransfer(app, "Card-less cash");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("amount_input");
         app.type("amount_input", "5000");
+        app.scroll("agreement_view");
         Transfers.tick(app, "agreement_view");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -44,11 +48,14 @@ public class TransferCardLessCashTest extends TransferJobBase {
     @Test
     public void refusesAnAmountThatIsNotWholeThousands() throws Exception {
         Transfers.openTransfer(app, "Card-less cash");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
         double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
         assertEquals(android.view.View.GONE, app.find("amount_error").getVisibility());
+        app.scroll("amount_input");
         app.type("amount_input", "1500");
+        app.scroll("agreement_view");
         Transfers.tick(app, "agreement_view");
 
         assertEquals(android.view.View.VISIBLE, app.find("amount_error").getVisibility());

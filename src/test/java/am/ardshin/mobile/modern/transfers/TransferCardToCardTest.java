@@ -25,13 +25,18 @@ public class TransferCardToCardTest extends TransferJobBase {
     @Test
     public void paysAnotherBanksCardWithTheFee() throws Exception {
         Transfers.openTransfer(app, "Card to card");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("et_card_number");
         app.type("et_card_number", "4111111111111111");
         // The card number alone asks the fee and the holder's name: the bank answers it, not with an amount error.
         assertTrue(app.describe(), !app.texts().contains("Enter an amount greater than zero"));
+        app.scroll("et_amount");
         app.type("et_amount", "20000");
+        app.scroll("et_name");
         app.type("et_name", "John Smith");
+        app.scroll("btn_submit");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
 
@@ -48,10 +53,13 @@ public class TransferCardToCardTest extends TransferJobBase {
     @Test
     public void namesTheHolderOfThisBanksCard() throws Exception {
         Transfers.openTransfer(app, "Card to card");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("et_card_number");
         app.type("et_card_number", "4083000022223335");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("David Hakobyan | ")));
+        app.scroll("et_amount");
         app.type("et_amount", "20000");
         assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
     }

@@ -30,6 +30,7 @@ public class TransferMilitaryFundTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("Military insurance fund"));
         assertTrue(Transfers.onTop(app, "product_picker").getHeight() > 0);
         assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "Continue"));
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -53,11 +54,15 @@ public class TransferMilitaryFundTest extends TransferJobBase {
     /** From the AMD account, one month's contribution of 1000 with this purpose. */
     private void fill(String purpose) throws Exception {
         Transfers.openTransfer(app, "Military insurance fund");
+        app.scroll("product_picker");
         Transfers.tap(app, "product_picker");
         app.click("2470000000010001");
+        app.scroll("status_type_picker");
         Transfers.tap(app, "status_type_picker");
         app.click("Active for 1 month");
+        app.scroll("amount_input");
         app.type("amount_input", "1000");
+        app.scroll("purpose_input");
         app.type("purpose_input", purpose);
     }
 }

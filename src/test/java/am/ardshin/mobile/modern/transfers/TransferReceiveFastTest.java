@@ -25,12 +25,17 @@ public class TransferReceiveFastTest extends TransferJobBase {
     @Test
     public void receivesAMoneySystemTransferOntoTheAccount() throws Exception {
         Transfers.openTransfer(app, "Receive a fast transfer");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("transfer_system_select");
         Transfers.tap(app, "transfer_system_select");
         app.click("Western Union");
+        app.scroll("urn_input");
         app.type("urn_input", "5550001112");
+        app.scroll("amount_input");
         app.type("amount_input", "100000");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 

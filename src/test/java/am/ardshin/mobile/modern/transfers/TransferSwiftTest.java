@@ -18,23 +18,32 @@ public class TransferSwiftTest extends TransferJobBase {
     @Test
     public void paysAReceiverAtABankFoundByItsSwiftCode() throws Exception {
         toReceiver();
+        app.scroll("btn_next");
         Transfers.tap(app, "btn_next");
         // The template question: saving with no name goes on without a template.
         app.click("Save");
+        app.scroll("source_product");
         Transfers.tap(app, "source_product");
         Transfers.pick(app, "2470000000010002");
+        app.scroll("amount");
         Transfers.type(app, "amount", "500");
+        app.scroll("commission_type");
         Transfers.tap(app, "commission_type");
         Transfers.pick(app, "OUR: the sender pays all fees");
+        app.scroll("commission_account");
         Transfers.tap(app, "commission_account");
         Transfers.pick(app, "2470000000010001");
+        app.scroll("payment_purpose");
         Transfers.tap(app, "payment_purpose");
         Transfers.pick(app, "Personal transfer");
+        app.scroll("purpose_input");
         Transfers.type(app, "purpose_input", "Family support");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("Commission: 12.50")));
         assertFalse(app.describe(), app.texts().stream().anyMatch(t -> t.contains("Commission: Commission:")));
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("JPMorgan Chase Bank")));
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -62,12 +71,19 @@ public class TransferSwiftTest extends TransferJobBase {
     private void toBank(String swift) throws Exception {
         Transfers.openTransfer(app, "International transfers");
         app.click("SWIFT transfer");
+        app.scroll("btn_next");
         Transfers.tap(app, "btn_next");
+        app.scroll("action_button");
         Transfers.tap(app, "action_button");
+        app.scroll("select_at2");
         Transfers.tap(app, "select_at2");
+        // The country list runs below the screen's edge: the user types in its search box.
+        Transfers.search(app, "United");
         Transfers.pick(app, "United States");
+        app.scroll("select_at3");
         Transfers.tap(app, "select_at3");
         Transfers.pick(app, "USD");
+        app.scroll("swift_input");
         Transfers.type(app, "swift_input", swift);
     }
 
@@ -75,12 +91,20 @@ public class TransferSwiftTest extends TransferJobBase {
     private void toReceiver() throws Exception {
         toBank("CHASUS33XXX");
         assertTrue(app.describe(), app.texts().contains("JPMorgan Chase Bank"));
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
+        app.scroll("et_receiver_name");
         Transfers.type(app, "et_receiver_name", "John Smith");
+        app.scroll("et_receiver_account");
         Transfers.type(app, "et_receiver_account", "123456789012");
+        app.scroll("et_receiver_city");
         Transfers.type(app, "et_receiver_city", "New York");
+        app.scroll("et_receiver_address");
         Transfers.type(app, "et_receiver_address", "5 Park Avenue");
+        app.scroll("sti_receiver_country");
         Transfers.tap(app, "sti_receiver_country");
+        // The country list runs below the screen's edge: the user types in its search box.
+        Transfers.search(app, "United");
         Transfers.pick(app, "United States");
     }
 }

@@ -18,18 +18,27 @@ public class TransferUpiTest extends TransferJobBase {
     public void paysAnUpiIdFromThePoundAccount() throws Exception {
         Transfers.openTransfer(app, "International transfers");
         app.click("UPI transfer to India");
+        app.scroll("second_selector");
         Transfers.tap(app, "second_selector");
         app.click("2470000000010003");
+        app.scroll("first_selector");
         Transfers.tap(app, "first_selector");
         Transfers.pick(app, "2470000000010001");
+        app.scroll("second_input");
         Transfers.type(app, "second_input", "100");
         Transfers.done(app, "second_input");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
+        app.scroll("et_upi_identifier");
         Transfers.type(app, "et_upi_identifier", "ravi.kumar@okaxis");
+        app.scroll("et_first_name");
         Transfers.type(app, "et_first_name", "Ravi");
+        app.scroll("et_last_name");
         Transfers.type(app, "et_last_name", "Kumar");
+        app.scroll("st_purpose");
         Transfers.tap(app, "st_purpose");
         app.click("Family support");
+        app.scroll("btn_submit");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
 

@@ -28,10 +28,14 @@ public class TransferWithinBankTest extends TransferJobBase {
         Transfers.openTransfer(app, "Within the bank");
         // Continue is off until the form is complete.
         assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("account_input");
         app.type("account_input", "2470000000020001");
+        app.scroll("amount_input");
         app.type("amount_input", "5000");
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -51,6 +55,7 @@ public class TransferWithinBankTest extends TransferJobBase {
     public void findsAClientOfTheBankByPhone() throws Exception {
         Transfers.openTransfer(app, "Within the bank");
         app.click(app.top().getString(am.ardshin.mobile.modern.R.string.transfer_tab_phone));
+        app.scroll("phone_input");
         app.type("phone_input", "91000002");
 
         assertTrue(app.describe(), app.texts().contains("David Hakobyan"));
@@ -60,6 +65,7 @@ public class TransferWithinBankTest extends TransferJobBase {
     @Test
     public void fillsTheFormFromAFavourite() throws Exception {
         Transfers.openTransfer(app, "Within the bank");
+        app.scroll("Rent share");
         app.click("Rent share");
 
         assertTrue(app.describe(), app.texts().containsAll(java.util.List.of("2470000000020001", "David Hakobyan", "Share of the rent")));
@@ -69,12 +75,16 @@ public class TransferWithinBankTest extends TransferJobBase {
     @Test
     public void refusesMoreThanTheBalance() throws Exception {
         Transfers.openTransfer(app, "Within the bank");
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
+        app.scroll("account_input");
         app.type("account_input", "2470000000020001");
+        app.scroll("amount_input");
         app.type("amount_input", "9000000");
         double before = bank.bank.clientByLogin("anna").accounts.get(0).balance;
         double david = bank.bank.clientByLogin("david").accounts.get(0).balance;
+        app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
 
@@ -82,6 +92,7 @@ public class TransferWithinBankTest extends TransferJobBase {
         assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
         assertEquals(david, bank.bank.clientByLogin("david").accounts.get(0).balance, 0.001);
         // Back from the PIN screen, the picker lists anna's three accounts and her card once each.
+        app.scroll("product_select");
         Transfers.tap(app, "product_select");
         androidx.recyclerview.widget.RecyclerView rows = null;
         for (java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>(java.util.List.of(app.windows().get(0))); rows == null && !q.isEmpty(); ) {

@@ -133,6 +133,22 @@ final class Transfers {
         throw new AssertionError(id + " has no text field");
     }
 
+    /** Types into the search box of the topmost window (a picker's list), as a user narrows a list longer than the screen. */
+    static void search(AppDriver app, String text) throws Exception {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(app.windows().get(0));
+        while (!queue.isEmpty()) {
+            View c = queue.poll();
+            if (c instanceof android.widget.EditText) {
+                ((android.widget.EditText) AppDriver.pressable(c)).setText(text);
+                app.settle();
+                return;
+            }
+            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
+        }
+        throw new AssertionError("no search box on " + app.describe());
+    }
+
     /** A tap on the row of the topmost window (a dialog's list) whose text contains this text (list rows that add a flag or a balance). */
     static void pick(AppDriver app, String text) throws Exception {
         View v = containing(app.windows().get(0), text);
