@@ -177,8 +177,8 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
 
         //Initialize views
         binding.iconBackground.setBackgroundResource(DTM.getDrawableResource(requireContext(), "list_item_icon_bg"))
-        // Both input icons are fixed to AMD, while the success page uses the currency of the
-        // selected product.
+        // Both input icons are fixed to AMD: the amounts are typed in AMD whatever the source
+        // product's currency, and the success page names them in AMD too.
         binding.amountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))
         binding.serviceAmountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))
 
@@ -412,16 +412,16 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
 
             // When the service field is visible, both amounts are summed, with unparsable values
             // counting as 0.0. For example "15000.0" plus "2500.0" gives 17500.0, which is
-            // formatted by CommaSeparatedText and followed by the product's currency symbol.
+            // formatted by CommaSeparatedText and followed by the AMD symbol of the input fields.
             // Otherwise the raw amount text is used.
             val amount = if (binding.serviceAmountInput.visibility == View.VISIBLE) {
                 val value = mViewModel.params?.value?.toDoubleOrNull() ?: 0.0
                 val serviceAmount = mViewModel.params?.serviceAmount?.toDoubleOrNull() ?: 0.0
 
                 CommaSeparatedText.getDecimalFormattedString("" + (value + serviceAmount)) + " " +
-                        xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency)
+                        xMap.getCurrencySymbol(requireContext(), "AMD")
             } else
-                binding.amountInput.text + " " + xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency)
+                binding.amountInput.text + " " + xMap.getCurrencySymbol(requireContext(), "AMD")
 
             // A null status or documentId is passed as an empty string.
             showSuccessPage(
