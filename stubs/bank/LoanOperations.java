@@ -94,6 +94,11 @@ final class LoanOperations {
     }
 
     static final Map<Bank, Map<String, Booked>> DOCUMENTS = new WeakHashMap<>();
+    /** A deposit's own side of a history row between two currencies (topped up from or paid out to a dollar account). */
+    record Side(String number, String currency, double amount) {
+    }
+
+    static final Map<Bank.History, Side> SIDES = new WeakHashMap<>();
     /** The client's saved templates, each as the XML of the app's Template, by id. */
     static final Map<Bank.Client, Map<String, String>> TEMPLATES = new WeakHashMap<>();
 
@@ -236,7 +241,11 @@ final class LoanOperations {
             String currency = q.getDepositCurrency() == null ? d.currency : q.getDepositCurrency();
             o = pay(ex, product, Double.isNaN(sum) ? sum : convert(sum, currency, product.currency()), 0, q.getCommissionOnly(),
                     q.getSkey(), q.getFingerprintread(), null, 0, "2", d.number, "Deposit top-up");
-            if (o.ok() && o.documentId != null) d.amount = round(d.amount + convert(sum, currency, d.currency));
+            if (o.ok() && o.documentId != null) {
+                double in = convert(sum, currency, d.currency);
+                d.amount = round(d.amount + in);
+                if (!d.currency.equals(product.currency())) SIDES.put(ex.client.history.get(0), new Side(d.number, d.currency, in));
+            }
         } else if (Double.isNaN(sum)) {
             o.fail(TransferOperations.BAD_AMOUNT, "Enter an amount greater than zero");
         } else if (sum > d.amount) {
@@ -250,6 +259,7 @@ final class LoanOperations {
                 product.add(credit);
                 o.documentId = ex.bank.nextId();
                 history(ex.client, o.documentId, "17", d.number, product.number(), product.currency(), credit, "Deposit withdrawal");
+                if (!d.currency.equals(product.currency())) SIDES.put(ex.client.history.get(0), new Side(d.number, d.currency, sum));
                 BankServer.log("deposit " + d.number + ": " + money(d.amount) + " " + d.currency);
             }
         }
@@ -371,7 +381,7 @@ final class LoanOperations {
         return new DepositCreateResponse(patternId, null, money(rate), money(sum + amount(income == null ? "0" : income)),
                 String.valueOf(MIN_DAYS), patternId == null ? null : pattern(patternId, currency)[3], whole(min), whole(max),
                 whole(sum), String.valueOf(term), currency, income, matdate, ok && documentId != null ? "1" : null, documentId,
-                ok && documentId != null ? "1" : null, code, ok ? null : "1", text, wrongDay);
+                ok && documentId != null ? "Paid" : null, code, ok ? null : "1", text, wrongDay);
     }
 
     /** calc "1" shows the renewal settings of the deposit named by contract; calc "0" sets them (autoroll "2" on, "1" off). */

@@ -469,10 +469,14 @@ public final class ProductOperations {
             boolean to = h.to != null && h.to.equals(product);
             if (product != null && !from && !to) continue;
             // A row's sign is the client's (a top-up of a deposit is minus on the account): the product's own is minus when it pays.
-            double signed = from ? -Math.abs(h.amount) : Math.abs(h.amount);
+            // Between two currencies each side shows its own amount (a deposit topped up from a dollar account: drams on the deposit).
+            LoanOperations.Side side = LoanOperations.SIDES.get(h);
+            boolean own = side != null && side.number().equals(product);
+            double value = own ? side.amount() : h.amount;
+            double signed = from ? -Math.abs(value) : Math.abs(value);
             total += signed;
             LoanOperations.Booked booked = LoanOperations.DOCUMENTS.getOrDefault(ex.bank, Map.of()).get(h.id);
-            operations.add(new am.ardshin.mobile.modern.data.model.transactions.Operation(h.date, amount(signed), h.currency, null, null, booked == null ? "" : booked.time, h.text, "Done", "1",
+            operations.add(new am.ardshin.mobile.modern.data.model.transactions.Operation(h.date, amount(signed), own ? side.currency() : h.currency, null, null, booked == null ? "" : booked.time, h.text, "Done", "1",
                     from ? "1" : "2", h.id, h.service, null, "1", null, h.text, new ArrayList<>()));
         }
         operations.sort((a, b) -> String.valueOf(b.getValueDate()).compareTo(String.valueOf(a.getValueDate())));

@@ -49,7 +49,7 @@ public class FragmentServiceCreditProposalSetBinding extends g25 {
     public final NiftySlider termSlider;
     public final TextView rateText;
     public final XEditTextIcon matDateSelector;
-    public final TextView amountRangeLayout;
+    public final LinearLayout amountRangeLayout;
     public final TextView amountMinText;
     public final TextView amountMaxText;
     public final LinearLayout termRangeLayout;
@@ -72,7 +72,7 @@ public class FragmentServiceCreditProposalSetBinding extends g25 {
         this.termSlider = (NiftySlider) bindings[8];
         this.rateText = (TextView) bindings[9];
         this.matDateSelector = (XEditTextIcon) bindings[10];
-        this.amountRangeLayout = (TextView) bindings[11];
+        this.amountRangeLayout = (LinearLayout) bindings[11];
         this.amountMinText = (TextView) bindings[12];
         this.amountMaxText = (TextView) bindings[13];
         this.termRangeLayout = (LinearLayout) bindings[14];

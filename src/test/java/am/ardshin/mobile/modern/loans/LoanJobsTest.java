@@ -70,12 +70,16 @@ public class LoanJobsTest {
     private void repay(String amount) throws Exception {
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "1", null, null, null, false);
         app.settle();
+        Loans.reach(app, "x_select_text_icon_view");
         Loans.tap(app, "x_select_text_icon_view");
         Loans.pick(app, "3000000.00");
+        Loans.reach(app, "x_select_text_icon_view_3");
         Loans.tap(app, "x_select_text_icon_view_3");
         Loans.pick(app, "repayment of the principal");
+        Loans.reach(app, "x_select_text_icon_view_2");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "product_picker");
         app.type("product_picker", amount);
         app.click("next_button");
         Loans.enterPin(app);
@@ -108,8 +112,10 @@ public class LoanJobsTest {
         assertEquals(screen(), next.split(" ")[0], Loans.fieldText(app, "product_picker"));
         app.back();
         Loans.tapTile(app, "3");
+        Loans.reach(app, "x_select_text_icon_view_2");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "product_picker");
         app.type("product_picker", "40000");
         app.click("next_button");
         Loans.enterPin(app);
@@ -117,7 +123,7 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows the 250 $ paid as plus, at its time. */
+    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows the 100,000 ֏ it got as plus, at its time. */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -125,6 +131,7 @@ public class LoanJobsTest {
         Loans.openFor(app, new FragmentServiceDepositIncrease(), d.number);
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010002");
+        Loans.reach(app, "amount_field");
         app.type("amount_field", "100000");
         app.click("submit_button");
         Loans.enterPin(app);
@@ -135,7 +142,7 @@ public class LoanJobsTest {
         app.scroll("Term deposit");
         app.click("Term deposit");
         app.click("History");
-        assertTrue(screen(), app.texts().stream().anyMatch(t -> t.startsWith("250.00 ")));
+        assertTrue(screen(), app.texts().contains("100000.00 ֏"));
         assertTrue(screen(), app.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d") && !t.equals("00:00")));
     }
 
@@ -148,8 +155,10 @@ public class LoanJobsTest {
         app.click("Term deposit");
         assertEquals(screen(), "30/06/2025-30/06/2027", ((TextView) Loans.view(app, "second_value")).getText().toString());
         Loans.tapTile(app, "17");
+        Loans.reach(app, "product_select");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "amount_field");
         app.type("amount_field", "30000");
         app.click("submit_button");
         Loans.enterPin(app);
@@ -170,10 +179,13 @@ public class LoanJobsTest {
         assertEquals(screen(), "FragmentServiceOtherClientLoanRepayment", app.topFragment().getClass().getSimpleName());
         Loans.typeDone(app, "loan_number_input", other.number);
         assertTrue(screen(), app.texts().contains("Rest to repay") && Loans.view(app, "xBackButton").isShown());
+        Loans.reach(app, "mode_select");
         Loans.tap(app, "mode_select");
         Loans.pick(app, "repayment of the principal");
+        Loans.reach(app, "source_select");
         Loans.tap(app, "source_select");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "amount_input");
         app.type("amount_input", "20000");
         app.click("submit_button");
         Loans.enterPin(app);
@@ -219,7 +231,9 @@ public class LoanJobsTest {
         app.scroll("Term deposit");
         app.click("Term deposit");
         Loans.tapTile(app, "23");
+        Loans.reach(app, "switch_button_2");
         Loans.press(app, "switch_button_2");
+        Loans.reach(app, "agreement_view");
         Loans.tick(app, "agreement_view");
         // Its fields are named and the one Continue at the bottom is the screen's submit.
         assertTrue(screen(), app.texts().containsAll(java.util.List.of("Renew automatically", "Maturity date")));
@@ -231,7 +245,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Paid"));
     }
 
-    /** Job 56: a new monthly-interest AMD deposit is opened from the current account. */
+    /** Job 56: a new monthly-interest AMD deposit is opened from the current account; its success page reads Paid. */
     @Test
     public void opensNewDeposit() throws Exception {
         int before = anna.deposits.size();
@@ -250,12 +264,15 @@ public class LoanJobsTest {
         for (String id : new String[] {"terms_option", "notice_option", "matdate_text", "submit_button"}) Loans.reach(app, id);
         assertTrue(screen(), app.texts().containsAll(java.util.List.of("I agree to the deposit terms", "I have read the deposit guarantee notice")));
         assertTrue(screen(), ((TextView) Loans.view(app, "matdate_text")).getText().length() > 0);
+        Loans.reach(app, "terms_option");
         Loans.tick(app, "terms_option");
+        Loans.reach(app, "notice_option");
         Loans.tick(app, "notice_option");
         app.click("submit_button");
         Loans.enterPin(app);
         assertEquals(screen(), before + 1, anna.deposits.size());
         assertEquals(balance - 300000, anna.accounts.get(0).balance, 0.001);
+        assertTrue(screen(), app.texts().contains("Paid"));
     }
 
     /** Job 59: the History tab lists the bank's operations; a row opens its receipt. */
@@ -298,9 +315,12 @@ public class LoanJobsTest {
         double balance = anna.accounts.get(0).balance;
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "50", null, null, null, false);
         app.settle();
+        Loans.reach(app, "product_select");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "amount_input");
         app.type("amount_input", "5000");
+        Loans.reach(app, "agreement_view");
         Loans.tick(app, "agreement_view");
         Loans.press(app, "submit_button");
         Loans.enterPin(app);
@@ -361,12 +381,16 @@ public class LoanJobsTest {
         FragmentServiceOwnLoanRepayment screen = FragmentServiceOwnLoanRepayment.Companion.newInstance(null, null);
         screen.setCreateMode(true);
         Loans.open(app, screen);
+        Loans.reach(app, "x_select_text_icon_view");
         Loans.tap(app, "x_select_text_icon_view");
         Loans.pick(app, "3000000.00");
+        Loans.reach(app, "x_select_text_icon_view_3");
         Loans.tap(app, "x_select_text_icon_view_3");
         Loans.pick(app, "repayment of the principal");
+        Loans.reach(app, "x_select_text_icon_view_2");
         Loans.tap(app, "x_select_text_icon_view_2");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "product_picker");
         app.type("product_picker", "25000");
         app.click("next_button");
         Loans.typeInDialog(app, "Loan monthly");
@@ -383,7 +407,12 @@ public class LoanJobsTest {
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "13", null, null, null, false);
         app.settle();
         Loans.tapText(app, "Consumer loan");
+        // The repayment day and both boxes have their words, in the column that scrolls above Continue.
+        assertTrue(screen(), app.texts().containsAll(java.util.List.of("First repayment day", "I agree to the loan terms and conditions",
+                "I agree that the bank checks my credit history")));
+        Loans.reach(app, "agreement_switch");
         Loans.tick(app, "agreement_switch");
+        Loans.reach(app, "confirm_switch");
         Loans.tick(app, "confirm_switch");
         app.click("next_button");
         assertEquals(screen(), "13", anna.history.get(0).service);
@@ -400,16 +429,23 @@ public class LoanJobsTest {
         // The screen opens at the offer (at most the one-click 2,000,000), not at the consumer loan's 3,000,000.
         double offer = Double.parseDouble(Loans.fieldText(app, "amount_input"));
         assertTrue(screen(), offer >= 100000 && offer <= 2000000);
+        Loans.reach(app, "first_required_field");
         Loans.tick(app, "first_required_field");
+        Loans.reach(app, "second_required_field");
         Loans.tick(app, "second_required_field");
         Loans.press(app, "submit_button");
         Loans.enterPin(app);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
+        Loans.reach(app, "product_select");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
-        // The user confirms by typing the effective rate the screen shows.
+        // The user confirms by typing the effective rate the screen shows just above the field.
+        Loans.reach(app, "eff_rate_input");
+        Loans.reach(app, "eff_rate_text");
         app.type("eff_rate_input", ((TextView) Loans.view(app, "eff_rate_text")).getText().toString().replace(" %", ""));
+        Loans.reach(app, "agreement_check_box");
         Loans.tick(app, "agreement_check_box");
+        Loans.reach(app, "dyn_link_check_box");
         Loans.tick(app, "dyn_link_check_box");
         Loans.press(app, "submit_button");
         Loans.enterPin(app);
@@ -427,6 +463,7 @@ public class LoanJobsTest {
         Loans.open(app, FragmentServiceDepositDecrease.Companion.newInstance(d.number));
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
+        Loans.reach(app, "amount_field");
         app.type("amount_field", String.valueOf((long) amount + 1000)); // the fee request is refused; submit stays off
         assertTrue(screen(), app.texts().contains("Not enough money on the deposit"));
         assertEquals(amount, d.amount, 0.001);

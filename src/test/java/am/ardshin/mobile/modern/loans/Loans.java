@@ -42,28 +42,23 @@ final class Loans {
         open(app, screen);
     }
 
-    /** Taps the action tile of a product's page (by its service id) as the page's tile list binds it. */
+    /** Taps the action tile of a product's page (by its service id) as a finger does: swiped to its name, then tapped. */
     static void tapTile(AppDriver app, String id) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(app, "recycler_view");
         unnamed.TransactionTypesAdapter tiles = (unnamed.TransactionTypesAdapter) list.getAdapter();
         for (int i = 0; tiles != null && i < tiles.getItemCount(); i++) {
             if (!tiles.getItems().get(i).getId().equals(id)) continue;
-            unnamed.TransactionTypesAdapter.TileHolder tile = tiles.onCreateViewHolder(list, 0);
-            tiles.onBindViewHolder(tile, i);
-            AppDriver.pressable(tile.itemView).performClick();
-            app.settle();
+            String name = tiles.getItems().get(i).getName();
+            app.scroll(name);
+            app.click(name);
             return;
         }
         throw new AssertionError("no tile " + id + " on " + dump(app));
     }
 
-    /** Taps the body of a selector or input field (its inner container or text field), as a finger does. */
+    /** Taps the body of a selector or input field as a finger does: its first part that listens for taps. */
     static void tap(AppDriver app, String id) throws Exception {
-        View v = view(app, id);
-        View inner = v.findViewById(am.ardshin.mobile.modern.R.id.container);
-        if (inner == null || inner == v) inner = firstEdit(v);
-        AppDriver.pressable(inner != null ? inner : v).performClick();
-        app.settle();
+        app.tap(id);
     }
 
     private static View firstEdit(View v) {
