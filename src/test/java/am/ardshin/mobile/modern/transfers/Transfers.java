@@ -103,18 +103,23 @@ final class Transfers {
 
     /** Types into the text field inside the view with this id on the screen in front. */
     static void type(AppDriver app, String id, String text) throws Exception {
+        if (!typeIn(app, onTop(app, id), text)) throw new AssertionError(id + " has no text field");
+    }
+
+    /** Types into the first text field under root; false when it has none. */
+    private static boolean typeIn(AppDriver app, View root, String text) throws Exception {
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
-        queue.add(onTop(app, id));
+        queue.add(root);
         while (!queue.isEmpty()) {
             View c = queue.poll();
             if (c instanceof android.widget.EditText) {
                 ((android.widget.EditText) AppDriver.pressable(c)).setText(text);
                 app.settle();
-                return;
+                return true;
             }
             if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
         }
-        throw new AssertionError(id + " has no text field");
+        return false;
     }
 
     /** The keyboard's Done key on the text field inside the view with this id. */
@@ -135,18 +140,7 @@ final class Transfers {
 
     /** Types into the search box of the topmost window (a picker's list), as a user narrows a list longer than the screen. */
     static void search(AppDriver app, String text) throws Exception {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
-        queue.add(app.windows().get(0));
-        while (!queue.isEmpty()) {
-            View c = queue.poll();
-            if (c instanceof android.widget.EditText) {
-                ((android.widget.EditText) AppDriver.pressable(c)).setText(text);
-                app.settle();
-                return;
-            }
-            if (c instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) c).getChildCount(); i++) queue.add(((ViewGroup) c).getChildAt(i));
-        }
-        throw new AssertionError("no search box on " + app.describe());
+        if (!typeIn(app, app.windows().get(0), text)) throw new AssertionError("no search box on " + app.describe());
     }
 
     /** A tap on the row of the topmost window (a dialog's list) whose text contains this text (list rows that add a flag or a balance). */
