@@ -121,6 +121,10 @@ public class DashboardJobsTest {
         // current account below the savings account, and the dashboard lists them in the new order.
         d.app.drag("Current account", "Savings account");
         d.app.back();
+        // The list sends its order as it closes, while the dashboard asks for its rows again: the two requests
+        // run side by side and either may reach the bank first, so the dashboard is opened anew to read the order.
+        d.app.click("menu_container");
+        d.app.click("search_container");
         assertTrue(d.screen(), d.app.texts().indexOf("Savings account") < d.app.texts().indexOf("Current account"));
         ProductOperations.Settings settings = ProductOperations.settingsOf(bank.bank, "anna");
         Integer savings = settings.order.get("2470000000010002"), current = settings.order.get("2470000000010001");
