@@ -504,19 +504,21 @@ public final class OtherOperations {
             return r;
         }
         Bank.Account from = account(ex.client, q.getSourceProductId());
-        if (fee > 0 && (from == null || !"AMD".equals(from.currency))) {
-            r.setPackageServiceResponse(new PackageServiceResponse(feeText, "AMD", null, null, null, FAILED, "1", "Choose an AMD account to pay from"));
+        if (fee > 0 && from == null) {
+            r.setPackageServiceResponse(new PackageServiceResponse(feeText, "AMD", null, null, null, FAILED, "1", "Choose an account to pay from"));
             return r;
         }
         if (!TransferOperations.confirmed(ex.client, q.getSkey(), q.getFingerprintread())) {
             r.setPackageServiceResponse(new PackageServiceResponse(feeText, "AMD", null, null, null, AuthOperations.WRONG_PIN, "1", "Wrong PIN code"));
             return r;
         }
-        if (fee > 0 && from.balance < fee) {
+        // The fee is in AMD; an account in another currency pays its value at the bank's rates.
+        double paid = fee > 0 ? TransferOperations.convert(fee, "AMD", from.currency) : 0;
+        if (fee > 0 && from.balance < paid) {
             r.setPackageServiceResponse(new PackageServiceResponse(feeText, "AMD", null, null, null, NO_FUNDS, "1", "Not enough money on the account"));
             return r;
         }
-        if (fee > 0) from.balance -= fee;
+        if (fee > 0) new TransferOperations.Source(ex.client, from, null).add(-paid);
         ex.client.segment = q.getClass_();
         String doc = ex.bank.nextId();
         event(ex.client, "Service package activated", q.getClass_(), ex.request.getDevice());
@@ -524,7 +526,7 @@ public final class OtherOperations {
         return r;
     }
 
-    /** Opens (service 42) a current account in the chosen currency, or closes (43) an empty account of the client; commissionOnly "1" only checks. */
+    /** Opens (service 42) an account of the chosen type in the chosen currency, or closes (43) an empty account of the client; commissionOnly "1" only checks. */
     static ResponseBody openCloseAccount(Exchange ex) {
         ResponseBody r = ex.response();
         if (ex.client == null) {
@@ -558,13 +560,19 @@ public final class OtherOperations {
             Bank.Account a = new Bank.Account();
             a.number = newNumber(ex.bank, "2470", 16);
             a.currency = q.getCurrency().trim();
-            a.name = blank(q.getName()) ? "Current account" : q.getName().trim();
+            a.name = blank(q.getName()) ? accountTypeName(q.getAccountType()) : q.getName().trim();
             a.broker = "3".equals(q.getAccountType()) || "4".equals(q.getAccountType());
             ex.client.accounts.add(a);
             event(ex.client, "Account opened", a.number, ex.request.getDevice());
         }
         r.setOpenCloseAccountResponse(new OpenCloseAccountResponse("1", "0", "AMD", q.getNdoc(), doc, "Paid", "1", "0", null, null));
         return r;
+    }
+
+    /** The name of the account type (dictionary CONFIG) that the app sends; a current account when it sends none. */
+    static String accountTypeName(String type) {
+        for (Diction d : PreLoginOperations.data().dictionaries.get("CONFIG")) if (d.getCharid().equals(type)) return d.getName();
+        return "Current account";
     }
 
     /**
@@ -606,7 +614,7 @@ public final class OtherOperations {
                 r.setStatementResponse(new StatementResponse(null, null, null, null, NO_FUNDS, "1", "Not enough money on the account for the fee"));
                 return r;
             }
-            account.balance -= paid;
+            new TransferOperations.Source(ex.client, account, null).add(-paid);
             event(ex.client, "Bank reference requested", account.number, ex.request.getDevice());
             r.setStatementResponse(new StatementResponse(null, doc, "1", String.valueOf((long) fee), "0", null, null));
             return r;

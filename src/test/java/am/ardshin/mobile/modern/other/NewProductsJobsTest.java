@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs of the Products tab (74, 77-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
+/** Jobs of the Products tab (74, 76-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -47,7 +47,8 @@ public class NewProductsJobsTest {
 
     /**
      * Job 80: the form's rows (a statement's with its period) have their labels in order under the header, with
-     * Continue off until the quote; a bank reference is paid from the chosen AMD account after the quote and the PIN.
+     * Continue off until the quote; a bank reference is paid from the chosen AMD account after the quote and the PIN,
+     * and the card on that account shows the account's new balance.
      */
     @Test
     public void bankReference() throws Exception {
@@ -70,6 +71,7 @@ public class NewProductsJobsTest {
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertEquals(before - 2000, anna().accounts.get(0).balance, 0.001);
+        assertEquals(before - 2000, anna().cards.stream().filter(c -> anna().accounts.get(0).number.equals(c.account)).findFirst().get().balance, 0.001);
     }
 
     /** Where the view's top edge is on the screen. */
@@ -164,6 +166,7 @@ public class NewProductsJobsTest {
         AppDriver app = products("Order a card");
         SignedIn.tap(app, "button_digital_card");
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "I agree to the terms of the card contract"));
+        assertFalse(SignedIn.find(app, "submit_button").isEnabled());
         SignedIn.field(app, "select_currency");
         SignedIn.tap(app, "USD");
         SignedIn.check(app, "agreement_check");
@@ -192,6 +195,32 @@ public class NewProductsJobsTest {
         assertEquals("1", anna().segment);
     }
 
+    /** Job 79: the Silver package's 5,000 AMD fee is paid from a dollar account at the bank's rate (12.50 $). */
+    @Test
+    public void servicePackageFromDollars() throws Exception {
+        Bank.Account dollars = new Bank.Account();
+        dollars.number = "2470000000019002";
+        dollars.currency = "USD";
+        dollars.name = "Current account";
+        dollars.balance = 100;
+        anna().accounts.add(dollars);
+        try {
+            AppDriver app = products("Package activation");
+            SignedIn.field(app, "package_body");
+            SignedIn.tap(app, "Silver");
+            SignedIn.field(app, "product_body");
+            SignedIn.tap(app, dollars.number);
+            SignedIn.check(app, "first_option");
+            SignedIn.check(app, "second_option");
+            SignedIn.tap(app, "submit_button");
+            SignedIn.pin(app);
+            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+            assertEquals(87.5, dollars.balance, 0.001);
+        } finally {
+            anna().accounts.remove(dollars);
+        }
+    }
+
     /** Job 74: a current account in USD is opened at the bank after the PIN. */
     @Test
     public void openAccount() throws Exception {
@@ -208,6 +237,49 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertTrue(SignedIn.screen(app), app.texts().contains("Paid"));
         assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
+    }
+
+    /**
+     * Job 74 through the investor quiz: a brokerage account in USD for a professional investor (each question answered
+     * on its page, the amounts in AMD), after the PIN; the bank names the account after its type.
+     */
+    @Test
+    public void brokerageAccountThroughQuiz() throws Exception {
+        AppDriver app = products("Open an account");
+        try {
+            SignedIn.field(app, "account_type_selector");
+            SignedIn.tap(app, "Brokerage account");
+            SignedIn.field(app, "currency_selector");
+            SignedIn.tap(app, "USD");
+            SignedIn.check(app, "broker_terms_check_box");
+            SignedIn.check(app, "broker_rules_check_box");
+            SignedIn.tap(app, "submit_button");
+            SignedIn.tap(app, "Professional investor");
+            assertTrue(((android.widget.RadioButton) SignedIn.find(app, "checkbox_prof")).isChecked());
+            SignedIn.tap(app, "next_button");
+            // Each page: its answers, then its Continue.
+            String[][] pages = {{"init_views_9", "init_views_17", "init_views_13", "init_views_5", "init_views", "x_submit_button_view_3"},
+                    {"experience_0", "goal_2", "next_button"}, {"option1", "next_button"}};
+            for (String[] page : pages) {
+                for (int i = 0; i < page.length - 1; i++) {
+                    app.scroll(page[i]);
+                    SignedIn.check(app, page[i]);
+                }
+                SignedIn.tap(app, page[page.length - 1]);
+            }
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "How much do you plan to invest?"));
+            SignedIn.tap(app, "currency_text_view");
+            SignedIn.tap(app, "AMD");
+            SignedIn.type(app, "currency_select_min", "100000");
+            app.scroll("currency_select_max");
+            SignedIn.type(app, "currency_select_max", "500000");
+            SignedIn.tap(app, "button_later");
+            SignedIn.pin(app);
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "You are registered as a professional investor"));
+            assertTrue(anna().accounts.stream().anyMatch(a -> a.broker && "USD".equals(a.currency) && "Brokerage account".equals(a.name)));
+        } finally {
+            anna().accounts.removeIf(a -> a.broker);
+        }
     }
 
     /** Job 76 with no brokerage account (the login's isBroker "0"): the entry offers to open one, on job 74's screen. */
