@@ -375,9 +375,9 @@ public final class ProductOperations {
             response.setGetBonusResponse(new GetBonusResponse(null, AuthOperations.NOT_LOGGED_IN, "1", "Not logged in"));
             return response;
         }
-        // Cashback: 0.5% of the amounts paid from the client's history (its money-out rows).
+        // Cashback: 0.5% of the amounts paid from the client's history (its money-out rows), each in AMD.
         double total = 0;
-        for (Bank.History h : ex.client.history) if (h.amount < 0) total -= h.amount;
+        for (Bank.History h : ex.client.history) if (h.amount < 0) total += TransferOperations.convert(-h.amount, h.currency, "AMD");
         response.setGetBonusResponse(new GetBonusResponse(amount(total * 0.005), "0", null, null));
         return response;
     }

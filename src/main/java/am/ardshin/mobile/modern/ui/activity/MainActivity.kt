@@ -22,9 +22,11 @@ import am.ardshin.mobile.modern.ui.fragment.other.FragmentNewProducts
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentOther
 import am.ardshin.mobile.modern.ui.fragment.other.mastercontract.FragmentMasterContract
 import am.ardshin.mobile.modern.ui.fragment.other.notifs.FragmentNotifications
+import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentUserAccount
 import am.ardshin.mobile.modern.ui.fragment.product.FragmentHistory
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentControl
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentServices
+import am.ardshin.mobile.modern.ui.fragment.services.FragmentSubServices
 import am.ardshin.mobile.modern.util.DTM
 import am.ardshin.mobile.modern.util.LocaleHelper
 import am.ardshin.mobile.modern.util.PilotProgram
@@ -300,12 +302,14 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
         binding.helpContainer.setOnClickListener { goToOtherPage() }
         binding.menuContainer.setOnClickListener { onHistoryClick(this) }
 
-        // A page opened over a tab's own screen hides the tabs and leaves that screen resumed below it, so the tabs
-        // come back whenever that screen is in front again (the dashboard's own listener does this for Home).
+        // A page opened over a screen with the tabs (a tab's own screen, Profile, a sub-service list that shows them)
+        // hides the tabs and leaves that screen resumed below it, so the tabs come back whenever that screen is in
+        // front again (the dashboard's own listener does this for Home).
         supportFragmentManager.addOnBackStackChangedListener {
             when (val top = supportFragmentManager.findFragmentById(R.id.container)) {
-                is FragmentOther, is FragmentNewProducts, is FragmentHistory -> showNavBar(true)
+                is FragmentOther, is FragmentNewProducts, is FragmentHistory, is FragmentUserAccount -> showNavBar(true)
                 is FragmentServices -> showNavBar(!top.getPreselectTransfer())
+                is FragmentSubServices -> showNavBar(top.getShowNavBar())
             }
         }
 

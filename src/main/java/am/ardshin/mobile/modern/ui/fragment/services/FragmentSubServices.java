@@ -136,6 +136,10 @@ public final class FragmentSubServices extends Hilt_FragmentSubServices {
         mShowNavBar = showNavBar;
     }
 
+    public boolean getShowNavBar() {
+        return mShowNavBar;
+    }
+
     private static void handleBackPressed(FragmentSubServices fragment) {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
