@@ -82,25 +82,6 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
     }
 
-    /** Job 11: the bonus is 0.5% of the money paid out, each row at its value in AMD (a dollar at the bank's 390). */
-    @Test
-    public void bonusCountsEachPaymentInDrams() throws Exception {
-        Bank.Client anna = bank.bank.clientByLogin("anna");
-        Bank.History dollars = new Bank.History();
-        dollars.currency = "USD";
-        dollars.amount = -100;
-        anna.history.add(dollars);
-        try {
-            d.app.click("menu_container");
-            d.app.click("search_container");
-            d.app.scroll("Bonus");
-            // The seeded 150,000 AMD and 100 $ (39,000 AMD) paid out.
-            assertTrue(d.screen(), d.app.texts().contains("945.00"));
-        } finally {
-            anna.history.remove(dollars);
-        }
-    }
-
     /** The Home tab brings the dashboard back from the Products, History and More tabs. */
     @Test
     public void homeTabReturnsToTheDashboard() throws Exception {

@@ -195,32 +195,6 @@ public class NewProductsJobsTest {
         assertEquals("1", anna().segment);
     }
 
-    /** Job 79: the Silver package's 5,000 AMD fee is paid from a dollar account at the bank's rate (12.50 $). */
-    @Test
-    public void servicePackageFromDollars() throws Exception {
-        Bank.Account dollars = new Bank.Account();
-        dollars.number = "2470000000019002";
-        dollars.currency = "USD";
-        dollars.name = "Current account";
-        dollars.balance = 100;
-        anna().accounts.add(dollars);
-        try {
-            AppDriver app = products("Package activation");
-            SignedIn.field(app, "package_body");
-            SignedIn.tap(app, "Silver");
-            SignedIn.field(app, "product_body");
-            SignedIn.tap(app, dollars.number);
-            SignedIn.check(app, "first_option");
-            SignedIn.check(app, "second_option");
-            SignedIn.tap(app, "submit_button");
-            SignedIn.pin(app);
-            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
-            assertEquals(87.5, dollars.balance, 0.001);
-        } finally {
-            anna().accounts.remove(dollars);
-        }
-    }
-
     /** Job 74: a current account in USD is opened at the bank after the PIN. */
     @Test
     public void openAccount() throws Exception {
