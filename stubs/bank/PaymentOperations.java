@@ -27,7 +27,8 @@ import java.util.Map;
  * fields all equal the request's fields, built into the app's own response class; none found answers NOT_FOUND. A payment
  * finds its record the same way (a payment with no record of its kind, such as a mobile top-up to any number, needs
  * none), pays through TransferOperations.pay (balance, fee, PIN, history) and lowers the record's debt fields by the
- * amount, so a later lookup shows what is left. Records are kept in memory.
+ * amount, so a later lookup shows what is left. A utility subscriber's record may name its "phone", by which
+ * getFindCommunByPhone finds it. Records are kept in memory.
  */
 final class PaymentOperations {
     static final String NOT_FOUND = "3";
@@ -40,12 +41,13 @@ final class PaymentOperations {
     }
 
     static void register(Map<String, Operation> ops) {
-        for (String op : new String[]{"getServicesList", "getUniPayamountbyContractID", "getFindCommunByPhone",
+        for (String op : new String[]{"getServicesList", "getUniPayamountbyContractID",
                 "getServicePaymentDetails", "getProperties", "getPolice", "getParkingServiceInfo", "getVehicleInfo",
                 "getVehicleUseType", "SetUpdatePlaceholder", "getInsuranceAmount", "getTravelTariff", "getFindBetInfo",
                 "findDahk"}) {
             ops.put(op, PaymentOperations::lookup);
         }
+        ops.put("getFindCommunByPhone", PaymentOperations::findByPhone);
         for (String op : new String[]{"transferUniPayByContractID", "sendServicePayment", "SetPropertyTax",
                 "SetPolicePayment", "setParkingPayment", "setParkingFinePayment", "SetInsurancePayment",
                 "SetTravelInsurance", "SetBetPayment", "SetPayDahk"}) {
@@ -86,6 +88,41 @@ final class PaymentOperations {
                 }
             }
         }
+        out.set(r, GSON.fromJson(found, out.getType()));
+        return r;
+    }
+
+    /**
+     * Utility subscribers by phone: the getServicePaymentDetails records of the asked service (match "externalId") whose
+     * "phone" is the number, each with its code, the subscriber's name, address and what it owes; none such answers as a
+     * lookup (the mobile prefixes).
+     */
+    static ResponseBody findByPhone(Exchange ex) throws Exception {
+        Object q = block(ex.request);
+        JsonArray services = new JsonArray();
+        synchronized (PaymentOperations.class) {
+            for (JsonElement e : data().getAsJsonArray("getServicePaymentDetails")) {
+                JsonObject rec = e.getAsJsonObject(), match = rec.getAsJsonObject("match"), answer = rec.getAsJsonObject("answer");
+                if (ex.client == null || q == null || !rec.has("phone") || !match.has("externalId")
+                        || !norm(rec.get("phone").getAsString()).equals(norm(String.valueOf(str(q, "phone"))))
+                        || !norm(match.get("externalId").getAsString()).equals(norm(String.valueOf(str(q, "externalId"))))) continue;
+                JsonObject s = new JsonObject();
+                s.addProperty("cod", answer.get("abonentCode").getAsString());
+                for (JsonElement d : answer.getAsJsonArray("servicePaymentDetails")) {
+                    JsonObject row = d.getAsJsonObject();
+                    if (row.get("name").getAsString().equals("Subscriber")) s.addProperty("name", row.get("value").getAsString());
+                    if (row.get("name").getAsString().equals("Address")) s.addProperty("address", row.get("value").getAsString());
+                }
+                s.addProperty("debt", answer.get("totalDebt").getAsString());
+                services.add(s);
+            }
+        }
+        if (services.size() == 0) return lookup(ex);
+        JsonObject found = new JsonObject();
+        found.add("services", services);
+        found.addProperty("errorCode", "0");
+        ResponseBody r = ex.response();
+        Field out = element(ResponseBody.class, ex.request.getOperation());
         out.set(r, GSON.fromJson(found, out.getType()));
         return r;
     }

@@ -96,6 +96,25 @@ public class PaymentJobsTest {
         assertEquals(rows, anna().history.size());
     }
 
+    /** Job 39 by phone: Water's phone tab finds the two subscribers of a phone; the one picked is paid in full. */
+    @Test
+    public void utilityBillByPhone() throws Exception {
+        double before = balance(ACCOUNT);
+        Payments.tile(app, "10015");
+        app.click("Water");
+        app.click("Phone number");
+        Payments.tapField(app, "sub_type_select");
+        Payments.dialogRow(app, 0);
+        Payments.type(app, "phone_input", "10555002");
+        Payments.tap(app, "submit_button");
+        assertTrue(app.describe(), app.describe().contains("FragmentServiceCommunalList"));
+        Payments.row(app, 1);
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.tap(app, "submit_button");
+        Payments.enterPin(app);
+        assertPaid(before, 3100, "730002");
+    }
+
     /**
      * Job 40: a mobile number is topped up with an amount the user types, in AMD, from the dollar account: the bank
      * takes its value in dollars (4,321 at 400 = 10.80, fee 0.05).
