@@ -435,16 +435,33 @@ public final class OtherOperations {
             r.setDebitCardResponse(new OpenDebitCardResponse(AuthOperations.WRONG_PIN, "1", "Wrong PIN code"));
             return r;
         }
+        // Named as the seeded cards are: the payment system that offers this card type in this currency (dictionary
+        // OPENDEBITCARD), the type, and the last digits shown through the new card account it is issued on.
+        Bank.Account account = new Bank.Account();
+        account.number = newNumber(ex.bank, "2470", 16);
+        account.currency = q.getCurrency();
+        account.name = "Card account";
+        ex.client.accounts.add(account);
         Bank.Card card = new Bank.Card();
         card.number = newNumber(ex.bank, "4", 16);
+        card.account = account.number;
         card.currency = q.getCurrency();
-        card.type = q.getCardType();
+        card.type = paymentSystem(q.getCurrency(), q.getCardType());
+        card.description = q.getCardType();
         card.expiry = LocalDate.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy"));
         card.state = "0";
         ex.client.cards.add(card);
-        event(ex.client, "Debit card ordered", card.type + (delivery ? ", delivery to " + q.getAddress() : ", branch " + q.getBranch()), ex.request.getDevice());
+        event(ex.client, "Debit card ordered", card.type + " " + card.description + (delivery ? ", delivery to " + q.getAddress() : ", branch " + q.getBranch()), ex.request.getDevice());
         r.setDebitCardResponse(new OpenDebitCardResponse("0", null, null));
         return r;
+    }
+
+    /** The first payment system (dictionary OPENDEBITCARD) that offers this card type in this currency. */
+    static String paymentSystem(String currency, String cardType) {
+        for (Diction d : PreLoginOperations.data().dictionaries.get("OPENDEBITCARD")) {
+            if (currency.equals(d.getSubsys()) && d.getItem() != null && List.of(d.getItem().split(",")).contains(cardType)) return d.getCharid();
+        }
+        return null;
     }
 
     /** Quotes (commissionOnly "1") or opens a digital card on a new account in the chosen currency; free of charge. */
@@ -720,9 +737,9 @@ public final class OtherOperations {
 
     // ---- brokerage orders (job 76)
 
-    /** The securities the bank trades: code and currency. */
+    /** The securities the bank trades: code, currency and the quote a market order is priced at. */
     static final String[][] SECURITIES = {
-            {"AMGB1029A", "AMD"}, {"AMGB2029A", "AMD"}, {"AMGN60294", "AMD"}, {"US912828U816", "USD"}, {"XS2010043904", "USD"}
+            {"AMGB1029A", "AMD", "980"}, {"AMGB2029A", "AMD", "1010"}, {"AMGN60294", "AMD", "995"}, {"US912828U816", "USD", "98.5"}, {"XS2010043904", "USD", "101.25"}
     };
     static final double BROKER_RATE = 0.001, BROKER_MIN = 500;  // the minimum in AMD, charged in the security's currency
 
@@ -759,7 +776,7 @@ public final class OtherOperations {
         return null;
     }
 
-    /** Quotes (commissionOnly "1") or places a buy (optype "1") or sell order for a security; a buy takes price x count and the fee from the account. */
+    /** Quotes (commissionOnly "1") or places a buy (optype "1") or sell order for a security, a market order (tcktype "1") at its quote; a buy takes price x count and the fee from the account. */
     static ResponseBody brokerOrder(Exchange ex) {
         ResponseBody r = ex.response();
         if (ex.client == null) {
@@ -768,7 +785,7 @@ public final class OtherOperations {
         }
         BrokerageRequest q = ex.request.getBrokerageRequest();
         String[] sec = q == null ? null : security(q.getSecurity());
-        double price = q == null ? Double.NaN : TransferOperations.amount(q.getPrice());
+        double price = q == null ? Double.NaN : sec != null && "1".equals(q.getTcktype()) ? TransferOperations.amount(sec[2]) : TransferOperations.amount(q.getPrice());
         double count = q == null ? Double.NaN : TransferOperations.amount(q.getCount());
         if (sec == null || Double.isNaN(price) || Double.isNaN(count)) {
             r.setBrokerageResponse(new BrokerageResponse(null, null, null, FAILED, "1", "Choose a security and enter its price and quantity"));
@@ -797,7 +814,7 @@ public final class OtherOperations {
             r.setBrokerageResponse(new BrokerageResponse(feeText, null, null, NO_FUNDS, "1", "Not enough money on the account"));
             return r;
         }
-        from.balance -= debit;
+        new TransferOperations.Source(ex.client, from, null).add(-debit);
         String doc = ex.bank.nextId();
         event(ex.client, (buy ? "Buy" : "Sell") + " order " + sec[0], TransferOperations.money(count) + " x " + TransferOperations.money(price), ex.request.getDevice());
         TransferOperations.history(ex.client, doc, q.getServiceType(), from.number, broker.number, from.currency, debit,

@@ -120,14 +120,18 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 77: a VISA Classic debit card in USD is ordered after the PIN; for a delivery the communities are the chosen
-     * region's and the settlements the chosen community's, then the card is to be collected at a branch.
+     * Job 77: a VISA Classic debit card in USD is ordered after the PIN (USD offers no Mastercard: its button is veiled);
+     * for a delivery the communities are the chosen region's and the settlements the chosen community's, then the card
+     * is to be collected at a branch; the success page says so, and Home lists the card with its type and last digits.
      */
     @Test
     public void debitCard() throws Exception {
         AppDriver app = products("Order a card");
         SignedIn.tap(app, "button_debit_card");
         SignedIn.tap(app, "tv_usd");
+        assertTrue(SignedIn.find(app, "mc_overlay").isShown() && top(app, "mc_overlay") == top(app, "btn_mc")
+                && SignedIn.find(app, "mc_overlay").getHeight() == SignedIn.find(app, "btn_mc").getHeight());
+        assertFalse(SignedIn.find(app, "visa_overlay").isShown());
         SignedIn.tap(app, "btn_visa");
         SignedIn.tap(app, "card_selector");
         SignedIn.tap(app, "Classic");
@@ -156,8 +160,10 @@ public class NewProductsJobsTest {
         SignedIn.check(app, "agreement_check_box");
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
-        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenDebitCardSuccess"));
-        assertTrue(anna().cards.stream().anyMatch(c -> "Classic".equals(c.type) && "USD".equals(c.currency)));
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Card ordered") && SignedIn.shows(app, "Your debit card is ordered"));
+        Bank.Card card = anna().cards.stream().filter(c -> "VISA".equals(c.type) && "Classic".equals(c.description) && "USD".equals(c.currency)).findFirst().get();
+        SignedIn.tap(app, "btn_go_to_dashboard");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "**** **** **** " + card.number.substring(12)));
     }
 
     /** Job 78: a digital card in USD is opened on a new account. */
@@ -264,28 +270,40 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenAccount"));
     }
 
-    /**
-     * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
-     * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).
-     */
-    @Test
-    public void brokerageOrder() throws Exception {
+    /** Anna's AMD brokerage account, for the orders. */
+    private static Bank.Account brokerageAccount() {
         Bank.Account broker = new Bank.Account();
         broker.number = "2470000000019001";
         broker.currency = "AMD";
         broker.name = "Brokerage account";
         broker.broker = true;
         anna().accounts.add(broker);
+        return broker;
+    }
+
+    /** The order's first page: the order type, partial fill, good for the day; then its form. */
+    private static AppDriver orderForm(String orderType) throws Exception {
+        AppDriver app = products("Securities");
+        SignedIn.field(app, "first_select");
+        SignedIn.tap(app, orderType);
+        SignedIn.field(app, "second_select");
+        SignedIn.tap(app, "Partial fill allowed");
+        SignedIn.field(app, "x_select_text_icon_view_7");
+        SignedIn.tap(app, "Good for the day");
+        SignedIn.tap(app, "content_layout_2");
+        return app;
+    }
+
+    /**
+     * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
+     * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).
+     */
+    @Test
+    public void brokerageOrder() throws Exception {
+        Bank.Account broker = brokerageAccount();
         try {
             double before = anna().accounts.get(0).balance;
-            AppDriver app = products("Securities");
-            SignedIn.field(app, "first_select");
-            SignedIn.tap(app, "Limit order");
-            SignedIn.field(app, "second_select");
-            SignedIn.tap(app, "Partial fill allowed");
-            SignedIn.field(app, "x_select_text_icon_view_7");
-            SignedIn.tap(app, "Good for the day");
-            SignedIn.tap(app, "content_layout_2");
+            AppDriver app = orderForm("Limit order");
             SignedIn.field(app, "cidrError");
             SignedIn.tap(app, "Sell");
             SignedIn.field(app, "error_maturity_edit");
@@ -314,6 +332,43 @@ public class NewProductsJobsTest {
             assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
             assertEquals(before - 500, anna().accounts.get(0).balance, 0.001);
             assertTrue(anna().history.stream().anyMatch(h -> broker.number.equals(h.to) && h.text.contains("AMGB1029A")));
+        } finally {
+            anna().accounts.remove(broker);
+        }
+    }
+
+    /**
+     * Job 76: a market order (no price on the form) to buy 10 AMGB1029A is priced at the bank's quote, 980: the current
+     * account and its card pay 9,800 and the fee of 500.
+     */
+    @Test
+    public void marketOrder() throws Exception {
+        Bank.Account broker = brokerageAccount();
+        try {
+            double before = anna().accounts.get(0).balance;
+            AppDriver app = orderForm("Market order");
+            SignedIn.field(app, "cidrError");
+            SignedIn.tap(app, "Buy");
+            SignedIn.field(app, "error_maturity_edit");
+            SignedIn.tap(app, "AMD");
+            SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
+            app.scroll("cidr_login");
+            SignedIn.field(app, "cidr_login");
+            SignedIn.tap(app, "2470000000010001");
+            app.scroll("pass_edit_login");
+            SignedIn.field(app, "pass_edit_login");
+            SignedIn.tap(app, broker.number);
+            app.scroll("maturity_date_edit");
+            SignedIn.field(app, "maturity_date_edit");
+            SignedIn.tap(app, "Quantity");
+            app.scroll("maturity_date_id");
+            SignedIn.type(app, "maturity_date_id", "10");
+            app.scroll("btn_test");
+            SignedIn.tap(app, "btn_test");
+            SignedIn.pin(app);
+            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
+            assertEquals(before - 10300, anna().accounts.get(0).balance, 0.001);
+            assertEquals(before - 10300, anna().cards.get(0).balance, 0.001);
         } finally {
             anna().accounts.remove(broker);
         }
