@@ -204,6 +204,7 @@ public class NewProductsJobsTest {
     /** Job 74: a current account in USD is opened at the bank after the PIN. */
     @Test
     public void openAccount() throws Exception {
+        long usd = anna().accounts.stream().filter(a -> "USD".equals(a.currency)).count();
         AppDriver app = products("Open an account");
         SignedIn.field(app, "account_type_selector");
         SignedIn.tap(app, "Current account");
@@ -216,7 +217,7 @@ public class NewProductsJobsTest {
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertTrue(SignedIn.screen(app), app.texts().contains("Paid"));
-        assertTrue(anna().accounts.stream().anyMatch(a -> "USD".equals(a.currency) && a.number.length() == 16 && !a.number.endsWith("0002")));
+        assertEquals(usd + 1, anna().accounts.stream().filter(a -> "USD".equals(a.currency)).count());
     }
 
     /**
