@@ -74,6 +74,39 @@ public class ConfirmOperationsTest {
         assertFalse(d.screen(), d.app.texts().contains("Awaiting confirmation"));
     }
 
+    /** Job 23: the operation's page lists its details one under another; a rejection with a reason drops it, no money moves. */
+    @Test
+    public void rejectAWaitingPayment() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        Bank.History doc = new Bank.History();
+        doc.id = "9002";
+        doc.date = "2026-12-15";
+        doc.service = "1";
+        doc.from = "2470000000010001";
+        doc.to = "2470000000020001";
+        doc.currency = "AMD";
+        doc.amount = 30000;
+        doc.text = "Wrong invoice";
+        ProductOperations.settingsOf(bank.bank, "anna").awaiting.add(doc);
+        double before = anna.accounts.get(0).balance;
+
+        Dash d = new Dash(bank);
+        d.tap("Awaiting confirmation");
+        d.tap("Wrong invoice");
+        android.view.View page = d.app.topFragment().getView();
+        int[] from = new int[2], amount = new int[2];
+        d.find(page, "From").getLocationOnScreen(from);
+        d.find(page, "Amount").getLocationOnScreen(amount);
+        assertTrue(d.screen(), amount[1] > from[1]);
+        d.tap("Reject");
+        d.app.type("custom", "Not ours");
+        d.app.click("OK");
+        d.pin();
+
+        assertTrue(d.screen(), ProductOperations.settingsOf(bank.bank, "anna").awaiting.isEmpty());
+        assertEquals(before, anna.accounts.get(0).balance, 0.001);
+    }
+
     /** Job 24: from a receipt's "Go to control", a payment waiting for the second control is confirmed with the PIN and sent. */
     @Test
     public void confirmAPaymentAtControl() throws Exception {

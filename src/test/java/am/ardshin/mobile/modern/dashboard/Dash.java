@@ -86,7 +86,7 @@ final class Dash {
         app.settle();
     }
 
-    private View find(View v, String target) {
+    View find(View v, String target) {
         if (v.getVisibility() != View.VISIBLE) return null;
         int id = v.getResources().getIdentifier(target, "id", v.getContext().getPackageName());
         if (id != 0 && v.getId() == id) return v;

@@ -105,13 +105,19 @@ public class SettingsJobsTest {
         assertTrue(screen(), screen().startsWith("MainActivity / FragmentUserControl"));
     }
 
-    /** Job 67: deleting the online-banking account, confirmed by an SMS code, removes the login at the bank. */
+    /**
+     * Job 67: deleting the online-banking account, confirmed by an SMS code, removes the login at the bank; a wrong
+     * code keeps it and brings the code sheet back.
+     */
     @Test
     public void deleteOnlineBankingAccount() throws Exception {
         try {
             app.click("User settings");
             app.click("Delete account");
             app.click("Delete");
+            assertTrue(screen(), screen().contains("SMSActivity"));
+            app.type("code_view", "0000000");
+            assertNotNull(bank.bank.clientByLogin("anna"));
             assertTrue(screen(), screen().contains("SMSActivity"));
             app.type("code_view", BankServer.lastCode());
             assertNull(screen(), bank.bank.clientByLogin("anna"));

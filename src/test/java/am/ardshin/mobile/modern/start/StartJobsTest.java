@@ -105,7 +105,8 @@ public class StartJobsTest {
 
     /**
      * Job 3: password, then the SMS code (a wrong one first reopens the code sheet), then a new PIN lead to the
-     * main screen, which asks for the notifications permission; Back from it finds the login screen usable.
+     * main screen, which asks for the notifications permission; Back from it finds the login screen usable, its
+     * password masked.
      */
     @Test
     public void passwordSmsAndNewPinReachTheMainScreen() throws Exception {
@@ -127,6 +128,9 @@ public class StartJobsTest {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
         assertFalse(screen(), app.texts().contains("Logging in…"));
         assertTrue(screen(), app.find("submit_button").isShown());
+        // The password is masked as it is typed.
+        assertTrue(((am.ardshin.mobile.modern.ui.view.XEditText) app.find("password_input")).getEditText()
+                .getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
     /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */

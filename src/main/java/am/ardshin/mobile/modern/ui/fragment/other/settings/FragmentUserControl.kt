@@ -366,7 +366,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             setListener(object : SmsListener {
                 override fun onCodeEntered(code: String) {}
                 override fun onCodeSubmitted(timeRemaining: Long, code: String) {
-                    mTimeRemaining = timeRemaining
+                    this@FragmentUserControl.mTimeRemaining = timeRemaining
                     deleteAccount(code, mRequestId)
                 }
             })
