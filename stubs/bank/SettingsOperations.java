@@ -235,11 +235,13 @@ final class SettingsOperations {
         return false;
     }
 
-    /** The dictionary that the request's column names, in the request's language. */
+    /** The dictionary that the request's table and column name ("VISADIRECT.PURPOSE"), else its column alone, in the request's language. */
     static ResponseBody mobileService(Exchange ex) {
         MobileServiceRequest req = ex.request.getMobileServiceRequest();
         ResponseBody r = ex.response();
-        List<Diction> list = req == null || req.getColumn() == null ? null : PreLoginOperations.data().dictionaries.get(req.getColumn());
+        Map<String, List<Diction>> dictionaries = PreLoginOperations.data().dictionaries;
+        List<Diction> list = req == null || req.getColumn() == null ? null
+                : dictionaries.getOrDefault(req.getTable() + "." + req.getColumn(), dictionaries.get(req.getColumn()));
         if (list == null) {
             r.setMobileServiceResponse(new MobileServiceResponse(new ArrayList<>(), null, "0", null, null));
             return r;

@@ -63,6 +63,8 @@ import am.ardshin.mobile.modern.data.model.upi.UpiPayResponse;
 import am.ardshin.mobile.modern.data.model.visadirect.VisaDirectTransferRequest;
 import am.ardshin.mobile.modern.data.model.visadirect.VisaDirectTransferResponse;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -208,9 +210,13 @@ final class TransferOperations {
         }
     }
 
-    /** The value in currency `to` of `amount` in currency `from`, through AMD at the bank's rates. */
+    /**
+     * The value in currency `to` of `amount` in currency `from`, through AMD at the bank's rates; between two other
+     * currencies at their cross rate, rounded as the app rounds the amount it shows.
+     */
     static double convert(double amount, String from, String to) {
         if (from.equals(to)) return amount;
+        if (!from.equals("AMD") && !to.equals("AMD")) return BigDecimal.valueOf(amount * cross(from, to)).setScale(2, RoundingMode.HALF_UP).doubleValue();
         double amd = from.equals("AMD") ? amount : amount * rate(from, false);
         return round(to.equals("AMD") ? amd : amd / rate(to, true));
     }
@@ -218,6 +224,11 @@ final class TransferOperations {
     static double rate(String currency, boolean sell) {
         for (String[] r : RATES) if (r[0].equals(currency)) return Double.parseDouble(sell ? r[1] : r[2]);
         throw new IllegalArgumentException("no rate for " + currency);
+    }
+
+    /** What one unit of `from` buys of `to`: its AMD buy rate over the AMD sell rate of `to`. */
+    static double cross(String from, String to) {
+        return rate(from, false) / rate(to, true);
     }
 
     static boolean confirmed(Bank.Client c, String skey, String fingerprint) {
@@ -335,6 +346,9 @@ final class TransferOperations {
         for (String[] x : RATES) {
             rates.add(new ExchangeRate("AMD" + x[0], x[1], x[1], "AMD"));
             rates.add(new ExchangeRate(x[0] + "AMD", x[2], x[2], "AMD"));
+            for (String[] y : RATES) {
+                if (y != x) rates.add(new ExchangeRate(x[0] + y[0], String.valueOf(cross(x[0], y[0])), String.valueOf(cross(x[0], y[0])), y[0]));
+            }
         }
         r.setProductResponse(new ProductResponse(products, new ArrayList<>(), rates, null, null, LocalDate.now().toString(),
                 ex.bank.nextId(), "0", null, null));

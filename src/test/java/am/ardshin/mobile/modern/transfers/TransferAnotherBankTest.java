@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -25,6 +26,8 @@ public class TransferAnotherBankTest extends TransferJobBase {
     @Test
     public void paysAnAccountAtAnotherBankWithTheFee() throws Exception {
         Transfers.openTransfer(app, "To another bank");
+        // The extra account number field, which the code never sends, starts hidden.
+        assertFalse(app.describe(), app.texts().contains("Account number"));
         app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");

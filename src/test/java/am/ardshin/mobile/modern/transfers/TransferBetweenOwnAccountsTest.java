@@ -68,4 +68,37 @@ public class TransferBetweenOwnAccountsTest extends TransferJobBase {
         assertTrue(app.describe(), app.find("help_container").isShown());
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("810000.00")));
     }
+
+    /**
+     * Pounds to dollars: the app shows the amount at the bank's cross rate, and the bank credits that amount (the
+     * balances are put back for the other test of the class).
+     */
+    @Test
+    public void convertsBetweenTwoForeignCurrencies() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        double pounds = anna.accounts.get(2).balance, dollars = anna.accounts.get(1).balance;
+        try {
+            Transfers.openTransfer(app, "Between my accounts");
+            app.scroll("select_from");
+            Transfers.tap(app, "select_from");
+            app.click("2470000000010003");
+            app.scroll("select_to");
+            Transfers.tap(app, "select_to");
+            app.click("2470000000010002");
+            app.scroll("et_amount");
+            app.type("et_amount", "100");
+            // 100 pounds at 495 AMD buy 49,500 AMD, which buy 123.75 dollars at 400.
+            assertTrue(app.describe(), app.texts().contains("123.75"));
+            app.scroll("btn_submit");
+            Transfers.tap(app, "btn_submit");
+            Transfers.enterPin(app);
+
+            assertEquals(pounds - 100, anna.accounts.get(2).balance, 0.001);
+            assertEquals(dollars + 123.75, anna.accounts.get(1).balance, 0.001);
+            assertTrue(app.describe(), app.texts().contains("Paid"));
+        } finally {
+            anna.accounts.get(2).balance = pounds;
+            anna.accounts.get(1).balance = dollars;
+        }
+    }
 }

@@ -39,6 +39,8 @@ public class TransferBudgetTest extends TransferJobBase {
         app.scroll("edit_amount");
         app.type("edit_amount", "3000");
         app.scroll("edit_purpose");
+        app.type("edit_purpose", "\u041f\u043e\u0448\u043b\u0438\u043d\u0430");
+        assertTrue(app.describe(), app.texts().contains("Do not use Russian letters"));
         app.type("edit_purpose", "State duty");
         app.scroll("button_submit");
         Transfers.tap(app, "button_submit");

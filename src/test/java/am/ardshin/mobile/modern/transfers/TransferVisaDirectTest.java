@@ -68,4 +68,61 @@ public class TransferVisaDirectTest extends TransferJobBase {
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
         assertTrue(app.describe(), app.texts().contains("Paid"));
     }
+
+    /** Job 33 to the United States: a purpose code of the country, a routing number and a state; amount and fee leave the dollar account. */
+    @Test
+    public void paysAnAccountInTheUnitedStates() throws Exception {
+        Transfers.openTransfer(app, "International transfers");
+        app.click("Visa Direct");
+        app.scroll("next_button");
+        Transfers.tap(app, "next_button");
+        app.scroll("country");
+        Transfers.tap(app, "country");
+        Transfers.pick(app, "United States");
+        app.scroll("product");
+        Transfers.tap(app, "product");
+        app.click("2470000000010002");
+        app.scroll("commission_account");
+        Transfers.tap(app, "commission_account");
+        Transfers.pick(app, "2470000000010002");
+        app.scroll("amount");
+        Transfers.type(app, "amount", "95");
+        app.scroll("source_of_funds");
+        Transfers.tap(app, "source_of_funds");
+        app.click("Salary");
+        app.scroll("transfer_purpose");
+        Transfers.tap(app, "transfer_purpose");
+        app.click("Family support");
+        app.scroll("purpose");
+        Transfers.tap(app, "purpose");
+        app.click("Personal transfer");
+        app.scroll("submit_button");
+        Transfers.tap(app, "submit_button");
+        app.scroll("bank_name_field");
+        Transfers.type(app, "bank_name_field", "Chase");
+        app.scroll("account_number_field");
+        Transfers.type(app, "account_number_field", "123456789012");
+        app.scroll("routing_number_field");
+        Transfers.type(app, "routing_number_field", "021000021");
+        app.scroll("submit_button");
+        Transfers.tap(app, "submit_button");
+        app.scroll("first_name_input");
+        Transfers.type(app, "first_name_input", "John");
+        app.scroll("last_name_input");
+        Transfers.type(app, "last_name_input", "Smith");
+        app.scroll("city_input");
+        Transfers.type(app, "city_input", "Albany");
+        app.scroll("address_input");
+        Transfers.type(app, "address_input", "1 Main Street");
+        app.scroll("state_select");
+        Transfers.tap(app, "state_select");
+        Transfers.pick(app, "New York");
+        app.scroll("submit_button");
+        Transfers.tap(app, "submit_button");
+        Transfers.enterPin(app);
+
+        // 95 and the 1 % fee.
+        assertEquals(1104.55, bank.bank.clientByLogin("anna").accounts.get(1).balance, 0.001);
+        assertTrue(app.describe(), app.texts().contains("Paid"));
+    }
 }

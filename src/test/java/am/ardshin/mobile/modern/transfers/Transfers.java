@@ -147,8 +147,15 @@ final class Transfers {
     static void pick(AppDriver app, String text) throws Exception {
         View v = containing(app.windows().get(0), text);
         if (v != null) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            AppDriver.pressable(v).performClick();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                // A row of a platform list dialog: the list takes the tap on the row.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(AppDriver.pressable(v), at, list.getItemIdAtPosition(at));
+            } else {
+                AppDriver.pressable(v).performClick();
+            }
             app.settle();
             return;
         }
