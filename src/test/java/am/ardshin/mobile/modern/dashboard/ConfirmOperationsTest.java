@@ -38,19 +38,24 @@ public class ConfirmOperationsTest {
         bank.stop();
     }
 
-    @Test
-    public void approveAWaitingPayment() throws Exception {
-        Bank.Client anna = bank.bank.clientByLogin("anna");
+    /** A payment of anna's, from her current account, that another signer made and that waits for her approval. */
+    private static void awaiting(String id, double amount, String text) {
         Bank.History doc = new Bank.History();
-        doc.id = "9001";
+        doc.id = id;
         doc.date = "2026-12-15";
         doc.service = "1";
         doc.from = "2470000000010001";
         doc.to = "2470000000020001";
         doc.currency = "AMD";
-        doc.amount = 40000;
-        doc.text = "Office rent";
+        doc.amount = amount;
+        doc.text = text;
         ProductOperations.settingsOf(bank.bank, "anna").awaiting.add(doc);
+    }
+
+    @Test
+    public void approveAWaitingPayment() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        awaiting("9001", 40000, "Office rent");
         double before = anna.accounts.get(0).balance;
         int rows = anna.history.size();
 
@@ -78,16 +83,7 @@ public class ConfirmOperationsTest {
     @Test
     public void rejectAWaitingPayment() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");
-        Bank.History doc = new Bank.History();
-        doc.id = "9002";
-        doc.date = "2026-12-15";
-        doc.service = "1";
-        doc.from = "2470000000010001";
-        doc.to = "2470000000020001";
-        doc.currency = "AMD";
-        doc.amount = 30000;
-        doc.text = "Wrong invoice";
-        ProductOperations.settingsOf(bank.bank, "anna").awaiting.add(doc);
+        awaiting("9002", 30000, "Wrong invoice");
         double before = anna.accounts.get(0).balance;
 
         Dash d = new Dash(bank);

@@ -14,21 +14,26 @@ import bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferVisaDirectTest extends TransferJobBase {
-    @Test
-    public void paysAnIbanInTheUnitedKingdom() throws Exception {
+    /** The Visa Direct form after its intro: the country, and the account that pays the amount and the fee. */
+    private void openForm(String country, String account) throws Exception {
         Transfers.openTransfer(app, "International transfers");
         app.click("Visa Direct");
         app.scroll("next_button");
         Transfers.tap(app, "next_button");
         app.scroll("country");
         Transfers.tap(app, "country");
-        Transfers.pick(app, "United Kingdom");
+        Transfers.pick(app, country);
         app.scroll("product");
         Transfers.tap(app, "product");
-        app.click("2470000000010003");
+        app.click(account);
         app.scroll("commission_account");
         Transfers.tap(app, "commission_account");
-        Transfers.pick(app, "2470000000010003");
+        Transfers.pick(app, account);
+    }
+
+    @Test
+    public void paysAnIbanInTheUnitedKingdom() throws Exception {
+        openForm("United Kingdom", "2470000000010003");
         app.scroll("amount");
         Transfers.type(app, "amount", "50");
         Transfers.done(app, "amount");
@@ -72,19 +77,7 @@ public class TransferVisaDirectTest extends TransferJobBase {
     /** Job 33 to the United States: a purpose code of the country, a routing number and a state; amount and fee leave the dollar account. */
     @Test
     public void paysAnAccountInTheUnitedStates() throws Exception {
-        Transfers.openTransfer(app, "International transfers");
-        app.click("Visa Direct");
-        app.scroll("next_button");
-        Transfers.tap(app, "next_button");
-        app.scroll("country");
-        Transfers.tap(app, "country");
-        Transfers.pick(app, "United States");
-        app.scroll("product");
-        Transfers.tap(app, "product");
-        app.click("2470000000010002");
-        app.scroll("commission_account");
-        Transfers.tap(app, "commission_account");
-        Transfers.pick(app, "2470000000010002");
+        openForm("United States", "2470000000010002");
         app.scroll("amount");
         Transfers.type(app, "amount", "95");
         app.scroll("source_of_funds");
