@@ -153,6 +153,7 @@ public class NewProductsJobsTest {
         app.scroll("receive_type_field");
         SignedIn.tap(app, "receive_type_field");
         SignedIn.tap(app, "At a bank branch");
+        assertFalse(SignedIn.find(app, "region_field").isShown());
         app.scroll("branch_field");
         SignedIn.tap(app, "branch_field");
         SignedIn.tap(app, "Komitas branch");
