@@ -112,6 +112,10 @@ public class StartJobsTest {
     public void passwordSmsAndNewPinReachTheMainScreen() throws Exception {
         logIn("anna", "Anna2024!");
         assertTrue(screen(), screen().contains("SMSActivity"));
+        // The code sheet brings its own solid background: the login page does not show through it.
+        android.graphics.drawable.Drawable sheet =
+                ((android.view.View) app.find("code_view").getParent()).getBackground();
+        assertTrue(screen(), sheet != null && sheet.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         app.type("code_view", "0000000");
         assertTrue(screen(), screen().contains("SMSActivity"));
         app.type("code_view", BankServer.lastCode());
