@@ -103,6 +103,7 @@ public class PaymentJobsTest {
         Payments.tile(app, "10015");
         app.click("Water");
         app.click("Phone number");
+        assertTrue(app.describe(), app.texts().contains("Service"));
         Payments.tapField(app, "sub_type_select");
         Payments.dialogRow(app, 0);
         Payments.type(app, "phone_input", "10555002");
