@@ -41,6 +41,7 @@ public class TransferBudgetTest extends TransferJobBase {
         app.scroll("edit_purpose");
         app.type("edit_purpose", "\u041f\u043e\u0448\u043b\u0438\u043d\u0430");
         assertTrue(app.describe(), app.texts().contains("Do not use Russian letters"));
+        assertEquals(app.find("edit_purpose").getBottom(), app.find("purpose_warning").getTop());
         app.type("edit_purpose", "State duty");
         app.scroll("button_submit");
         Transfers.tap(app, "button_submit");

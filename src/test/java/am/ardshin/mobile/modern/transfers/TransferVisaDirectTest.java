@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -91,6 +92,8 @@ public class TransferVisaDirectTest extends TransferJobBase {
         app.click("Personal transfer");
         app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
+        // A sort code is asked for a pound account only: an empty one would replace the routing number.
+        assertFalse(app.describe(), app.texts().contains("Sort code"));
         app.scroll("bank_name_field");
         Transfers.type(app, "bank_name_field", "Chase");
         app.scroll("account_number_field");
