@@ -427,7 +427,7 @@ public final class OtherOperations {
             return r;
         }
         boolean delivery = blank(q.getBranch());
-        if (blank(q.getCardType()) || blank(q.getCurrency()) || (delivery && blank(q.getAddress()))) {
+        if (blank(q.getCardType()) || blank(q.getCardSubtType()) || blank(q.getCurrency()) || (delivery && blank(q.getAddress()))) {
             r.setDebitCardResponse(new OpenDebitCardResponse(FAILED, "1", "Fill in the card type, currency and where to receive the card"));
             return r;
         }
@@ -435,8 +435,8 @@ public final class OtherOperations {
             r.setDebitCardResponse(new OpenDebitCardResponse(AuthOperations.WRONG_PIN, "1", "Wrong PIN code"));
             return r;
         }
-        // Named as the seeded cards are: the payment system that offers this card type in this currency (dictionary
-        // OPENDEBITCARD), the type, and the last digits shown through the new card account it is issued on.
+        // Named as the seeded cards are: the payment system the client picked (the request's cardSubType), the type,
+        // and the last digits shown through the new card account it is issued on.
         Bank.Account account = new Bank.Account();
         account.number = newNumber(ex.bank, "2470", 16);
         account.currency = q.getCurrency();
@@ -446,7 +446,7 @@ public final class OtherOperations {
         card.number = newNumber(ex.bank, "4", 16);
         card.account = account.number;
         card.currency = q.getCurrency();
-        card.type = paymentSystem(q.getCurrency(), q.getCardType());
+        card.type = q.getCardSubtType();
         card.description = q.getCardType();
         card.expiry = LocalDate.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy"));
         card.state = "0";
@@ -454,14 +454,6 @@ public final class OtherOperations {
         event(ex.client, "Debit card ordered", card.type + " " + card.description + (delivery ? ", delivery to " + q.getAddress() : ", branch " + q.getBranch()), ex.request.getDevice());
         r.setDebitCardResponse(new OpenDebitCardResponse("0", null, null));
         return r;
-    }
-
-    /** The first payment system (dictionary OPENDEBITCARD) that offers this card type in this currency. */
-    static String paymentSystem(String currency, String cardType) {
-        for (Diction d : PreLoginOperations.data().dictionaries.get("OPENDEBITCARD")) {
-            if (currency.equals(d.getSubsys()) && d.getItem() != null && List.of(d.getItem().split(",")).contains(cardType)) return d.getCharid();
-        }
-        return null;
     }
 
     /** Quotes (commissionOnly "1") or opens a digital card on a new account in the chosen currency; free of charge. */

@@ -1,6 +1,6 @@
 /*
  * One debit card the client can order: its payment system and type, picture, texts and whether it
- * is the selected one; the shipment screen reads its title, sub-type and id.
+ * is the selected one; the shipment screen reads its title, sub-type (its payment system) and id.
  */
 package unnamed
 
@@ -13,7 +13,7 @@ class OpenDebitCardItem {
     var fullText: String = ""
     var isSelected: Boolean = false
     var title: String? = null
-    var cardSubType: String? = null
+    val cardSubType: String? get() = paymentSystem
     var cardId: String? = null
     var isExpanded: Boolean = false
 

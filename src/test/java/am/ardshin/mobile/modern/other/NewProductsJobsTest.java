@@ -120,7 +120,8 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 77: a VISA Classic debit card in USD is ordered after the PIN (USD offers no Mastercard: its button is veiled);
+     * Job 77: USD offers no Mastercard (its button is veiled); an ArCa Classic debit card in AMD is ordered after the
+     * PIN and named ArCa;
      * for a delivery the communities are the chosen region's and the settlements the chosen community's, then the card
      * is to be collected at a branch; the success page says so, and Home lists the card with its type and last digits.
      */
@@ -132,7 +133,8 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.find(app, "mc_overlay").isShown() && top(app, "mc_overlay") == top(app, "btn_mc")
                 && SignedIn.find(app, "mc_overlay").getHeight() == SignedIn.find(app, "btn_mc").getHeight());
         assertFalse(SignedIn.find(app, "visa_overlay").isShown());
-        SignedIn.tap(app, "btn_visa");
+        SignedIn.tap(app, "tv_amd");
+        SignedIn.tap(app, "btn_arca");
         SignedIn.tap(app, "card_selector");
         SignedIn.tap(app, "Classic");
         SignedIn.tap(app, "btn_submit");
@@ -161,7 +163,7 @@ public class NewProductsJobsTest {
         SignedIn.tap(app, "submit_button");
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Card ordered") && SignedIn.shows(app, "Your debit card is ordered"));
-        Bank.Card card = anna().cards.stream().filter(c -> "VISA".equals(c.type) && "Classic".equals(c.description) && "USD".equals(c.currency)).findFirst().get();
+        Bank.Card card = anna().cards.stream().filter(c -> "ARCA".equals(c.type) && "Classic".equals(c.description) && "AMD".equals(c.currency)).findFirst().get();
         SignedIn.tap(app, "btn_go_to_dashboard");
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "**** **** **** " + card.number.substring(12)));
     }
