@@ -32,18 +32,35 @@ public class TransferVisaDirectTest extends TransferJobBase {
         Transfers.pick(app, account);
     }
 
-    @Test
-    public void paysAnIbanInTheUnitedKingdom() throws Exception {
-        openForm("United Kingdom", "2470000000010003");
-        app.scroll("amount");
-        Transfers.type(app, "amount", "50");
-        Transfers.done(app, "amount");
+    /** The first page's source of funds (Salary) and transfer purpose (Family support). */
+    private void salaryForFamilySupport() throws Exception {
         app.scroll("source_of_funds");
         Transfers.tap(app, "source_of_funds");
         app.click("Salary");
         app.scroll("transfer_purpose");
         Transfers.tap(app, "transfer_purpose");
         app.click("Family support");
+    }
+
+    /** The receiver page: John Smith of this city and address. */
+    private void receiver(String city, String address) throws Exception {
+        app.scroll("first_name_input");
+        Transfers.type(app, "first_name_input", "John");
+        app.scroll("last_name_input");
+        Transfers.type(app, "last_name_input", "Smith");
+        app.scroll("city_input");
+        Transfers.type(app, "city_input", city);
+        app.scroll("address_input");
+        Transfers.type(app, "address_input", address);
+    }
+
+    @Test
+    public void paysAnIbanInTheUnitedKingdom() throws Exception {
+        openForm("United Kingdom", "2470000000010003");
+        app.scroll("amount");
+        Transfers.type(app, "amount", "50");
+        Transfers.done(app, "amount");
+        salaryForFamilySupport();
         app.scroll("purpose_text");
         Transfers.type(app, "purpose_text", "Gift");
         app.scroll("submit_button");
@@ -54,14 +71,7 @@ public class TransferVisaDirectTest extends TransferJobBase {
         Transfers.type(app, "bank_name_field", "NatWest");
         app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
-        app.scroll("first_name_input");
-        Transfers.type(app, "first_name_input", "John");
-        app.scroll("last_name_input");
-        Transfers.type(app, "last_name_input", "Smith");
-        app.scroll("city_input");
-        Transfers.type(app, "city_input", "London");
-        app.scroll("address_input");
-        Transfers.type(app, "address_input", "1 High Street");
+        receiver("London", "1 High Street");
         app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         Transfers.enterPin(app);
@@ -81,12 +91,7 @@ public class TransferVisaDirectTest extends TransferJobBase {
         openForm("United States", "2470000000010002");
         app.scroll("amount");
         Transfers.type(app, "amount", "95");
-        app.scroll("source_of_funds");
-        Transfers.tap(app, "source_of_funds");
-        app.click("Salary");
-        app.scroll("transfer_purpose");
-        Transfers.tap(app, "transfer_purpose");
-        app.click("Family support");
+        salaryForFamilySupport();
         app.scroll("purpose");
         Transfers.tap(app, "purpose");
         app.click("Personal transfer");
@@ -102,14 +107,7 @@ public class TransferVisaDirectTest extends TransferJobBase {
         Transfers.type(app, "routing_number_field", "021000021");
         app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
-        app.scroll("first_name_input");
-        Transfers.type(app, "first_name_input", "John");
-        app.scroll("last_name_input");
-        Transfers.type(app, "last_name_input", "Smith");
-        app.scroll("city_input");
-        Transfers.type(app, "city_input", "Albany");
-        app.scroll("address_input");
-        Transfers.type(app, "address_input", "1 Main Street");
+        receiver("Albany", "1 Main Street");
         app.scroll("state_select");
         Transfers.tap(app, "state_select");
         Transfers.pick(app, "New York");
