@@ -485,7 +485,8 @@ public final class OtherOperations {
         card.number = newNumber(ex.bank, "5", 16);
         card.account = account.number;
         card.currency = q.getCurrency();
-        card.type = "Digital";
+        card.type = "MC";
+        card.description = "Digital";
         card.expiry = LocalDate.now().plusYears(3).format(DateTimeFormatter.ofPattern("MM/yy"));
         ex.client.cards.add(card);
         String doc = ex.bank.nextId();

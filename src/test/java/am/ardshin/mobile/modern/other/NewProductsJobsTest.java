@@ -169,7 +169,10 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "**** **** **** " + card.number.substring(12)));
     }
 
-    /** Job 78: a digital card in USD is opened on a new account. */
+    /**
+     * Job 78: a digital card in USD is opened on a new account; Home names it Digital, and an account picker (job 80)
+     * names it by its payment system and type, as the other cards.
+     */
     @Test
     public void digitalCard() throws Exception {
         AppDriver app = products("Order a card");
@@ -183,7 +186,13 @@ public class NewProductsJobsTest {
         SignedIn.pin(app);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
         assertTrue(SignedIn.screen(app), app.texts().contains("Paid"));
-        assertTrue(anna().cards.stream().anyMatch(c -> "Digital".equals(c.type) && "USD".equals(c.currency)));
+        Bank.Card card = anna().cards.stream().filter(c -> "USD".equals(c.currency)).findFirst().get();
+        SignedIn.tap(app, "Done");
+        assertTrue(SignedIn.screen(app), SignedIn.texts(app).contains("Digital"));
+        app.click("home_container");
+        SignedIn.tap(app, "Account statement");
+        SignedIn.field(app, "products");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "MC Digital **** " + card.number.substring(12)));
     }
 
     /** Job 79: the free Standard package, after the bank's quote and the PIN, becomes the client's class. */
