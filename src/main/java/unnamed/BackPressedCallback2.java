@@ -1,4 +1,4 @@
-// Back handling of a screen, by code: 2 asks a fragment that listens for back, 5 steps back through the login screens; other screens go back as usual.
+// Back handling of a screen, by code: 2 asks a fragment that listens for back (true lets the press go on, false keeps it), 5 steps back through the login screens; other screens go back as usual.
 package unnamed;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ public final class BackPressedCallback2 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (code) {
             case 2:
-                if (!((BackPressListener) owner).onBackPressed()) passOn();
+                if (((BackPressListener2) owner).onBackPressed()) passOn();
                 return;
             case 5:
                 FragmentManager fm = ((FragmentActivity) owner).getSupportFragmentManager();

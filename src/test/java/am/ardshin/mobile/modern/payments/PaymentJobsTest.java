@@ -147,6 +147,10 @@ public class PaymentJobsTest {
         app.click(app.top().getString(am.ardshin.mobile.modern.R.string.police_akt_number));
         Payments.type(app, "violation_id_input", "AB1234567");
         Payments.tap(app, "search_button");
+        // Back from the payment part returns to the search part, where the fine is found again.
+        app.back();
+        assertTrue(app.describe(), Payments.view(app, "search_button").isShown());
+        Payments.tap(app, "search_button");
         Payments.chooseSource(app, "product_select", ACCOUNT);
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
@@ -179,6 +183,12 @@ public class PaymentJobsTest {
         app.click(app.top().getString(am.ardshin.mobile.modern.R.string.dahk_menu_title));
         Payments.tap(app, "switch_other_client");
         Payments.type(app, "et_code", "AN1234567");
+        Payments.tap(app, "btn_search");
+        // The system back in the results returns to the search form, with the document kept (the message that the
+        // own-document search at the opening found nothing is closed first).
+        app.click("close");
+        app.back();
+        assertTrue(app.describe(), Payments.view(app, "btn_search").isShown());
         Payments.tap(app, "btn_search");
         Payments.tap(app, "btn_continue");
         Payments.chooseSource(app, "product_select", ACCOUNT);

@@ -22,7 +22,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.BackPressListener;
+import unnamed.BackPressListener2;
 import unnamed.BackPressedCallback2;
 import unnamed.DispatchingCallback;
 import unnamed.RequestApplyInsetsTask;
@@ -203,7 +203,7 @@ public class FragmentBase extends Hilt_FragmentBase {
 
     // The callback is tied to the view lifecycle owner, so it is removed when the view is
     // destroyed.
-    if (this instanceof BackPressListener)
+    if (this instanceof BackPressListener2)
       requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback2(this, 2));
 
     // Must run after injection; getXLocaleHelper throws if onAttach has not injected yet.
