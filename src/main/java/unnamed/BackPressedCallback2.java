@@ -23,7 +23,9 @@ public final class BackPressedCallback2 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (code) {
             case 2:
-                if (((BackPressListener2) owner).onBackPressed()) passOn();
+                // A page that a later page covers in its container is not asked; the press goes on.
+                Fragment page = (Fragment) owner;
+                if (page.getParentFragmentManager().findFragmentById(page.getId()) != page || ((BackPressListener2) owner).onBackPressed()) passOn();
                 return;
             case 5:
                 FragmentManager fm = ((FragmentActivity) owner).getSupportFragmentManager();

@@ -161,6 +161,9 @@ public class OtherJobsTest {
         App.mRelaunch = false;
         AppDriver app = SignedIn.logIn(bank, null);
         assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContract"));
+        // Back keeps the contract: it stays until signed or put off.
+        app.back();
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentMasterContract"));
         XEditText email = (XEditText) SignedIn.find(app, "email_edit");
         assertEquals(anna().email, email.getText());
         assertFalse(email.editText.isEnabled());

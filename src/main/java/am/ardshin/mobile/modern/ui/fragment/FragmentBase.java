@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.BackPressListener2;
 import unnamed.BackPressedCallback2;
@@ -202,9 +203,13 @@ public class FragmentBase extends Hilt_FragmentBase {
     view.post(new RequestApplyInsetsTask(view, 0));
 
     // The callback is tied to the view lifecycle owner, so it is removed when the view is
-    // destroyed.
-    if (this instanceof BackPressListener2)
-      requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback2(this, 2));
+    // destroyed. Posting adds it after the activity's own callback, which starts with the activity
+    // and so would come first for a page loaded in the activity's onCreate.
+    if (this instanceof BackPressListener2) {
+      FragmentActivity activity = requireActivity();
+      LifecycleOwner owner = getViewLifecycleOwner();
+      view.post(() -> activity.getOnBackPressedDispatcher().addCallback(owner, new BackPressedCallback2(this, 2)));
+    }
 
     // Must run after injection; getXLocaleHelper throws if onAttach has not injected yet.
     mAppLang = getXLocaleHelper().getLocaleLanguage(requireContext());

@@ -119,7 +119,7 @@ public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServ
 
     @Override
     public boolean onBackPressed() {
-        // Always returns false; this screen adds no back-press behaviour of its own.
+        // Always returns false: the order is sent, so back stays on this screen.
         return false;
     }
 
