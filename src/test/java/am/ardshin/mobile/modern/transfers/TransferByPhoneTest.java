@@ -27,7 +27,7 @@ public class TransferByPhoneTest extends TransferJobBase {
     public void paysAPhoneAtAnotherBankThroughArcaPay() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");
         // The first time the app suggests choosing the main bank; the user goes on to the transfer.
-        app.click("Set up");
+        app.click("Later");
         app.scroll("product_select");
         Transfers.tap(app, "product_select");
         app.click("2470000000010001");
@@ -55,7 +55,7 @@ public class TransferByPhoneTest extends TransferJobBase {
     @Test
     public void handsAClientsPhoneToWithinTheBank() throws Exception {
         Transfers.openTransfer(app, "Transfer by phone");
-        app.click("Set up");
+        app.click("Later");
         app.scroll("phone_input");
         app.type("phone_input", "91000002");
 
