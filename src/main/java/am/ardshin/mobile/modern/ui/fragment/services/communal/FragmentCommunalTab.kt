@@ -225,7 +225,7 @@ class FragmentCommunalTab : Hilt_FragmentCommunalTab() {
                 response.status ?: "",
                 response.DocumentId ?: "",
                 response.docStatus,
-                amount.toString() + " " + xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency),
+                amount.toString() + " " + xMap.getCurrencySymbol(requireContext(), "AMD"),
                 showTemplate = false,
                 transferName = getString(R.string.communal)
             )
