@@ -1,13 +1,14 @@
 /*
- * Back action of a screen's toolbar, chosen by kind: 22 leaves the ordering page. As a toolbar
+ * Back action of a screen's toolbar, chosen by kind: 22 (the ordering page), 24 (a product's page)
+ * and 26 (the deposit pattern picker) go back one page, as the system back does. As a toolbar
  * action, kind 11 closes the DAHK sheet. As a timer callback, kinds 28 and 29 enable a user-rights
  * row's service switch again.
  */
 package unnamed;
 
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentDAHK;
-import am.ardshin.mobile.modern.ui.fragment.other.FragmentOrdering;
 import am.ardshin.mobile.modern.util.XTimer;
+import androidx.fragment.app.Fragment;
 
 public final class BackPressedListener implements ActionCallbacks, FilterSearchListener, XTimer.TimerHandlerInterface {
     public final Object target;
@@ -22,7 +23,9 @@ public final class BackPressedListener implements ActionCallbacks, FilterSearchL
     public void onBackPressed() {
         switch (kind) {
             case 22:
-                ((FragmentOrdering) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            case 24:
+            case 26:
+                ((Fragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
         }

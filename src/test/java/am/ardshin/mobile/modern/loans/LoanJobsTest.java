@@ -97,11 +97,16 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Paid"));
     }
 
-    /** Job 51 from the loan's page: it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
+    /** Job 51 from the loan's page: its title arrow goes back to Home; it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
     @Test
     public void repaysLoanFromItsPage() throws Exception {
         Bank.Loan loan = loan("2470000000040001");
         double rest = loan.rest, balance = anna.accounts.get(0).balance;
+        app.scroll("Consumer loan");
+        app.click("Consumer loan");
+        // The title bar's arrow goes back one page, to Home, as the system back does.
+        Loans.press(app, "xBackButton");
+        assertEquals(screen(), "FragmentDashboard", app.topFragment().getClass().getSimpleName());
         app.scroll("Consumer loan");
         app.click("Consumer loan");
         String next = ((TextView) Loans.view(app, "first_value")).getText().toString();
