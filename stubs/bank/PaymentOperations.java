@@ -24,7 +24,8 @@ import java.util.Map;
 /**
  * Every operation here reads its parameters block (the RequestBody element "op" + "Parameters") and answers in the
  * ResponseBody element named like the operation. A lookup answers the first record of payments.json whose "match"
- * fields all equal the request's fields, built into the app's own response class; none found answers NOT_FOUND. A payment
+ * fields all equal the request's fields, built into the app's own response class; none found answers NOT_FOUND (findDahk:
+ * no error and no case). A payment
  * finds its record the same way (a payment with no record of its kind, such as a mobile top-up to any number, needs
  * none), pays through TransferOperations.pay (balance, fee, PIN, history) and lowers the record's debt fields by the
  * amount, so a later lookup shows what is left. A utility subscriber's record may name its "phone", by which
@@ -77,6 +78,9 @@ final class PaymentOperations {
         }
         if (ex.client == null) {
             found = error(AuthOperations.NOT_LOGGED_IN, "Session expired, log in again");
+        } else if (found == null && "findDahk".equals(ex.request.getOperation())) {
+            // No enforcement case is no error: the page shows its own no-data text for an empty list.
+            found = JsonParser.parseString("{\"errorCode\": \"0\", \"dahks\": []}").getAsJsonObject();
         } else if (found == null) {
             found = error(NOT_FOUND, "Nothing was found for these details");
         } else {
@@ -218,7 +222,7 @@ final class PaymentOperations {
         return r;
     }
 
-    /** The amount as the request names it (a service payment's "value" plus its service part); a DAHK or contract-id payment sums its items' amounts. */
+    /** The amount as the request names it (a service payment's "value" plus its service part); a contract-id payment sums its items' amounts, a DAHK payment its items' "debt" (the total typed). */
     static double amountOf(Object q) throws Exception {
         if (q == null) return Double.NaN;
         String a = first(str(q, "amount"), str(q, "policeAmount"), str(q, "Amount"), str(q, "value"));
@@ -232,7 +236,7 @@ final class PaymentOperations {
             if (!(list instanceof Iterable)) continue;
             double sum = 0;
             for (Object d : (Iterable<?>) list) {
-                double v = TransferOperations.amount(str(d, "amount"));
+                double v = TransferOperations.amount(str(d, "dahks".equals(items) ? "debt" : "amount"));
                 if (!Double.isNaN(v)) sum += v;
             }
             return sum > 0 ? sum : Double.NaN;

@@ -175,7 +175,7 @@ public class PaymentJobsTest {
         assertPaid(before, 8000, "CD7654321");
     }
 
-    /** Job 50: another person's enforcement (DAHK) debt, found by document number, is paid after its fee is shown. */
+    /** Job 50: another person's enforcement (DAHK) debt, found by document number, is paid in part after its fee is shown. */
     @Test
     public void dahkDebt() throws Exception {
         double before = balance(ACCOUNT);
@@ -184,17 +184,16 @@ public class PaymentJobsTest {
         Payments.tap(app, "switch_other_client");
         Payments.type(app, "et_code", "AN1234567");
         Payments.tap(app, "btn_search");
-        // The system back in the results returns to the search form, with the document kept (the message that the
-        // own-document search at the opening found nothing is closed first).
-        app.click("close");
+        // The system back in the results returns to the search form, with the document kept.
         app.back();
         assertTrue(app.describe(), Payments.view(app, "btn_search").isShown());
         Payments.tap(app, "btn_search");
         Payments.tap(app, "btn_continue");
         Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.type(app, "amount_input", "12000");
         Payments.tap(app, "submit_button");
         Payments.enterPin(app);
-        assertPaid(before, 50000, "AN1234567");
+        assertPaid(before, 12000, "AN1234567");
     }
 
     /** Job 49: a betting account found by its number is topped up; the fee is asked for first. */
