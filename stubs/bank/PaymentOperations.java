@@ -80,7 +80,7 @@ final class PaymentOperations {
             found = error(AuthOperations.NOT_LOGGED_IN, "Session expired, log in again");
         } else if (found == null && "findDahk".equals(ex.request.getOperation())) {
             // No enforcement case is no error: the page shows its own no-data text for an empty list.
-            found = JsonParser.parseString("{\"errorCode\": \"0\", \"dahks\": []}").getAsJsonObject();
+            return ProductOperations.findDahk(ex);
         } else if (found == null) {
             found = error(NOT_FOUND, "Nothing was found for these details");
         } else {

@@ -349,7 +349,7 @@ public final class ProductOperations {
 
     static ResponseBody findDahk(Exchange ex) {
         ResponseBody response = ex.response();
-        // No enforcement case is held against the seeded clients.
+        // No enforcement case: an empty list and no error (PaymentOperations.lookup answers with this when none is found).
         response.setFindDAHKResponse(new FindDAHKResponse(new ArrayList<>(), "1", "0", "0",
                 ex.client == null ? AuthOperations.NOT_LOGGED_IN : "0", null, null));
         return response;
