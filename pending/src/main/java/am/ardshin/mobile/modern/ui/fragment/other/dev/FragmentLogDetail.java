@@ -46,7 +46,11 @@ public final class FragmentLogDetail extends Hilt_FragmentLogDetail {
    }
 
    public final LogEntry getMLog() {
-      // mLog is always treated as uninitialized here
+      LogEntry logEntry = this.mLog;
+      if (logEntry != null) {
+         return logEntry;
+      }
+      // mLog is treated as uninitialized only when setLog has not stored an entry
       Intrinsics.throwUninitializedPropertyAccessException("mLog");
       throw null;
    }
