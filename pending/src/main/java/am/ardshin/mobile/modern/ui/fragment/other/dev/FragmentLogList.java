@@ -65,15 +65,15 @@ public final class FragmentLogList extends Hilt_FragmentLogList {
       this.getBinding().recyclerLog.setLayoutManager(new LinearLayoutManager(this.getActivity()));
 
       // newest entries first
-      ArrayList dbLogList = App.DB_LOG_LIST;
-      // Reverses the shared static list in place rather than a copy. The adapter below receives
-      // this same list object, so it shows the reordered entries; for example, [a, b, c] becomes
+      ArrayList dbLogList = new ArrayList(App.DB_LOG_LIST);
+      // Reverses a copy of the shared static list, leaving the shared list untouched. The adapter
+      // below receives this copy, so it shows the reordered entries; for example, [a, b, c] becomes
       // [c, b, a].
       Collections.reverse(dbLogList);
 
       Context requiredContext = this.requireContext();
 
-      ArrayList items = App.DB_LOG_LIST;
+      ArrayList items = dbLogList;
       ItemAdapter adapter = new ItemAdapter();
       adapter.context = requiredContext;
       adapter.items = items;
