@@ -16,7 +16,7 @@ public final class ComplianceData2 extends ComplianceInfo {
 	@Override
 	public final boolean equals(Object other) {
 		if(other != this){
-			if(other instanceof ComplianceInfo){
+			if(other instanceof ComplianceData2){
 				EventRecord privacyContext = ((ComplianceData2)(ComplianceInfo) other).privacyContext;
 				if(this.privacyContext.equals(privacyContext)){
 					// Both ordinals come from the same constant, so this comparison always
