@@ -50,16 +50,16 @@ public final class CornerShapeModel implements ShapeModel {
         CornerShapeSet cornerShapeSet = new CornerShapeSet(0);
         cornerShapeSet.topLeftCorner = this.topLeftCorner;
         cornerShapeSet.topRightCorner = this.topRightCorner;
-        cornerShapeSet.bottomRightCorner = this.bottomLeftCorner;
-        cornerShapeSet.bottomLeftCorner = this.bottomRightCorner;
+        cornerShapeSet.bottomRightCorner = this.bottomRightCorner;
+        cornerShapeSet.bottomLeftCorner = this.bottomLeftCorner;
         cornerShapeSet.topLeftEdge = this.topLeftCornerSize;
         cornerShapeSet.topRightEdge = this.topRightCornerSize;
-        cornerShapeSet.bottomRightEdge = this.bottomLeftCornerSize;
-        cornerShapeSet.bottomLeftEdge = this.bottomRightCornerSize;
+        cornerShapeSet.bottomRightEdge = this.bottomRightCornerSize;
+        cornerShapeSet.bottomLeftEdge = this.bottomLeftCornerSize;
         cornerShapeSet.topLeftSize = this.topLeftEdge;
         cornerShapeSet.topRightSize = this.topRightEdge;
-        cornerShapeSet.bottomRightSize = this.bottomLeftEdge;
-        cornerShapeSet.bottomLeftSize = this.bottomRightEdge;
+        cornerShapeSet.bottomRightSize = this.bottomRightEdge;
+        cornerShapeSet.bottomLeftSize = this.bottomLeftEdge;
         return cornerShapeSet;
     }
 
