@@ -149,7 +149,7 @@ public final class DataStoreCompletionHandler extends Lambda implements Function
                                     ChannelSentinel channelSentinel = ChannelConstants.waiterSentinel;
                                     BufferSegment segment = (BufferSegment) unsafe.getObjectVolatile(channelBuffer2, ChannelBuffer.SEND_SEGMENT_OFFSET);
                                     while (true) {
-                                        if (channelBuffer2.isClosedForSend()) {
+                                        if (channelBuffer2.hasClosedBit(unsafe.getLongVolatile(channelBuffer2, ChannelBuffer.SENDERS_OFFSET), true)) {
                                             result = new ErrorResult(channelBuffer2.getCloseCause());
                                             break receive;
                                         }
