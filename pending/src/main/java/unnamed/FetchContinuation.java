@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-public final class FetchContinuation implements kotlin.coroutines.Continuation {
+public final class FetchContinuation implements Continuation {
     public final ConfigFetchHandler fetchHandler;
 
     public final Task installationIdTask;
