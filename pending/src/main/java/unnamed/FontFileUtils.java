@@ -14,6 +14,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -43,9 +44,9 @@ public abstract class FontFileUtils {
      */
     public static Boolean perfLogcatEnabled = null;
     public static final int TYPE_NORMAL=0;
-    public static final int TYPE_BOLD=0;
-    public static final int TYPE_ITALIC=0;
-    public static final int TYPE_BOLD_ITALIC=0;
+    public static final int TYPE_BOLD=Typeface.BOLD;
+    public static final int TYPE_ITALIC=Typeface.ITALIC;
+    public static final int TYPE_BOLD_ITALIC=Typeface.BOLD_ITALIC;
     /**
      * A task that has already finished gives its result at once. Otherwise the caller's
      * continuation is wrapped in a CancellableContinuation, a completion listener built around it
