@@ -46,7 +46,7 @@ public final class ItemAdapter
     Objects.requireNonNull(item);
     ItemChecks.check(item);
 
-    holder.title.setText(null);
+    holder.title.setText(item.toString());
     holder.container.setOnClickListener(new ModeClickListener(this, 15));
     holder.setIsRecyclable(true);
 
