@@ -57,7 +57,7 @@ public final class MeasurementDelegate implements zzlk {
 
     @Override
     public final void zzb(String str, String str2, Bundle bundle, long j, long j2) {
-        this.delegate.zzj(str, str2, bundle, j, 0);
+        this.delegate.zzj(str, str2, bundle, j, j2);
     }
 
     @Override
