@@ -35,7 +35,7 @@ public final class PrimitiveDescriptor implements Descriptor {
 
     @Override
     public final List getAnnotations() {
-        return Collections.list;
+        return Collections.emptyList();
     }
 
     /**
