@@ -15,11 +15,12 @@ public final class RepeatedFieldWriter extends AsnSequenceBase {
    public int contentsLength;
 
    /**
-    * Type 1 marks the content length unknown (-1) so that it is computed on first use.
+    * Every type marks the content length unknown (-1) so that it is computed on first use.
     */
    public RepeatedFieldWriter(int type, boolean transparent, AsnEncodable[] fields) {
       super(transparent, fields);
       this.kind = type;
+      this.contentsLength = -1;
       switch(type) {
          case 1:
             this.contentsLength = -1;
@@ -74,6 +75,7 @@ public final class RepeatedFieldWriter extends AsnSequenceBase {
    public RepeatedFieldWriter(AsnElementSet container) {
       super(container);
       this.kind = 0;
+      this.contentsLength = -1;
    }
 
    @Override
@@ -186,11 +188,13 @@ public final class RepeatedFieldWriter extends AsnSequenceBase {
    public RepeatedFieldWriter(ASN1EncodingVector encodable) {
       super(encodable);
       this.kind = 1;
+      this.contentsLength = -1;
    }
 
    public RepeatedFieldWriter() {
       super();
       this.kind = 1;
+      this.contentsLength = -1;
    }
 
    @Override
