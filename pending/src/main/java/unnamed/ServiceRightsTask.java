@@ -16,7 +16,7 @@ import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class ServiceRightsTask implements kotlin.coroutines.Continuation, Clickable {
+public final class ServiceRightsTask implements Continuation, Clickable {
     public final Object target;
     public final Object payload;
     public final boolean enabled;
