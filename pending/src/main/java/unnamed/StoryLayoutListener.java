@@ -1,8 +1,8 @@
 /*
  * Layout-change callback for StoryActivity that runs once and then unregisters itself. In mode 0
  * it splits the progress container's width evenly among App.mStories and rebuilds one inflated
- * progress row per story. It then gives each row and its inner ProgressBar that width with 8-pixel
- * margins, and starts the animation at activity.mCurrentPosition. In any other mode it pads the
+ * progress row per story. It then sizes each row and its inner ProgressBar to fit that width with
+ * 8-pixel margins, and starts the animation at activity.mCurrentPosition. In any other mode it pads the
  * container by 32 pixels when SDK_INT is at most 35 and requests a new layout. Each read of
  * activity.binding throws if the binding has not been set.
  */
@@ -39,7 +39,7 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
             case 0: {
                 // The listener removes itself before rebuilding the container's children, which
                 // triggers further layouts that would otherwise call it again.
-                view.removeOnLayoutChangeListener((OnLayoutChangeListener) this);
+                view.removeOnLayoutChangeListener((View.OnLayoutChangeListener) this);
                 StoryBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,14 +87,14 @@ public final class StoryLayoutListener implements View.OnLayoutChangeListener {
                 }
                 ViewGroup container = binding.progressContainer;
 
-                // This second pass gives each child and its inner ProgressBar fresh params of the
-                // bar width, with 8-pixel margins on every side.
+                // This second pass gives each child and its inner ProgressBar fresh params that fit
+                // within the bar width, with 8-pixel margins on every side.
                 for (int index = 0; index < container.getChildCount(); ++index) {
                     View child = container.getChildAt(index);
                     if (child != null) {
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(barWidth, -2);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Math.max(0, barWidth - 16), -2);
                         ProgressBar progress = (ProgressBar) child.findViewById(R.id.progressBar);
-                        LinearLayout.LayoutParams progressLp = new LinearLayout.LayoutParams(barWidth, -2);
+                        LinearLayout.LayoutParams progressLp = new LinearLayout.LayoutParams(Math.max(0, barWidth - 32), -2);
                         // These margins are raw pixels and are not scaled by screen density.
                         progressLp.setMargins(8, 8, 8, 8);
                         progress.setLayoutParams((ViewGroup.LayoutParams) progressLp);

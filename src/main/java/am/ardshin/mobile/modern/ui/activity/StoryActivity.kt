@@ -221,12 +221,12 @@ class StoryActivity : Hilt_StoryActivity() {
                 }
             }
 
-            // A second pass gives both the row view and its inner ProgressBar the same width with
-            // 8 px margins on every side.
+            // A second pass gives the row view and its inner ProgressBar widths that fit within
+            // itemWidth with 8 px margins on every side.
             binding.progressContainer.children.forEach { view ->
-                val lp = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+                val lp = LinearLayout.LayoutParams(maxOf(0, itemWidth - 16), LinearLayout.LayoutParams.WRAP_CONTENT)
                 val pr = view.findViewById<ProgressBar>(R.id.ll_progress)
-                val lp2 = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+                val lp2 = LinearLayout.LayoutParams(maxOf(0, itemWidth - 32), LinearLayout.LayoutParams.WRAP_CONTENT)
 
                 lp2.setMargins(8, 8, 8, 8)
                 pr.layoutParams = lp2
