@@ -1,7 +1,7 @@
 /*
  * Builds the text document for a keyframe. It copies the keyframe's timing, progress and start/end
  * texts into a shared string FrameInfo. It then fills a shared TextDocument, taking the text from
- * startKeyframe's current value and the styling from one end of the keyframe. resultKeyframe and
+ * startKeyframe's getValue for that string frame and the styling from one end of the keyframe. resultKeyframe and
  * endKeyframe are both overwritten on every call, so a returned document changes on the next
  * getValue.
  */
@@ -40,9 +40,9 @@ public final class TextKeyframeInterpolator extends TokenCache {
         stringFrame.linearProgress = linearProgress;
         stringFrame.interpolatedProgress = interpolatedProgress;
         stringFrame.overallProgress = overallProgress;
-        // The text comes from startKeyframe.value and not from either TextDocument, so it can
-        // differ from both ends.
-        String text = (String) (Object) this.startKeyframe.value;
+        // The text comes from startKeyframe.getValue(stringFrame) and not from either TextDocument,
+        // so it can differ from both ends.
+        String text = (String) this.startKeyframe.getValue(stringFrame);
         TextDocument base;
         // The style switches to the end document only at exactly 1.0; any lower progress, such as
         // 0.99, keeps the start document's style.
