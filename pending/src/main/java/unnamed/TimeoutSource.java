@@ -145,14 +145,14 @@ public final class TimeoutSource implements ReadableSource {
                                 }
                             } catch (AssertionError e) {
                                 // An AssertionError that has a cause and whose message contains
-                                // "getsockname failed" is reported and the read returns 0. result
+                                // "getsockname failed" is reported and thrown as an IOException. result
                                 // is still 0 here because it is only set after a successful read.
                                 // Any other AssertionError is rethrown.
                                 if (e.getCause() != null) {
                                     String message = e.getMessage();
                                     if (message != null ? TextMatching.containsText(message, "getsockname failed") : false) {
                                         Logger.report(e);
-                                        return result;
+                                        throw new IOException(e);
                                     }
                                 }
 
