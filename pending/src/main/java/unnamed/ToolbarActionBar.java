@@ -203,8 +203,8 @@ public final class ToolbarActionBar extends ActionBar {
     @Override
     public final void setDisplayHomeAsUpEnabled(boolean b) {
         final ToolbarWrapper toolbarWrapper = this.toolbarWrapper;
-        // Clears flag 4 and then sets it, so the flag ends up on.
-        toolbarWrapper.setDisplayOptions((toolbarWrapper.displayOptions & -5) | 4);
+        // Clears flag 4 and then sets it when b is true, so the flag follows b.
+        toolbarWrapper.setDisplayOptions((toolbarWrapper.displayOptions & -5) | (b ? 4 : 0));
     }
 
     @Override
