@@ -22,6 +22,8 @@ public abstract class VectorPathHolder extends PathStateBase
 	{
 		this.pathName = copy.pathName;
 		PathDataNode[] pathDataNodes = copy.pathData;
+		if (pathDataNodes == null)
+			return;
 		PathDataNode[] path = new PathDataNode[pathDataNodes.length];
 		for (int i = 0; i < pathDataNodes.length; ++i)
 		{
