@@ -23,6 +23,7 @@ public final class VerticalRun extends LayoutRun {
 
     public VerticalRun(LayoutAnchor constraintWidget) {
         super(constraintWidget);
+        this.bottom = new RunNode(this);
     }
 
     @Override // unnamed.LayoutRun
