@@ -89,4 +89,6 @@ data class DAHK(
             return false
         }
     }
+
+    override fun hashCode(): Int = requestid?.hashCode() ?: 0
 }
