@@ -111,7 +111,7 @@ public final class InternationalTransferRequest {
     private String receiverZipCode;
     @Element(name = "rubvo", required = false)
     private String rubvo;
-    @Element(name = "senderToReceiver ", required = false)
+    @Element(name = "senderToReceiver", required = false)
     private String senderToReceiver;
     @Element(name = "skey", required = false)
     private String skey;
