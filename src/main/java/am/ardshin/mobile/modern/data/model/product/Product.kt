@@ -114,7 +114,7 @@ data class Product(
                 productId
             }
         } else {
-            "**** **** **** ${productId?.substring(productId!!.length - 4)}"
+            getMaskedCardNum()
         }
     }
 
