@@ -14,10 +14,10 @@ import org.simpleframework.xml.Root
 
 @Root(name = "person", strict = false)
 data class Person(
-        @field:Element(name = "oin", required = false) val oin: String? = null,
-        @field:Element(name = "share", required = false) val share: String? = null,
-        @field:Element(name = "name", required = false) val name: String? = null,
-        @field:ElementList(name = "listYears", required = false) var listYears: ArrayList<PropertyYear>?
+        @field:Element(name = "oin", required = false) var oin: String? = null,
+        @field:Element(name = "share", required = false) var share: String? = null,
+        @field:Element(name = "name", required = false) var name: String? = null,
+        @field:ElementList(name = "listYears", required = false) var listYears: ArrayList<PropertyYear>? = null
 ) : Parcelable {
 
     /**
