@@ -224,7 +224,7 @@ public final class LoginRequest {
         this.ip_address = device.getIp_address();
         this.mac_address = device.getMac_address();
 
-        registration_id = App.mFireBaseToken;
+        this.registration_id = App.mFireBaseToken;
 
         // The helper is built on the global app context, so this constructor cannot run before
         // that context is available.
