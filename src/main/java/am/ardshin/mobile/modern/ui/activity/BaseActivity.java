@@ -550,8 +550,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
     public final void returnFromFullScreen() {
-        // 256 is FLAG_LAYOUT_IN_SCREEN. This method only adds that flag and clears none.
+        // 256 is FLAG_LAYOUT_IN_SCREEN. This method adds that flag and clears FLAG_LAYOUT_NO_LIMITS (512).
         getWindow().setFlags(256, 256);
+        getWindow().clearFlags(512);
     }
 
     public final void setDoNotCheckSecurityViolation(boolean newValue) {
