@@ -135,7 +135,7 @@ public final class CrashActivity extends Hilt_CrashActivity {
         Intent intent = getIntent();
         // Null when the intent carries no throwable, and then both blocks below are skipped.
         Throwable throwableFromIntent = companion.getThrowableFromIntent(intent);
-        if (throwableFromIntent != null) {
+        if (throwableFromIntent != null && bundle == null) {
             MainThreadLiveData mainThreadLiveData = new MainThreadLiveData();
             RequestBody requestBody = new RequestBody("setCrashReport");
             CrashRequest crashRequest = new CrashRequest(null, 1, null);
