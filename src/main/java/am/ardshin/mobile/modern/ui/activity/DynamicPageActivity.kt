@@ -200,6 +200,7 @@ class DynamicPageActivity : Hilt_DynamicPageActivity {
         // Runs even when the list is empty, because its own guard stops it when the position is
         // past the end.
         updateButtonState()
+        if (showMasterContractAfter) binding.actionButton.makeGone()
     }
 
     fun selectedTab(position: Int) {
@@ -386,6 +387,7 @@ private fun updateButtonState() {
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.let { CommonUtils2.setWindowColor(Color.TRANSPARENT, it) }
         val parent = requireView().parent
         if (parent !is ViewGroup) return
         // Stretches the sheet container so the pages fill the full height, together with the
