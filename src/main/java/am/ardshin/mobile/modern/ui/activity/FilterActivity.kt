@@ -6,7 +6,7 @@
  * fills the views and wires every listener. User edits land in the m-prefixed fields through date,
  * checkbox, text and service callbacks, and the companion-object helpers let those lambdas call
  * back into the instance. submitData packs the fields under the keys they were read from for the
- * FilterResultListener given through setListener, while back, close and any dismissal report a
+ * FilterResultListener given through setListener, while back, close and any other dismissal report a
  * bundle with canceled set to true.
  */
 package am.ardshin.mobile.modern.ui.activity
@@ -80,6 +80,11 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
      * the results are dropped without error.
      */
     private var mListener: FilterResultListener? = null
+
+    /**
+     * True while a submitted result has been reported and the dismissal it triggers is pending.
+     */
+    private var mResultSent = false
 
     /**
      * These calendars hold the dates the pickers open on. initViews parses the date strings into
@@ -480,7 +485,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
 
     /**
      * Both strings must be non-empty and at least mMinAmount; only then is a start above
-     * mMaxAmount replaced by the string form of mMaxAmount. Non-numeric text makes toFloat throw,
+     * mMaxAmount replaced by the plain decimal form of mMaxAmount. Non-numeric text makes toFloat throw,
      * which is caught and logged, and the values stay as they were.
      */
     fun submitAmountChange() {
@@ -488,7 +493,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
             if ((mStartAmount != "") && (mEndAmount != "")) {
                 if ((mStartAmount.toFloat() >= mMinAmount) && (mEndAmount.toFloat() >= mMinAmount)) {
                     if (mStartAmount.toFloat() > mMaxAmount) {
-                        mStartAmount = "" + mMaxAmount
+                        mStartAmount = BigDecimal("" + mMaxAmount).toPlainString()
                     }
                 }
             }
@@ -533,6 +538,7 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
         // The listener is notified before the dialog is dismissed.
         mListener?.onFilterResult(bundle)
 
+        mResultSent = true
         dismiss()
     }
 
@@ -628,10 +634,14 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
 
     /**
      * Every dismissal passes through here, including closeDialog, so closing from the action bar
-     * also sends the listener a canceled report.
+     * also sends the listener a canceled report. The dismissal that follows a submit sends none.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (mResultSent) {
+            mResultSent = false
+            return
+        }
         val bundle = Bundle()
         bundle.putBoolean("canceled", true)
         mListener?.onFilterResult(bundle)
