@@ -30,8 +30,8 @@ import unnamed.HelloActivityDarkCompanion;
 public final class HelloActivityDark extends Hilt_HelloActivityDark {
     /**
      * Value passed to XTimer.run. It is 1000 by default and raised to 3300 for segments "3" and
-     * "4". Because it is static and never reset here, a later instance in the same process also
-     * uses 3300 after one of those segments.
+     * "4". initViews resets it to 1000 before choosing a segment, so each instance starts from the
+     * default.
      */
     private static long DELAY = 1000;
     public static final HelloActivityDarkCompanion Companion = new HelloActivityDarkCompanion();
@@ -45,8 +45,9 @@ public final class HelloActivityDark extends Hilt_HelloActivityDark {
 
     private final void initViews() {
         String segment = getMPreferenceManager().getSegment();
+        DELAY = 1000;
         // getSegment must not return null, because a switch on a null String throws
-        // NullPointerException. Unlisted segments keep the layout's own background and the current
+        // NullPointerException. Unlisted segments keep the layout's own background and the default
         // DELAY.
         switch (segment) {
             case "1":
