@@ -45,14 +45,15 @@ public final class HelloActivityLight extends Hilt_HelloActivityLight {
 
     /**
      * Timer delay shared by all instances: 1000 at class load, raised to 3300 by segments "3" and
-     * "4". Nothing here sets it back, so a later instance whose segment is "1", "2" or unmatched
-     * still waits 3300 once a "3" or "4" screen has run in the same process.
+     * "4". initViews sets it back to 1000 before the segment switch, so a later instance whose
+     * segment is "1", "2" or unmatched waits 1000.
      */
     private static long DELAY = 1000;
 
     public static final HelloCompanion Companion = new HelloCompanion();
 
     private final void initViews() {
+        DELAY = 1000;
         // This is a switch on a String, so a null segment throws NullPointerException here. Any
         // other unmatched value takes the default branch and keeps the layout's own styling.
         switch (getMPreferenceManager().getSegment()) {
