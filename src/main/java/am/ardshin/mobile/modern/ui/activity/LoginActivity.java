@@ -168,7 +168,9 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
             mBioRegLogin = extras != null ? extras.getString("BIO_REG_LOGIN") : defaultLogin;
         } catch (Exception e) {}
         // Loaded through loadFragment, so the welcome screen is not added to the back stack.
-        loadFragment(new FragmentWelcome(), "FragmentWelcome");
+        if (savedInstanceState == null) {
+            loadFragment(new FragmentWelcome(), "FragmentWelcome");
+        }
         // The back callback is tied to this activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 5));
     }
