@@ -80,8 +80,11 @@ public class SettingsJobsTest {
         app.click("Language");
         app.click("Հայերեն");
         assertEquals("1", anna.lang);
-        assertTrue(screen(), screen().startsWith("MainActivity / FragmentDashboard"));
+        // The recreated screen keeps its page, now in the chosen language; its Home tab leads to the dashboard.
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentSettings"));
         assertTrue(screen(), app.texts().contains("Գլխավոր"));
+        app.click("Գլխավոր");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentDashboard"));
         app.click("textUserName");
         String token = am.ardshin.mobile.modern.app.App.mPreferenceManager.getAccessToken();
         assertNotNull(bank.bank.clientByToken(token));

@@ -340,7 +340,7 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
             // instead of showing this screen again.
             App.mRelaunch = true
             loadFragment(FragmentMasterContract(), "FragmentMasterContract")
-        } else {
+        } else if (savedInstanceState == null) {
             // The dashboard is added as the base layer without a back stack entry, then the
             // pending page is pushed on top, so back returns to the dashboard.
             if (intent.getBooleanExtra("PENDING_NOTIFS", false)) {
@@ -473,6 +473,7 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
                     App.mRelaunch = true
                     loadFragment(FragmentMasterContract(), "FragmentMasterContract")
                 } else {
+                    App.mRelaunch = true
                     loadFragment(FragmentDashboard(), "FragmentDashboard")
                     XServices.openService(this@MainActivity, serviceId, pageId)
                 }
@@ -590,6 +591,7 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
         if (lastFragmentId != null && lastFragmentId.isVisible && lastFragmentId is FragmentOther) return
         else {
             goToDashboard()
+            selectNoIcon()
             replaceFragment(FragmentOther(), "FragmentOther")
             binding.helpIcon.setColorFilter(
                 DTM.getColor(
