@@ -263,8 +263,9 @@ public final class SMSActivity extends Hilt_SMSActivity {
                         throw null;
                     }
                     SmsConfirmationView smsConfirmationView = binding.codeView;
-                    if (digits.length() > this.mCodeLength) {
-                        digits = digits.substring(0, this.mCodeLength);
+                    int maxLength = this.mIsGAMode ? 6 : this.mCodeLength;
+                    if (digits.length() > maxLength) {
+                        digits = digits.substring(0, maxLength);
                     }
                     smsConfirmationView.setEnteredCode(digits);
                     return;
