@@ -230,6 +230,7 @@ class SearchBankActivity(
      * of the late results.
      */
     private fun handleNameSuggestions(res: BicByBankAddressResponse) {
+        if (mMode != MODE_NAME) return
         if (binding.nameField.getText().isNullOrEmpty()) {
             setSuggestionList(ArrayList(), mMode)
         }  else setSuggestionList(res.suggestionList ?: ArrayList(), mMode)
