@@ -25,6 +25,7 @@ import am.ardshin.mobile.modern.util.makeVisible
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -524,7 +525,11 @@ private fun updateButtonState() {
             // ACTION_VIEW for that URI.
             val intent1 = Intent(Intent.ACTION_VIEW)
             intent1.data = url?.toUri()
-            activity.startActivity(intent1)
+            try {
+                activity.startActivity(intent1)
+            } catch (e: ActivityNotFoundException) {
+                Log.e("GARAPP", "No activity to open page url", e)
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import am.ardshin.mobile.modern.util.XTimer
 
 import android.animation.ValueAnimator
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -208,7 +209,7 @@ class StoryActivity : Hilt_StoryActivity() {
         // each bar gets 270.
         binding.progressContainer.doOnLayout {
             val width = binding.progressContainer.width
-            val itemWidth = width / App.mStories.size
+            val itemWidth = if (App.mStories.isEmpty()) 0 else width / App.mStories.size
             binding.progressContainer.run {
                 removeAllViews()
                 App.mStories.forEach {
@@ -373,7 +374,11 @@ class StoryActivity : Hilt_StoryActivity() {
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = type?.let { Uri.parse(it) }
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("GARAPP", "No activity to open story target", e)
+                }
             }
         }
     }
