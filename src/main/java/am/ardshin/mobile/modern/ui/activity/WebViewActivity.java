@@ -171,7 +171,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity {
                 gy2.H("binding");
                 throw null;
             }
-            wb5.webView.loadData(this.mHTML, "text/html; charset=utf-8", "UTF-8");
+            wb5.webView.loadDataWithBaseURL(null, this.mHTML, "text/html", "UTF-8", null);
             // MainThreadTask with code 1 is scheduled on a Timer thread 500 ms after the HTML load
             // is started.
             new Timer().schedule(new MainThreadTask(WebViewActivity.this, 1), 500L);
