@@ -182,8 +182,9 @@ class FragmentArcaPaySettings : FragmentService() {
         request.account = product?.getProductIdAdapted()
         mViewModel.setAccountArcaPay(request)
         mViewModel.isLoading().postValue(true)
-        // A new observer is attached on every call, so each response is handled by every observer
-        // added so far.
+        // Observers from earlier calls are removed first, so each response is handled only by the
+        // observer added here.
+        mViewModel.arcaPayAccountResponse.removeObservers(viewLifecycleOwner)
         mViewModel.arcaPayAccountResponse.observe(viewLifecycleOwner) { response: AccountArcaPayResponse? ->
             mViewModel.isLoading().postValue(false)
             if (response == null) return@observe
@@ -256,6 +257,8 @@ class FragmentArcaPaySettings : FragmentService() {
                             openSMSDialog()
                         }
                     }
+        } else {
+            mViewModel.isLoading().postValue(false)
         }
     }
 
@@ -270,8 +273,8 @@ class FragmentArcaPaySettings : FragmentService() {
         // Send request to register arca pay bank
         val request = RegisterArcaPayRequest()
         request.check = "2"
-        // The account comes from preferences, not from the selected product.
-        request.account = App.mPreferenceManager.getArcaPayAccount()
+        // The account comes from the selected product.
+        request.account = mViewModel.getSelectedProduct()?.getProductIdAdapted()
         request.refId = refId
         request.otp = otp
         mViewModel.registerArcaPay(request)
