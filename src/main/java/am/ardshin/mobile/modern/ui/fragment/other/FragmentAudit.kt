@@ -138,6 +138,12 @@ class FragmentAudit : Hilt_FragmentAudit() {
         getActiveDevices()
     }
 
+    override fun onDestroyView() {
+        binding.rvAuditDevices.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initViews() {
         mStartDate = XDate.getToday()
         mEndDate = XDate.getToday()
