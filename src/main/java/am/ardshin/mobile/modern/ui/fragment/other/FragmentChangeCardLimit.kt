@@ -195,6 +195,12 @@ class FragmentChangeCardLimit : Hilt_FragmentChangeCardLimit(), ChangeListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mViews.clear()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as NavBarHost).showNavBar(false)
