@@ -38,6 +38,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
@@ -103,6 +104,8 @@ class FragmentChangeCardPin : Hilt_FragmentChangeCardPin() {
     val mCursorBlinkHandler = Handler(Looper.getMainLooper())
     private var mCursorBlinkRunnable: Runnable? = null
     var mCursorBlinkVisible = true
+    private val mKeyboardLayoutListener =
+        ViewTreeObserver.OnGlobalLayoutListener { onKeyboardLayoutChanged() }
     /**
      * Registered when the fragment is constructed, as the Activity Result API requires
      * registration before the fragment is started.
@@ -181,7 +184,7 @@ class FragmentChangeCardPin : Hilt_FragmentChangeCardPin() {
         binding.toolbar.setOnBackPressedListener(::navigateBack)
         // Runs on every layout pass of the root and compares the visible frame with the root
         // height to tell whether the soft keyboard is showing.
-        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(::onKeyboardLayoutChanged)
+        binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(mKeyboardLayoutListener)
 
         mChangeCardPinViewModel.isLoading()
             .observe(viewLifecycleOwner) { onLoadingChanged(it) }
@@ -629,6 +632,9 @@ class FragmentChangeCardPin : Hilt_FragmentChangeCardPin() {
         // layout.
         mCursorBlinkRunnable?.let(mCursorBlinkHandler::removeCallbacks)
         mCursorBlinkRunnable = null
+        // The view is already out of the window here, so the listener is taken from the window's
+        // observer, which the root's observer joined when it was attached.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(mKeyboardLayoutListener)
         _binding = null
         super.onDestroyView()
     }
