@@ -262,6 +262,11 @@ class FragmentConfirmOperation : Hilt_FragmentConfirmOperation() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         // Runs on every resume, so the nav bar stays hidden after returning from the PIN screen or
         // dialogs.
