@@ -243,7 +243,7 @@ class FragmentConnectWithBank : Hilt_FragmentConnectWithBank() {
         if (inputStream != null) {
             // The whole content is read into memory and encoded without line breaks. A file at the
             // limit becomes about 5.6 million Base64 characters.
-            fileBase64 = Base64.encodeToString(inputStream.getBytes(), Base64.NO_WRAP)
+            fileBase64 = Base64.encodeToString(inputStream.use { it.getBytes() }, Base64.NO_WRAP)
             fileName = selectedFile.name
             binding.fileSize.text = "%.2f".format(size) + " MB"
             binding.fileTitle.text = file.name

@@ -156,7 +156,7 @@ class FragmentSuggestions : Hilt_FragmentSuggestions() {
             // without a direct file path still work.
             val attachDoc = contentResolver.openInputStream(mSelectedFileUri!!)
             if (attachDoc != null) {
-                val bytes = getBytes(attachDoc)
+                val bytes = attachDoc.use { getBytes(it) }
                 mFileBase64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
                 mFileName = file.name
                 binding.fileSizeText.text = String.format("%.2f", megaBytes) + " MB"
