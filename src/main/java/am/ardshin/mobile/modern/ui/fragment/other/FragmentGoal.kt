@@ -144,6 +144,11 @@ class FragmentGoal(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * DatePicker months are zero-based, the same as Calendar.MONTH, so the values are copied
      * without adjustment. The formatted string stored in the view model is the one the field shows
@@ -391,8 +396,8 @@ class FragmentGoal(
     }
 
     /**
-     * Sends only the contract id and a delete flag of "2". showDeleteGoalDialog has already
-     * cleared the image, so on success saveImageInDB writes an empty image for this contract.
+     * Sends only the contract id and a delete flag of "2". On success the image is cleared
+     * first, so saveImageInDB writes an empty image for this contract.
      */
     private fun deleteGoal() {
         val request = GoalRequest()
@@ -402,6 +407,7 @@ class FragmentGoal(
         mViewModel.saveGoal(request).observe(viewLifecycleOwner) { response ->
             mViewModel.isLoading().setValue(false)
             if (response?.errorCode == "0") {
+                mViewModel.setSelectedGoalImage("")
                 saveImageInDB()
                 xMessage.showSuccessDialog(requireContext(), R.string.SuccessMessage)
                 (requireActivity() as MainActivity).goToDashboard()
@@ -491,8 +497,8 @@ class FragmentGoal(
     }
 
     /**
-     * Confirming clears the selected image before deleteGoal runs, which is why the later local
-     * save stores an empty image.
+     * Confirming runs deleteGoal, which clears the selected image once the delete succeeds, which
+     * is why the later local save stores an empty image.
      */
     private fun showDeleteGoalDialog() {
         val dialog = AlertDialogBuilder(requireContext())
@@ -500,7 +506,6 @@ class FragmentGoal(
         dialog.setMessage(R.string.do_you_really_want_to_delete_this_goal)
         dialog.setPositiveButton(R.string.delete)
         dialog.positiveListener = Runnable {
-            mViewModel.setSelectedGoalImage("")
             deleteGoal()
         }
         dialog.show()
