@@ -673,8 +673,8 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login), ChangeListene
     }
 
     private fun openGPSDialog() {
-        // Guards against showing a second GPS dialog while one is stored in the field.
-        if (mGPSDialog != null) return
+        // Guards against showing a second GPS dialog while the stored one is still showing.
+        if (mGPSDialog?.isShowing == true) return
         // Only the cancel button has an action of its own, and it opens the system location
         // settings.
         val gpsSettingsBuilder = AlertDialogBuilder(requireActivity())
@@ -848,7 +848,7 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login), ChangeListene
         if (response.errorCode != "0") {
             mPreferenceManager.putFingerprint("")
             mLoginViewModel.isLoading.i(false)
-            xMessage.showErrorDialog(requireContext(), response.errorCode ?: getString(R.string.password_expired), onClose = { onBiometricSetupDone() })
+            xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(R.string.password_expired), onClose = { onBiometricSetupDone() })
             return
         }
         val login = response.login
