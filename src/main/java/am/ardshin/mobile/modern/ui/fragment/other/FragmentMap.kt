@@ -97,6 +97,8 @@ class FragmentMap(
     private val mBranchMarkers = mutableListOf<Marker?>()
     private val mAtmMarkers = mutableListOf<Marker?>()
 
+    private var mTimer: Timer? = null
+
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches the started state. A grant is recorded in the view model and
@@ -129,6 +131,7 @@ class FragmentMap(
         // so values it derives later can use them.
         mMapViewModel.setMeter(getString(R.string.meter))
         mMapViewModel.setKilometer(getString(R.string.kilometer))
+        savedInstanceState?.let { mIsSimpleMode = it.getBoolean(KEY_SIMPLE_MODE, mIsSimpleMode) }
         mMapViewModel.setMIsSimpleMode(mIsSimpleMode)
 
         // Observers are registered in initViews before obtainData starts the request, so the
@@ -208,12 +211,19 @@ class FragmentMap(
         mBinding.mapView.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SIMPLE_MODE, mIsSimpleMode)
+    }
+
     override fun onResume() {
         super.onResume()
         mBinding.mapView.onResume()
         // Each resume schedules one extra location fetch 3000 ms later on the UI thread.
         // activity?. skips it if the fragment has been detached by then.
-        Timer().schedule(object : TimerTask() {
+        mTimer?.cancel()
+        mTimer = Timer()
+        mTimer?.schedule(object : TimerTask() {
             override fun run() {
                 activity?.runOnUiThread { getUserLocation() }
             }
@@ -222,6 +232,8 @@ class FragmentMap(
 
     override fun onPause() {
         super.onPause()
+        mTimer?.cancel()
+        mTimer = null
         mBinding.mapView.onPause()
     }
 
@@ -231,6 +243,9 @@ class FragmentMap(
         // view hierarchy can be released.
         mBinding.mapView.onDestroy()
         _binding = null
+        mBranchMarkers.clear()
+        mAtmMarkers.clear()
+        mMapViewModel.isMapReady().value = false
     }
 
     private fun initViews() {
@@ -555,5 +570,7 @@ class FragmentMap(
 
     //endregion
 
-    companion object
+    companion object {
+        private const val KEY_SIMPLE_MODE = "simple_mode"
+    }
 }
