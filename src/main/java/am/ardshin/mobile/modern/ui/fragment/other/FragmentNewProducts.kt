@@ -107,6 +107,12 @@ class FragmentNewProducts : Hilt_FragmentNewProducts() {
         (requireActivity() as NavBarHost).showNavBar(true)
     }
 
+    override fun onDestroyView() {
+        binding.rvNewProducts.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         // Cleared first so a rebuilt view starts from an empty list; without it, entries from an
         // earlier pass would be added a second time.
