@@ -150,8 +150,8 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(19, this, lazyViewModel);
         mStatisticsViewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider,
                 factoryLookup, storeProvider1);
-        // Defaults for the first load. initViews assigns the same defaults again every time the
-        // view is created, so a filtered range does not survive view recreation.
+        // Defaults for the first load. A range chosen in the filter dialog is kept when the
+        // view is created again.
         this.mStartDate = XDate.INSTANCE.getLastMonthToday();
         this.mEndDate = XDate.INSTANCE.getToday();
 
@@ -256,12 +256,10 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
     }
 
     /**
-     * Runs after getStatistics in onViewCreated, so it never changes the range used by that first
-     * load. It adds the list divider and sets the back and action listeners on the action bar.
+     * Leaves the date range as it is. It adds the list divider and sets the back and action
+     * listeners on the action bar.
      */
     private void initViews() {
-        this.mStartDate = XDate.INSTANCE.getLastMonthToday();
-        this.mEndDate = XDate.INSTANCE.getToday();
         getBinding().actionBar.setOnBackPressedListener(new StatisticsClickListener2(this, 2));
         RecyclerView itemsList = getBinding().recyclerView;
         XList list = XList.INSTANCE;
@@ -830,6 +828,13 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         this.initObservers();
         this.getStatistics();
         this.initViews();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.mAdapter = null;
+        this._binding = null;
     }
 
 
