@@ -455,7 +455,7 @@ class FragmentWelcome : Hilt_FragmentWelcome() {
             mPreferenceManager.putFingerprint("")
             getXMessage().showErrorDialog(
                 context = requireContext(),
-                msg = response.errorCode ?: getString(R.string.try_again)
+                msg = response.errorText ?: getString(R.string.try_again)
             ) {
                 goToMainActivity(false)
             }
