@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.Preconditions2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import am.ardshin.mobile.modern.data.model.getcredit.LoanProposalResponse;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
@@ -40,6 +41,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Objects;
 
 import unnamed.BannerAdapter;
@@ -89,6 +91,16 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
     public BannerAdapter bannerAdapter;
     public BannerClickContext listener;
     public int listWidth;
+    /** The liveData and observer each holder currently observes, removed when it is rebound. */
+    private final HashMap<ViewHolderBase, Object[]> boundObservers = new HashMap<>();
+
+    private void observeFor(ViewHolderBase holder, LiveData liveData, Observer observer) {
+        Object[] previous = this.boundObservers.put(holder, new Object[]{liveData, observer});
+        if (previous != null) {
+            ((LiveData) previous[0]).removeObserver((Observer) previous[1]);
+        }
+        liveData.observe(this.lifecycleOwner, observer);
+    }
 
     @Override
     public final int getItemCount() {
@@ -116,7 +128,6 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
         LiveData liveData;
-        LifecycleOwner lifecycleOwner3 = this.lifecycleOwner;
         XMap xMap = this.productMapper;
         Context context = this.context;
         // getClass throws here if the list holds null at this position, before any cast or view
@@ -140,9 +151,8 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             textView.setText(xMap.getProductName(nameType.intValue()));
             DTM dtm = DTM.INSTANCE;
             dashboardViewHolder.iconBackground.setBackgroundResource(dtm.getDrawableResource(context, "list_item_icon_bg"));
-            // The observer stays registered for as long as lifecycleOwner lives, so rebinding a
-            // recycled holder adds another observer to this section's liveData.
-            liveData.observe(lifecycleOwner3, new FunctionObserver(new DashboardBinder(dashboardSection, dashboardViewHolder, this), 12));
+            // Rebinding a recycled holder replaces the observer it registered before.
+            observeFor(holder, liveData, new FunctionObserver(new DashboardBinder(dashboardSection, dashboardViewHolder, this), 12));
             holder.setIsRecyclable(true);
             return;
         }
@@ -161,7 +171,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             textView2.setText(xMap.getProductName(nameType2.intValue()));
             DTM dtm2 = DTM.INSTANCE;
             dashboardViewHolder2.iconBackground.setBackgroundResource(dtm2.getDrawableResource(context, "list_item_icon_bg"));
-            liveData.observe(lifecycleOwner3, new FunctionObserver(new DashboardBinder(dashboardViewHolder2, this, dashboardSection, 1), 12));
+            observeFor(holder, liveData, new FunctionObserver(new DashboardBinder(dashboardViewHolder2, this, dashboardSection, 1), 12));
             holder.setIsRecyclable(true);
             return;
         }
@@ -178,7 +188,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             textView3.setText(xMap.getProductName(nameType3.intValue()));
             DTM dtm3 = DTM.INSTANCE;
             dashboardViewHolder3.iconBackground.setBackgroundResource(dtm3.getDrawableResource(context, "list_item_icon_bg"));
-            liveData.observe(lifecycleOwner3, new FunctionObserver(new DashboardBinder(dashboardViewHolder3, this, dashboardSection, 2), 12));
+            observeFor(holder, liveData, new FunctionObserver(new DashboardBinder(dashboardViewHolder3, this, dashboardSection, 2), 12));
             holder.setIsRecyclable(true);
             return;
         }
@@ -187,7 +197,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         // observer drives it from the section's data.
         if (type1004 != null && type1004.intValue() == 1004) {
             ProgressItemHolder progressItemHolder = (ProgressItemHolder) holder;
-            liveData.observe(lifecycleOwner3, new FunctionObserver(new ServiceCallback(progressItemHolder, this, dashboardSection, 1), 12));
+            observeFor(holder, liveData, new FunctionObserver(new ServiceCallback(progressItemHolder, this, dashboardSection, 1), 12));
             TextView textView4 = progressItemHolder.titleView;
             DTM dtm4 = DTM.INSTANCE;
             textView4.setTextColor(dtm4.getColor(context, "primary"));
@@ -212,7 +222,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             dashboardViewHolder4.iconBackground.setBackgroundResource(dtm5.getDrawableResource(context, "list_item_icon_bg"));
             dashboardViewHolder4.rootView.setOnClickListener(new ItemClickListener(this, 16));
             ExtensionsKt.makeVisible(dashboardViewHolder4.badge);
-            liveData.observe(lifecycleOwner3, new FunctionObserver(new DashboardBinder(dashboardViewHolder4, this, dashboardSection, 3), 12));
+            observeFor(holder, liveData, new FunctionObserver(new DashboardBinder(dashboardViewHolder4, this, dashboardSection, 3), 12));
             dashboardViewHolder4.setIsRecyclable(true);
             return;
         }
