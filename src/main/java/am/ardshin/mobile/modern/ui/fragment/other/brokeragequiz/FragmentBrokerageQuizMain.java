@@ -155,4 +155,10 @@ public final class FragmentBrokerageQuizMain extends Hilt_FragmentBrokerageQuizM
         View root = this.getBinding().root;
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
 }
