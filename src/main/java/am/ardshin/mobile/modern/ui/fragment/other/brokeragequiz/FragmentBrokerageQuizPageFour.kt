@@ -86,7 +86,7 @@ class FragmentBrokerageQuizPageFour : Hilt_FragmentBrokerageQuizPageFour() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarPaddingView(binding.header)
 
-        xMessage.logNavigation("FragmentBrokerageQuizPageOne")
+        xMessage.logNavigation("FragmentBrokerageQuizPageFour")
         mServiceType = "42"
         // The title falls back from the localized history name to the plain service name, and then
         // to an empty string.
