@@ -306,6 +306,10 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
      * view lifecycle.
      */
     private static final void remindMeLater$lambda$5(FragmentMasterContract fragmentMasterContract, UserSettingsRequest userSettingsRequest) {
+        if (fragmentMasterContract.getView() == null) {
+            fragmentMasterContract.getMViewModel().isLoading().setValue(Boolean.FALSE);
+            return;
+        }
         LiveData settings = fragmentMasterContract.getMViewModel().set(userSettingsRequest);
         LifecycleOwner viewLifecycleOwner = fragmentMasterContract.getViewLifecycleOwner();
         ContractResultHandler responseHandler = new ContractResultHandler(fragmentMasterContract, 1);
