@@ -24,6 +24,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
@@ -53,6 +54,7 @@ class FragmentMasterContractSubmit : FragmentBase(R.layout.fragment_master_contr
     private var mFromCardOrdering = false
     private var mFromDashboard = false
     private var _binding: FragmentMasterContractSubmitBinding? = null
+    private var mScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private var mMasterContractParams: MasterContractRequest? = null
     /**
      * Scoped to the activity, so the view model outlives this fragment and is shared with other
@@ -98,6 +100,13 @@ class FragmentMasterContractSubmit : FragmentBase(R.layout.fragment_master_contr
         initViews()
     }
 
+    override fun onDestroyView() {
+        mScrollListener?.let { binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        mScrollListener = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         binding.toolbar.setOnBackPressedListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -113,7 +122,7 @@ class FragmentMasterContractSubmit : FragmentBase(R.layout.fragment_master_contr
         binding.btnSubmit.setOnClickListener {
             checkPinCode()
         }
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Treats the content as read within 50 px of the bottom. With y = 0, a child height of
             // 2000, a view height of 800 and scrollY = 1160, the check is 840 ≤ 850, so the result
             // is true.
@@ -121,6 +130,8 @@ class FragmentMasterContractSubmit : FragmentBase(R.layout.fragment_master_contr
             // Scrolling back up sets the flag false again and disables submit.
             enableSubmitButton()
         }
+        mScrollListener = scrollListener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         binding.btnScrollDown.setOnClickListener {
             // Jumping to the bottom fires the scroll listener, which enables submit.
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
