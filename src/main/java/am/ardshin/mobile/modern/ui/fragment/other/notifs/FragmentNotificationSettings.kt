@@ -117,6 +117,7 @@ class FragmentNotificationSettings :
     }
 
     private fun setAdapter() {
+        if (mNotificationsSettingsViewModel.notificationsSettings?.value?.notifSettings == null) return
         // Every setting is stamped with the active tab so the adapter knows which flag to present,
         // and the objects in the view model's list are changed in place.
         mNotificationsSettingsViewModel.notificationsSettings?.value?.notifSettings!!.forEach {
@@ -155,8 +156,8 @@ class FragmentNotificationSettings :
         setNotifSettingsRequest.issms = "1"
 
         // Each change starts a new request with its own observer. A null reply shows the general
-        // error, a non-zero code with text shows that text, and anything else shows the success
-        // toast.
+        // error, a non-zero code shows its text or else the general error, and anything else shows
+        // the success toast.
         mNotificationsSettingsViewModel.setNotifSettings(setNotifSettingsRequest).observe(viewLifecycleOwner) {
 
             if(it == null)
@@ -164,6 +165,8 @@ class FragmentNotificationSettings :
             else {
                 if (it.errorCode != "0" && it.errorText != null)
                     xMessage.showErrorDialog(requireContext(), it.errorText!!)
+                else if (it.errorCode != "0")
+                    xMessage.showErrorDialog(requireContext(), R.string.error_general)
                 else
                     xMessage.showToast(requireContext(), R.string.success)
             }
