@@ -131,6 +131,12 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // Loading is set to true before the request, and the response handler sets it back to
         // false; the isLoading observer from initViews reacts to both changes.
         getMNotificationsViewModel().isLoading().setValue(Boolean.TRUE);
+        // Each fetch makes a new result holder; the previous one is no longer observed, so an
+        // earlier request that answers late does not replace the list or end the loading.
+        LiveData previous = getMNotificationsViewModel().getNotifications();
+        if (previous != null) {
+            previous.removeObservers(getViewLifecycleOwner());
+        }
         getMNotificationsViewModel().getNotifications(this.mStartDate, this.mEndDate);
         LiveData mNotificationData = getMNotificationsViewModel().getNotifications();
         // When the view model has no result holder, nothing is observed and the current list stays
@@ -445,6 +451,13 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         setStatusBarPaddingView(getBinding().actionBar);
         View root = getBinding().rootView;
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.mAdapter = null;
+        this._binding = null;
     }
 
     @Override
