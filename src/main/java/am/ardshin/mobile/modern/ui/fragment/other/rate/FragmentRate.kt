@@ -92,14 +92,13 @@ class FragmentRate : Hilt_FragmentRate() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarPaddingView(binding.toolbar)
         (requireActivity() as? NavBarHost)?.showNavBar(false)
+        // This runs before initViews, so initViews sets up the tabs from the saved value. Without
+        // one the view model keeps the tab of an earlier view, or 0 on a fresh start.
+        if (savedInstanceState != null) {
+            mRateViewModel.mRateType = savedInstanceState.getInt(STATE, RATE_TYPE_CASH_LESS)
+        }
         initViews()
         obtainData()
-        // This runs after initViews, so initViews sets up the tabs from whatever mRateType the
-        // view model already holds. This assignment then stores the saved value, or 0 on a fresh
-        // start.
-        mRateViewModel.mRateType =
-            if (savedInstanceState == null) RATE_TYPE_CASH_LESS
-            else savedInstanceState.getInt(STATE, RATE_TYPE_CASH_LESS)
     }
 
     private fun initViews() {
@@ -137,7 +136,7 @@ class FragmentRate : Hilt_FragmentRate() {
         } else {
             binding.selectedRateTitle.setText(R.string.text_non_cash)
             XTimer().run(100) {
-                binding.tabSwitcher.clickTabEnd()
+                _binding?.tabSwitcher?.clickTabEnd()
             }
         }
         binding.rateList.addItemDecoration(XList.getDivider(requireContext()))
@@ -146,10 +145,10 @@ class FragmentRate : Hilt_FragmentRate() {
     }
 
     private fun obtainData() {
-        // The coroutine runs in lifecycleScope, so it is cancelled with the fragment. getRate
+        // The coroutine runs in the view's lifecycleScope, so it is cancelled with the view. getRate
         // completes before mRateResponse is checked, and a null response shows only the no-data
         // layout.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             show(progress = true)
             mRateViewModel.mRateResponse = mRateViewModel.obtainRateData(mValueType)
             if (mRateViewModel.mRateResponse == null) {
