@@ -147,6 +147,7 @@ class FragmentRateCalculator : FragmentBase(
         super.onDestroyView()
         // Clears the binding when the view goes away, so any later binding access throws.
         _binding = null
+        mAdapterCalc = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
