@@ -100,6 +100,11 @@ class FragmentRegisterCardAccount :
      */
     private var startActivityIntent: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), cardScanCallback)
+    private val cameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) scanCard() else xMessage.showErrorDialog(requireContext(), R.string.camera_permission_required)
+        }
+    private var scanLineAnimator: ValueAnimator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,6 +127,8 @@ class FragmentRegisterCardAccount :
         for (view in views) {
             (view as ChangeNotifier).setChangeListener(null)
         }
+        scanLineAnimator?.cancel()
+        scanLineAnimator = null
         _binding = null
     }
 
@@ -214,6 +221,7 @@ class FragmentRegisterCardAccount :
             valueAnimator.addUpdateListener { binding.scanningLine.translationY = (it.animatedValue as Float) }
             valueAnimator.interpolator = AccelerateDecelerateInterpolator()
             valueAnimator.start()
+            scanLineAnimator = valueAnimator
         }
         binding.cardContainer.also {
             it.setMask(cardMask)
@@ -266,14 +274,12 @@ class FragmentRegisterCardAccount :
     }
 
     private fun permissionStatus() {
-        // Opens the scanner when the camera permission is granted, and also when the system says a
-        // rationale should be shown; otherwise it shows the camera permission error dialog.
+        // Opens the scanner when the camera permission is granted; otherwise it asks for the
+        // permission, and a refusal shows the camera permission error dialog.
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
-        ) scanCard() else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) scanCard() else xMessage.showErrorDialog(
-            requireContext(), R.string.camera_permission_required
-        )
+        ) scanCard() else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
     /**
@@ -446,8 +452,8 @@ class FragmentRegisterCardAccount :
             showError(response.errorText ?: getString(R.string.request_fail))
             return
         }
-        // A response without an error whose state differs from SUCCESS_STATE leads to nothing
-        // further.
+        // A response without an error whose state differs from SUCCESS_STATE ends loading and
+        // shows the generic failure message.
         if (response.state == response.SUCCESS_STATE) {
             val activity = requireActivity() as FragmentNavigator
             val fragment = FragmentRegisterPhone()
@@ -456,6 +462,9 @@ class FragmentRegisterCardAccount :
             // cast above throws.
             fragment.arguments = bundleOf(MODE to mMode, CARD_NUMBER to (card ?: ""))
             activity.replaceFragment(fragment, "FragmentRegisterPhone")
+        } else {
+            onlineRegViewModel.isLoading().value = false
+            showError(R.string.request_fail)
         }
     }
 }
