@@ -377,7 +377,7 @@ class FragmentRegisterPhone : Hilt_FragmentRegisterPhone() {
                 val errorText = response.errorText ?: getString(R.string.parsing_error)
                 showError(errorText)
             } else {
-                if (response.getCountryList() != null && response.getCountryList().isEmpty()) {
+                if (response.getCountryList() == null || response.getCountryList().isEmpty()) {
                     showError(getString(R.string.parsing_error))
                 } else {
                     mOnlineRegViewModel.setCountries(response.getCountryList())
@@ -506,7 +506,7 @@ class FragmentRegisterPhone : Hilt_FragmentRegisterPhone() {
     private fun onSendSmsResponse(response: SendSMSResponse?) {
         if (response == null) {
             mOnlineRegViewModel.isLoading().i(false)
-            showError(getString(R.string.wait))
+            showError(getString(R.string.parsing_error))
         } else {
             if (response.errorCode != "0") {
                 mOnlineRegViewModel.isLoading().i(false)
