@@ -307,7 +307,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
      */
     private fun sendSMSForSwitchSMS() {
         (requireActivity() as? BaseActivity)?.hideKeyboard(binding.root)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val result = authRepo.sendOtpForSwitchMethod()
 
             val headers = result.second()
@@ -367,7 +367,7 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
      */
     fun sendSMSForSwitchToGA() {
         (requireActivity() as? BaseActivity)?.hideKeyboard(binding.root)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val result = authRepo.sendOtpForSwitchMethod()
 
             val headers = result.second()
@@ -619,9 +619,9 @@ class FragmentAuthMethodSettings : Hilt_FragmentAuthMethodSettings() {
 
     // auth modes: "3" is SMS, "4" is Google Authenticator
     private fun updateUi() {
-        // Only "3" and "4" get a check mark; any other value, such as "6", leaves both check marks
+        // "3" and "6" mark SMS and "4" marks TOTP; any other value leaves both check marks
         // hidden.
-        binding.ivSMSCheck.visibility = if (currentMode == "3") View.VISIBLE else View.GONE
+        binding.ivSMSCheck.visibility = if (currentMode == "3" || currentMode == "6") View.VISIBLE else View.GONE
         binding.ivGACheck.visibility = if (currentMode == "4") View.VISIBLE else View.GONE
 
 
