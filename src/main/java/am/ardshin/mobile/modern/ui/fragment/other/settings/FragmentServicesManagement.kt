@@ -103,6 +103,12 @@ class FragmentServicesManagement : Hilt_FragmentServicesManagement() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvUserRights.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     /**
      * Screenshots are allowed again when the screen pauses and blocked in onResume, so they are
      * blocked only while this screen is in the foreground.
