@@ -208,13 +208,18 @@ class FragmentSettings : Hilt_FragmentSettings() {
     }
 
     private fun onSetBiometricDataResponse(response: LoginResponse?) {
-        // A null response or any code other than "0" ends silently, with the switch left on.
+        // A null response or any code other than "0" turns the switch off and clears the local
+        // fingerprint.
         if (response?.getErrorCode() == "0") {
             val message = xMessage
             message.showSuccessDialog(
                 requireContext(),
                 R.string.msg_settings_saved_successfully
             )
+        } else {
+            mSettings.lastOrNull { i -> i.type == 2 }?.status = false
+            mAdapterSettings?.notifyDataSetChanged()
+            mPreferenceManager.putFingerprint("")
         }
     }
 
@@ -492,6 +497,12 @@ class FragmentSettings : Hilt_FragmentSettings() {
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as NavBarHost).showNavBar(true)
         initViews()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapterSettings = null
+        _binding = null
     }
 
     companion object
