@@ -270,9 +270,9 @@ class FragmentUserAccount :
                 App.mPreferenceManager.putUserId("")
 
                 val intent = Intent(requireActivity(), SplashScreenActivity::class.java)
-                // FLAG_ACTIVITY_CLEAR_TOP removes activities above an existing
-                // SplashScreenActivity in the task instead of stacking another on top.
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK clears the whole task so
+                // SplashScreenActivity starts as its only activity.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
             } else {
                 xMessage.showErrorDialog(requireContext(), R.string.server_error)
