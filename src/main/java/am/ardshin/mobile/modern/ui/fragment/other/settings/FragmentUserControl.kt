@@ -159,6 +159,11 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         // Assumes the host activity implements NavBarHost; any other host makes this cast throw.
         super.onResume()
