@@ -326,6 +326,11 @@ class FragmentUserManagementConfirm : Hilt_FragmentUserManagementConfirm(), Chan
             }
         } catch (e: IOException) {
             xMessage.logE("FragmentUserManagementConfirm", "e", e)
+            XCamera.removeCapturedImage(
+                requireActivity(),
+                if (mPhotoType == PhotoType.PASSPORT) mFileNamePassport else mFileNameSelfie
+            )
+            xMessage.showErrorDialog(requireContext(), R.string.unfined_error)
         } catch (e: OutOfMemoryError) {
             // A very large image that exhausts memory shows a dialog instead of crashing, and
             // leaves the stored image unchanged.
