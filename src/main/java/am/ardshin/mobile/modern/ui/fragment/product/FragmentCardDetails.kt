@@ -411,8 +411,8 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
 
     /**
      * Stores the active wallet id once the async task completes. On an ApiException with status
-     * 15002 it calls createWallet, calls itself again and then sets mIsRequestedWalletId, so the
-     * recursive call still issues one more query and every later call returns at once.
+     * 15002 it sets mIsRequestedWalletId, calls createWallet and then itself again, so the
+     * recursive call and every later call return at once; onResume queries the id again.
      */
     private fun getActiveWalletId() {
         xMessage.logE("FragmentCardDetails", "com.example.mobilebanking")
@@ -428,9 +428,9 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
                         if (exception is ApiException) {
                             val statusCode = exception.statusCode
                             if (statusCode == 15002) {
+                                mIsRequestedWalletId = true
                                 createWallet()
                                 getActiveWalletId()
-                                mIsRequestedWalletId = true
                             } else {
                                 xMessage.logE("FragmentCardDetails", "e", exception)
                             }
@@ -491,8 +491,8 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
                 val filter =
                     BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL)
                 binding.tvCvv.paint.maskFilter = filter
-                // The timer calls hideCardContentOnTimeout, which runs hideCardContent: it masks
-                // the number and blurs the CVV, but leaves isCvvHidenShown true.
+                // The timer calls hideCardContentOnTimeout, which runs hideCardContent and
+                // hideCvvContent: it masks the number and resets the CVV flag, icon and blur.
                 XTimer().run(mHideAfter, ::hideCardContentOnTimeout)
             } else {
                 // Uses errorText when the response exists and has one; otherwise a generic message
@@ -643,7 +643,7 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
                 // Scroll bounds are measured 500 ms after the attached card view is laid out, so
                 // its height is known.
                 layoutAttachedCard.doOnLayout {
-                    XTimer().run(500L) { updateAttachedScrollBounds() }
+                    XTimer().run(500L) { if (_binding != null) updateAttachedScrollBounds() }
                 }
                 tvAttachedBank.text = mSelectedCard.bank
                 tvAttachedCardNumber.text =
@@ -706,7 +706,7 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
                 }
                 // Scroll bounds are measured 500 ms after cardContainer is laid out.
                 cardContainer.doOnLayout {
-                    XTimer().run(500L) { updateScrollBounds() }
+                    XTimer().run(500L) { if (_binding != null) updateScrollBounds() }
                 }
                 // The DHK row is hidden only when both values are exactly "0"; a null value keeps
                 // it visible.
@@ -955,6 +955,7 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
     private fun listTokens() {
         mTapAndPayClient?.listTokens()
             ?.addOnCompleteListener { task ->
+                if (_binding == null) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     // The loop variable shadows the field, so this.mTokenInfo is needed to assign
                     // the field. When nothing matches, the field keeps its old value, which
@@ -1273,6 +1274,11 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Allows screenshots again when the screen leaves the foreground and re-masks the CVV.
      * Clearing mTokenInfo makes the next listTokens scan start empty.
@@ -1293,6 +1299,13 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
         (requireActivity() as MainActivity).allowScreenshot(false)
         if (PilotProgram.isServiceEnabled("117") && mCardNumFull.length > 4) {
             listTokens()
+        }
+        if (mIsRequestedWalletId && mActiveWalletId.isEmpty()) {
+            mTapAndPayClient?.activeWalletId?.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    mActiveWalletId = task.result
+                }
+            }
         }
     }
 
@@ -1384,6 +1397,7 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
         // the exception is swallowed here.
         try {
             hideCardContent()
+            hideCvvContent()
         } catch (ignored: Exception) {
         }
     }
