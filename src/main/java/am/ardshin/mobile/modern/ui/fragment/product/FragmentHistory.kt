@@ -300,7 +300,7 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
             operation = if (mTab == SyncScope.TRANSACTIONS) mFilterRadioTransactions else mFilterRadioApplications
             clientID = App.mPreferenceManager.clientId
             serviceType = if (mTab == SyncScope.TRANSACTIONS) mSelectedServiceTransactions else mSelectedServiceApplications
-            if (mSelectedSubServiceTransactions != "0") {
+            if (mTab == SyncScope.TRANSACTIONS && mSelectedSubServiceTransactions != "0") {
                 serviceSubType = mSelectedSubServiceTransactions
             }
             if (mTab == SyncScope.TRANSACTIONS) {
@@ -329,18 +329,17 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
         // Each call attaches a new observer. The callback also sets the view model's isLoading to
         // false, which hides the activity's loading dialog through the observer registered in
         // initViews.
+        val requestTab = mTab
         mHistoryViewModel.getHistory(request)
             .observe(viewLifecycleOwner) { response ->
                 mHistoryViewModel.isLoading.value = false
-
-                binding.loadingLayout.makeGone()
+                // A response for the tab the user has left only refills that tab's list.
+                val shown = mTab == requestTab
+                if (shown) binding.loadingLayout.makeGone()
 
                 // A null or empty operations list goes to the empty-state branch, which shows a
                 // message specific to the tab.
                 if (response?.operations != null && response.operations?.isEmpty() != true) {
-                    binding.noDataFound.makeGone()
-                    binding.recyclerView.makeVisible()
-
                     /*Grouping records by value date*/
                     val respMap = response.operations!!.groupBy({ it.valuedate }, { it })
 
@@ -348,7 +347,7 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
                     // server's order of dates. For example, operations dated A, A, B become header
                     // A, A1, A2, header B, B1. Header items carry the date and type 0; entry items
                     // carry the operation and type 1.
-                    if (mTab == SyncScope.TRANSACTIONS) {
+                    if (requestTab == SyncScope.TRANSACTIONS) {
                         mTransactions.clear()
 
                         for ((k, v) in respMap) {
@@ -358,7 +357,7 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
                             }
                         }
 
-                        setAdapterTransactions()
+                        if (shown) setAdapterTransactions()
                     } else {
                         mApplications.clear()
 
@@ -369,9 +368,9 @@ class FragmentHistory : Hilt_FragmentHistory(R.layout.fragment_history) {
                             }
                         }
 
-                        setAdapterApplications()
+                        if (shown) setAdapterApplications()
                     }
-                } else {
+                } else if (shown) {
                     binding.noDataFound.makeVisible()
                     if (mTab == SyncScope.TRANSACTIONS) {
                         binding.noDataFound.setText(R.string.warn_no_transactions)
