@@ -817,6 +817,12 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         return returnView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
     /**
      * Moves the height of scrollContainer by availableSpace, growing it for i == 1 and shrinking
      * it for i == 0, and returns whether the whole amount was used. Example: bounds 1352 and 1850,
