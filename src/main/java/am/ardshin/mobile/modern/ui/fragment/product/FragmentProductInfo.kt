@@ -132,6 +132,12 @@ class FragmentProductInfo : Hilt_FragmentProductInfo(R.layout.fragment_product_i
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapterProductInfo = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
