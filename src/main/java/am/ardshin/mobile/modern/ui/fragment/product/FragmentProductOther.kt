@@ -854,6 +854,12 @@ class FragmentProductOther : Hilt_FragmentProductOther() {
         setAdapter()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAdapterProductSettings = null
+        _binding = null
+    }
+
     companion object : ProductOtherCompanion() {
         /**
          * Stores every product under its own key, nulls included. Only the product that matches
