@@ -210,6 +210,7 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
     private fun handleTransactionsResponse(response: ClientAccountTransResponse?) {
         mProductTabViewModel.isLoading().i(false)
         binding.progressBar.makeGone()
+        if (mTab != ProductTabType.HISTORY) return
         if (response == null) {
             binding.layoutEmpty.makeVisible()
             binding.recyclerView.makeGone()
@@ -412,14 +413,14 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
                 )
             }
         } else if (mProductType == PRODUCT_TYPE.DEPOSIT) {
-            // A missing or non-numeric OPER_TYPE returns from initViews here, so no tiles are
-            // added and every setup step after this branch is not run either.
-            val operType = mOperType ?: return
+            // A missing or non-numeric OPER_TYPE is read as an empty mask, so no tiles are
+            // added and the fragment goes history-only.
+            val operType = mOperType ?: ""
 
             // Each bit of the mask allows one deposit service, if PilotProgram also enables its
             // code. For example, "5" is binary 101, so bits 0 and 2 set and the candidates are "2"
             // and "17".
-            val binaryIndex = operType.toIntOrNull() ?: return
+            val binaryIndex = operType.toIntOrNull() ?: 0
             val map = arrayListOf<String>()
 
             //Add
@@ -471,9 +472,9 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
             // Same null and parse rule as the deposit branch. Loan bits are not checked against
             // PilotProgram: bit 0 gives id "7", bit 1 gives "3", and bit 2 gives "9", so "6"
             // yields the "3" and "9" tiles.
-            val operType = mOperType ?: return
+            val operType = mOperType ?: ""
 
-            val binaryIndex = operType.toIntOrNull() ?: return
+            val binaryIndex = operType.toIntOrNull() ?: 0
             //Repay Price And percentages
             if (binaryIndex and 2.0.pow(0).toInt() > 0) {
                 mTransactionsTypes.add(
@@ -739,6 +740,12 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
     ): View? {
         _binding = FragmentProductTabBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mLayoutManager = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
