@@ -889,6 +889,13 @@ class FragmentProducts : Hilt_FragmentProducts(R.layout.fragment_products) {
         else setAdapter()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mItemTouchHelperMain = null
+        mAdapterProducts = null
+        _binding = null
+    }
+
     /**
      * Argument keys read by mIsPayment, mProductType and mTransferMode.
      */
