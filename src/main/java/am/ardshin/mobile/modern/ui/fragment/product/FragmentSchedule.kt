@@ -132,6 +132,12 @@ class FragmentSchedule : Hilt_FragmentSchedule(R.layout.fragment_schedule) {
         initViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        mAdapterSchedule = null
+    }
+
     companion object {
         fun newInstance(productType: PRODUCT_TYPE, objectId: String) = FragmentSchedule().apply {
             arguments = android.os.Bundle().apply {
