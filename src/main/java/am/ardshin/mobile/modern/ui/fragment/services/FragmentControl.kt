@@ -96,6 +96,11 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -184,10 +189,12 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         mAdapterStatus = TextTypeAdapter(Objects.requireNonNull(requireContext()), statusModels, true)
         mAdapterStatus!!.listener = TextTypeListener { model -> setStatusTypesPicked(model) }
 
-        // The first remaining status becomes the default every time the picker is rebuilt,
-        // including after the status check in getControlStatuses.
+        // The default status is picked every time the picker is rebuilt, including after the
+        // status check in getControlStatuses: the last one with both flags off, else the first.
         if (mViewModel.mStatusTypes.isNotEmpty()) {
-            selectStatus(mViewModel.mStatusTypes.first())
+            val index = if (!App.mPreferenceManager.control1 && !App.mPreferenceManager.control2) mViewModel.mStatusTypes.size - 1 else 0
+            selectStatus(mViewModel.mStatusTypes[index])
+            mAdapterStatus?.setSelectedPosition(index)
         }
 
         // Every rebuild of the status picker also reloads the list, so initViews and a successful
@@ -376,7 +383,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
 
         if (mViewModel.mStatusTypes.isNotEmpty()) {
             // With both flags off, statuses "0" and "1" were removed in setStatusTypes, so the
-            // last remaining status is chosen instead of the first one set there.
+            // last remaining status is chosen, as setStatusTypes also does.
             if (!App.mPreferenceManager.control1 && !App.mPreferenceManager.control2) {
                 selectStatus(mViewModel.mStatusTypes.last())
                 mAdapterStatus?.setSelectedPosition(mViewModel.mStatusTypes.size - 1)
