@@ -478,8 +478,8 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
         }
 
         // Switches to grid view and saves the choice. The templates tab keeps span 1 because the
-        // group adapter lays out its items itself, points the adapter at the full templateGroups
-        // list and refreshes it. The service tabs switch to three columns and refresh the existing
+        // group adapter lays out its items itself, points the adapter at the filtered template
+        // groups and refreshes it. The service tabs switch to three columns and refresh the existing
         // grid adapter in place.
         binding.gridButton.setOnClickListener {
             mViewType = 0
@@ -488,11 +488,11 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
             binding.listButton.setImageResource(R.drawable.ic_list_type)
             if (mTab != ServicesTab.TRANSFER && mTab != ServicesTab.PAYMENT) {
                 mAdapterTemplates?.let {
-                    it.groups = mViewModel.templateGroups
+                    it.groups = mViewModel.filteredTemplateGroups
                     it.viewType = mViewType
                 }
                 (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 1
-                mAdapterTemplates?.let { it.notifyItemRangeChanged(0, it.groups.size) }
+                mAdapterTemplates?.notifyDataSetChanged()
             } else {
                 mAdapterGrid?.let {
                     it.services = mServices
@@ -512,11 +512,11 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
             binding.listButton.setImageResource(DTM.getDrawableResource(requireContext(), "ic_list_selected"))
             if (mTab != ServicesTab.TRANSFER && mTab != ServicesTab.PAYMENT) {
                 mAdapterTemplates?.let {
-                    it.groups = mViewModel.templateGroups
+                    it.groups = mViewModel.filteredTemplateGroups
                     it.viewType = mViewType
                 }
                 (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 1
-                mAdapterTemplates?.let { it.notifyItemRangeChanged(0, it.groups.size) }
+                mAdapterTemplates?.notifyDataSetChanged()
             } else {
                 mAdapterGrid?.let {
                     it.services = mServices
@@ -1184,7 +1184,7 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
             "mdahk" -> {
                 val s = FragmentServiceDahkSearch()
                 s.setTemplate(t)
-                (requireActivity() as FragmentNavigator).replaceFragment(s, "FragmentInternationalTransferTransferInfo")
+                (requireActivity() as FragmentNavigator).replaceFragment(s, "FragmentServiceDahkSearch")
             }
 
             "mparking" -> {
@@ -1492,6 +1492,11 @@ class FragmentServices : Hilt_FragmentServices(R.layout.fragment_services) {
         if (requireActivity() is NavBarHost) {
             (requireActivity() as NavBarHost).showNavBar(!mPreselectTransfer)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {
