@@ -141,6 +141,12 @@ class FragmentServiceOpenAccount: Hilt_FragmentServiceOpenAccount() {
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        xTimer = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
