@@ -235,6 +235,7 @@ class FragmentServiceBettingPayment : FragmentService(R.layout.amount_input) {
         // nothing matches, selectedProduct becomes null and refreshSubmitState disables the
         // button.
         XTimer().run(500L) {
+            if (!isAdded || view == null) return@run
             viewModel.selectedProduct = getProductsList().find { it.sourceId == request.sourceProductType }
             binding.productSelector.setText(viewModel.selectedProduct?.getSelectedProductText())
             binding.productSelector.setBalance(viewModel.selectedProduct?.getBalanceCurrency(requireContext()).orEmpty())
