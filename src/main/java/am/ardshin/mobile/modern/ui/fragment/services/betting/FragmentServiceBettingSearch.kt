@@ -132,7 +132,7 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
     }
 
     private fun searchData() {
-        // The flag is cleared here only on failure; on success the screen is replaced.
+        // The flag is cleared in onClientResponse on both success and failure.
         mViewModel.isLoading.value = true
         val betInfoRequest = BetInfoRequest()
         betInfoRequest.type = mId
@@ -146,6 +146,7 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
 
     private fun onClientResponse(betInfoRequest: BetInfoRequest, betInfoResponse: am.ardshin.mobile.modern.data.model.betting.BetInfoResponse?) {
         if (betInfoResponse?.errorCode == "0") {
+            mViewModel.isLoading.value = false
             val fragment = FragmentServiceBettingPayment().apply {
                 arguments = bundleOf(
                     "BETTING_ID" to mId,
