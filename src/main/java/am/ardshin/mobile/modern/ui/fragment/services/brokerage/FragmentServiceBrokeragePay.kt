@@ -289,6 +289,9 @@ class FragmentServiceBrokeragePay : Hilt_FragmentServiceBrokeragePay() {
         // Rebuilds the account list from the current products: only entries in the chosen currency
         // with isBroker "1" are kept.
         mViewModel.mAccounts.clear()
+        mViewModel.mSelectedAccount = null
+        binding.accountSelect.text = ""
+        binding.accountSelect.setBalance("")
 
         for (elem in products) {
             if (elem.currency == mViewModel.mSelectedCurrency
