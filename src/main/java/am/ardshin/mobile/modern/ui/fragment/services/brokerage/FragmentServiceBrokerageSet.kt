@@ -183,7 +183,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 
 		// The execution date defaults to today, so its part of the submit check passes without
 		// user input.
-		mViewModel.mExecutionDate = XDate.getToday()
+		if (mViewModel.mExecutionDate.isNullOrEmpty()) mViewModel.mExecutionDate = XDate.getToday()
 		binding.o.setText(mViewModel.mExecutionDate)
 		binding.n.setOnClickListener { onExecutionDateClicked(it) }
 
