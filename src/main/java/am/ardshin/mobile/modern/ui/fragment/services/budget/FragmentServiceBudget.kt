@@ -150,6 +150,11 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        xTimerAccount?.timer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         initFromTemplateMode(binding.actionBar, binding.buttonSubmit)
 
@@ -589,6 +594,7 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
             }
 
             if (response == null) {
+                if (getCommission) enableSubmitButton(false)
                 xMessage.showErrorDialog(requireContext(), R.string.message_response_error)
                 return@observe
             }
