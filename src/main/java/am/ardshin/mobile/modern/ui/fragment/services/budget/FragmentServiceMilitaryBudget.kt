@@ -65,6 +65,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
      * one is scheduled.
      */
     private var xTimer: XTimer? = null
+    private var mSetDataTimer: XTimer? = null
     private var mStatusTypesDialog: AppDialog? = null
     private var mAdapterStatusTypes: TextTypeAdapter? = null
 
@@ -82,6 +83,13 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_military_budget, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        mSetDataTimer?.timer?.cancel()
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -234,7 +242,8 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
 
         // Selecting the source product and checking the form wait 500 ms, so they run after the
         // fields above have been filled.
-        XTimer().apply {
+        mSetDataTimer?.timer?.cancel()
+        mSetDataTimer = XTimer().apply {
             run(500) { onTransferComplete(this@FragmentServiceMilitaryBudget, data) }
         }
     }
