@@ -102,7 +102,7 @@ class FragmentCarSubServices : FragmentBase(R.layout.fragment_car_sub_services, 
         // The adapter reports taps as service id strings, which onSelectService matches on.
         mAdapterGrid = ServiceGridAdapter(requireContext(), mViewType, mCarSubServices)
         mAdapterGrid!!.onServiceClick = { onSelectService(it) }
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), if (mViewType == 0) 3 else 1)
         binding.recyclerView.adapter = mAdapterGrid
     }
 
