@@ -118,12 +118,14 @@ class FragmentServiceParkingFine : Hilt_FragmentServiceParkingFine() {
         // There are three outcomes. An empty number clears the error and amounts, an invalid one
         // resets the amounts and disables submit, and a valid one schedules a fee lookup.
         if (number.isEmpty()) {
+            xTimer?.timer?.cancel()
             binding.errorContainer.makeGone()
             resetAmount()
             mViewModel.isDecisionNumberFound = false
             checkSubmitButton()
             return
         } else if (!mViewModel.isDecisionNumberValid(number)) {
+            xTimer?.timer?.cancel()
             // A partial entry such as 7 characters shows the red error, while an invalid
             // 12-character entry leaves the error container as it was.
             if (number.length < 12) {
