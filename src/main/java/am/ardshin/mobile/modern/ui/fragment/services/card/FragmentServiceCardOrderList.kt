@@ -53,7 +53,8 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
         /** Sends the user check once the timer in checkUserState has run. */
         @JvmStatic
         fun onCardOrderComplete(fragment: FragmentServiceCardOrderList, cardRequest: OpenDebitCardRequest) {
-            fragment.mViewModel.checkUserState(cardRequest).observe(fragment.viewLifecycleOwner, { fragment.onUserState(it as OpenDebitCardResponse?) })
+            val owner = fragment.viewLifecycleOwnerLiveData.value ?: return
+            fragment.mViewModel.checkUserState(cardRequest).observe(owner, { fragment.onUserState(it as OpenDebitCardResponse?) })
         }
 
         /** Cancel of the master-contract prompt: it only closes the dialog. */
@@ -113,7 +114,8 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
      * showMasterContractDialog hide it, while the success branch replaces this fragment.
      */
     private fun checkUserState() {
-        (requireActivity() as LoadingDialogHost).show(true, getString(R.string.text_loading_please_wait))
+        val host = requireActivity() as LoadingDialogHost
+        host.show(true, getString(R.string.text_loading_please_wait))
         val cardRequest = OpenDebitCardRequest().apply {
             clientId = App.mPreferenceManager.clientId
             commissionOnly = "1"
@@ -122,8 +124,9 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
             sms = "0"
         }
         // The request is made inside the XTimer block given 1000, and the observer is bound to
-        // viewLifecycleOwner, so it is removed once this fragment's view is destroyed.
-        XTimer().run(1000) { onCardOrderComplete(this, cardRequest) }
+        // viewLifecycleOwner, so it is removed once this fragment's view is destroyed; a screen
+        // left before then only hides the loading again.
+        XTimer().run(1000) { if (view == null) host.show(false, null) else onCardOrderComplete(this, cardRequest) }
     }
 
     private fun onUserState(it: OpenDebitCardResponse?) {
@@ -181,6 +184,11 @@ class FragmentServiceCardOrderList : FragmentBase(R.layout.fragment_service_card
     override fun onResume() {
         super.onResume()
         (requireActivity() as NavBarHost).showNavBar(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
