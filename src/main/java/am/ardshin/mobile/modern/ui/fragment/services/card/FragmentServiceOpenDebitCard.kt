@@ -83,6 +83,15 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
         (requireActivity() as? NavBarHost)?.showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        mDialogDebitCards?.dismiss()
+        mDialogDebitCards = null
+        mXDialogDebitCards = null
+        mAdapterDebitCards = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hides the preview until selectCard restores it with the stored card's image.
@@ -452,10 +461,12 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
                 selectCard()
                 enableSubmitButton()
             }
-            // Resets only the displayed card; selectedCard in the view model is left as it was.
+            // Resets the displayed card and clears selectedCard in the view model.
             adapter.onCancelClick = {
                 mDialogDebitCards?.dismiss()
+                selectedCard = null
                 unselectCard()
+                enableSubmitButton()
             }
         }
     }
