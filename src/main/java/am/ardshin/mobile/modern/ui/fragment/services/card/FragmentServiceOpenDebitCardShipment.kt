@@ -131,6 +131,11 @@ class FragmentServiceOpenDebitCardShipment : Hilt_FragmentServiceOpenDebitCardSh
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as? NavBarHost)?.showNavBar(false)
