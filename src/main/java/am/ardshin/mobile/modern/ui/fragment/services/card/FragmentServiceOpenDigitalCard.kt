@@ -195,6 +195,8 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
         // in this branch. The three false flags are added before the two patterns.
         if (AppState.isPasswordEnabled()) {
             binding.passwordLayout.makeVisible()
+            mBarsPass.clear()
+            mRegexList.clear()
             mBarsPass.add(false)
             mBarsPass.add(false)
             mBarsPass.add(false)
@@ -409,6 +411,12 @@ class FragmentServiceOpenDigitalCard : Hilt_FragmentServiceOpenDigitalCard() {
         _binding = FragmentServiceOpenDigitalCardBinding.inflate(inflater, container, false)
         xMessage.logNavigation("FragmentServiceOpenDigitalCard")
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        xTimer = null
+        super.onDestroyView()
     }
 
 
