@@ -126,7 +126,7 @@ class FragmentCommunalTab : Hilt_FragmentCommunalTab() {
         binding.textViewView18.makeVisible()
         binding.textViewView19.makeVisible()
         binding.xSubmitButtonView4.makeVisible()
-        if (mContractAdapter == null) loadContractServices()
+        if (binding.recyclerViewView2.adapter == null) loadContractServices()
     }
 
     /** The groups are the services of type "3", one row for each groupId. */
