@@ -78,6 +78,11 @@ class FragmentServiceCommunalList : Hilt_FragmentServiceCommunalList(R.layout.fr
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Hides the navigation bar every time the screen returns to the foreground; the activity must
      * implement NavBarHost or the cast throws.
