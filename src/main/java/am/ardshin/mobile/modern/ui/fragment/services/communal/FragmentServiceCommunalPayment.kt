@@ -200,7 +200,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
         val totalDebt = if (mPaymentDetails?.totalDebt?.contains(".") == true)
             mPaymentDetails?.totalDebt
         else
-            mPaymentDetails?.totalDebt + ".0"
+            mPaymentDetails?.totalDebt?.plus(".0") ?: "0.0"
 
         binding.amountInput.text = totalDebt
 
@@ -250,7 +250,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
     private fun loadAbonentData() {
         if (mPaymentDetails?.servicePaymentDetails != null) {
             var paymentDetailsName: String? = null
-            if (mPaymentDetails?.servicePaymentDetails != null && mPaymentDetails?.servicePaymentDetails!![0] != null) {
+            if (mPaymentDetails?.servicePaymentDetails != null && mPaymentDetails?.servicePaymentDetails!!.firstOrNull() != null) {
                 paymentDetailsName = mPaymentDetails!!.servicePaymentDetails!![0]?.name
             }
 
@@ -443,6 +443,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
 
         getRefNumData().observe(viewLifecycleOwner) { response: ServiceDocResponse? ->
             if (response?.servicePaymentRequest == null) {
+                mViewModel.isLoading.value = false
                 return@observe
             }
 
@@ -479,7 +480,7 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
             val totalDebt = if (mPaymentDetails?.totalDebt?.contains(".") == true)
                 mPaymentDetails?.totalDebt
             else
-                mPaymentDetails?.totalDebt + ".0"
+                mPaymentDetails?.totalDebt?.plus(".0") ?: "0.0"
 
             binding.amountInput.text = totalDebt
 
@@ -516,9 +517,13 @@ class FragmentServiceCommunalPayment : Hilt_FragmentServiceCommunalPayment() {
                 binding.serviceAmountInput.makeVisible()
                 binding.serviceAmountInput.text = totalServiceDebt
                 binding.serviceAmountInput.setBalance(getString(R.string.toPay) + ": " + totalServiceDebt + " " + xMap.getCurrencySymbol(requireContext(), "AMD"))
+            } else {
+                binding.serviceAmountInput.makeGone()
+                enableSubmitButton()
             }
 
-            // Adds detail rows from the new response to detailsLayout.
+            // Replaces the detail rows in detailsLayout with those of the new response.
+            binding.detailsLayout.removeAllViews()
             loadAbonentData()
         }
     }
