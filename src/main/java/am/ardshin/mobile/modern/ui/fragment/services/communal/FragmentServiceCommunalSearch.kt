@@ -237,6 +237,7 @@ class FragmentServiceCommunalSearch :
         binding.submitButton.isEnabled = false
         binding.loadingOverlay.makeVisible()
         mViewModel.findAbonentByPhone(phoneRequest).observe(viewLifecycleOwner) { findByPhoneResponse: FindByPhoneResponse? ->
+            if (mUniPayItem != null) showLoadingOverlay(false)
             mViewModel.isLoading.value = false
             mViewModel.isLoadingCommiss.value = false
             binding.loadingOverlay.makeGone()
@@ -318,9 +319,7 @@ class FragmentServiceCommunalSearch :
         binding.searchTypeSecond.buttonTintList = DTM.getColorStateList(requireContext(), "checkbox_state_list")
         binding.searchTypeSecond.setTextColor(DTM.getColor(requireContext(), "primary"))
 
-        binding.phoneCheckBox.buttonTintList = ColorStateList.valueOf(
-            DTM.getColor(requireContext(), "checkbox_state_list")
-        )
+        binding.phoneCheckBox.buttonTintList = DTM.getColorStateList(requireContext(), "checkbox_state_list")
 
         binding.phoneInput.setRightIcon(DTM.getDrawableResource(requireContext(), "ic_contact"))
 
@@ -411,9 +410,9 @@ class FragmentServiceCommunalSearch :
             ) {
                 binding.regionSelect.makeGone()
                 mViewModel.mRegion = mServiceList.regionLists?.get(0)
-            } else if (mGroupId == "1") {
+            } else {
                 // Show select
-                binding.regionSelect.makeVisible()
+                if (mGroupId == "1") binding.regionSelect.makeVisible()
 
                 val adapterRegions = ArrayList<TextTypeModel>()
                 for (region in mServiceList.regionLists!!) {
@@ -427,7 +426,7 @@ class FragmentServiceCommunalSearch :
                 mAdapterRegion?.listener = TextTypeListener { onRegionSelected(it) }
 
                 // Set preselected item
-                if (mUniPayItem != null) {
+                if (mUniPayItem != null && mGroupId == "1") {
                     // Pre-selects the region whose id matches the UniPay item; if none matches,
                     // mRegion becomes null and the selector shows empty text.
                     mViewModel.mRegion = mServiceList.regionLists!!.firstOrNull {
@@ -934,6 +933,7 @@ class FragmentServiceCommunalSearch :
     }
 
     private fun onAbonentFound(servicePayment: ServicePayment, servicePaymentDetailsResponse: ServicePaymentDetailsResponse?) {
+        if (mUniPayItem != null) showLoadingOverlay(false)
         mViewModel.isLoading.value = false
         mViewModel.isLoadingCommiss.value = false
         binding.loadingOverlay.makeGone()
