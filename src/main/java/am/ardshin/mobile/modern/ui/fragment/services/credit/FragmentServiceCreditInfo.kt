@@ -268,7 +268,7 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
 
         mAmountSuffix = xMap.getCurrencySymbol(requireContext(), mLoanPattern?.currency)
 
-        binding.amountField.setText("${currentAmount.toInt()} $mAmountSuffix")
+        binding.amountField.setText("${currentAmount.toInt()}")
         binding.amountField.setIcon(xMap.getCurrencySymbol(requireContext(), mLoanPattern?.currency))
         // Waits for input to settle, then rounds the amount to thousands within the allowed range
         binding.amountField.setChangeListener {
@@ -297,16 +297,16 @@ class FragmentServiceCreditInfo : Hilt_FragmentServiceCreditInfo(
                             if (abs(sliderValue) <= Float.MAX_VALUE) {
                                 // Rounds to the nearest thousand: 1234567 becomes 1234.567, then
                                 // 1235, then 1235000.
-                                var intValue = sliderValue.roundToInt() * 1000
+                                var intValue = sliderValue.roundToInt().toLong() * 1000
 
                                 // Clamps into range: with a minimum of 500000, an entry of 300000
                                 // becomes 500000, and entries above maxAmount become maxAmount.
                                 if (intValue < minAmount) {
-                                    intValue = minAmount.toInt()
+                                    intValue = minAmount.toLong()
                                     binding.amountField.setText(intValue.toString())
                                     binding.amountField.reset()
                                 } else if (intValue > maxAmount) {
-                                    intValue = maxAmount.toInt()
+                                    intValue = maxAmount.toLong()
                                     binding.amountField.setText(intValue.toString())
                                     binding.amountField.reset()
                                 }
