@@ -83,6 +83,7 @@ class FragmentServiceCreditPatterns(private var fromDashboard: Boolean = false) 
      * the list is always shown.
      */
     private var mNewFlow = false
+    private var mPatternsReceived = false
 
     /**
      * A missing result intent counts as not canceled, so the account-opening screen is pushed
@@ -144,13 +145,15 @@ class FragmentServiceCreditPatterns(private var fromDashboard: Boolean = false) 
         if (fromDashboard) {
             // Only for the dashboard entry is true passed through the block given to XTimer; the
             // response observer below passes false.
+            mPatternsReceived = false
             XTimer().run(100L) {
-                mViewModel.isLoading().i(true)
+                if (!mPatternsReceived) mViewModel.isLoading().i(true)
             }
         }
         val request = LoanPatternsRequest()
         request.setClientId(App.mPreferenceManager.getClientId())
         mViewModel.getPatterns(request).observe(viewLifecycleOwner) {
+            mPatternsReceived = true
             mViewModel.isLoading().i(false)
             // "0" is the success code; any other response, including null, falls through to the
             // error handling below.
