@@ -222,6 +222,7 @@ class FragmentServiceCreditProducts : FragmentBase(R.layout.fragment_service_cre
                 cancelApplication()
             }
         }.create()
+        mCancelDialog?.show()
     }
 
     private fun openWaitingPage() {
