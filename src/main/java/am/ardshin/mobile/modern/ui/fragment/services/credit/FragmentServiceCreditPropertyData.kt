@@ -79,6 +79,11 @@ class FragmentServiceCreditPropertyData : FragmentBase(R.layout.fragment_service
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every resume, so the navigation bar is hidden again each time this screen comes back
      * to the front. The activity must implement NavBarHost.
