@@ -192,9 +192,13 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
                 null, null, null, null, null
                 , null, null, null, null, null, null, null, 4095, null);
         request.setClientId(App.mPreferenceManager.getClientId());
+        // Applies any typed edit still inside its 2000 ms debounce, so both fields are rounded and
+        // clamped before they are read.
+        applyAmountInput(this);
+        applyTermInput(this);
         String amountText = getBinding().amountInput.getText();
-        // The amount is taken from the text field, not from currentAmount, so an edit still inside
-        // its 2000 ms debounce is sent unclamped. Null text sends a null amount.
+        // The amount is taken from the text field, not from currentAmount. Null text sends a null
+        // amount.
         request.setAmount(amountText != null ? ExtensionsKt.toCleanAmount(amountText) : null);
         request.setCurrency(mProposal != null ? mProposal.getCurrency() : null);
         request.setFirstMatday(mFirstMatDate);
@@ -315,12 +319,13 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         getBinding().firstConsent.setChangeListener(new CreditProposalCallback(this, 7));
         getBinding().secondConsent.setChangeListener(new CreditProposalCallback(this, 8));
 
-        // Amounts are rounded down to whole thousands; the slider works in thousands.
+        // Amounts are rounded to whole thousands inside the proposal's range; the slider works in
+        // thousands.
         Float parsedMinAmount = mProposal != null && mProposal.getProviding_amount_min() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_min()) : null;
         minAmount = parsedMinAmount != null ? parsedMinAmount : 0.0f;
-        // Example: a minimum of "150750.5" gives 150.7505, truncated to 150, so 150000. Missing or
+        // Example: a minimum of "150750.5" gives 150.7505, rounded up to 151, so 151000. Missing or
         // unparsable bounds become 0.
-        minAmount = (int) (minAmount / 1000) * 1000.0f;
+        minAmount = (int) Math.ceil(minAmount / 1000) * 1000.0f;
         Float parsedMaxAmount = mProposal != null && mProposal.getProviding_amount_max() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_max()) : null;
         maxAmount = parsedMaxAmount != null ? parsedMaxAmount : 0.0f;
         maxAmount = (int) (maxAmount / 1000) * 1000.0f;
@@ -577,7 +582,8 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
                 // "152,499" becomes 152000, "152,500" becomes 153000, and "600000" is clamped to
                 // 500000.
                 int rounded = MathUtils.roundToInt(thousands) * 1000;
-                float roundedValue = rounded;
+                // Compared in float, as the int product overflows for amounts of billions.
+                float roundedValue = MathUtils.roundToInt(thousands) * 1000.0F;
                 float minAmount = set.minAmount;
                 if (roundedValue < minAmount) {
                     rounded = (int) minAmount;
