@@ -428,7 +428,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
             if (!rawValue.isFinite()) return
             val thousands = floor(rawValue).roundToInt()
             var amount = thousands * 1000
-            val roundedAmount = amount.toDouble()
+            val roundedAmount = thousands * 1000.0
 
             // Out-of-range values snap to the bound, e.g. with max 1000000.0 the 1234000 above
             // becomes 1000000 and the slider moves to 1000.
@@ -484,6 +484,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
     }
 
     private fun onRecalcTimeout() {
+        if (!isAdded || view == null) return
         openWaitingPage()
     }
 
@@ -593,6 +594,7 @@ class FragmentServiceCreditSet : Hilt_FragmentServiceCreditSet() {
     }
 
     private fun reinitViewsAfterRestore() {
+        if (!isAdded || view == null) return
         initViews()
         mDoNotChange = false
     }
