@@ -156,6 +156,11 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initAdapter() {
         mAdapter = DahkListAdapter(arrayListOf<DAHK>(), requireContext())
         binding.rvDahks.adapter = mAdapter
@@ -227,6 +232,10 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
                 binding.btnSearch.makeGone()
                 binding.llForeignDocument.makeGone()
                 binding.cbForeignDocument.isChecked = false
+                binding.cvDebtor.makeGone()
+                if (!binding.favorites.isEmpty()) {
+                    binding.favorites.makeVisible()
+                }
                 mMode = 0
                 searchOwnDAHK()
             }
@@ -406,14 +415,17 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
         // changed, and the search runs last. A null request gives a null code and an unchecked
         // box.
         XTimer().run(500) {
+            if (_binding == null) return@run
             binding.switchOtherClient.isChecked = true
 
             XTimer().run(500) {
+                if (_binding == null) return@run
                 binding.cbForeignDocument.isChecked = request?.isForeignDocument == "1"
 
                 binding.etCode.setText(request?.code)
 
                 XTimer().run(250) {
+                    if (_binding == null) return@run
                     mPreSelectedProductId = request?.sourceProductId
 
                     searchOtherClientDAHK()
