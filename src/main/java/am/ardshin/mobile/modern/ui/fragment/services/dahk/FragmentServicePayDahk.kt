@@ -203,9 +203,8 @@ class FragmentServicePayDahk : FragmentService(R.layout.fragment_pay_dahk) {
 
         binding.amountInput.setChangeListener {
             val entered = binding.amountInput.text?.toCleanAmount()?.toDoubleOrNull() ?: 0.0
-            // Only the limit and the product are checked here. A blank or zero amount is refused
-            // only in `enableSubmitButton`.
-            binding.submitButton.isEnabled = entered <= totalAmount && viewModel.getSelectedProduct() != null
+            // The limit and the product are checked here, and a blank or zero amount is refused.
+            binding.submitButton.isEnabled = entered > 0.0 && entered <= totalAmount && viewModel.getSelectedProduct() != null
             if (isOpAdjustable) {
                 // Splits the entered total back into principal and commission. Example: 1050 at
                 // 0.05 gives amount 1000, and percent is 1050 − 1000 = 50. Taking the commission
