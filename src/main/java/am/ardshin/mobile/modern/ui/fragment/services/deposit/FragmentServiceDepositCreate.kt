@@ -499,7 +499,7 @@ class FragmentServiceDepositCreate : FragmentService() {
                 binding.loadingView.makeGone()
             }
             if (result == null) {
-                if (onLoad)
+                if (onLoad && !onStart)
                     // A failed calculation resets the form and immediately sends a new start-up
                     // request.
                     selectCurrency(mViewModel.selectedCurrency)
@@ -558,7 +558,8 @@ class FragmentServiceDepositCreate : FragmentService() {
                         result.errorText ?: getString(R.string.text_error)
                     )
                 if (onLoad) {
-                    selectCurrency(mViewModel.selectedCurrency)
+                    if (!onStart)
+                        selectCurrency(mViewModel.selectedCurrency)
                     mSetAfterError = true
                 }
             }
@@ -606,8 +607,8 @@ class FragmentServiceDepositCreate : FragmentService() {
         }
         // Term limits are re-read on every successful calculation, not only at start-up.
         doNotCalculate = true
-        mViewModel.minDay = result.minMonth?.toInt() ?: 0
-        mViewModel.maxDay = result.maxMonth?.toInt() ?: 0
+        mViewModel.minDay = result.minMonth?.toIntOrNull() ?: 0
+        mViewModel.maxDay = result.maxMonth?.toIntOrNull() ?: 0
         binding.dayInput.setBalance(mViewModel.minDay.toString() + " - " + mViewModel.maxDay.toString())
 
         binding.resultLayout.makeVisible()
