@@ -342,6 +342,8 @@ class FragmentServiceDepositDecrease: FragmentService() {
         fingerprintread: String? = null,
         hasCommission: Boolean = false
     ) {
+        if (view == null) return
+
         mViewModel.params = DepositTransferRequest()
 
         mViewModel.params?.apply {
@@ -452,6 +454,13 @@ class FragmentServiceDepositDecrease: FragmentService() {
         _binding = FragmentServiceDepositDecreaseBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        xTimer = null
+        _binding = null
+        super.onDestroyView()
     }
 
     /**
