@@ -94,6 +94,12 @@ class FragmentServiceDepositExtend : Hilt_FragmentServiceDepositExtend() {
         return binding.c
     }
 
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every resume, so the nav bar is hidden again after returning from another screen;
      * the cast fails unless the activity implements NavBarHost.
