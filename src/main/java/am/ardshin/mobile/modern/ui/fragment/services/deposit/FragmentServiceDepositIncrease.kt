@@ -68,6 +68,11 @@ class FragmentServiceDepositIncrease : FragmentService() {
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mServiceType = "2"
