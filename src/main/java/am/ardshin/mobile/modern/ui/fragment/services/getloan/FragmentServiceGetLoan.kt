@@ -101,6 +101,15 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        xTimerAmount?.timer?.cancel()
+        xTimerDay?.timer?.cancel()
+        xTimer?.timer?.cancel()
+        mViews.clear()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Hides the navigation bar on every resume, but only when the host activity implements
@@ -439,12 +448,15 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
     }
 
     private fun setLoanRequestInfo(amount: String?, amoId: String?) {
-        // mDoNotCalculate stays true through the setText calls below and is cleared on every exit
-        // after the null check; mIsFlowRequested is set even when the method returns early.
+        // mDoNotCalculate stays true through the setText calls below and is cleared on every exit;
+        // mIsFlowRequested is set even when the method returns early.
         mDoNotCalculate = true
         mIsFlowRequested = true
         mViewModel.amoId = amoId ?: ""
-        if (view == null || amount == null) return
+        if (view == null || amount == null) {
+            mDoNotCalculate = false
+            return
+        }
         val maxAmount: Int
         val cashAmount: Int
         val minAmount: Int
@@ -487,7 +499,7 @@ class FragmentServiceGetLoan : Hilt_FragmentServiceGetLoan(), ChangeListener {
         }
         binding.termInput.setBalance("${mViewModel.minMonth} - ${mViewModel.period}")
         // Caps the term at the returned period, so a term of 36 with a period of "24" becomes 24.
-        if (binding.termInput.text?.toInt() ?: 0 > mViewModel.period.toInt()) binding.termInput.setText("${mViewModel.period}")
+        mViewModel.period.toIntOrNull()?.let { if ((binding.termInput.text?.toIntOrNull() ?: 0) > it) binding.termInput.setText("${mViewModel.period}") }
         mDoNotCalculate = false
         // Recalculates with the rate included; a successful reply then navigates to confirmation.
         calculateLoanParameters(false)
