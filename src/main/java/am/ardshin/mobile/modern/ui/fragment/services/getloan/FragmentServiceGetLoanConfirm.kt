@@ -258,6 +258,11 @@ class FragmentServiceGetLoanConfirm : FragmentService() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // A state other than 0 means the pin screen was opened or the loan succeeded. Otherwise a
