@@ -287,7 +287,8 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
         // Fills both fields at once, then searches 500 ms later with the same request passed on as
         // the selected data.
         XTimer().run(500) {
-            searchWithRequest(setInsuranceRequest)
+            if (_binding != null)
+                searchWithRequest(setInsuranceRequest)
         }
     }
 
