@@ -338,6 +338,11 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
             binding.timePeriodSelect.iconView.makeGone()
             binding.agreementCheckBox.makeGone()
             binding.cascoAgreementCheckBox.makeVisible()
+            val periodCaption = resources.getStringArray(R.array.insurance_time_periods_caption)[0]
+            mViewModel.selectedTimePeriod = "2"
+            mViewModel.selectedTimePeriodName = periodCaption
+            binding.timePeriodSelect.setText(periodCaption)
+            setTimeStamps()
         }
         binding.productSelect.setOnBodyClickListener { showProductsDialog() }
         binding.vehicleUseTypeSelect.setOnBodyClickListener { showVehicleTypesDialog() }
