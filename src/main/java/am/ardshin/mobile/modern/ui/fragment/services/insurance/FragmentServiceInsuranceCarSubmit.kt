@@ -343,10 +343,11 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
         }
 
         (requireActivity() as MainActivity).hideKeyboard(binding.submitButton)
-        // The spinner is shown only for a real send; in template modes the request body is saved
-        // and the save dialog is shown without any network call.
+        // The spinner is shown only for a real send; in template modes, except for a
+        // commission-only request, the request body is saved and the save dialog is shown without
+        // any network call.
         if (mTransferMode == 0) mViewModel.isLoading().value = true
-        if (mTransferMode != 0) {
+        if (mTransferMode != 0 && !mCommissionOnly) {
             mRequestBody = mViewModel.getRequestBody()
             showTemplateSaveDialog()
             return
@@ -433,6 +434,7 @@ class FragmentServiceInsuranceCarSubmit : Hilt_FragmentServiceInsuranceCarSubmit
             binding.amountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))
             binding.amountLayout.makeVisible()
             enableSubmitButton()
+            enableSubmitButton(true)
         }
         // The non-external call enables the button for the current state, and the external call
         // then asks for the commission once the product requirement is also met.
