@@ -284,9 +284,9 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         // instance.
         if (firstLoad) {
             firstLoad = false;
-            getViewModel().getTravelTariffs().observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentObserver(this, 0), 9));
-            getViewModel().getCountries().observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentObserver(this, 1), 9));
-            getMLoadCount().observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentObserver(this, 2), 9));
+            getViewModel().getTravelTariffs().observe(this, new FunctionObserver(new FragmentObserver(this, 0), 9));
+            getViewModel().getCountries().observe(this, new FunctionObserver(new FragmentObserver(this, 1), 9));
+            getMLoadCount().observe(this, new FunctionObserver(new FragmentObserver(this, 2), 9));
         }
         binding.startDateIcon.setImageResource((DTM.INSTANCE).getDrawableResource(requireContext(), "calendar"));
         binding.endDateIcon.setImageResource((DTM.INSTANCE).getDrawableResource(requireContext(), "calendar"));
