@@ -75,6 +75,8 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
      */
     private var xTimer: XTimer? = null
 
+    private var phoneCode: String = ""
+
     /**
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment is created. A grant goes straight to openContacts, a denial only shows a
@@ -116,6 +118,12 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
         if (requireActivity() is NavBarHost) {
             (requireActivity() as NavBarHost).showNavBar(false)
         }
+    }
+
+    override fun onDestroyView() {
+        xTimer?.timer?.cancel()
+        xTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -303,7 +311,7 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
             params.ndoc = this.nDoc
             // The two strings are joined and spaces are removed, then the next line removes "+";
             // for example "+1 23" plus "45" becomes "+12345", then "12345".
-            params.phone = (mViewModel.receiverPhone + binding.phoneInput.getText()).replace(" ", "")
+            params.phone = (phoneCode + binding.phoneInput.getText()).replace(" ", "")
             params.phone = params.phone?.replace("+", "")
             params.email = binding.emailInput.getText()
             params.serviceType = mServiceType
@@ -469,6 +477,7 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
             selectedCountryCode
         }
         mViewModel.setPhonceCode(phonePrefix)
+        phoneCode = phonePrefix
         binding.phoneInput.setIcon("${country.cca2.toFlagEmoji()} $phonePrefix")
         enableSubmitButton()
     }
