@@ -148,7 +148,8 @@ public final class FragmentServiceInsuranceTravelTravelers extends FragmentServi
         // The list is filled only when it is empty, so values entered earlier survive a return
         // from the confirmation screen. It gets one empty TravelerRequest per traveler, and the
         // get(0) to get(3) calls below depend on those entries.
-        if (getMTravelInsuranceRequest().getTravelers().size() == 0) {
+        final boolean firstFill = getMTravelInsuranceRequest().getTravelers().size() == 0;
+        if (firstFill) {
             for (int i = 0; i < getMTravelInsuranceRequest().getTravelersNumber(); i++) {
                 getMTravelInsuranceRequest().getTravelers().add(new TravelerRequest());
             }
@@ -310,16 +311,18 @@ public final class FragmentServiceInsuranceTravelTravelers extends FragmentServi
         }
 
         // The saved English username is split on spaces, and the result is used only if it has at
-        // least two parts. The first two parts become traveler 1's first and last name, so "A B C"
-        // gives "A" and "B".
+        // least two parts. When the list was just created, the first two parts become traveler 1's
+        // first and last name, so "A B C" gives "A" and "B".
         String usernameEng = App.mPreferenceManager.getUsernameEng();
         List<String> nameSurname = usernameEng != null ? StringSplitter.split(usernameEng, new String[]{" "}) : null;
         if (nameSurname != null && !nameSurname.isEmpty() && nameSurname.size() > 1) {
-            binding.firstName1.setText(nameSurname.get(0));
-            binding.lastName1.setText(nameSurname.get(1));
+            if (firstFill) {
+                binding.firstName1.setText(nameSurname.get(0));
+                binding.lastName1.setText(nameSurname.get(1));
 
-            getMTravelInsuranceRequest().getTravelers().get(0).setFname(nameSurname.get(0));
-            getMTravelInsuranceRequest().getTravelers().get(0).setLname(nameSurname.get(1));
+                getMTravelInsuranceRequest().getTravelers().get(0).setFname(nameSurname.get(0));
+                getMTravelInsuranceRequest().getTravelers().get(0).setLname(nameSurname.get(1));
+            }
 
             // With exactly four travelers, the prefilled first and last name of traveler 1 become
             // read-only.
@@ -329,12 +332,14 @@ public final class FragmentServiceInsuranceTravelTravelers extends FragmentServi
             }
         }
 
-        // Traveler 1 always takes its birthdate and document from preferences, so the list must
-        // hold at least one traveler at this point.
-        binding.birthdateText1.setText(App.mPreferenceManager.getBirthdate());
-        getMTravelInsuranceRequest().getTravelers().get(0).setBirthdate(App.mPreferenceManager.getBirthdate());
-        binding.document1.setText(App.mPreferenceManager.getDocument());
-        getMTravelInsuranceRequest().getTravelers().get(0).setDocument(App.mPreferenceManager.getDocument());
+        // When the list was just created, traveler 1 takes its birthdate and document from
+        // preferences, so the list must hold at least one traveler at this point.
+        if (firstFill) {
+            binding.birthdateText1.setText(App.mPreferenceManager.getBirthdate());
+            getMTravelInsuranceRequest().getTravelers().get(0).setBirthdate(App.mPreferenceManager.getBirthdate());
+            binding.document1.setText(App.mPreferenceManager.getDocument());
+            getMTravelInsuranceRequest().getTravelers().get(0).setDocument(App.mPreferenceManager.getDocument());
+        }
 
         // Copies the list back into the views. For traveler 1 a field is overwritten only when its
         // value is not "", which keeps the preference prefill on screen. Travelers 2 to 4 always
