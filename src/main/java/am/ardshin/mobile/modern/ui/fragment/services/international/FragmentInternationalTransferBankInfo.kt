@@ -218,9 +218,9 @@ class FragmentInternationalTransferBankInfo constructor(
                 mSelectedCountryIntermediate =
                     mViewModel.countriesIntermediateList.find { it.country == mc }
                 selectCountryIntermediate(mSelectedCountryIntermediate)
-                XTimer().run(500) { showIntermediatePart() }
+                XTimer().run(500) { if (_binding != null) showIntermediatePart() }
             }
-            XTimer().run(750) { restoreMediatorSwift(r) }
+            XTimer().run(750) { if (_binding != null) restoreMediatorSwift(r) }
         }
         mViewModel.isLoading().i(false)
         mSkipCalc = false
@@ -352,8 +352,8 @@ class FragmentInternationalTransferBankInfo constructor(
             mRequest?.receiverBankName = binding.bankNameInput.getText() + " " + binding.bankCityInput.getText() + " " +
                 binding.bankAddressInput.getText()
         }
-        // Intermediate data is written only while the switch is on; turning the switch off leaves
-        // any earlier values in the request untouched.
+        // Intermediate data is written only while the switch is on; turning the switch off clears
+        // any earlier values in the request.
         if (binding.intermediateSwitch.isChecked) {
             mRequest?.bicMediator = mBicBankIntermediate?.bic
             mRequest?.mediatorCountry = mSelectedCountryIntermediate?.country
@@ -362,6 +362,13 @@ class FragmentInternationalTransferBankInfo constructor(
             mRequest?.mediatorBankSwift = mBicBankIntermediate?.bic
             mRequest?.mediatorBank = mBicBankIntermediate?.name + " " +
                 mBicBankIntermediate?.address
+        } else {
+            mRequest?.bicMediator = null
+            mRequest?.mediatorCountry = null
+            mRequest?.bicMediatorBankName = null
+            mRequest?.bicMediatorBankAddress = null
+            mRequest?.mediatorBankSwift = null
+            mRequest?.mediatorBank = null
         }
         // The loaded country list is passed on so the next step does not have to fetch it again.
         val iti = FragmentInternationalTransferReceiverInfo(
@@ -389,7 +396,7 @@ class FragmentInternationalTransferBankInfo constructor(
     private fun filterAllowed(source: CharSequence, allowed: String): CharSequence? {
         val out = StringBuilder()
         for (c in source) if (allowed.contains(c)) out.append(c)
-        return if (out == source) null else out
+        return if (out.length == source.length) null else out
     }
 
     private fun initData() {
@@ -1105,10 +1112,10 @@ class FragmentInternationalTransferBankInfo constructor(
 
     private fun restoreMediatorSwift(r: InternationalTransferRequest) {
         r.mediatorBankSwift?.let {
-            mNotSearchBank = true
+            mNotSearchIntermediateBank = true
             binding.intermediateSwiftInput.setText(it)
             mBicBankIntermediate = null
-            mNotSearchBank = false
+            mNotSearchIntermediateBank = false
             getBicData(true)
         }
     }
