@@ -167,8 +167,8 @@ class FragmentInternationalTransferReceiverInfo(
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the view tree; timed callbacks that fire after this point reach binding and
-        // throw.
+        // Releases the view tree; timed callbacks that fire after this point find it null and
+        // return.
         _binding = null
     }
     override fun onResume() {
@@ -232,6 +232,7 @@ class FragmentInternationalTransferReceiverInfo(
      * already has.
      */
     private fun allDataLoadedPart1(mRequest:InternationalTransferRequest) {
+        if (_binding == null) return
         mRequest.receiverName?.let{ binding.etReceiverName.setText(it)}
         mRequest.receiverAccount?.let{ binding.etReceiverAccount.setText(it)}
         mRequest.receiverCity?.let{ binding.etReceiverCity.setText(it)}
@@ -240,6 +241,7 @@ class FragmentInternationalTransferReceiverInfo(
 
     }
     private fun allDataLoadedPart2(mRequest: InternationalTransferRequest) {
+        if (_binding == null) return
         // Matches the stored country code against mCountriesList. When no entry matches,
         // selectCountry(null) clears the shown name and sets receiverCountry to "".
         if(mRequest.receiverCountry !=null) {
@@ -259,9 +261,12 @@ class FragmentInternationalTransferReceiverInfo(
                 binding.stiReceiverType.setText(getString(R.string.organization))
                 mAdapterReceiverType?.setSelectedPosition(1)
             }
-            // For RUB/RUR this also runs hideRubRurFields(), which clears the code fields and
-            // their request values outside edit mode, before part 3 refills them.
+            // For RUB/RUR this also runs hideRubRurFields(); edit mode is held on during the call
+            // so the code fields and their request values stay for part 3 to refill.
+            val editMode = mIsEditMode
+            mIsEditMode = true
             onSelectReceiverType()
+            mIsEditMode = editMode
         }
         // Counting the XTimer values along the chain, part 3 (500 + 1600) comes after part 4
         // checks the budget switch (500 + 500 + 500). As a result, showRubRurFields in part 3 sees
@@ -279,7 +284,7 @@ class FragmentInternationalTransferReceiverInfo(
                     ic = type
                 }
             }
-            binding.stiTransferType.setText(ic.toString())
+            binding.stiTransferType.setText(ic?.toString() ?: "")
         }
         // Only a stored budget value of "1" needs the switch turned on; in any other case loading
         // ends here.
@@ -297,6 +302,7 @@ class FragmentInternationalTransferReceiverInfo(
      * option matches, stiPayAs gets an empty text.
      */
     private fun allDataLoadedPart3(mRequest: InternationalTransferRequest){
+        if (_binding == null) return
         mRequest.f26t?.let{ f26t ->
             var ic: SwiftPayAs? = null
             mViewModel.mPayAsOptionsArr.forEachIndexed { index, option ->
@@ -322,12 +328,13 @@ class FragmentInternationalTransferReceiverInfo(
      * The listener is attached again 1000 after the check.
      */
     private fun allDataLoadedPart4(mRequest: InternationalTransferRequest){
+        if (_binding == null) return
         if(mRequest.isRusBudget()!=null){
             binding.switchRusBudget.setOnCheckedChangeListener(null)
             XTimer().run(500) {
-                binding.switchRusBudget.isChecked=true
+                _binding?.switchRusBudget?.isChecked=true
                 XTimer().run(1000) {
-                    binding.switchRusBudget.setOnCheckedChangeListener(mBudgetCheckListener)
+                    _binding?.switchRusBudget?.setOnCheckedChangeListener(mBudgetCheckListener)
                 }
             }
         }
@@ -540,6 +547,7 @@ class FragmentInternationalTransferReceiverInfo(
     }
 
     private fun onAllDataLoaded(){
+        if (_binding == null) return
         allDataLoaded()
     }
 
@@ -838,6 +846,7 @@ class FragmentInternationalTransferReceiverInfo(
     }
 
     private fun onIbanAccountReady() {
+        if (_binding == null) return
         initAccountField()
     }
 
