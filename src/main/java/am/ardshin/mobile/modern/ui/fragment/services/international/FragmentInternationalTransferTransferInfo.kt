@@ -235,6 +235,7 @@ class FragmentInternationalTransferTransferInfo(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        xTimer?.getTimer()?.cancel()
         _binding = null
     }
 
@@ -763,6 +764,8 @@ class FragmentInternationalTransferTransferInfo(
             binding.paymentPurpose.makeGone()
             binding.specialPurpose.restoreDefaultText()
             mAdapterSpecialPurposes?.setSelectedPosition(-1)
+            mViewModel.selectedSpecialPurpose = null
+            mRequest?.swpurpcd = null
         } else if (response.needPurpose == "0" && binding.specialPurpose.visibility == VISIBLE) {
             binding.specialPurpose.makeGone()
             binding.paymentPurpose.restoreDefaultText()
