@@ -53,6 +53,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
     /** The loan number and the amount: both must be valid before a commission is asked. */
     private val mViews = ArrayList<View>()
     private var xTimer: XTimer? = null
+    private var mLoadTimer: XTimer? = null
     private var mRepaymentTypesDialog: AppDialog? = null
     private var mAdapterRepaymentTypes: TextTypeAdapter? = null
     /** The loan number whose details are shown. */
@@ -74,6 +75,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
     override fun onDestroyView() {
         super.onDestroyView()
         xTimer?.timer?.cancel()
+        mLoadTimer?.timer?.cancel()
         _binding = null
     }
 
@@ -102,7 +104,8 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
 
         mLoadCount.observe(viewLifecycleOwner) {
             if (it == mLoadNumber) {
-                XTimer().run(1000) {
+                mLoadTimer = XTimer()
+                mLoadTimer?.run(1000) {
                     if (mObjectId != null) selectProduct(findProduct(mObjectId))
                     if (mRefNum != "" && mOperType != "") {
                         getRefNumData().observe(viewLifecycleOwner) { response ->
@@ -175,6 +178,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
         if (loadType == 0) {
             mViewModel.matMode = null
             mAdapterRepaymentTypes = null
+            mRepaymentTypesDialog = null
             binding.modeSelect.restoreDefaultText()
             binding.container.removeAllViews()
             binding.container.makeGone()
@@ -334,7 +338,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
                 binding.submitButton.isEnabled = true
             } else {
                 mRequestBody = mViewModel.getRequestBody()
-                val amount = "${binding.amountInput.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.selectedProduct?.currency)}"
+                val amount = "${binding.amountInput.text} ${xMap.getCurrencySymbol(requireContext(), mViewModel.loanInfo?.loan?.currency)}"
                 showSuccessPage(response.status ?: "", response.DocumentId ?: "", response.docStatus, amount)
             }
         }
