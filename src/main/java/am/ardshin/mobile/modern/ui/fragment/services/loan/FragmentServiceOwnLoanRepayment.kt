@@ -338,6 +338,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         if (loadType == 0) {
             mViewModel.matMode = null
             mAdapterRepaymentTypes = null
+            mRepaymentTypesDialog = null
             binding.thirdSelectIcon.restoreDefaultText()
             binding.container.removeAllViews()
             binding.container.makeGone()
@@ -361,8 +362,8 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
             // Principal mode "3" always starts at "0.0".
             if (mPreSelectedMatMode != "3") {
                 binding.inputIcon.setText(
-                    if (amount == "0") "0.0"
-                    else if (amount == null || !amount.contains(".")) "$amount.0" else amount
+                    if (amount == null || amount == "0") "0.0"
+                    else if (!amount.contains(".")) "$amount.0" else amount
                 )
             } else binding.inputIcon.setText("0.0")
         }
@@ -494,7 +495,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
     }
 
     private fun showRepaymentsModeDialog() {
-        // Also built once. The adapter is refreshed before every show.
+        // Built once per mode list. The adapter is refreshed before every show.
         if (mRepaymentTypesDialog == null) {
             mRepaymentTypesDialog = DialogBuilder(requireContext(), useListView = false).build(mAdapterRepaymentTypes)
         }
