@@ -140,6 +140,11 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
         (requireActivity() as NavBarHost).showNavBar(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onLoadingChanged(isLoading: Boolean) =
         (requireActivity() as LoadingDialogHost)
             .show(isLoading, getString(R.string.loading))
@@ -217,7 +222,7 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
         mLoadCount.observe(viewLifecycleOwner) { count ->
             if (count != null && count == mLoadNumber) {
                 mViewModel.isLoading.value = false
-                XTimer().run(1000) { restoreInitialState() }
+                XTimer().run(1000) { if (view != null) restoreInitialState() }
             }
         }
     }
@@ -345,6 +350,7 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
                     mViewModel.setReceiverPhone(data.phone ?: "")
                     mContactsDialog?.dismiss()
                     xTimer?.timer?.cancel()
+                    enableSubmitButton()
                 }
             }
         }
@@ -454,8 +460,8 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
                 && !(binding.amountError.visibility == 0 || !binding.agreementView.checkBox.isChecked)
 
         // The button is enabled only after the commission has been fetched
+        xTimer?.timer?.cancel()
         if (canEnable) {
-            xTimer?.timer?.cancel()
             xTimer = XTimer().also { it.run(1500) { makePayment(null, null, commissionOnly = true) } }
         }
 
