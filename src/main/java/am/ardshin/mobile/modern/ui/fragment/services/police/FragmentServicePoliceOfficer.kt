@@ -58,9 +58,7 @@ class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), Change
         // all runs over the four inputs, and the button is turned on only when every input reports
         // valid and a product is already selected.
         mViews.all { (it as InputValidator).isValid() }.apply {
-            if ((mViewModel.selectedProduct != null) and this) {
-                binding.submitButton.isEnabled = true
-            }
+            binding.submitButton.isEnabled = (mViewModel.selectedProduct != null) and this
         }
     }
 
@@ -98,6 +96,7 @@ class FragmentServicePoliceOfficer : Hilt_FragmentServicePoliceOfficer(), Change
         binding.productSelect.setOnBodyClickListener {
             showProductsDialog()
         }
+        mViews.clear()
         mViews.add(binding.violationIdInput)
         mViews.add(binding.badgeInput)
         mViews.add(binding.amountInput)
