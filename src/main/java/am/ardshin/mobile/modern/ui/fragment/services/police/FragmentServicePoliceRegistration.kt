@@ -349,6 +349,7 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
 
     private fun showViolationsDialog() {
         // Built on first use and cached in `violationsDialog`; later calls show the same instance.
+        violationsAdapter ?: return
         val dialog = violationsDialog ?: DialogBuilder(
             Objects.requireNonNull(
                 requireContext()
@@ -469,6 +470,7 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
                     }
                 )
             }
+            violationsDialog = null
             violationsAdapter =
                 TextTypeAdapter(
                     Objects.requireNonNull(requireContext()),
@@ -491,11 +493,10 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
         // `all` returns true on an empty list, so with no tracked inputs only the product and the
         // violation decide.
         val allValid = views.all { (it as InputValidator).isValid }
-        if (
+        binding.submitButton.isEnabled =
             viewModel.selectedProduct != null &&
             viewModel.violation != null &&
             allValid
-        ) binding.submitButton.isEnabled = true
     }
 
     private fun setViolation() {
@@ -525,15 +526,15 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
 
     /**
      * Favorites and templates fill only the abonent code and vehicle number. The final assignment
-     * overrides whatever `enableSubmitButton` just decided, enabling submit exactly when both
-     * values are non-empty.
+     * keeps submit enabled only when `enableSubmitButton` enabled it and both values are
+     * non-empty.
      */
     private fun onSetData(value: PolicePaymentRequest?) {
         value ?: return
         binding.abonentCodeInput.setText(value.abonentCode)
         binding.vehicleNumberInput.setText(value.externalId)
         enableSubmitButton()
-        binding.submitButton.isEnabled = !(TextUtils.isEmpty(value.abonentCode))
+        binding.submitButton.isEnabled = binding.submitButton.isEnabled && !(TextUtils.isEmpty(value.abonentCode))
                 && !(TextUtils.isEmpty(value.externalId))
     }
 
@@ -547,6 +548,7 @@ class FragmentServicePoliceRegistration : Hilt_FragmentServicePoliceRegistration
         binding.amountInput.setText("")
         binding.productSelect.restoreDefaultText()
         viewModel.selectedProduct = null
+        viewModel.violation = null
 
         binding.paymentLayout.makeGone()
         binding.submitButton.makeGone()
