@@ -830,6 +830,12 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
    }
 
    @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this._binding = null;
+   }
+
+   @Override
    public void onResume() {
       super.onResume();
       if (!Intrinsics.areEqual(this.getMViewModel().getSoccard(), "")) {
