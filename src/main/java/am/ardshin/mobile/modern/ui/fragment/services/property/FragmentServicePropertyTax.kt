@@ -179,7 +179,7 @@ class FragmentServicePropertyTax : Hilt_FragmentServicePropertyTax() {
      */
     private fun enableSubmitButton() {
         //Если выбран продукт и сумма не пустая, после паузы запрашиваем комиссию
-        val isAmountEmpty = mAmountView?.text?.length == 0
+        val isAmountEmpty = mAmountView?.text.isNullOrEmpty()
         if (mViewModel.selectedProduct != null && !isAmountEmpty) {
             xTimer?.timer?.cancel()
             xTimer = XTimer()
@@ -271,17 +271,22 @@ class FragmentServicePropertyTax : Hilt_FragmentServicePropertyTax() {
             services = ArrayList()
 
             var amount = 0.toDouble()
+            var checkedCount = 0
 
             // Only the base amounts of checked years are summed here; fines are left out, unlike
             // the total shown by checkChange.
             for (model in mSelectedProperty.listYears!!) {
                 if (model.isChecked) {
+                    checkedCount++
                     amount += model.amount
                     if (!commission)
                         services?.add(PropertyService("", model.year, model.amount.toString()))
                 }
             }
 
+            if (checkedCount == 1) {
+                amount = mAmountView?.text?.replace(",", "")?.toDoubleOrNull() ?: amount
+            }
             this.amount = amount.toString().toCleanAmount()
             // Only a single-year payment carries the field text, with its commas removed, as the
             // debt. This lets an edited amount take effect only in that case. A commission request
