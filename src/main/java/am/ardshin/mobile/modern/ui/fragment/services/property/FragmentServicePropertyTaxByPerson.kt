@@ -193,7 +193,7 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
                     else if (person.share == "3" && year == XDate.currentYear()) View.VISIBLE
                     else View.GONE
                     itemTick.isChecked = total > 0
-                    y.isChecked = true
+                    y.isChecked = itemTick.isChecked
                     // Unticking clears the year record's flag, so checkChange leaves the entry out
                     // of the sum and submitPayment leaves it out of the services.
                     itemTick.setOnCheckedChangeListener { _, isChecked ->
@@ -322,9 +322,9 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
         var totalAmount = 0.0
         var numberOfCheckboxes = 0
         var selectedYear = ""
-        mSelectedProperty.persons!!.forEach {
+        mSelectedProperty.persons?.forEach {
             it.listYears?.forEach { y->
-                if (y.isChecked) {
+                if (y.isChecked && y.year?.let { yr -> yearCheckedStates[yr] } != false) {
                     numberOfCheckboxes++
                     selectedYear = y.year ?: ""
                     totalAmount += y.amount + y.amountFine
@@ -405,7 +405,7 @@ class FragmentServicePropertyTaxByPerson : FragmentService(R.layout.service_prop
                 it.share != "4"
             } ?: ArrayList()).forEach{ person ->
                 person.listYears?.forEach{ y->
-                    if (y.isChecked) {
+                    if (y.isChecked && y.year?.let { yr -> yearCheckedStates[yr] } != false) {
                         if (!onlyCommission){
                             services?.add(PropertyService(person.oin, y.year, (y.amount + y.amountFine).toString()))
                         }
