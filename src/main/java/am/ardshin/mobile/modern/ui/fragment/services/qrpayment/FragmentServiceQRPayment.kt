@@ -118,6 +118,10 @@ class FragmentServiceQRPayment : FragmentService(R.layout.qr_amount) {
                 }
             }
         } else {
+            binding.apply {
+                totalAmount.setInteractive(true)
+                productSelector.setInteractive(true)
+            }
             // With the switch off, the bonus is ignored and the total is amount plus tip. For
             // example, 1000 + 200 shows 1,200.00 after formatting.
             binding.totalAmount.text = CommaSeparatedText.getDecimalFormattedString(
