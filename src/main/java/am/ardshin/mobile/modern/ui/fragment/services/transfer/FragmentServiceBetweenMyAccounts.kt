@@ -83,8 +83,8 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
     private var mResponse: InternalTransferResponse? = null
     private var mBrowserUserInfo: ClientBrowserInfo? = null
     /**
-     * Once set by a response that carries an ACS URL, it stays set until the web view returns a
-     * non-OK result, so later successful responses also open the web view.
+     * Set by a response that carries an ACS URL; a response without one or a non-OK web view
+     * result clears it.
      */
     private var mArcaResponse: ArcaResponse? = null
     /**
@@ -420,7 +420,7 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
                         } else {
                             binding.etAmount.setText(CommaSeparatedText.getDecimalFormattedString(String.format("%.2f", obj.toDouble() / second)))
                         }
-                        "1 "+currency+" ~ "+getRateShow(rateToCustomCurr.second.toDouble().toString())+" "+currency2
+                        "1 "+currency+" ~ "+getRateShow(second.toString())+" "+currency2
                     }
                     binding.etAmountTo.setBalance(string)
                 } else {
@@ -431,6 +431,7 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
             } else {
                 binding.etAmount.suppressChange = false
                 binding.etAmountTo.suppressChange = false
+                binding.etRate.suppressChange = false
                 return
             }
         }
@@ -683,6 +684,8 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
                 arcaResponse.ascUrl = acsUrl
                 arcaResponse.challengeRequest = cReq
                 mArcaResponse = arcaResponse
+            } else {
+                mArcaResponse = null
             }
             val arcaResponse = mArcaResponse
             if (arcaResponse == null) {
