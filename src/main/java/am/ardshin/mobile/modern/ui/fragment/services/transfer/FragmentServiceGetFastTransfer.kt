@@ -69,10 +69,11 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
 
     /**
      * Views in mViews must implement InputValidator, or the cast throws. all() on an empty list is
-     * true, so the button then depends only on the two selections.
+     * true, so the button then depends only on the two selections and the amount.
      */
     private fun enableSubmitButton() {
         val allValid = mViews.all { (it as InputValidator).isValid() }
+                && (binding.amountInput as InputValidator).isValid()
         binding.submitButton.isEnabled = (mViewModel.selectedProduct != null
                 && mViewModel.selectedTransferSystem != null
                 && allValid)
@@ -162,8 +163,9 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
 
         binding.amountInput.setMinLength(1)
         binding.amountInput.setOnSelectListener { openCurrencyDialog() }
-        // Only the URN input takes part in the validity check. The amount field reaches
+        // Only the URN input is held in mViews. The amount field reaches
         // enableSubmitButton through its own change listener.
+        mViews.clear()
         mViews.add(binding.urnInput)
         binding.amountInput.setChangeListener {
             // This debounces edits: each change cancels the previous run, so formatting happens
@@ -176,7 +178,7 @@ class FragmentServiceGetFastTransfer : Hilt_FragmentServiceGetFastTransfer(), Ch
                     // is reformatted, and the cursor moves to the end. If setText fires the
                     // listener again, the text now contains a dot, so the suffix is not added
                     // twice.
-                    if (amount != null && !amount.contains(".")) {
+                    if (!amount.isNullOrEmpty() && !amount.contains(".")) {
                         // set decimal
                         binding.amountInput.setText(CommaSeparatedText.getDecimalFormattedString("$amount.0"))
                         binding.amountInput.editText.setSelection(binding.amountInput.editText.length())
