@@ -366,7 +366,10 @@ class FragmentServiceTransferByPhone : Hilt_FragmentServiceTransferByPhone() {
             mViewModel.selectedBank = it
             binding.bankSelect.setText(it.message ?: "")
         }
-        checkReceiver()
+        val ownPhone = App.mPreferenceManager.phone?.replace(" ", "")?.trimStart('0') ?: ""
+        val isSelf = ownPhone.isNotEmpty() && country != null && country.cca2 == "AM" &&
+            phone.substring(country.foundPart.length).trimStart('0') == ownPhone
+        if (isSelf) setSelfMode(true) else checkReceiver()
         XTimer().run(3000) { afterSetData(this, type) }
     }
 }
