@@ -271,12 +271,11 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
 
         // Preset receiver path: forces the phone tab and starts the lookup immediately instead of
         // waiting for typing.
-        if (mReceiverPhone != "") {
+        if (mReceiverPhone != "") run preset@{
             binding.tabs.makeGone()
             onSelectPhone()
-            // If no country matches the preset phone, the function returns here. initCountries,
-            // the PIN code listener and the mViews change listeners are then never set up.
-            val country = xCountry.findCountryByPhone(mReceiverPhone) ?: return
+            // If no country matches the preset phone, the rest of this block is skipped.
+            val country = xCountry.findCountryByPhone(mReceiverPhone) ?: return@preset
             setCountry(country)
             // Drops the matched country part from the number. With a foundPart of 4 characters,
             // the first 4 characters are removed and the rest goes into the field.
