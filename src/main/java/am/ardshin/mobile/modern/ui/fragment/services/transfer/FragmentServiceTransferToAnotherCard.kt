@@ -311,14 +311,15 @@ class FragmentServiceTransferToAnotherCard : Hilt_FragmentServiceTransferToAnoth
         }
         binding.etCardNumber.setOnRightIconListener { scanCard() }
 
-        // Amount edits use doTimer false, so they reschedule the commission but leave the button
-        // untouched.
-        binding.etAmount.setChangeListener { enableSubmitButton() }
+        // Amount edits use doTimer false, so they reschedule the commission; an amount that leaves
+        // the form invalid disables the button.
+        binding.etAmount.setChangeListener {
+            if (!enableSubmitButton()) binding.btnSubmit.isEnabled = false
+        }
 
         binding.etDescription.setChangeListener { enableSubmitButton(true) }
 
-        // The name field is the only one that assigns the result back, so a name edit can disable
-        // the button.
+        // The name field assigns the result back, so a name edit can also disable the button.
         binding.etName.setChangeListener { binding.btnSubmit.isEnabled = enableSubmitButton(true) }
 
         binding.btnSubmit.setOnClickListener {
@@ -556,7 +557,7 @@ class FragmentServiceTransferToAnotherCard : Hilt_FragmentServiceTransferToAnoth
         binding.etAmount.text = XAmount.toAmountFormat(request.amount) ?: "0.0"
 
         XTimer().run(500) {
-            selectProduct(findProduct(request.sourceProductId))
+            if (view != null) selectProduct(findProduct(request.sourceProductId))
         }
     }
     /* * * * * * * * * * * * *
