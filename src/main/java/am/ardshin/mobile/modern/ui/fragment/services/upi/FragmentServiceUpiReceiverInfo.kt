@@ -350,6 +350,7 @@ class FragmentServiceUpiReceiverInfo(private var mParams: UpiPayRequest) : Fragm
         // template save dialog.
         if (mTransferMode != 0) {
             mRequestBody = mViewModel.requestBody
+            mViewModel.isLoading.value = false
             showTemplateSaveDialog()
             return
         }
