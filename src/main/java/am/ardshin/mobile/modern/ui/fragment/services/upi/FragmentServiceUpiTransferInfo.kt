@@ -236,11 +236,15 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
 
     // ----------------------------------------------------------------------------------------------
     private fun onAmountFocusLost() {
-        // Fires from the first input's debounce timer. Empty text does nothing. A zero amount
-        // clears both inputs and lowers the second input's flag that scheduleAmountCalc raised.
+        // Fires from the first input's debounce timer. Empty text only lowers the second input's
+        // flag. A zero amount clears both inputs and lowers the second input's flag that
+        // scheduleAmountCalc raised.
         // Otherwise the text is padded by addAmountZeros, stored as the selected amount and
         // recalculated from the INR side.
-        if (binding.firstInput.text?.isEmpty() == true) return
+        if (binding.firstInput.text?.isEmpty() == true) {
+            binding.secondInput.suppressChange = false
+            return
+        }
         if (binding.firstInput.text?.isZeroAmount() == true) {
             binding.firstInput.setText("")
             binding.secondInput.setText("")
@@ -267,7 +271,10 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
      * fields and releases the first input's flag.
      */
     private fun onAmountSendFocusLost() {
-        if (binding.secondInput.text?.isEmpty() == true) return
+        if (binding.secondInput.text?.isEmpty() == true) {
+            binding.firstInput.suppressChange = false
+            return
+        }
         if (binding.secondInput.text?.isZeroAmount() == true) {
             binding.secondInput.setText("")
             binding.firstInput.setText("")
@@ -440,8 +447,8 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
             onAmountFocusLost()
         }
 
-        // Re-evaluated on each keystroke, since the button depends on the input text.
-        enableSubmitButton()
+        // Disabled on each keystroke until the pending calculation refreshes the params.
+        binding.submitButton.isEnabled = false
     }
 
     private fun scheduleAmountSendCalc() {
@@ -455,7 +462,7 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
             onAmountSendFocusLost()
         }
 
-        enableSubmitButton()
+        binding.submitButton.isEnabled = false
     }
 
     private fun onSubmitClicked() {
@@ -574,6 +581,12 @@ class FragmentServiceUpiTransferInfo : Hilt_FragmentServiceUpiTransferInfo() {
         // attachToRoot is false because the fragment manager attaches the returned root.
         _binding = FragmentServiceUpiTransferInfoBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        xTimerAmount?.timer?.cancel()
+        xTimerAmountSend?.timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {

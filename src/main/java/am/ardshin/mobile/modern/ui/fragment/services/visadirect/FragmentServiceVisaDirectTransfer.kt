@@ -473,7 +473,8 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
         xTimerAmount!!.run(1500) {
             onAmountTimerFired()
         }
-        enableSubmitButton()
+        // Disabled until the pending calculation refreshes the params sent on the next page.
+        binding.submitButton.isEnabled = false
     }
 
     private fun onAmountTimerFired() {
@@ -526,7 +527,7 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
         xTimerAmountSend!!.run(1500) {
             onAmountSendTimerFired()
         }
-        enableSubmitButton()
+        binding.submitButton.isEnabled = false
     }
 
     /**
