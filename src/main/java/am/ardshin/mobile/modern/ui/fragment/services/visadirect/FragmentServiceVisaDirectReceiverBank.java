@@ -716,7 +716,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 sb.append(charAt);
             }
         }
-        return sb.equals(source) ? null : sb;
+        return TextUtils.equals(sb, source) ? null : sb;
     }
 
     /**
@@ -731,7 +731,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 sb.append(charAt);
             }
         }
-        return sb.equals(source) ? null : sb;
+        return TextUtils.equals(sb, source) ? null : sb;
     }
 
     /**
@@ -1123,9 +1123,11 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // The load number of 2 matches the two dictionary responses that initData observes, both
         // counted by the load-count observer.
         setMLoadNumber(2);
-        // setParams must have been called before the view is created, since this is the only place
-        // the request moves into the view model.
-        getMViewModel().setMParams(this._params);
+        // setParams must have been called before the view is first created, since this is the only
+        // place the request moves into the view model. A recreated instance keeps the held request.
+        if (this._params != null) {
+            getMViewModel().setMParams(this._params);
+        }
         initViews();
         // If the view model already holds a type or kind selection, the dictionaries are not
         // loaded again. The form is refilled from the existing lists after 500 ms instead.
