@@ -204,9 +204,7 @@ public final class FragmentServiceVisaDirectReceiverInfo extends Hilt_FragmentSe
     /** Names and places go abroad in Latin letters: anything else is shown as an error on the field. */
     private void checkLatin(XEditText field) {
         String text = field.getText();
-        if (text != null && !text.matches("[A-Za-z0-9 .,'/-]*")) {
-            field.setError(true);
-        }
+        field.setError(text != null && !text.matches("[A-Za-z0-9 .,'/-]*"));
         enableSubmitButton();
     }
 
