@@ -121,6 +121,13 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
         return binding.root
     }
 
+    override fun onDestroyView() {
+        xTimerAmount?.timer?.cancel()
+        xTimerAmountSend?.timer?.cancel()
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Only the transition started by goToNextPage shows the dialog here. After 500 ms
@@ -651,7 +658,7 @@ class FragmentServiceVisaDirectTransfer : Hilt_FragmentServiceVisaDirectTransfer
      * first with restore = true, so clearFields is skipped and the other selections survive.
      */
     private fun restoreData() {
-        if (mViewModel.getSelectedCountry() != null) selectCountry(restore = true)
+        if (mViewModel.getSelectedCountry() != null) selectCountry(mViewModel.getSelectedCountry()?.item2, restore = true)
 
         // selectProduct also runs checkExchangeStatus and starts a commission calculation, whose
         // reply hides the loading dialog raised in onViewCreated.
