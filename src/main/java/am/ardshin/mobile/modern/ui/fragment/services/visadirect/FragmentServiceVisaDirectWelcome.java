@@ -49,6 +49,12 @@ public final class FragmentServiceVisaDirectWelcome extends Hilt_FragmentService
         return getBinding().root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _binding = null;
+    }
+
     /**
      * The host activity must implement NavBarHost; the bar is hidden again on every resume, not
      * only on the first one.
