@@ -101,11 +101,11 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                     // The smaller of the distances to top or bottom is weighed against the smaller
                     // distance to left or right: when the vertical gap is smaller the view snaps
                     // to the top or bottom, otherwise to a side.
-                    float yCandidate = Math.min(view.getY() - parent.getTop(),
-                            parent.getBottom() - view.getY());
+                    float yCandidate = Math.min(view.getY(),
+                            parent.getHeight() - view.getY());
 
-                    float xCandidate =  Math.min(view.getX() - parent.getLeft(),
-                            parent.getRight() - view.getX());
+                    float xCandidate =  Math.min(view.getX(),
+                            parent.getWidth() - view.getX());
 
                     // check for bottom and top
                     if (xCandidate > yCandidate) {
@@ -117,7 +117,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                                     - view.getHeight(), parent.getBottom()
                                     - view.getHeight()) - 15;
                         } else {
-                            toY = Math.max(0, parent.getTop()) + 15;
+                            toY = 15;
                         }
 
                         // Along the other axis the view is only pulled in when it lies within 15
@@ -132,11 +132,10 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                     }
                     else{
                         if (view.getX() > parent.getWidth()/2) {
-                            toX = Math.max(0, parent.getRight()
+                            toX = Math.max(0, parent.getWidth()
                                     - view.getWidth()) - 15;
                         } else {
-                            toX = Math.min(parent.getWidth() - view.getWidth(),
-                                    parent.getLeft()) + 15;
+                            toX = 15;
                         }
 
                         if (view.getY() + parent.getTop() < 15){
