@@ -444,12 +444,13 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
     }
 
     /**
-     * Sets input type 4097 only when the current type differs, which replaces any password or
-     * number type set earlier.
+     * Sets plain text input without suggestions only when the current type differs, which
+     * replaces any password or number type set earlier.
      */
     public final void disableSuggestions() {
-        if (editText.getInputType() != 4097) {
-            editText.setInputType(4097);
+        int noSuggestionsType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+        if (editText.getInputType() != noSuggestionsType) {
+            editText.setInputType(noSuggestionsType);
         }
     }
 
