@@ -268,7 +268,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
                     break;
                 }
                 case "numberSigned": {
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+                    editText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
                     editText.addTextChangedListener(new MaskTextWatcher(this, 7));
                     break;
                 }
