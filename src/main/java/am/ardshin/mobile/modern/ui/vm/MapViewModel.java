@@ -178,13 +178,12 @@ public final class MapViewModel extends BaseViewModel {
                     pm.setDistance(location2.distanceTo(location));
                     if (pm.getDistance() < (double) 1000.0F) {
                         pm.setDistanceStr(String.valueOf((int) pm.getDistance().floatValue()));
-                        // ATMs use the literal labels "m" and "km" rather than the meter and
-                        // kilometer fields used for branches.
-                        pm.setMeausure("m");
+                        // ATMs use the same meter and kilometer labels as branches.
+                        pm.setMeausure(this.meter);
                     } else {
                         DecimalFormat format = new DecimalFormat("##.#");
                         pm.setDistanceStr(format.format(Float.valueOf(pm.getDistance() / 1000.0F)));
-                        pm.setMeausure("km");
+                        pm.setMeausure(this.kilometer);
                     }
                 }
 
