@@ -267,7 +267,7 @@ fun View.startShakingAnimation() {
         repeatCount = ObjectAnimator.INFINITE
         repeatMode = ObjectAnimator.REVERSE
         duration = 150
-        startDelay =  Random.Default.nextLong()
+        startDelay =  Random.Default.nextLong(duration)
 
     }
 
