@@ -130,7 +130,7 @@ object PilotProgram {
         if (num != -1 && mValue.length + 1 > num) {
 
            return if (isHandleSubServiceBusiness) {
-               mValue[num - 1] != DISABLED || mValue[num - 1] != ENABLED
+               mValue[num - 1] == ENABLED
             } else {
                Log.e("PILOT", "isServiceEnabled: $value, mValue: ${mValue[num - 1]}")
                // Example: with mValue "102" and value "3", the check 4 > 3 passes and mValue[2] is
