@@ -357,8 +357,9 @@ object XCamera {
     }
 
     fun haveCamera(context: Context): Boolean {
-        // Reports only whether the device declares a front-facing camera feature.
-        return context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
+        // Reports whether the device declares a rear-facing or a front-facing camera feature.
+        return context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA) ||
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
     }
 
 
