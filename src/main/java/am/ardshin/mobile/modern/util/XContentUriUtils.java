@@ -75,9 +75,9 @@ public final class XContentUriUtils {
             }
             String column = "_data";
             String[] projection = new String[]{column};
+            Cursor cursor = null;
             try {
                 ContentResolver contentResolver = context.getContentResolver();
-                Cursor cursor = null;
                 if (contentResolver != null) {
                     cursor = contentResolver.query(uri, projection, selection, selectionArgs, (String)null);
                 }
@@ -96,6 +96,9 @@ public final class XContentUriUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return null;
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
