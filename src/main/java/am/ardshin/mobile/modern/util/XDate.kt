@@ -54,8 +54,8 @@ object XDate {
     /**
      * Counts days from the later of the created date and today up to the expiry date. Both ends
      * are rebuilt at midnight so the time of day drops out, and the millisecond gap is divided by
-     * one day and truncated toward zero. Example: an expiry three days after today gives 3, and an
-     * expiry before today gives a negative count.
+     * one day and rounded to the nearest whole day. Example: an expiry three days after today
+     * gives 3, and an expiry before today gives a negative count.
      */
     fun getCountOfDays(createdDateString: String, expireDateString: String): Int {
 
@@ -116,7 +116,7 @@ object XDate {
         val diff = milis2 - milis1
 
         // 86400000 is the number of milliseconds in one day.
-        return (diff / 86400000f).toInt()
+        return Math.round(diff / 86400000f)
     }
 
     fun getFirstDayOfMonth(): String {
