@@ -198,6 +198,27 @@ public class LoanJobsTest {
         assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
     }
 
+    /** Job 52 from a dollar account: the amount is in the loan's drams, and the success page says so. */
+    @Test
+    public void repaysAnotherClientsLoanFromDollars() throws Exception {
+        Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
+        app.click("overlay_container");
+        Loans.tapText(app, "Loans");
+        Loans.tapText(app, "Repay another person's loan");
+        Loans.typeDone(app, "loan_number_input", other.number);
+        Loans.reach(app, "mode_select");
+        Loans.tap(app, "mode_select");
+        Loans.pick(app, "repayment of the principal");
+        Loans.reach(app, "source_select");
+        Loans.tap(app, "source_select");
+        Loans.pick(app, "2470000000010002");
+        Loans.reach(app, "amount_input");
+        app.type("amount_input", "20000");
+        app.click("submit_button");
+        Loans.enterPin(app);
+        assertTrue(screen(), app.texts().contains("20000.0 ֏"));
+    }
+
     /** Job 55: closing the only deposit early pays its amount and earned interest to the account; the dashboard counts no deposit. */
     @Test
     public void closesDepositEarly() throws Exception {

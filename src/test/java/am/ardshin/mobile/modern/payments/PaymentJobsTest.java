@@ -378,6 +378,30 @@ public class PaymentJobsTest {
         assertPaid(before, 32000, "35AB123");
     }
 
+    /** Job 47, CASCO: the period can't be picked, so it is a year from in five days, and the filled form can go on. */
+    @Test
+    public void carInsuranceCascoPeriod() throws Exception {
+        Payments.tile(app, "10011");
+        Payments.service(app, "22");
+        Payments.dialogRow(app, 1);
+        Payments.type(app, "m", "35AB123");
+        Payments.type(app, "l", "AN1234567");
+        Payments.tap(app, "s");
+        app.scroll("vehicle_use_type_select");
+        Payments.tapField(app, "vehicle_use_type_select");
+        app.click("Personal");
+        app.scroll("email_input");
+        Payments.type(app, "email_input", "anna@example.com");
+        app.scroll("phone_input");
+        Payments.type(app, "phone_input", "91234567");
+        app.scroll("casco_agreement_check_box");
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "casco_agreement_check_box")).checkBox).performClick();
+        app.scroll("product_select");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        assertTrue(app.describe(), app.texts().contains("1 year"));
+        assertTrue(app.describe(), Payments.view(app, "submit_button").isEnabled());
+    }
+
     /** Job 48: travel insurance for one traveler at a fixed 30-day tariff, checked on the confirmation screen. */
     @Test
     public void travelInsurance() throws Exception {
