@@ -247,6 +247,15 @@ public class PreLoginJobsTest {
         assertEquals("No card or account with this number", errorText("error"));
     }
 
+    /** Job 5: the scan icon of the card field asks for the camera when it has not been allowed yet. */
+    @Test
+    public void registrationScanAsksForTheCamera() throws Exception {
+        app.click("button_register");
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XEditText) app.find("cardContainer")).rightIcon).performClick();
+        app.settle();
+        assertTrue(screen(), app.outside.stream().anyMatch(i -> android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())));
+    }
+
     /** Job 6: card, phone on file and the PIN code give a new one-time password. */
     @Test
     public void restoreForgottenPasswordWithPin() throws Exception {

@@ -94,6 +94,23 @@ public class SettingsJobsTest {
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
     }
 
+    /**
+     * Job 62: the E-mail tab tapped while the notification settings are still on their way (the bank holds its
+     * answer) lists them when they come.
+     */
+    @Test
+    public void notificationTabWhileLoading() throws Exception {
+        app.click("Language and theme");
+        synchronized (bank.bank) {
+            AppDriver.pressable(app.find("Notifications")).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((am.ardshin.mobile.modern.ui.view.XTabs) app.find("tabs")).clickTabEnd();
+        }
+        app.settle();
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentNotificationSettings"));
+        assertTrue(screen(), app.texts().contains("Card transactions"));
+    }
+
     /** Job 64: the PIN is changed with the current one and a new one entered twice. */
     @Test
     public void changePin() throws Exception {
