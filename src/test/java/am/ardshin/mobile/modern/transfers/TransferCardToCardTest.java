@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import am.ardshin.mobile.modern.start.AppDriver;
@@ -62,5 +63,21 @@ public class TransferCardToCardTest extends TransferJobBase {
         app.scroll("et_amount");
         app.type("et_amount", "20000");
         assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
+    }
+
+    /** Clearing the amount of a complete form turns Continue off. */
+    @Test
+    public void clearingTheAmountTurnsContinueOff() throws Exception {
+        Transfers.openTransfer(app, "Card to card");
+        app.scroll("product_select");
+        Transfers.tap(app, "product_select");
+        app.click("2470000000010001");
+        app.scroll("et_card_number");
+        app.type("et_card_number", "4083000022223335");
+        app.scroll("et_amount");
+        app.type("et_amount", "20000");
+        assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
+        Transfers.type(app, "et_amount", "");
+        assertFalse(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
     }
 }

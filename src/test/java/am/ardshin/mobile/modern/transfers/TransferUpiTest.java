@@ -1,6 +1,7 @@
 package am.ardshin.mobile.modern.transfers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -49,5 +50,27 @@ public class TransferUpiTest extends TransferJobBase {
         assertTrue(anna.history.stream().anyMatch(h -> "58".equals(h.service) && "ravi.kumar@okaxis".equals(h.to) && h.amount == -100));
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
         assertTrue(app.describe(), app.texts().contains("Paid"));
+    }
+
+    /** A new amount turns Continue off until its own fee is asked, so the next page never takes the fee of the amount before. */
+    @Test
+    public void aNewAmountWaitsForItsFee() throws Exception {
+        Transfers.openTransfer(app, "International transfers");
+        app.click("UPI transfer to India");
+        app.scroll("second_selector");
+        Transfers.tap(app, "second_selector");
+        app.click("2470000000010003");
+        app.scroll("first_selector");
+        Transfers.tap(app, "first_selector");
+        Transfers.pick(app, "2470000000010001");
+        app.scroll("second_input");
+        Transfers.type(app, "second_input", "100");
+        Transfers.done(app, "second_input");
+        assertTrue(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
+        // Right after typing, before the fee of 200 comes back.
+        ((am.ardshin.mobile.modern.ui.view.XEditTextIcon) Transfers.onTop(app, "second_input")).getEditText().setText("200");
+        assertFalse(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
+        app.settle();
+        assertTrue(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
     }
 }
