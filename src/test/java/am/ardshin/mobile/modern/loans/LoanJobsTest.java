@@ -481,6 +481,21 @@ public class LoanJobsTest {
         assertEquals(balance + loan.amount, anna.accounts.get(0).balance, 0.001);
     }
 
+    /** Job 58 with the term field cleared: the bank's offered term is taken and the confirmation opens. */
+    @Test
+    public void oneClickLoanWithTermCleared() throws Exception {
+        Loans.tapText(app, "Get the loan");
+        Loans.reach(app, "term_input");
+        app.type("term_input", "");
+        Loans.reach(app, "first_required_field");
+        Loans.tick(app, "first_required_field");
+        Loans.reach(app, "second_required_field");
+        Loans.tick(app, "second_required_field");
+        Loans.press(app, "submit_button");
+        Loans.enterPin(app);
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
+    }
+
     /** A withdrawal above what the deposit holds is refused with the bank's message; nothing moves. */
     @Test
     public void refusesWithdrawalAboveTheDeposit() throws Exception {

@@ -196,6 +196,20 @@ public class PaymentJobsTest {
         assertPaid(before, 12000, "AN1234567");
     }
 
+    /** Job 50: a cleared DAHK amount can't be paid: the pay button goes off. */
+    @Test
+    public void dahkDebtNeedsAnAmount() throws Exception {
+        Payments.tile(app, "10010");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.dahk_menu_title));
+        Payments.tap(app, "switch_other_client");
+        Payments.type(app, "et_code", "AN1234567");
+        Payments.tap(app, "btn_search");
+        Payments.tap(app, "btn_continue");
+        Payments.chooseSource(app, "product_select", ACCOUNT);
+        Payments.type(app, "amount_input", "");
+        assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
+    }
+
     /** Job 49: a betting account found by its number is topped up; the fee is asked for first. */
     @Test
     public void bettingTopUp() throws Exception {
