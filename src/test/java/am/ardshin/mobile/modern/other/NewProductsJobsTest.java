@@ -119,6 +119,16 @@ public class NewProductsJobsTest {
         return app;
     }
 
+    /** Job 77: back at once after Debit card: the bank's check then is dropped and the loading ends on the card list's caller. */
+    @Test
+    public void debitCardLeftAtOnce() throws Exception {
+        AppDriver app = products("Order a card");
+        SignedIn.press(app, "button_debit_card");
+        app.back();
+        assertFalse(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentServiceOpenDebitCard"));
+        assertFalse(SignedIn.screen(app), app.top().findViewById(am.ardshin.mobile.modern.R.id.footer_container).isShown());
+    }
+
     /**
      * Job 77: USD offers no Mastercard (its button is veiled); an ArCa Classic debit card in AMD is ordered after the
      * PIN and named ArCa;
@@ -345,6 +355,38 @@ public class NewProductsJobsTest {
             assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentTransferSuccess"));
             assertEquals(before - 500, anna().accounts.get(0).balance, 0.001);
             assertTrue(anna().history.stream().anyMatch(h -> broker.number.equals(h.to) && h.text.contains("AMGB1029A")));
+        } finally {
+            anna().accounts.remove(broker);
+        }
+    }
+
+    /** Job 76: a currency changed after the brokerage account was chosen drops that account; the order waits for one in the new currency. */
+    @Test
+    public void brokerageOrderCurrencyChanged() throws Exception {
+        Bank.Account broker = brokerageAccount();
+        try {
+            AppDriver app = orderForm("Market order");
+            SignedIn.field(app, "cidrError");
+            SignedIn.tap(app, "Buy");
+            SignedIn.field(app, "error_maturity_edit");
+            SignedIn.tap(app, "AMD");
+            SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
+            app.scroll("cidr_login");
+            SignedIn.field(app, "cidr_login");
+            SignedIn.tap(app, "2470000000010001");
+            app.scroll("pass_edit_login");
+            SignedIn.field(app, "pass_edit_login");
+            SignedIn.tap(app, broker.number);
+            app.scroll("maturity_date_edit");
+            SignedIn.field(app, "maturity_date_edit");
+            SignedIn.tap(app, "Quantity");
+            app.scroll("maturity_date_id");
+            SignedIn.type(app, "maturity_date_id", "10");
+            app.scroll("error_maturity_edit");
+            SignedIn.field(app, "error_maturity_edit");
+            SignedIn.tap(app, "USD");
+            SignedIn.type(app, "edit_cidr_login", "XS2010043904");
+            assertFalse(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
         } finally {
             anna().accounts.remove(broker);
         }
