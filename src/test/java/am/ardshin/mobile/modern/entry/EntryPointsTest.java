@@ -248,6 +248,21 @@ public class EntryPointsTest {
         assertEquals(sent, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** The crash screen, turned with the device, reports its crash to the bank once. */
+    @Test
+    public void turnedCrashScreenReportsOnce() throws Exception {
+        Intent crash = new Intent(ctx, CrashActivity.class).putExtra("CrashData", new IllegalStateException("statement parser broke"));
+        app = new AppDriver(ctx);
+        int before = bank.bank.crashReports.size();
+        ActivityController<CrashActivity> screen = Robolectric.buildActivity(CrashActivity.class, crash).setup();
+        screen.recreate();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(before + 1, bank.bank.crashReports.size());
+    }
+
     /** A debuggable app, then a rooted device (a build signed with test keys), gets the security violation screen. */
     @Test
     public void debuggableOrRootedDeviceGetsTheViolationScreen() throws Exception {

@@ -137,6 +137,19 @@ public class StartJobsTest {
                 .getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
+    /** Job 3: turning the device on the password screen keeps that screen; the login goes on from it. */
+    @Test
+    public void turningTheDeviceKeepsThePasswordScreen() throws Exception {
+        app.click("button_login");
+        app.top().recreate();
+        app.settle();
+        assertTrue(screen(), screen().startsWith("LoginActivity / FragmentLogin"));
+        app.type("email_input", "anna");
+        app.type("password_input", "Anna2024!");
+        app.click("submit_button");
+        assertTrue(screen(), screen().contains("SMSActivity"));
+    }
+
     /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */
     @Test
     public void returningUserLogsInWithPin() throws Exception {
