@@ -80,8 +80,11 @@ public class SettingsJobsTest {
         app.click("Language");
         app.click("Հայերեն");
         assertEquals("1", anna.lang);
-        assertTrue(screen(), screen().startsWith("MainActivity / FragmentDashboard"));
+        // The recreated screen keeps its page, now in the chosen language; its Home tab leads to the dashboard.
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentSettings"));
         assertTrue(screen(), app.texts().contains("Գլխավոր"));
+        app.click("Գլխավոր");
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentDashboard"));
         app.click("textUserName");
         String token = am.ardshin.mobile.modern.app.App.mPreferenceManager.getAccessToken();
         assertNotNull(bank.bank.clientByToken(token));
@@ -89,6 +92,23 @@ public class SettingsJobsTest {
         app.click("Այո");
         assertNull(bank.bank.clientByToken(token));
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentWelcome"));
+    }
+
+    /**
+     * Job 62: the E-mail tab tapped while the notification settings are still on their way (the bank holds its
+     * answer) lists them when they come.
+     */
+    @Test
+    public void notificationTabWhileLoading() throws Exception {
+        app.click("Language and theme");
+        synchronized (bank.bank) {
+            AppDriver.pressable(app.find("Notifications")).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            ((am.ardshin.mobile.modern.ui.view.XTabs) app.find("tabs")).clickTabEnd();
+        }
+        app.settle();
+        assertTrue(screen(), screen().startsWith("MainActivity / FragmentNotificationSettings"));
+        assertTrue(screen(), app.texts().contains("Card transactions"));
     }
 
     /** Job 64: the PIN is changed with the current one and a new one entered twice. */

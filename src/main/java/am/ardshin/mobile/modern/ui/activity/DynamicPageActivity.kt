@@ -25,6 +25,7 @@ import am.ardshin.mobile.modern.util.makeVisible
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -200,6 +201,7 @@ class DynamicPageActivity : Hilt_DynamicPageActivity {
         // Runs even when the list is empty, because its own guard stops it when the position is
         // past the end.
         updateButtonState()
+        if (showMasterContractAfter) binding.actionButton.makeGone()
     }
 
     fun selectedTab(position: Int) {
@@ -386,6 +388,7 @@ private fun updateButtonState() {
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.let { CommonUtils2.setWindowColor(Color.TRANSPARENT, it) }
         val parent = requireView().parent
         if (parent !is ViewGroup) return
         // Stretches the sheet container so the pages fill the full height, together with the
@@ -522,7 +525,11 @@ private fun updateButtonState() {
             // ACTION_VIEW for that URI.
             val intent1 = Intent(Intent.ACTION_VIEW)
             intent1.data = url?.toUri()
-            activity.startActivity(intent1)
+            try {
+                activity.startActivity(intent1)
+            } catch (e: ActivityNotFoundException) {
+                Log.e("GARAPP", "No activity to open page url", e)
+            }
         }
     }
 }

@@ -20,6 +20,7 @@ import am.ardshin.mobile.modern.util.XTimer
 
 import android.animation.ValueAnimator
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -208,7 +209,7 @@ class StoryActivity : Hilt_StoryActivity() {
         // each bar gets 270.
         binding.progressContainer.doOnLayout {
             val width = binding.progressContainer.width
-            val itemWidth = width / App.mStories.size
+            val itemWidth = if (App.mStories.isEmpty()) 0 else width / App.mStories.size
             binding.progressContainer.run {
                 removeAllViews()
                 App.mStories.forEach {
@@ -221,12 +222,12 @@ class StoryActivity : Hilt_StoryActivity() {
                 }
             }
 
-            // A second pass gives both the row view and its inner ProgressBar the same width with
-            // 8 px margins on every side.
+            // A second pass gives the row view and its inner ProgressBar widths that fit within
+            // itemWidth with 8 px margins on every side.
             binding.progressContainer.children.forEach { view ->
-                val lp = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+                val lp = LinearLayout.LayoutParams(maxOf(0, itemWidth - 16), LinearLayout.LayoutParams.WRAP_CONTENT)
                 val pr = view.findViewById<ProgressBar>(R.id.ll_progress)
-                val lp2 = LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+                val lp2 = LinearLayout.LayoutParams(maxOf(0, itemWidth - 32), LinearLayout.LayoutParams.WRAP_CONTENT)
 
                 lp2.setMargins(8, 8, 8, 8)
                 pr.layoutParams = lp2
@@ -373,7 +374,11 @@ class StoryActivity : Hilt_StoryActivity() {
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = type?.let { Uri.parse(it) }
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("GARAPP", "No activity to open story target", e)
+                }
             }
         }
     }
