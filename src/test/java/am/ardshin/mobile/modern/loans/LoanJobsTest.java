@@ -177,7 +177,13 @@ public class LoanJobsTest {
     public void repaysAnotherClientsLoan() throws Exception {
         Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
         double rest = other.rest, balance = anna.accounts.get(0).balance;
-        // Services tab, its loans menu, then the repayment of another client's loan.
+        repays20000Of(other, "2470000000010001");
+        assertEquals(screen(), rest - 20000, other.rest, 0.001);
+        assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
+    }
+
+    /** Services tab, its loans menu, then 20,000 of the principal of another client's loan from the given account. */
+    private void repays20000Of(Bank.Loan other, String source) throws Exception {
         app.click("overlay_container");
         Loans.tapText(app, "Loans");
         Loans.tapText(app, "Repay another person's loan");
@@ -189,33 +195,17 @@ public class LoanJobsTest {
         Loans.pick(app, "repayment of the principal");
         Loans.reach(app, "source_select");
         Loans.tap(app, "source_select");
-        Loans.pick(app, "2470000000010001");
+        Loans.pick(app, source);
         Loans.reach(app, "amount_input");
         app.type("amount_input", "20000");
         app.click("submit_button");
         Loans.enterPin(app);
-        assertEquals(screen(), rest - 20000, other.rest, 0.001);
-        assertEquals(balance - 20000, anna.accounts.get(0).balance, 0.001);
     }
 
     /** Job 52 from a dollar account: the amount is in the loan's drams, and the success page says so. */
     @Test
     public void repaysAnotherClientsLoanFromDollars() throws Exception {
-        Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
-        app.click("overlay_container");
-        Loans.tapText(app, "Loans");
-        Loans.tapText(app, "Repay another person's loan");
-        Loans.typeDone(app, "loan_number_input", other.number);
-        Loans.reach(app, "mode_select");
-        Loans.tap(app, "mode_select");
-        Loans.pick(app, "repayment of the principal");
-        Loans.reach(app, "source_select");
-        Loans.tap(app, "source_select");
-        Loans.pick(app, "2470000000010002");
-        Loans.reach(app, "amount_input");
-        app.type("amount_input", "20000");
-        app.click("submit_button");
-        Loans.enterPin(app);
+        repays20000Of(bank.bank.clientByLogin("david").loans.get(0), "2470000000010002");
         assertTrue(screen(), app.texts().contains("20000.0 ֏"));
     }
 

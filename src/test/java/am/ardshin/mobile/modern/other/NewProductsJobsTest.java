@@ -317,6 +317,28 @@ public class NewProductsJobsTest {
         return app;
     }
 
+    /** A market order to buy 10 AMGB1029A, paid from the current account, with the given brokerage account. */
+    private static AppDriver marketBuy(Bank.Account broker) throws Exception {
+        AppDriver app = orderForm("Market order");
+        SignedIn.field(app, "cidrError");
+        SignedIn.tap(app, "Buy");
+        SignedIn.field(app, "error_maturity_edit");
+        SignedIn.tap(app, "AMD");
+        SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
+        app.scroll("cidr_login");
+        SignedIn.field(app, "cidr_login");
+        SignedIn.tap(app, "2470000000010001");
+        app.scroll("pass_edit_login");
+        SignedIn.field(app, "pass_edit_login");
+        SignedIn.tap(app, broker.number);
+        app.scroll("maturity_date_edit");
+        SignedIn.field(app, "maturity_date_edit");
+        SignedIn.tap(app, "Quantity");
+        app.scroll("maturity_date_id");
+        SignedIn.type(app, "maturity_date_id", "10");
+        return app;
+    }
+
     /**
      * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
      * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).
@@ -365,23 +387,7 @@ public class NewProductsJobsTest {
     public void brokerageOrderCurrencyChanged() throws Exception {
         Bank.Account broker = brokerageAccount();
         try {
-            AppDriver app = orderForm("Market order");
-            SignedIn.field(app, "cidrError");
-            SignedIn.tap(app, "Buy");
-            SignedIn.field(app, "error_maturity_edit");
-            SignedIn.tap(app, "AMD");
-            SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
-            app.scroll("cidr_login");
-            SignedIn.field(app, "cidr_login");
-            SignedIn.tap(app, "2470000000010001");
-            app.scroll("pass_edit_login");
-            SignedIn.field(app, "pass_edit_login");
-            SignedIn.tap(app, broker.number);
-            app.scroll("maturity_date_edit");
-            SignedIn.field(app, "maturity_date_edit");
-            SignedIn.tap(app, "Quantity");
-            app.scroll("maturity_date_id");
-            SignedIn.type(app, "maturity_date_id", "10");
+            AppDriver app = marketBuy(broker);
             app.scroll("error_maturity_edit");
             SignedIn.field(app, "error_maturity_edit");
             SignedIn.tap(app, "USD");
@@ -401,23 +407,7 @@ public class NewProductsJobsTest {
         Bank.Account broker = brokerageAccount();
         try {
             double before = anna().accounts.get(0).balance;
-            AppDriver app = orderForm("Market order");
-            SignedIn.field(app, "cidrError");
-            SignedIn.tap(app, "Buy");
-            SignedIn.field(app, "error_maturity_edit");
-            SignedIn.tap(app, "AMD");
-            SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
-            app.scroll("cidr_login");
-            SignedIn.field(app, "cidr_login");
-            SignedIn.tap(app, "2470000000010001");
-            app.scroll("pass_edit_login");
-            SignedIn.field(app, "pass_edit_login");
-            SignedIn.tap(app, broker.number);
-            app.scroll("maturity_date_edit");
-            SignedIn.field(app, "maturity_date_edit");
-            SignedIn.tap(app, "Quantity");
-            app.scroll("maturity_date_id");
-            SignedIn.type(app, "maturity_date_id", "10");
+            AppDriver app = marketBuy(broker);
             app.scroll("btn_test");
             SignedIn.tap(app, "btn_test");
             SignedIn.pin(app);

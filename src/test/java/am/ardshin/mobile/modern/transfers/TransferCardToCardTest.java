@@ -50,7 +50,10 @@ public class TransferCardToCardTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
-    /** Job 29 to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name. */
+    /**
+     * Job 29 to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name; clearing
+     * the amount turns it off.
+     */
     @Test
     public void namesTheHolderOfThisBanksCard() throws Exception {
         Transfers.openTransfer(app, "Card to card");
@@ -60,20 +63,6 @@ public class TransferCardToCardTest extends TransferJobBase {
         app.scroll("et_card_number");
         app.type("et_card_number", "4083000022223335");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("David Hakobyan | ")));
-        app.scroll("et_amount");
-        app.type("et_amount", "20000");
-        assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());
-    }
-
-    /** Clearing the amount of a complete form turns Continue off. */
-    @Test
-    public void clearingTheAmountTurnsContinueOff() throws Exception {
-        Transfers.openTransfer(app, "Card to card");
-        app.scroll("product_select");
-        Transfers.tap(app, "product_select");
-        app.click("2470000000010001");
-        app.scroll("et_card_number");
-        app.type("et_card_number", "4083000022223335");
         app.scroll("et_amount");
         app.type("et_amount", "20000");
         assertTrue(app.describe(), Transfers.onTop(app, "btn_submit").isEnabled());

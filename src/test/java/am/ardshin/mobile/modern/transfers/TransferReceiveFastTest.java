@@ -34,6 +34,8 @@ public class TransferReceiveFastTest extends TransferJobBase {
         app.click("Western Union");
         app.scroll("urn_input");
         app.type("urn_input", "5550001112");
+        // Continue stays off until an amount is typed.
+        assertFalse(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
         app.scroll("amount_input");
         app.type("amount_input", "100000");
         app.scroll("submit_button");
@@ -45,23 +47,5 @@ public class TransferReceiveFastTest extends TransferJobBase {
         assertEquals("31", anna.history.get(0).service);
         assertEquals(100000.00, anna.history.get(0).amount, 0.001);
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
-    }
-
-    /** Continue stays off until an amount is typed. */
-    @Test
-    public void needsAnAmountToContinue() throws Exception {
-        Transfers.openTransfer(app, "Receive a fast transfer");
-        app.scroll("product_select");
-        Transfers.tap(app, "product_select");
-        app.click("2470000000010001");
-        app.scroll("transfer_system_select");
-        Transfers.tap(app, "transfer_system_select");
-        app.click("Western Union");
-        app.scroll("urn_input");
-        app.type("urn_input", "5550001112");
-        assertFalse(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
-        app.scroll("amount_input");
-        app.type("amount_input", "100000");
-        assertTrue(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
     }
 }

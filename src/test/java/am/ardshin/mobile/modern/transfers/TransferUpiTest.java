@@ -15,8 +15,8 @@ import bank.Bank;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferUpiTest extends TransferJobBase {
-    @Test
-    public void paysAnUpiIdFromThePoundAccount() throws Exception {
+    /** The UPI form from the pound account, its fee paid from the AMD account, with 100 typed. */
+    private void amountOf100Pounds() throws Exception {
         Transfers.openTransfer(app, "International transfers");
         app.click("UPI transfer to India");
         app.scroll("second_selector");
@@ -28,6 +28,11 @@ public class TransferUpiTest extends TransferJobBase {
         app.scroll("second_input");
         Transfers.type(app, "second_input", "100");
         Transfers.done(app, "second_input");
+    }
+
+    @Test
+    public void paysAnUpiIdFromThePoundAccount() throws Exception {
+        amountOf100Pounds();
         app.scroll("submit_button");
         Transfers.tap(app, "submit_button");
         app.scroll("et_upi_identifier");
@@ -55,17 +60,7 @@ public class TransferUpiTest extends TransferJobBase {
     /** A new amount turns Continue off until its own fee is asked, so the next page never takes the fee of the amount before. */
     @Test
     public void aNewAmountWaitsForItsFee() throws Exception {
-        Transfers.openTransfer(app, "International transfers");
-        app.click("UPI transfer to India");
-        app.scroll("second_selector");
-        Transfers.tap(app, "second_selector");
-        app.click("2470000000010003");
-        app.scroll("first_selector");
-        Transfers.tap(app, "first_selector");
-        Transfers.pick(app, "2470000000010001");
-        app.scroll("second_input");
-        Transfers.type(app, "second_input", "100");
-        Transfers.done(app, "second_input");
+        amountOf100Pounds();
         assertTrue(app.describe(), Transfers.onTop(app, "submit_button").isEnabled());
         // Right after typing, before the fee of 200 comes back.
         ((am.ardshin.mobile.modern.ui.view.XEditTextIcon) Transfers.onTop(app, "second_input")).getEditText().setText("200");
