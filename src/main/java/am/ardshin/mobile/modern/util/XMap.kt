@@ -1040,7 +1040,7 @@ class XMap {
         val upperDescription = normalizedDescription.uppercase(Locale.ROOT)
         var color: Int = Color.WHITE
         val cardType = App.mCardTypes.asList()
-            .firstOrNull { it.type == code && it.description == description }
+            .firstOrNull { it.type == code?.trim() && it.description == description?.trim() }
         // runCatching turns the IllegalArgumentException that Color.parseColor throws on a
         // malformed string into the white default.
         val parsed =
@@ -1055,7 +1055,7 @@ class XMap {
         // branch matches.
         var imageRes: Int = 2131231006
 
-        when (code) {
+        when (normalizedCode) {
             "AMIR" -> {
                 imageRes = 2131230931
             }
