@@ -24,12 +24,12 @@ public final class XString {
     }
 
     /**
-     * Collects the text of each "(.{2})" match, and each one is followed by a single space. For
+     * Collects the text of each "(.{1,2})" match, and each one is followed by a single space. For
      * example, "1234" builds "12 34 " before the result is passed to jn4.Y.
      */
     public final String addSpaceEveryTwoCharacters(String input) {
         StringBuilder result = new StringBuilder();
-        Regex regex = new Regex("(.{2})");
+        Regex regex = new Regex("(.{1,2})");
 
         if (input.length() < 0) {
             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + input.length());
