@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.util;
 import android.os.CountDownTimer;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class XTimer {
     public static final String TAG = "XTimer";
@@ -79,8 +80,18 @@ public class XTimer {
             timer.cancel();
         }
         this.timer = new Timer();
-        Timer timer2 = this.timer;
-        timer2.schedule(new XTimer$run$1(listener), duration);
+        final Timer timer2 = this.timer;
+        final TimerTask task = new XTimer$run$1(listener);
+        timer2.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer2.cancel();
+                }
+            }
+        }, duration);
     }
 
     public final void setTimer(Timer timer) {
