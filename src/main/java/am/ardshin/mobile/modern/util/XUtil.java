@@ -76,6 +76,7 @@ public final class XUtil {
     public static final Bitmap generateQR(Context context, String text) {
         BarcodeFormat format = BarcodeFormat.QR_CODE;
         Bitmap bitmap = null;
+        Exception failure = null;
         // Turns the two-character sequence backslash-n into a real newline. Empty text leaves
         // content null, so no encoding is attempted.
         String content = text.length() > 0 ? text.replace("\\n", "\n") : null;
@@ -122,14 +123,17 @@ public final class XUtil {
                 Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                 bitmap = createBitmap;
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                failure = e;
             }
         }
 
         // Empty text or any encoding failure leaves bitmap null, so callers get a
         // NullPointerException instead of a null result.
         if (bitmap == null) {
-            throw new NullPointerException();
+            NullPointerException npe = new NullPointerException();
+            npe.initCause(failure);
+            throw npe;
         }
         return bitmap;
     }
