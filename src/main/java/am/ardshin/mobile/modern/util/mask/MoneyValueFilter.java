@@ -39,7 +39,7 @@ public final class MoneyValueFilter extends DigitsKeyListener {
             // accepted; typing another digit into "12.34" gives 3, and the empty result drops it.
             if (dest.charAt(i) == '.') {
                String text;
-               if (dlen - (i + 1) + len <= this.digits) {
+               if (dlen - (i + 1) - (dend - dstart) + len <= this.digits) {
                   text = (new SpannableStringBuilder(source, start, end)).toString();
                } else {
                   text = "";
