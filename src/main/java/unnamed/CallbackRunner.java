@@ -38,6 +38,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -172,16 +173,16 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
 
     /**
      * Handles content committed by an input method into the edit text. The result is true when the
-     * view consumed all of it. Returns false early only when the provider's release call throws.
+     * view consumed all of it. Returns false early only when the permission request throws.
      */
     public final boolean onCommitContent(ByteArrayHolder byteArrayHolder, int i, Bundle bundle) {
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
         int i2 = Build.VERSION.SDK_INT;
-        // The extra step runs only from API 25 when the lowest flag bit is set. It calls release
-        // on the provider and puts the provider's content into the extras.
+        // The extra step runs only from API 25 when the lowest flag bit is set. It requests read
+        // permission for the provider's content and puts that content into the extras.
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                ((ContentInfoProvider) byteArrayHolder.provider).release();
+                ((InputContentInfo) ((ContentInfoProvider) byteArrayHolder.provider).getContent()).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
