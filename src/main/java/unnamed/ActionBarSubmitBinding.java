@@ -26,8 +26,9 @@ public final class ActionBarSubmitBinding extends SubmitFormViewHolder {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.pendingBindings = 0L;
+            this.pendingBindings = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

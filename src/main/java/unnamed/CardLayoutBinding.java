@@ -46,9 +46,9 @@ public final class CardLayoutBinding extends ProgressViewHolder {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 0L;
-            return;
+            this.mDirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

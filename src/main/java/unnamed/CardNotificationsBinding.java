@@ -83,10 +83,9 @@ public final class CardNotificationsBinding extends CardBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // After this, hasPendingBindings reports false until a bit is set again.
-            mDirtyFlags = 0x0L;
+            mDirtyFlags = 0x1L;
         }
-
+        requestRebind();
     }
 
 }

@@ -76,13 +76,14 @@ public final class FormViewBinding extends BaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // True while any bit is set. After invalidateAll writes 0, it returns false.
+        // True while any bit is set. After invalidateAll writes 1, it returns true.
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }

@@ -1,9 +1,9 @@
 /*
  * View binding for a layout with an icon, status container, title, subtitle and card elements, all
  * handed to the StatusZoneBinding superclass. sViewsWithIds pairs view ids with child indices.
- * mDirtyFlags is read and written under this object's lock: invalidateAll sets it to 0, and
- * hasPendingBindings reports whether it is non-zero, so right after invalidateAll it returns
- * false.
+ * mDirtyFlags is read and written under this object's lock: invalidateAll sets it to 1 and
+ * requests a rebind, and hasPendingBindings reports whether it is non-zero, so right after
+ * invalidateAll it returns true.
  */
 package unnamed;
 
@@ -30,8 +30,9 @@ public final class ItemShowBinding extends StatusZoneBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
+      this.requestRebind();
    }
 
    @Override

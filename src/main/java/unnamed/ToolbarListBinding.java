@@ -2,8 +2,8 @@
  * View binding for a toolbar screen with an action bar, base layout, product RecyclerView, two
  * circular images and a root layout, all handed to the ToolbarBinding superclass. sViewsWithIds
  * pairs view ids with child indices 1 to 5. mDirtyFlags is read and written under this object's
- * lock: invalidateAll sets it to 0, and hasPendingBindings reports whether it is non-zero, so
- * right after invalidateAll it returns false.
+ * lock: invalidateAll sets it to 1 and requests a rebind, and hasPendingBindings reports whether
+ * it is non-zero, so right after invalidateAll it returns true.
  */
 package unnamed;
 
@@ -32,8 +32,9 @@ public final class ToolbarListBinding extends ToolbarBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
+      this.requestRebind();
    }
 
    @Override
