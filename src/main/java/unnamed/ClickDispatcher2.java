@@ -72,6 +72,9 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
     public final Object target;
     public final Object payload;
 
+    private static final ExecutorService NETWORK_IO_EXECUTOR =
+            Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
+
     public ClickDispatcher2(int type, Object target, Object payload) {
         this.type = type;
         this.target = target;
@@ -411,7 +414,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
 
     /**
      * Types 10 and 11 form a chain: 10 takes the previous task's String result, fetches an
-     * installation auth token, continues with a type 11 instance on a new single-thread executor,
+     * installation auth token, continues with a type 11 instance on a shared single-thread executor,
      * and maps the final result with TokenContinuation on the captured executor. Any other type
      * removes the pending entry for the captured key and returns the task unchanged.
      */
@@ -435,7 +438,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
                 String token = (String) task.getResult();
                 return ((InstallationsService) (InstallationsProvider) rpc.installations).fetchAuthToken()
                         .continueWithTask(
-                                Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io")),
+                                NETWORK_IO_EXECUTOR,
                                 new ClickDispatcher2(11, rpc, token))
                         .continueWith(executor, new TokenContinuation(token, 4));
             case 11:
