@@ -166,7 +166,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                 } else {
                     XServices.openService(bannerClickContext.activity, data, null)
                 }
-            } else {
+            } else if (data != null) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(data)
                 bannerClickContext.context.startActivity(intent)
@@ -298,8 +298,9 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
         private fun dashboardSection(item: DashboardSection, adapter: ProductListAdapter) {
             // Urls accepted by FloatParser with a dot open a service through the adapter's
             // fragment manager, for example "7.2" gives service "7" and sub-service "2". Accepted
-            // urls without a dot go to ACTION_VIEW via the dashboard fragment, only when a click
-            // listener is set. Urls FloatParser rejects, and null urls, do nothing.
+            // urls without a dot open that service with no sub-service. Urls FloatParser rejects
+            // go to ACTION_VIEW via the dashboard fragment, only when a click listener is set.
+            // Null urls do nothing.
             val data2: String? = item.url
             if (data2 != null && FloatParser.parseOrNull(data2) != null) {
                 if (data2.contains(".")) {
@@ -310,12 +311,14 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
                         XServices.openService(adapter.fragmentManager, parts[0], null)
                     }
                 } else {
-                    val listener = adapter.clickListener
-                    if (listener != null) {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = Uri.parse(data2)
-                        (listener.target as FragmentDashboard).startActivity(intent)
-                    }
+                    XServices.openService(adapter.fragmentManager, data2, null)
+                }
+            } else if (data2 != null) {
+                val listener = adapter.clickListener
+                if (listener != null) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(data2)
+                    (listener.target as FragmentDashboard).startActivity(intent)
                 }
             }
         }
