@@ -53,6 +53,6 @@ class ConfirmDialog(private val context: Context) {
             dialog.dismiss()
             onNegative?.invoke()
         }
-        builder.show().setCanceledOnTouchOutside(isOutsideCancelable)
+        builder.show().setCanceledOnTouchOutside(isCancelable && isOutsideCancelable)
     }
 }
