@@ -2,8 +2,8 @@
  * Wraps three authentication calls over the shared network api: checking a TOTP code, fetching a
  * TOTP code and sending an OTP XML request. Each call builds a RequestBody tagged with an
  * operation name, attaches the typed request, sends it, casts the reply to ResponseBody and
- * returns the matching response field. Any exception, including a failed cast, is logged and
- * becomes null. Callers therefore get null both on failure and when the reply lacks that field. No
+ * returns the matching response field. Any exception but a cancellation, including a failed cast,
+ * is logged and becomes null. Callers therefore get null both on failure and when the reply lacks that field. No
  * state is kept between calls.
  */
 package unnamed
@@ -18,6 +18,7 @@ import am.ardshin.mobile.modern.data.model.user.TOTPCodeRequest
 import am.ardshin.mobile.modern.data.model.user.TOTPCodeResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class AuthRepository2 {
 
@@ -30,6 +31,8 @@ class AuthRepository2 {
             )
 
             return response.checkTOTPCodeResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AuthRepo", "Failed to get rates", e)
             return null
@@ -45,6 +48,8 @@ class AuthRepository2 {
             )
 
             return response.totpCodeResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AuthRepo", "Failed to get rates", e)
             return null
@@ -68,6 +73,8 @@ class AuthRepository2 {
             // returned.
             sendOTPResponse?.refNum = response.id
             return sendOTPResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("AuthRepo", "Failed to get rates", e)
             return null

@@ -1,8 +1,8 @@
 /*
  * Sends control-document requests to the backend and returns their typed responses. Each method
  * wraps its request in a RequestBody named after the operation, executes it on the app-wide API
- * client, and reads back the matching response field. Any exception, including a missing API
- * client, is logged and turned into a null result.
+ * client, and reads back the matching response field. Any exception but a cancellation, including
+ * a missing API client, is logged and turned into a null result.
  */
 package unnamed
 
@@ -11,6 +11,7 @@ import am.ardshin.mobile.modern.data.model.control.ControlListRequest
 import am.ardshin.mobile.modern.data.model.control.DocumentStateRequest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ControlRepo {
     suspend fun getControlList(controlListRequest: ControlListRequest?) = try {
@@ -21,6 +22,8 @@ class ControlRepo {
         // instead.
         val responseBody = network!!.fetch(body)
         responseBody.controlListResponse
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("ControlRepo", "Failed to get mobile service info", e)
         null
@@ -32,6 +35,8 @@ class ControlRepo {
         val network = AppContainer.instance.getApiClient().service
         val responseBody = network!!.fetch(body)
         responseBody.documentStateResponse
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("ControlRepo", "Failed to set  info", e)
         null

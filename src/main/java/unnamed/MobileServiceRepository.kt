@@ -14,6 +14,7 @@ import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceRequest
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,6 +27,8 @@ import kotlinx.coroutines.flow.flow
                         mobileServiceRequest = request
                     }) as ResponseBody
             response.mobileServiceResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("MobileServiceRepo", "Failed to get mobile service info", e)
             null

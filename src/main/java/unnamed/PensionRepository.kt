@@ -1,8 +1,8 @@
 /*
  * Sends the pension lookup request. Both methods build a RequestBody named getAmpisInfo and attach
  * an AmpisRequest. They send it through the shared network client from AppContainer and return
- * only the ampisResponse part. Any exception is logged and becomes null, so callers must treat
- * null as failure.
+ * only the ampisResponse part. Any exception but a cancellation is logged and becomes null, so
+ * callers must treat null as failure.
  */
 package unnamed
 
@@ -13,6 +13,7 @@ import am.ardshin.mobile.modern.data.model.pension.AmpisRequest
 import am.ardshin.mobile.modern.data.model.pension.AmpisResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class PensionRepository {
 
@@ -26,6 +27,8 @@ class PensionRepository {
             requestBody.ampisRequest?.message = "4"
 
             AppContainer.instance.getApiClient().service.fetch(requestBody).ampisResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get pension info", e)
             null
@@ -41,6 +44,8 @@ class PensionRepository {
             requestBody.ampisRequest = ampisRequest
 
             AppContainer.instance.getApiClient().service.fetch(requestBody).ampisResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get pension info", e)
             null

@@ -9,6 +9,7 @@ import am.ardshin.mobile.modern.data.model.RequestBody
 import am.ardshin.mobile.modern.data.model.zone.ZoneContentRequest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class PensionRepository2 {
     suspend fun fetchZoneContent(): Any? {
@@ -18,6 +19,8 @@ class PensionRepository2 {
             zcr.clientId = App.mPreferenceManager.getClientId()
             rb.setZoneContentRequest(zcr)
             AppContainer.instance.getApiClient().service.fetch(rb).zoneContentResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get statistics info", e)
             null

@@ -9,6 +9,7 @@ import am.ardshin.mobile.modern.data.model.ResponseBody
 import am.ardshin.mobile.modern.data.model.statistics.ServiceOutlayRequest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServiceOutlayRepository {
 
@@ -28,6 +29,8 @@ class ServiceOutlayRepository {
                 AppContainer.instance.getApiClient().service.fetch(requestBody)
 
             apiResponse.serviceOutlayResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get statistics info", e)
             null

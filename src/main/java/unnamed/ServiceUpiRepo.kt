@@ -9,6 +9,7 @@ import am.ardshin.mobile.modern.data.model.upi.UpiGetFeeRequest
 import am.ardshin.mobile.modern.data.model.upi.UpiPayRequest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServiceUpiRepo {
 
@@ -19,6 +20,8 @@ class ServiceUpiRepo {
             // The action name given to RequestBody must match the request field that is filled and
             // the response field that is read.
             AppContainer.instance.getApiClient().service.fetch(requestBody).upiGetFeeResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ServiceUPIRepo", "Failed to get calculation info", e)
             // Errors are logged and turned into null, so callers must treat null as failure.
@@ -30,6 +33,8 @@ class ServiceUpiRepo {
             val requestBody = RequestBody("indiaUPITransfer")
             requestBody.upiPayRequest = request
             AppContainer.instance.getApiClient().service.fetch(requestBody).upiPayResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ServiceUPIRepo", "Failed to make payment", e)
             null

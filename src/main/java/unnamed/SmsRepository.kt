@@ -11,6 +11,7 @@ import am.ardshin.mobile.modern.data.model.sms.SendSMSRequest
 import am.ardshin.mobile.modern.data.model.sms.SendSMSResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class SmsRepository {
 
@@ -53,6 +54,8 @@ class SmsRepository {
                     }
                 }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get statistics info", e)
             // Any exception yields null, so callers cannot tell a failed call from a response that
