@@ -287,7 +287,7 @@ class DashboardBinder(
                                             if (card.account != null) {
                                                 view.findViewById<TextView>(2131296743).apply {
                                                     text =
-                                                        "**** **** **** ${card.id?.substring(card.account.length - 4)}"
+                                                        "**** **** **** ${card.id?.substring(card.id.length - 4)}"
                                                     setTextColor(textColor)
                                                 }
                                             }
