@@ -30,14 +30,14 @@ public final class DefaultDispatcher extends ExecutorDispatcherBase {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism) {
-        // The requested value is not used; a parallelism of one is always applied.
-        Chronology.checkParallelism(1);
-        // When the core pool size is at most 1, the dispatcher returns itself. Otherwise the
-        // inherited implementation builds the view limited to one.
-        if (1 >= SchedulerDefaults.CORE_POOL_SIZE) {
+        // The requested value is validated before use.
+        Chronology.checkParallelism(parallelism);
+        // When the requested parallelism is at least the core pool size, the dispatcher returns
+        // itself. Otherwise the inherited implementation builds the limited view.
+        if (parallelism >= SchedulerDefaults.CORE_POOL_SIZE) {
             return this;
         }
-        return super.limitedParallelism(1);
+        return super.limitedParallelism(parallelism);
     }
 
     @Override
