@@ -316,7 +316,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                             reason = DropReason.SERVER_ERROR;
                         } else {
                             TransportLogging.logFormat("SQLiteEventStore",
-                                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
                     }
