@@ -364,7 +364,7 @@ public final class DispatchingCallback implements XTimer.TimerHandlerInterface, 
                // A non-retryable status other than 200 ends in notifyError, and a 403 reads the
                // server's message from the error stream. Every other case goes to retryConnection,
                // including a 200 connection once listen returns.
-               if (!retry && responseCode != 200) {
+               if (!retry && responseCode != null && responseCode != 200) {
                   String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                   String errorMessage = responseCode == 403 ? RemoteConfigStreamClient.readErrorMessage(client.connection.getErrorStream()) : message;
                   new FirebaseRemoteConfigServerException(responseCode, errorMessage, 0);
