@@ -144,14 +144,14 @@ public final class FileResultContract extends ActivityResultContract {
                                                     }
                                                 }
                                                 if (downloads != null) {
-                                                    // Takes the text after /document/raw:, drops every
-                                                    // /Download segment, and looks that path up under
-                                                    // the Downloads source; for example,
-                                                    // /document/raw:/Download/x.pdf gives /x.pdf.
+                                                    // Takes the text after /document/raw:, keeps what
+                                                    // follows the first /Download segment, and looks
+                                                    // that path up under the Downloads source; for
+                                                    // example, /document/raw:/Download/x.pdf gives /x.pdf.
+                                                    String rawPath = StringFunctions.substringAfter(treePath, "/document/raw:", treePath);
                                                     source = FolderPickResult.child(downloads, context,
-                                                            StringFunctions.replace(
-                                                                    StringFunctions.substringAfter(treePath, "/document/raw:", treePath),
-                                                                    "/" + Environment.DIRECTORY_DOWNLOADS, ""),
+                                                            StringFunctions.substringAfter(rawPath,
+                                                                    "/" + Environment.DIRECTORY_DOWNLOADS, rawPath),
                                                             true);
                                                 }
                                             } else {
