@@ -26,8 +26,8 @@ public final class FilterLayoutBinding extends ViewBindingBase {
      */
     public static final SparseIntArray viewIdToIndex;
     /**
-     * Starts at -1 and is nonzero until invalidateAll sets it to 0; every access is synchronized
-     * on this binding.
+     * Starts at -1 and invalidateAll sets it to 1 to mark the bindings dirty; every access is
+     * synchronized on this binding.
      */
     public long pendingFlags = -1L;
 
@@ -70,9 +70,10 @@ public final class FilterLayoutBinding extends ViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // After this call hasPendingBindings returns false until the flags are set again.
-            this.pendingFlags = 0;
+            // Marks the bindings dirty so hasPendingBindings reports true, then runs them again.
+            this.pendingFlags = 1;
         }
+        executeBindings();
     }
 
     @Override
