@@ -48,7 +48,11 @@ public class ActivateClientBinding extends g25 {
     }
 
     public static ActivateClientBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ActivateClientBinding(inflater.inflate(R.layout.activate_client, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activate_client, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivateClientBinding(root);
     }
 
     public static ActivateClientBinding bind(View view) {

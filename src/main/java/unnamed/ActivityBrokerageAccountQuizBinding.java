@@ -43,7 +43,11 @@ public class ActivityBrokerageAccountQuizBinding extends g25 {
     }
 
     public static ActivityBrokerageAccountQuizBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ActivityBrokerageAccountQuizBinding(inflater.inflate(R.layout.activity_brokerage_account_quiz, parent, attachToParent));
+        View root = inflater.inflate(R.layout.activity_brokerage_account_quiz, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityBrokerageAccountQuizBinding(root);
     }
 
     public static ActivityBrokerageAccountQuizBinding bind(View view) {

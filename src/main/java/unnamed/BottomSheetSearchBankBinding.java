@@ -59,7 +59,11 @@ public class BottomSheetSearchBankBinding extends g25 {
     }
 
     public static BottomSheetSearchBankBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new BottomSheetSearchBankBinding(inflater.inflate(R.layout.bottom_sheet_search_bank, parent, attachToParent));
+        View root = inflater.inflate(R.layout.bottom_sheet_search_bank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new BottomSheetSearchBankBinding(root);
     }
 
     public static BottomSheetSearchBankBinding bind(View view) {

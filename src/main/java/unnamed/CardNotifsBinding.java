@@ -66,7 +66,11 @@ public class CardNotifsBinding extends g25 {
     }
 
     public static CardNotifsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CardNotifsBinding(inflater.inflate(R.layout.card_notifs, parent, attachToParent));
+        View root = inflater.inflate(R.layout.card_notifs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CardNotifsBinding(root);
     }
 
     public static CardNotifsBinding bind(View view) {

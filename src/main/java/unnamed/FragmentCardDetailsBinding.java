@@ -172,7 +172,11 @@ public class FragmentCardDetailsBinding extends g25 {
     }
 
     public static FragmentCardDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentCardDetailsBinding(inflater.inflate(R.layout.fragment_card_details, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_card_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentCardDetailsBinding(root);
     }
 
     public static FragmentCardDetailsBinding bind(View view) {

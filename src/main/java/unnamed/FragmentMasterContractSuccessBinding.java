@@ -45,7 +45,11 @@ public class FragmentMasterContractSuccessBinding extends g25 {
     }
 
     public static FragmentMasterContractSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentMasterContractSuccessBinding(inflater.inflate(R.layout.fragment_master_contract_success, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_master_contract_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentMasterContractSuccessBinding(root);
     }
 
     public static FragmentMasterContractSuccessBinding bind(View view) {

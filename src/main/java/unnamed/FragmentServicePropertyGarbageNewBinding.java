@@ -65,7 +65,11 @@ public class FragmentServicePropertyGarbageNewBinding extends g25 {
     }
 
     public static FragmentServicePropertyGarbageNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentServicePropertyGarbageNewBinding(inflater.inflate(R.layout.fragment_service_property_garbage_new, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_service_property_garbage_new, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentServicePropertyGarbageNewBinding(root);
     }
 
     public static FragmentServicePropertyGarbageNewBinding bind(View view) {

@@ -46,7 +46,11 @@ public class FragmentServicesManagementBinding extends g25 {
 
     public static FragmentServicesManagementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Not through DataBinderMapperImpl: it maps this layout to ActionBarBinding2, another holder of the same views.
-        return new FragmentServicesManagementBinding(inflater.inflate(R.layout.fragment_services_management, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_services_management, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentServicesManagementBinding(root);
     }
 
     public static FragmentServicesManagementBinding bind(View view) {

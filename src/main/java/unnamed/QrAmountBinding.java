@@ -86,7 +86,11 @@ public class QrAmountBinding extends g25 {
     }
 
     public static QrAmountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new QrAmountBinding(inflater.inflate(R.layout.qr_amount, parent, attachToParent));
+        View root = inflater.inflate(R.layout.qr_amount, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new QrAmountBinding(root);
     }
 
     public static QrAmountBinding bind(View view) {

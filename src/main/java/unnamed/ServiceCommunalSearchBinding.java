@@ -83,7 +83,11 @@ public class ServiceCommunalSearchBinding extends g25 {
     }
 
     public static ServiceCommunalSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ServiceCommunalSearchBinding(inflater.inflate(R.layout.service_communal_search, parent, attachToParent));
+        View root = inflater.inflate(R.layout.service_communal_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ServiceCommunalSearchBinding(root);
     }
 
     public static ServiceCommunalSearchBinding bind(View view) {

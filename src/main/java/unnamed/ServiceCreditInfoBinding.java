@@ -85,7 +85,11 @@ public class ServiceCreditInfoBinding extends g25 {
     }
 
     public static ServiceCreditInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ServiceCreditInfoBinding(inflater.inflate(R.layout.service_credit_info, parent, attachToParent));
+        View root = inflater.inflate(R.layout.service_credit_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ServiceCreditInfoBinding(root);
     }
 
     public static ServiceCreditInfoBinding bind(View view) {

@@ -60,7 +60,11 @@ public class ServicePackageBinding extends g25 {
     }
 
     public static ServicePackageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ServicePackageBinding(inflater.inflate(R.layout.service_package, parent, attachToParent));
+        View root = inflater.inflate(R.layout.service_package, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ServicePackageBinding(root);
     }
 
     public static ServicePackageBinding bind(View view) {

@@ -53,7 +53,11 @@ public class ServicePropertyTaxBinding extends g25 {
     }
 
     public static ServicePropertyTaxBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ServicePropertyTaxBinding(inflater.inflate(R.layout.service_property_tax, parent, attachToParent));
+        View root = inflater.inflate(R.layout.service_property_tax, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ServicePropertyTaxBinding(root);
     }
 
     public static ServicePropertyTaxBinding bind(View view) {

@@ -45,7 +45,11 @@ public class FragmentCheckBinding extends g25 {
     }
 
     public static FragmentCheckBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentCheckBinding(inflater.inflate(R.layout.fragment_check, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_check, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentCheckBinding(root);
     }
 
     public static FragmentCheckBinding bind(View view) {

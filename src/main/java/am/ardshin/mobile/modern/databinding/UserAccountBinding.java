@@ -55,7 +55,11 @@ public class UserAccountBinding extends g25 {
     }
 
     public static UserAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new UserAccountBinding(inflater.inflate(R.layout.user_account, parent, attachToParent));
+        View root = inflater.inflate(R.layout.user_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new UserAccountBinding(root);
     }
 
     public static UserAccountBinding bind(View view) {
