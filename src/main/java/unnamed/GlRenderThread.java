@@ -331,6 +331,9 @@ public final class GlRenderThread extends Thread {
             if (myLooper != null) {
                 myLooper.quit();
             }
+            if (cameraHolder != null) {
+                cameraHolder.release();
+            }
             if (this.eglCore != null) {
                 this.eglCore.release();
             }
