@@ -77,10 +77,10 @@ public final class ItemBinding extends BaseItemBinding
     {
         synchronized (this) 
         {
-            // After this, hasPendingBindings returns false until some code sets a non-zero flag
-            // again.
-            this.mDirtyFlags = 0L;
+            // After this, hasPendingBindings returns true and a rebind is requested.
+            this.mDirtyFlags = 1L;
         }
+        this.requestRebind();
     }
     
     @Override
