@@ -23,12 +23,13 @@ public final class LazySetProvider implements ValueProvider {
         if (this.cache == null) {
             synchronized (this) {
                 if (this.cache == null) {
-                    this.cache = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set built = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator it = this.sources.iterator();
                         while (it.hasNext()) {
-                            this.cache.add(((ValueProvider) it.next()).get());
+                            built.add(((ValueProvider) it.next()).get());
                         }
+                        this.cache = built;
                         // sources is cleared once it has been used, so it must be assigned before
                         // the first get.
                         this.sources = null;
