@@ -8,6 +8,7 @@ import am.ardshin.mobile.modern.data.model.arcapay.AccountArcaPayRequest
 import am.ardshin.mobile.modern.data.model.arcapay.AccountArcaPayResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class PaymentSettings {
 
@@ -17,6 +18,8 @@ class PaymentSettings {
             val body = RequestBody("SetAccountArcaPay")
             body.accountArcaPayRequest = request
             AppContainer.instance.getApiClient().service.fetch(body).accountArcaPayResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ArcaPayRepo", "Failed to set the ArcaPay account", e)
             null
