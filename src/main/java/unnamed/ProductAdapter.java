@@ -82,6 +82,7 @@ public final class ProductAdapter extends RecyclerAdapterBase
 		String name = product.getName();
 		textView.setText(name);
 		// A null header list or a null details list adds no rows for that section.
+		headerLayout.removeAllViews();
 		if (product.getHeader() != null)
 		{
 			Iterator itera = product.getHeader().iterator();
@@ -128,6 +129,7 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				headerLayout.addView(itemView);
 			}
 		}
+		detailsLayout.removeAllViews();
 		if (product.getDetails() != null)
 		{
 			Iterator itera2 = product.getDetails().iterator();
