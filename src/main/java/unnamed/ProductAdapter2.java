@@ -16,6 +16,7 @@ import am.ardshin.mobile.modern.util.XMap;
 import am.ardshin.mobile.modern.util.enums.PRODUCT_TYPE;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
     public final boolean editMode;
     public final Context context;
     public final Function1<String, Unit> callback;
+    private ColorStateList defaultRateColors;
 
     public ProductAdapter2(Context context, ArrayList items, boolean editMode, Function1<String, Unit> callback) {
         this.context = context;
@@ -103,6 +105,13 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                     amountView.setText("\u202a" + depo.getProductAmount() + " " + currencyMap.getCurrencySymbol(context, depo.getProductCurrency()) + "\u202c");
                 }
             }
+            if (defaultRateColors == null) {
+                defaultRateColors = rateView.getTextColors();
+            }
+            rateView.setTextColor(defaultRateColors);
+            rateView.setText("");
+            ExtensionsKt.makeGone(signView);
+            ExtensionsKt.makeGone(titleView);
             if (item.getProductType() == PRODUCT_TYPE.DEPO) {
                 Integer productTitle = item.getProductTitle();
                 if (productTitle != null) {
@@ -141,6 +150,8 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
             if (kotlin.collections.ArraysKt.contains(new PRODUCT_TYPE[]{PRODUCT_TYPE.DEPOSIT, PRODUCT_TYPE.LOAN}, item.getProductType())) {
                 // Deposit and loan rows hide the holder's mapped list.
                 ExtensionsKt.makeGone(productViewHolder.mappedList);
+            } else {
+                ExtensionsKt.makeVisible(productViewHolder.mappedList);
             }
             // editMode is final, so a row gets either click handling or drag handling, never both;
             // confirm-type rows also get no long-click handler.
@@ -148,6 +159,8 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                 view.setOnClickListener(new ClickHandler(28, this, item));
                 if (item.getProductType() != PRODUCT_TYPE.CONFIRM) {
                     view.setOnLongClickListener(new LongClickHandler(this, 0));
+                } else {
+                    view.setOnLongClickListener(null);
                 }
             }
             if (this.editMode) {
