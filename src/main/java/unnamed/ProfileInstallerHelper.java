@@ -329,7 +329,8 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
     public ProcessInfo findCurrentProcessInfo(Context context) {
         context.getClass();
         int myPid = android.os.Process.myPid();
-        Iterator it = getSameUidProcesses(context).iterator();
+        ArrayList sameUidProcesses = getSameUidProcesses(context);
+        Iterator it = sameUidProcesses != null ? sameUidProcesses.iterator() : Collections.EMPTY_LIST.iterator();
         Object obj = null;
         while (true) {
             if (!it.hasNext()) {
