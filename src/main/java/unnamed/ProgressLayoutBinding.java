@@ -67,7 +67,8 @@ public final class ProgressLayoutBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0;
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 }
