@@ -103,8 +103,9 @@ public final class RateListAdapter extends RecyclerAdapterBase {
             TextView buyView = rateViewHolder.buyRate;
             TextView sellView = rateViewHolder.sellRate;
             rateViewHolder.currencyName.setText(currencyRate.getExternalId());
-            // The image request runs only on the first bind of a holder; flagLoaded then stays
-            // true, so later binds of the same holder skip it.
+            // The image request runs on every bind, so a recycled holder never keeps the flag of
+            // a currency it showed before.
+            rateViewHolder.flagLoaded = false;
             if (!rateViewHolder.flagLoaded) {
                 RequestManager requestManager = Glide.with(this.context);
                 Context context = this.context;
