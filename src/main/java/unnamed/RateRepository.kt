@@ -7,11 +7,12 @@ package unnamed
 import am.ardshin.mobile.modern.data.model.RequestBody
 import am.ardshin.mobile.modern.data.model.rate.RateRequest
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class RateRepository {
 
     /**
-     * Any exception is logged and becomes null, so failures and missing responses look the same to
+     * Any exception other than cancellation is logged and becomes null, so failures and missing responses look the same to
      * callers.
      */
     suspend fun fetchRates(currency: String) = try {
@@ -26,6 +27,8 @@ class RateRepository {
         // Return the inner data object
         response.getRateResponse()
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("RateRepo", "Failed to get rates", e)
         null
