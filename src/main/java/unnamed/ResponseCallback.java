@@ -182,8 +182,8 @@ public final class ResponseCallback implements Callback {
     }
 
     /**
-     * Called for every HTTP response, error statuses included; no status check is made here, so
-     * the result depends only on whether the body is present.
+     * Called for every HTTP response, error statuses included; except for index 12, no status
+     * check is made here, so the result depends only on whether the body is present.
      */
     @Override
     // retrofit2.Callback
@@ -317,12 +317,12 @@ public final class ResponseCallback implements Callback {
                 }
                 smsResultHolder.setResult(obj);
                 return;
-            // Index 12 never reads the body: any response, whatever its status, yields TRUE,
-            // matching FALSE on failure.
+            // Index 12 never reads the body: a successful status yields TRUE, any other status
+            // yields FALSE, matching FALSE on failure.
             case 12:
                 call.getClass();
                 response.getClass();
-                smsResultHolder.setResult(Boolean.TRUE);
+                smsResultHolder.setResult(Boolean.valueOf(response.isSuccessful()));
                 return;
             // Index 13 passes on the QR payment lookup field.
             case 13:
