@@ -37,10 +37,11 @@ public final class RolloutAssignmentStore {
 
     /**
      * Clears first, then keeps at most 128 entries in input order; 200 incoming entries leave the
-     * first 128. Returns addAll's result, which is false for an empty input.
+     * first 128. Returns true if entries were added or previous entries were cleared.
      */
     public synchronized boolean replaceAssignments(List incomingRolloutsState) {
         int max = 128;
+        boolean hadAssignments = !assignments.isEmpty();
         assignments.clear();
         if (incomingRolloutsState.size() > max) {
             java.lang.String msg = "Ignored 0 entries when adding rollout assignments. Maximum allowable: " + max;
@@ -48,6 +49,6 @@ public final class RolloutAssignmentStore {
             List list = incomingRolloutsState.subList(0, max);
             return assignments.addAll(list);
         }
-        return assignments.addAll(incomingRolloutsState);
+        return assignments.addAll(incomingRolloutsState) || hadAssignments;
     }
 }
