@@ -13,6 +13,7 @@ import am.ardshin.mobile.modern.data.model.international.SwiftParamsRequest
 import am.ardshin.mobile.modern.data.model.international.SwiftParamsResponse
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServiceInternationalTransferRepository {
 
@@ -22,6 +23,8 @@ class ServiceInternationalTransferRepository {
             val body = RequestBody("findBicByBankAddress")
             body.bicByBankAddressRequest = request
             AppContainer.instance.getApiClient().service.fetch(body).bicByBankAddressResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ServiceInternationalTransferRepo", "Network error", e)
             null
@@ -33,6 +36,8 @@ class ServiceInternationalTransferRepository {
             val body = RequestBody("getSwiftParams")
             body.swiftParamsRequest = SwiftParamsRequest().apply { this.kind = kind }
             AppContainer.instance.getApiClient().service.fetch(body).swiftParamsResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ServiceInternationalTransferRepo", "Network error", e)
             null
@@ -44,6 +49,8 @@ class ServiceInternationalTransferRepository {
             val body = RequestBody("InternationalTransfer")
             body.internationalTransfer = request
             AppContainer.instance.getApiClient().service.fetch(body).internationalTransferResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ServiceInternationalTransferRepo", "Network error", e)
             null
