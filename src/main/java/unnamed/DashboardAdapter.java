@@ -25,7 +25,6 @@ import com.suke.widget.SwitchButton;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
 public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemMoveAdapter {
@@ -47,9 +46,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onItemMove(int from, int to) {
-        // Only the two elements are exchanged, so [A,B,C] moved with (0,2) becomes [C,B,A], not
-        // [B,C,A].
-        Collections.swap(this.items, from, to);
+        // The element is taken out and put in at its new place, so [A,B,C] moved with (0,2) becomes
+        // [B,C,A], as the list shows it.
+        this.items.add(to, this.items.remove(from));
         notifyItemMoved(from, to);
         if (callback != null) {
             callback.fragment.updateGroups();

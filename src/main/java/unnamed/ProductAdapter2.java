@@ -197,9 +197,9 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
 
     @Override
     public final void onItemMove(int fromPosition, int toPosition) {
-        // Exchanges only the two positions, so a move from 0 to 3 swaps those two items and leaves
-        // 1 and 2 in place; notifyItemMoved then reports the move to observers.
-        Collections.swap(this.items, fromPosition, toPosition);
+        // Takes the item out and puts it in at its new place, so a move from 0 to 3 shifts items 1
+        // to 3 up by one; notifyItemMoved then reports the move to observers.
+        this.items.add(toPosition, this.items.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 }

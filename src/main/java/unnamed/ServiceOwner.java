@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 public final class ServiceOwner extends RecyclerAdapterBase {
     private static final int TYPE_CARD = 0;
@@ -83,7 +82,7 @@ public final class ServiceOwner extends RecyclerAdapterBase {
         if (from < 0 || to < 0) {
             return;
         }
-        Collections.swap(cards, from, to);
+        cards.add(to, cards.remove(from));
         notifyItemMoved(from, to);
     }
 }
