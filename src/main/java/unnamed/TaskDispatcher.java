@@ -128,7 +128,7 @@ public final class TaskDispatcher implements Runnable {
                             // getDone reads the finished future. An ExecutionException is
                             // unwrapped so deferredFuture receives the original cause, and any
                             // other throwable is passed on as it is.
-                            FutureUtils.getDone(future);
+                            deferredFuture.set(FutureUtils.getDone(future));
                         } catch (ExecutionException e) {
                             deferredFuture.setException(e.getCause());
                         } catch (Throwable e) {
