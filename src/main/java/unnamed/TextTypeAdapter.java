@@ -39,6 +39,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
     public final boolean showCheck;
     public FragmentDismissListener callback;
     public Function1<? super TextTypeModel, Unit> listener;
+    private int iconSlotWidth;
 
     /**
      * The getClass() call only rejects a null list early. The list is kept by reference, not
@@ -88,6 +89,8 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         imageView.setImageResource(dtm.getDrawableResource(context, "ic_lang_check"));
         // An integer icon takes priority. The icon slot is hidden and collapsed to zero width only
         // when there is no integer icon and the text icon is empty.
+        ExtensionsKt.makeVisible(relativeLayout);
+        relativeLayout.getLayoutParams().width = this.iconSlotWidth;
         if (textTypeModel.getIcon() != null) {
             viewHolder.icon.setImageResource(textTypeModel.getIcon().intValue());
         } else if (Intrinsics.areEqual(textTypeModel.getTextIcon(), "")) {
@@ -101,16 +104,21 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
             ExtensionsKt.makeVisible(imageView2);
             imageView2.setImageResource(textTypeModel.getAdditionalIcon());
             imageView2.setOnClickListener(new TextTypeClickListener(this, textTypeModel, 0));
+        } else {
+            ExtensionsKt.makeGone(viewHolder.badge);
         }
         if (textTypeModel.getShowArrow()) {
             ExtensionsKt.makeVisible(viewHolder.trailingIcon);
+        } else {
+            ExtensionsKt.makeGone(viewHolder.trailingIcon);
         }
         textView.setTextColor(dtm.getColor(context, "primary"));
         relativeLayout.setBackgroundResource(dtm.getDrawableResource(context, "list_item_icon_bg"));
-        // The text icon goes into the subtitle view. It is skipped when empty, which leaves
-        // whatever text the view already holds.
+        // The text icon goes into the subtitle view. When it is empty the subtitle is cleared.
         if (!Intrinsics.areEqual(textTypeModel.getTextIcon(), "")) {
             textView.setText(textTypeModel.getTextIcon());
+        } else {
+            textView.setText("");
         }
         boolean z = this.showCheck;
         if (z) {
@@ -159,6 +167,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         View findViewById7 = inflate.findViewById(R.id.root_layout);
         findViewById7.getClass();
         serviceItemViewHolder.rootLayout = (RelativeLayout) findViewById7;
+        this.iconSlotWidth = serviceItemViewHolder.rootLayout.getLayoutParams().width;
         View findViewById8 = inflate.findViewById(R.id.trailing_icon);
         findViewById8.getClass();
         serviceItemViewHolder.trailingIcon = (ImageView) findViewById8;
