@@ -10,12 +10,13 @@ import am.ardshin.mobile.modern.data.model.userrights.SetUserRightsRequest
 import am.ardshin.mobile.modern.data.model.userrights.UserRightsRequest
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserRightsRepository {
 
     /**
      * Returns the result of the set operation, or null when sending, casting or reading the
-     * response throws any Exception. The error is logged and not rethrown.
+     * response throws any Exception other than cancellation. The error is logged and not rethrown.
      */
     suspend fun setUserRights(request: SetUserRightsRequest) =
         try {
@@ -23,6 +24,8 @@ class UserRightsRepository {
             requestBody.suserRightsRequest = request
             val response = AppContainer.instance.getApiClient().service.fetch(requestBody)
             response.sUserRightResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get statistics info", e)
             null
@@ -36,6 +39,8 @@ class UserRightsRepository {
             requestBody.userRightsRequest = requestObject
             val response = AppContainer.instance.getApiClient().service.fetch(requestBody)
             response.userRightsResponse
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PensionRepo", "Failed to get statistics info", e)
             null
