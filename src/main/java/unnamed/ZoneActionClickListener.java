@@ -55,11 +55,11 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                 // call permission is needed. Spaces are stripped, so "12 34 56" becomes
                 // "tel:123456".
                 Intent call = new Intent(Intent.ACTION_DIAL);
-                call.setData(Uri.parse("tel:" + (contact.extraPhone != null ? StringExtensions.replace(contact.extraPhone, " ", "") : null)));
+                call.setData(Uri.parse("tel:" + (contact.extraPhone != null ? StringExtensions.replace(contact.extraPhone, " ", "") : "")));
                 zone.startActivity(call);
                 break;
             case 4: // SEND_EXTRA_EMAIL
-                Intent emailNW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.extraEmail != null ? StringExtensions.replace(contact.extraEmail, " ", "") : null)));
+                Intent emailNW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.extraEmail != null ? StringExtensions.replace(contact.extraEmail, " ", "") : "")));
                 // The subject and body extras are both set to empty strings.
                 emailNW.putExtra(Intent.EXTRA_SUBJECT, "");
                 emailNW.putExtra(Intent.EXTRA_TEXT, "");
@@ -67,11 +67,11 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                 break;
             case 5: // CALL_PHONE
                 Intent callW = new Intent(Intent.ACTION_DIAL);
-                callW.setData(Uri.parse("tel:" + (contact.phone != null ? StringExtensions.replace(contact.phone, " ", "") : null)));
+                callW.setData(Uri.parse("tel:" + (contact.phone != null ? StringExtensions.replace(contact.phone, " ", "") : "")));
                 zone.startActivity(callW);
                 break;
             case 6: // SEND_EMAIL
-                Intent emailW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.email != null ? StringExtensions.replace(contact.email, " ", "") : null)));
+                Intent emailW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.email != null ? StringExtensions.replace(contact.email, " ", "") : "")));
                 emailW.putExtra(Intent.EXTRA_SUBJECT, "");
                 emailW.putExtra(Intent.EXTRA_TEXT, "");
                 zone.startActivity(emailW);
@@ -81,6 +81,9 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                 try {
                     String wh = "wa";
                     String whatsapp = contact.whatsapp;
+                    if (whatsapp == null) {
+                        break;
+                    }
                     if (whatsapp != null) {
                         // A value with no "wa" in it is treated as a bare number. Its plus signs
                         // are removed and it is appended to the base link, so "+123" ends in
