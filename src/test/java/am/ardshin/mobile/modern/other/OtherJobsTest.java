@@ -3,6 +3,7 @@ package am.ardshin.mobile.modern.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +183,8 @@ public class OtherJobsTest {
 
     /**
      * Job 73: a status-zone client opens the zone from the Other tab, sees the suggestion form's fields named (Send
-     * off), and asks the bank to call back: the success sheet has its title, text and one OK.
+     * off), and asks the bank to call back: the success sheet has its title, text and one OK; a request left on its
+     * way ends with its screen.
      */
     @Test
     public void statusZoneCallBack() throws Exception {
@@ -203,6 +205,19 @@ public class OtherJobsTest {
             assertEquals(SignedIn.screen(app), 1, SignedIn.texts(app).stream().filter("OK"::equals).count());
             assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your request is added"));
             assertTrue(OtherOperations.messages(anna()).stream().anyMatch(m -> "call-back".equals(m.type) && m.body.endsWith("91000001")));
+            // Sent again and left while the bank holds its answer: the request ends with its screen, without a crash.
+            SignedIn.tap(app, "OK");
+            SignedIn.tap(app, "Call me back");
+            SignedIn.type(app, "phone_input", "91000001");
+            Throwable[] crash = new Throwable[1];
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+            synchronized (bank.bank) {
+                SignedIn.press(app, "submit_button");
+                app.back();
+            }
+            Thread.setDefaultUncaughtExceptionHandler(null);
+            assertNull(String.valueOf(crash[0]), crash[0]);
+            assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentStatusZone"));
         } finally {
             anna().zone = "";
         }
