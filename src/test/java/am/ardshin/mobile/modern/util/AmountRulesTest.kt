@@ -56,6 +56,7 @@ class AmountRulesTest {
         assertEquals(0.0, XString.toDouble(null), 0.0)
         assertEquals("4111 1111 1111 1111", XString.separateCardNum("4111111111111111"))
         assertEquals("77 12 34 56", XString.INSTANCE.addSpaceEveryTwoCharacters("77123456"))
+        assertEquals("77 12 34 5", XString.INSTANCE.addSpaceEveryTwoCharacters("7712345"))
     }
 
     @Test
