@@ -55,6 +55,16 @@ public class DashboardJobsTest {
             bank.bank.clientByLogin("anna").banners.get(0).read = "0";
             App.mRelaunch = false;
         }
+        // The dashboard's static banner names service 6 by a bare number; the carousel's banner has no link.
+        if (test.getMethodName().equals("dashboardBannersOpenTheirService")) {
+            for (String[] kind : new String[][] {{"119", "6"}, {"120", null}}) {
+                Bank.Story banner = new Bank.Story();
+                banner.subsys = kind[0];
+                banner.url = kind[1];
+                banner.inapp = "0";
+                bank.bank.clientByLogin("anna").banners.add(banner);
+            }
+        }
         d = new Dash(bank);
     }
 
@@ -80,6 +90,19 @@ public class DashboardJobsTest {
         // The loans and deposits lie below the pre-approved loan row.
         d.app.scroll("Term deposit");
         assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
+    }
+
+    /** Job 11: a banner with no link does nothing; the static banner opens the service its number names. */
+    @Test
+    public void dashboardBannersOpenTheirService() throws Exception {
+        try {
+            d.tap("imageBanner");
+            assertTrue(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
+            d.tap("on_create_view_holder_3");
+            assertTrue(d.screen(), d.screen().contains("FragmentServiceBetweenMyAccounts"));
+        } finally {
+            bank.bank.clientByLogin("anna").banners.removeIf(banner -> banner.numid == null);
+        }
     }
 
     /** The Home tab brings the dashboard back from the Products, History and More tabs. */

@@ -303,6 +303,9 @@ public class SettingsJobsTest {
             AppDriver.pressable(toggle("Between my accounts")).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
             app.settle();
             assertTrue(screen(), app.texts().contains("Turn this service off?"));
+            // Back leaves the question open: only its buttons answer it.
+            app.back();
+            assertTrue(screen(), app.texts().contains("Turn this service off?"));
             app.click("Yes");
             Steps.pin(app, "2580");
             assertTrue(screen(), screen().contains("SMSActivity"));
