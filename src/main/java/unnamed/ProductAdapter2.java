@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import java.util.Collections;
 
 public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMoveAdapter {
     /**
