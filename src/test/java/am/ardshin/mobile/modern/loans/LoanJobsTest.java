@@ -445,13 +445,7 @@ public class LoanJobsTest {
         // The screen opens at the offer (at most the one-click 2,000,000), not at the consumer loan's 3,000,000.
         double offer = Double.parseDouble(Loans.fieldText(app, "amount_input"));
         assertTrue(screen(), offer >= 100000 && offer <= 2000000);
-        Loans.reach(app, "first_required_field");
-        Loans.tick(app, "first_required_field");
-        Loans.reach(app, "second_required_field");
-        Loans.tick(app, "second_required_field");
-        Loans.press(app, "submit_button");
-        Loans.enterPin(app);
-        assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
+        toOneClickConfirmation();
         Loans.reach(app, "product_select");
         Loans.tap(app, "product_select");
         Loans.pick(app, "2470000000010001");
@@ -471,12 +465,8 @@ public class LoanJobsTest {
         assertEquals(balance + loan.amount, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 58 with the term field cleared: the bank's offered term is taken and the confirmation opens. */
-    @Test
-    public void oneClickLoanWithTermCleared() throws Exception {
-        Loans.tapText(app, "Get the loan");
-        Loans.reach(app, "term_input");
-        app.type("term_input", "");
+    /** Ticks the one-click loan's two required boxes and sends it with the PIN: its confirmation opens. */
+    private void toOneClickConfirmation() throws Exception {
         Loans.reach(app, "first_required_field");
         Loans.tick(app, "first_required_field");
         Loans.reach(app, "second_required_field");
@@ -484,6 +474,15 @@ public class LoanJobsTest {
         Loans.press(app, "submit_button");
         Loans.enterPin(app);
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
+    }
+
+    /** Job 58 with the term field cleared: the bank's offered term is taken and the confirmation opens. */
+    @Test
+    public void oneClickLoanWithTermCleared() throws Exception {
+        Loans.tapText(app, "Get the loan");
+        Loans.reach(app, "term_input");
+        app.type("term_input", "");
+        toOneClickConfirmation();
     }
 
     /** A withdrawal above what the deposit holds is refused with the bank's message; nothing moves. */

@@ -317,14 +317,8 @@ public class NewProductsJobsTest {
         return app;
     }
 
-    /** A market order to buy 10 AMGB1029A, paid from the current account, with the given brokerage account. */
-    private static AppDriver marketBuy(Bank.Account broker) throws Exception {
-        AppDriver app = orderForm("Market order");
-        SignedIn.field(app, "cidrError");
-        SignedIn.tap(app, "Buy");
-        SignedIn.field(app, "error_maturity_edit");
-        SignedIn.tap(app, "AMD");
-        SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
+    /** The current account pays, the brokerage account holds the securities, and the quantity field is chosen. */
+    private static void payFromAndQuantity(AppDriver app, Bank.Account broker) throws Exception {
         app.scroll("cidr_login");
         SignedIn.field(app, "cidr_login");
         SignedIn.tap(app, "2470000000010001");
@@ -334,6 +328,17 @@ public class NewProductsJobsTest {
         app.scroll("maturity_date_edit");
         SignedIn.field(app, "maturity_date_edit");
         SignedIn.tap(app, "Quantity");
+    }
+
+    /** A market order to buy 10 AMGB1029A, paid from the current account, with the given brokerage account. */
+    private static AppDriver marketBuy(Bank.Account broker) throws Exception {
+        AppDriver app = orderForm("Market order");
+        SignedIn.field(app, "cidrError");
+        SignedIn.tap(app, "Buy");
+        SignedIn.field(app, "error_maturity_edit");
+        SignedIn.tap(app, "AMD");
+        SignedIn.type(app, "edit_cidr_login", "AMGB1029A");
+        payFromAndQuantity(app, broker);
         app.scroll("maturity_date_id");
         SignedIn.type(app, "maturity_date_id", "10");
         return app;
@@ -358,15 +363,7 @@ public class NewProductsJobsTest {
             SignedIn.tap(app, "view_flipper_login");
             SignedIn.tap(app, "Price");
             SignedIn.type(app, "url_edit", "1000");
-            app.scroll("cidr_login");
-            SignedIn.field(app, "cidr_login");
-            SignedIn.tap(app, "2470000000010001");
-            app.scroll("pass_edit_login");
-            SignedIn.field(app, "pass_edit_login");
-            SignedIn.tap(app, broker.number);
-            app.scroll("maturity_date_edit");
-            SignedIn.field(app, "maturity_date_edit");
-            SignedIn.tap(app, "Quantity");
+            payFromAndQuantity(app, broker);
             assertFalse(SignedIn.screen(app), SignedIn.find(app, "btn_test").isEnabled());
             app.scroll("maturity_date_id");
             SignedIn.type(app, "maturity_date_id", "10");

@@ -376,14 +376,7 @@ public class PaymentJobsTest {
         app.scroll("time_period_select");
         Payments.tapField(app, "time_period_select");
         app.click("1 year");
-        app.scroll("email_input");
-        Payments.type(app, "email_input", "anna@example.com");
-        app.scroll("phone_input");
-        Payments.type(app, "phone_input", "91234567");
-        app.scroll("agreement_check_box");
-        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "agreement_check_box")).checkBox).performClick();
-        app.scroll("product_select");
-        Payments.chooseSource(app, "product_select", ACCOUNT);
+        contactsAgreementAndSource("agreement_check_box");
         Payments.tap(app, "submit_button");
         Payments.tapField(app, "company_select");
         app.click("First Insurance");
@@ -404,16 +397,21 @@ public class PaymentJobsTest {
         app.scroll("vehicle_use_type_select");
         Payments.tapField(app, "vehicle_use_type_select");
         app.click("Personal");
+        contactsAgreementAndSource("casco_agreement_check_box");
+        assertTrue(app.describe(), app.texts().contains("1 year"));
+        assertTrue(app.describe(), Payments.view(app, "submit_button").isEnabled());
+    }
+
+    /** The car insurance form's e-mail and phone, its agreement ticked, paid from the current account. */
+    private void contactsAgreementAndSource(String agreement) throws Exception {
         app.scroll("email_input");
         Payments.type(app, "email_input", "anna@example.com");
         app.scroll("phone_input");
         Payments.type(app, "phone_input", "91234567");
-        app.scroll("casco_agreement_check_box");
-        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, "casco_agreement_check_box")).checkBox).performClick();
+        app.scroll(agreement);
+        AppDriver.pressable(((am.ardshin.mobile.modern.ui.view.XCheckBox) Payments.view(app, agreement)).checkBox).performClick();
         app.scroll("product_select");
         Payments.chooseSource(app, "product_select", ACCOUNT);
-        assertTrue(app.describe(), app.texts().contains("1 year"));
-        assertTrue(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
     /** Job 48: travel insurance for one traveler at a fixed 30-day tariff, checked on the confirmation screen. */
