@@ -1,5 +1,0 @@
-// Injection: one part of the activity component type (App_HiltComponents$ActivityC).
-package unnamed;
-
-public interface ActivityPart07 extends DynamicPageComponent {
-}
