@@ -1,136 +1,83 @@
 /*
  * Declares the fragment-level component type as an abstract class with an empty body, whose whole
- * content is its implements list. That list holds one hundred and four FragmentPart interfaces
- * mixed with many separately named component interfaces, such as the deposit, pension, property
- * and settings ones, plus GeneratedComponent. Because the class declares nothing, every abstract
- * method of those interfaces stays abstract here and has to be implemented by a concrete subclass.
+ * content is its implements list. That list holds Hilt's view-model factory and view-with-fragment
+ * component builder entry points, the injector and component interfaces of the app's fragments,
+ * such as the deposit, pension, property and settings ones, plus GeneratedComponent. The dynamic
+ * page and filter screens are fragments too, so their components stand here as well as in the
+ * activity component. Because the class declares nothing, every abstract method of those
+ * interfaces stays abstract here and has to be implemented by a concrete subclass.
  * The order of the interfaces in the list has no effect at run time, so entries can be regrouped
  * without changing behaviour.
  */
 package am.ardshin.mobile.modern.app;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import unnamed.ActivateClientComponent;
+import unnamed.AnotherBankAccountComponent;
+import unnamed.AppFragmentComponent;
+import unnamed.ArcaPaySettingsComponent;
+import unnamed.AuditComponent;
 import unnamed.AuthMethodSettingsComponent;
+import unnamed.BankInfoComponent;
 import unnamed.BettingSearchComponent;
+import unnamed.BetweenMyAccountsComponent;
+import unnamed.BrokeragePayComponent;
+import unnamed.BrokerageQuizMainComponent;
+import unnamed.BrokerageQuizPageFourComponent;
+import unnamed.BrokerageQuizPageOneComponent;
+import unnamed.BrokerageQuizPageThreeComponent;
+import unnamed.BrokerageQuizPageTwoComponent;
+import unnamed.BrokerageSetComponent;
+import unnamed.BudgetComponent;
+import unnamed.CallbackComponent;
+import unnamed.CarSubServicesComponent;
+import unnamed.CarSubmitComponent;
+import unnamed.CardDetailsComponent;
+import unnamed.CardLessCashOutComponent;
+import unnamed.CardNotificationsComponent;
 import unnamed.CardOrderListComponent;
+import unnamed.CardsComponent;
+import unnamed.ChangeCardLimitComponent;
+import unnamed.ChangeCardPinComponent;
 import unnamed.CloseAccountComponent;
+import unnamed.CommunalTabComponent;
+import unnamed.ConfirmOperationComponent;
+import unnamed.ConnectWithBankComponent;
+import unnamed.ControlComponent;
 import unnamed.CustomizeMainComponent;
+import unnamed.DAHKComponent;
+import unnamed.DashboardComponent;
+import unnamed.DynamicPageComponent;
+import unnamed.FeeSubServicesComponent;
+import unnamed.FilterComponent;
+import unnamed.FragmentBaseInjector;
 import unnamed.FragmentDepositCreateComponent;
 import unnamed.FragmentDepositDecreaseComponent;
 import unnamed.FragmentDepositDestroyComponent;
 import unnamed.FragmentDepositExtendComponent;
 import unnamed.FragmentDepositIncreaseComponent;
+import unnamed.FragmentLoanApplicationListComponent;
+import unnamed.FragmentLogDetailComponent;
+import unnamed.FragmentLogListComponent;
+import unnamed.FragmentMasterContractComponent;
 import unnamed.FragmentOtherComponent;
-import unnamed.FragmentPart01;
-import unnamed.FragmentPart02;
-import unnamed.FragmentPart03;
-import unnamed.FragmentPart04;
-import unnamed.FragmentPart05;
-import unnamed.FragmentPart06;
-import unnamed.FragmentPart07;
-import unnamed.FragmentPart08;
-import unnamed.FragmentPart09;
-import unnamed.FragmentPart10;
-import unnamed.FragmentPart11;
-import unnamed.FragmentPart12;
-import unnamed.FragmentPart13;
-import unnamed.FragmentPart14;
-import unnamed.FragmentPart15;
-import unnamed.FragmentPart16;
-import unnamed.FragmentPart17;
-import unnamed.FragmentPart18;
-import unnamed.FragmentPart19;
-import unnamed.FragmentPart20;
-import unnamed.FragmentPart21;
-import unnamed.FragmentPart22;
-import unnamed.FragmentPart23;
-import unnamed.FragmentPart24;
-import unnamed.FragmentPart25;
-import unnamed.FragmentPart26;
-import unnamed.FragmentPart27;
-import unnamed.FragmentPart28;
-import unnamed.FragmentPart29;
-import unnamed.FragmentPart30;
-import unnamed.FragmentPart31;
-import unnamed.FragmentPart32;
-import unnamed.FragmentPart33;
-import unnamed.FragmentPart34;
-import unnamed.FragmentPart35;
-import unnamed.FragmentPart36;
-import unnamed.FragmentPart37;
-import unnamed.FragmentPart38;
-import unnamed.FragmentPart39;
-import unnamed.FragmentPart40;
-import unnamed.FragmentPart41;
-import unnamed.FragmentPart42;
-import unnamed.FragmentPart43;
-import unnamed.FragmentPart44;
-import unnamed.FragmentPart45;
-import unnamed.FragmentPart46;
-import unnamed.FragmentPart47;
-import unnamed.FragmentPart48;
-import unnamed.FragmentPart49;
-import unnamed.FragmentPart50;
-import unnamed.FragmentPart51;
-import unnamed.FragmentPart52;
-import unnamed.FragmentPart53;
-import unnamed.FragmentPart54;
-import unnamed.FragmentPart55;
-import unnamed.FragmentPart56;
-import unnamed.FragmentPart57;
-import unnamed.FragmentPart58;
-import unnamed.FragmentPart59;
-import unnamed.FragmentPart60;
-import unnamed.FragmentPart61;
-import unnamed.FragmentPart62;
-import unnamed.FragmentPart63;
-import unnamed.FragmentPart64;
-import unnamed.FragmentPart65;
-import unnamed.FragmentPart66;
-import unnamed.FragmentPart67;
-import unnamed.FragmentPart68;
-import unnamed.FragmentPart69;
-import unnamed.FragmentPart70;
-import unnamed.FragmentPart71;
-import unnamed.FragmentPart72;
-import unnamed.FragmentPart73;
-import unnamed.FragmentPart74;
-import unnamed.FragmentPart75;
-import unnamed.FragmentPart76;
-import unnamed.FragmentPart77;
-import unnamed.FragmentPart78;
-import unnamed.FragmentPart79;
-import unnamed.FragmentPart80;
-import unnamed.FragmentPart81;
-import unnamed.FragmentPart82;
-import unnamed.FragmentPart83;
-import unnamed.FragmentPart84;
-import unnamed.FragmentPart85;
-import unnamed.FragmentPart86;
-import unnamed.FragmentPart87;
-import unnamed.FragmentPart88;
-import unnamed.FragmentPart89;
-import unnamed.FragmentPart90;
-import unnamed.FragmentPart91;
-import unnamed.FragmentPart92;
-import unnamed.FragmentPart93;
-import unnamed.FragmentPart94;
-import unnamed.FragmentPart95;
-import unnamed.FragmentPart96;
-import unnamed.FragmentPart97;
-import unnamed.FragmentPart98;
-import unnamed.FragmentPart99;
-import unnamed.FragmentPart100;
-import unnamed.FragmentPart101;
-import unnamed.FragmentPart102;
-import unnamed.FragmentPart103;
-import unnamed.FragmentPart104;
 import unnamed.FragmentPensionAccountComponent;
 import unnamed.FragmentPensionEmailChangeComponent;
 import unnamed.FragmentPensionFundChangeComponent;
 import unnamed.FragmentPersonalInfoComponent;
 import unnamed.FragmentRequisitesComponent;
 import unnamed.FragmentSearchComponent;
+import unnamed.FragmentServiceCreditInfoComponent;
+import unnamed.FragmentServiceCreditPatternsComponent;
+import unnamed.FragmentServiceCreditPreProposalsComponent;
+import unnamed.FragmentServiceCreditProductsComponent;
+import unnamed.FragmentServiceCreditPropertyDataComponent;
+import unnamed.FragmentServiceCreditProposalSetComponent;
+import unnamed.FragmentServiceCreditSetComponent;
+import unnamed.FragmentServiceInsuranceCarSearchInjector;
+import unnamed.FragmentServiceInsuranceCarSetInjector;
 import unnamed.FragmentServicePropertyGarbageNewComponent;
 import unnamed.FragmentServicePropertyListComponent;
 import unnamed.FragmentServicePropertySearchComponent;
@@ -144,60 +91,122 @@ import unnamed.FragmentServiceVisaDirectWelcomeComponent;
 import unnamed.FragmentStatisticsComponent;
 import unnamed.FragmentSuggestionsComponent;
 import unnamed.FragmentWelcomeComponent;
+import unnamed.GetFastTransferComponent;
+import unnamed.GetLoanComponent;
+import unnamed.GetLoanConfirmComponent;
+import unnamed.GetReportComponent;
+import unnamed.GoalComponent;
+import unnamed.HelloLightComponent;
+import unnamed.HistoryComponent;
+import unnamed.LoginComponent;
+import unnamed.MapComponent;
+import unnamed.MapZoneComponent;
+import unnamed.MasterContractSubmitComponent;
+import unnamed.MasterContractSuccessComponent;
+import unnamed.MilitaryBudgetComponent;
+import unnamed.NewProductsComponent;
+import unnamed.NotificationSettingsComponent;
+import unnamed.NotificationsComponent;
 import unnamed.OpenAccountComponent;
 import unnamed.OpenDebitCardComponent;
 import unnamed.OpenDebitCardShipmentComponent;
 import unnamed.OpenDebitCardSuccessComponent;
 import unnamed.OpenDigitalCardComponent;
+import unnamed.OtherClientLoanRepaymentComponent;
+import unnamed.OwnLoanRepaymentComponent;
+import unnamed.ParkingFineComponent;
+import unnamed.ParkingPayComponent;
+import unnamed.PoliceOfficerComponent;
+import unnamed.PoliceRegistrationComponent;
+import unnamed.ProductDetailsComponent;
+import unnamed.ProductInfoComponent;
+import unnamed.ProductOtherComponent;
+import unnamed.ProductTabComponent;
+import unnamed.ProductsComponent;
+import unnamed.RateCalculatorComponent;
+import unnamed.RateComponent;
+import unnamed.ReceiverInfoComponent;
+import unnamed.RegisterCardAccountComponent;
+import unnamed.RegisterPhoneComponent;
+import unnamed.SMSActivityInjector;
+import unnamed.ScheduleComponent;
+import unnamed.SearchBankActivityInjector;
+import unnamed.ServiceCommunalListComponent;
+import unnamed.ServiceCommunalPaymentComponent;
+import unnamed.ServiceCommunalSearchComponent;
+import unnamed.ServiceCommunalSubServiceComponent;
+import unnamed.ServiceComponent;
+import unnamed.ServicesComponent;
 import unnamed.ServicesManagementComponent;
 import unnamed.SettingsComponent;
+import unnamed.StoryActivityInjector;
+import unnamed.SubServicesComponent;
 import unnamed.SubSettingsComponent;
+import unnamed.TransferByPhoneComponent;
+import unnamed.TransferInfoComponent;
+import unnamed.TransferMyBankComponent;
+import unnamed.TransferSuccessComponent;
+import unnamed.TransferToAnotherCardComponent;
+import unnamed.TravelSubmitComponent;
+import unnamed.UserAccountComponent;
+import unnamed.UserControlComponent;
+import unnamed.UserManagementComponent;
+import unnamed.UserManagementConfirmComponent;
+import unnamed.UserManagementViewComponent;
+import unnamed.WelcomeComponent;
 
 /**
  * Adding or removing an interface here changes which methods a subclass must provide. If two
  * listed interfaces declare methods with the same signature but incompatible return types, this
- * class stops compiling, so a new entry must not clash with existing ones. Every listed type comes
- * from the package unnamed and is imported one by one, so each new entry also needs its own import
- * line above.
+ * class stops compiling, so a new entry must not clash with existing ones. Every listed type but
+ * Hilt's own comes from the package unnamed and is imported one by one, so each new entry also
+ * needs its own import line above.
  */
 public abstract class App_HiltComponents$FragmentC implements
-        FragmentPart01, FragmentPart02, FragmentPart03, FragmentPart04,
-        FragmentPart05, FragmentPart06, FragmentPart07, FragmentPart08,
-        FragmentPart09, FragmentPart10, FragmentPart11, FragmentPart12,
-        FragmentPart13, FragmentPart14, FragmentPart15, FragmentPart16,
-        FragmentPart17, FragmentPart18, FragmentPart19, FragmentPart20,
-        FragmentPart21, FragmentPart22, FragmentPart23, FragmentOtherComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        ActivateClientComponent, AnotherBankAccountComponent, AppFragmentComponent, ArcaPaySettingsComponent,
+        AuditComponent, BankInfoComponent, BetweenMyAccountsComponent, BrokeragePayComponent,
+        BrokerageQuizMainComponent, BrokerageQuizPageFourComponent, BrokerageQuizPageOneComponent,
+        BrokerageQuizPageThreeComponent, BrokerageQuizPageTwoComponent, BrokerageSetComponent, BudgetComponent,
+        CallbackComponent, CarSubServicesComponent, CardDetailsComponent, CardLessCashOutComponent,
+        CardNotificationsComponent, CardsComponent, FragmentOtherComponent,
         FragmentPensionAccountComponent, FragmentPensionEmailChangeComponent, FragmentPensionFundChangeComponent, FragmentPersonalInfoComponent,
         FragmentRequisitesComponent, FragmentStatisticsComponent, FragmentSuggestionsComponent, FragmentWelcomeComponent,
-        FragmentPart24, FragmentPart25, FragmentPart26, FragmentPart27,
-        FragmentPart28, FragmentPart29, FragmentPart30, FragmentPart31,
-        FragmentPart32, FragmentPart33, FragmentPart34, FragmentPart35,
-        FragmentPart36, FragmentPart37, FragmentPart38, FragmentPart39,
-        FragmentPart40, FragmentPart41, FragmentPart42, AuthMethodSettingsComponent, CustomizeMainComponent,
+        ChangeCardLimitComponent, ChangeCardPinComponent, CommunalTabComponent, ConfirmOperationComponent,
+        ConnectWithBankComponent, ControlComponent, DAHKComponent, DashboardComponent,
+        FeeSubServicesComponent, FragmentBaseInjector, FragmentLoanApplicationListComponent, FragmentLogDetailComponent,
+        FragmentLogListComponent, FragmentMasterContractComponent, FragmentServiceCreditInfoComponent,
+        FragmentServiceCreditPatternsComponent, FragmentServiceCreditPreProposalsComponent,
+        FragmentServiceCreditProductsComponent, FragmentServiceCreditPropertyDataComponent,
+        AuthMethodSettingsComponent, CustomizeMainComponent,
         ServicesManagementComponent, SettingsComponent, SubSettingsComponent,
-        FragmentPart43, FragmentPart44, FragmentPart45, FragmentPart46,
-        FragmentPart47, FragmentPart48, FragmentPart49, FragmentPart50,
-        FragmentPart51, FragmentPart52, FragmentPart53, FragmentPart54,
-        FragmentPart55, FragmentPart56, FragmentPart57, FragmentPart58,
-        FragmentPart59, FragmentPart60, FragmentPart61,
+        FragmentServiceCreditProposalSetComponent, FragmentServiceCreditSetComponent,
+        FragmentServiceInsuranceCarSearchInjector, FragmentServiceInsuranceCarSetInjector, GetFastTransferComponent,
+        GetLoanComponent, GetLoanConfirmComponent, GetReportComponent, GoalComponent,
+        HelloLightComponent, HistoryComponent, LoginComponent, MapComponent,
+        MapZoneComponent, MasterContractSubmitComponent, MasterContractSuccessComponent,
+        MilitaryBudgetComponent, NewProductsComponent, NotificationSettingsComponent,
         CloseAccountComponent, OpenAccountComponent,
-        BettingSearchComponent, FragmentPart62, FragmentPart63, FragmentPart64, FragmentPart65,
-        FragmentPart66, FragmentPart67, FragmentPart68, FragmentPart69, CardOrderListComponent,
+        BettingSearchComponent, NotificationsComponent, OtherClientLoanRepaymentComponent, OwnLoanRepaymentComponent,
+        ParkingFineComponent, ParkingPayComponent, PoliceOfficerComponent,
+        PoliceRegistrationComponent, ProductDetailsComponent, CardOrderListComponent,
         OpenDebitCardShipmentComponent, OpenDebitCardSuccessComponent, OpenDebitCardComponent, OpenDigitalCardComponent,
-        FragmentPart70, FragmentPart71, FragmentPart72, FragmentPart73,
-        FragmentPart74, FragmentPart75, FragmentPart76, FragmentPart77,
-        FragmentPart78, FragmentPart79, FragmentPart80, FragmentPart81,
-        FragmentPart82, FragmentSearchComponent, FragmentDepositCreateComponent, FragmentDepositDecreaseComponent,
-        FragmentDepositDestroyComponent, FragmentDepositExtendComponent, FragmentDepositIncreaseComponent, FragmentPart83,
-        FragmentPart84, FragmentPart85, FragmentPart86,
-        FragmentPart87, FragmentPart88, FragmentPart89, FragmentPart90,
-        FragmentPart91, FragmentPart92, FragmentPart93, FragmentPart94,
-        FragmentPart95, FragmentPart96, FragmentPart97,
+        ProductInfoComponent, ProductOtherComponent, ProductTabComponent, ProductsComponent,
+        RateCalculatorComponent, RateComponent, ReceiverInfoComponent, RegisterCardAccountComponent,
+        RegisterPhoneComponent, SMSActivityInjector, ScheduleComponent, SearchBankActivityInjector,
+        ServiceCommunalListComponent, FragmentSearchComponent, FragmentDepositCreateComponent,
+        FragmentDepositDecreaseComponent, FragmentDepositDestroyComponent, FragmentDepositExtendComponent,
+        FragmentDepositIncreaseComponent, ServiceCommunalPaymentComponent, ServiceCommunalSearchComponent,
+        ServiceCommunalSubServiceComponent, ServiceComponent, ServicesComponent, StoryActivityInjector,
+        SubServicesComponent, TransferByPhoneComponent, TransferInfoComponent, TransferMyBankComponent,
+        TransferSuccessComponent, TransferToAnotherCardComponent, UserAccountComponent,
+        UserControlComponent, UserManagementComponent,
         FragmentServicePropertyGarbageNewComponent, FragmentServicePropertyListComponent, FragmentServicePropertySearchComponent, FragmentServicePropertyTaxComponent,
-        FragmentPart98, FragmentPart99, FragmentPart100, FragmentPart101, FragmentPart102, FragmentPart103,
+        UserManagementConfirmComponent, UserManagementViewComponent, WelcomeComponent,
+        CarSubmitComponent, TravelSubmitComponent,
         FragmentServiceUpiReceiverInfoComponent, FragmentServiceUpiTransferInfoComponent,
         FragmentServiceVisaDirectReceiverBankComponent, FragmentServiceVisaDirectReceiverInfoComponent,
         FragmentServiceVisaDirectTransferComponent, FragmentServiceVisaDirectWelcomeComponent,
-        FragmentPart104, GeneratedComponent {
+        DynamicPageComponent, FilterComponent, GeneratedComponent {
 
 }

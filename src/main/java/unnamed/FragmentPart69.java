@@ -1,5 +1,0 @@
-// Injection: one part of the fragment component type (App_HiltComponents$FragmentC).
-package unnamed;
-
-public interface FragmentPart69 extends ProductDetailsComponent {
-}

@@ -1,5 +1,0 @@
-// Injection: one part of the fragment component type (App_HiltComponents$FragmentC).
-package unnamed;
-
-public interface FragmentPart79 extends SMSActivityInjector {
-}
