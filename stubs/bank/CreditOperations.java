@@ -1,4 +1,4 @@
-// Bank server stand-in: online loan applications and the one-click (pre-approved) loan (jobs 57, 58).
+// Bank server stand-in: online loan applications and the one-click (pre-approved) loan.
 package bank;
 
 import am.ardshin.mobile.modern.data.model.ResponseBody;
@@ -379,7 +379,7 @@ final class CreditOperations {
         return r;
     }
 
-    // ---- the one-click loan (job 58)
+    // ---- the one-click loan
 
     /** The pre-approved amount: twice the AMD balances, capped; nothing without a card. */
     static double oneClickLimit(Bank.Client c) {

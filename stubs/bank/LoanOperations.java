@@ -1,4 +1,4 @@
-// Bank server stand-in: loans, deposits, the history and its documents, statements and templates (jobs 51-60).
+// Bank server stand-in: loans, deposits, the history and its documents, statements and templates.
 package bank;
 
 import am.ardshin.mobile.modern.data.model.RequestBody;
@@ -130,7 +130,7 @@ final class LoanOperations {
         for (int i = 0; i < added; i++) docs.putIfAbsent(ex.client.history.get(i).id, new Booked(requestXml, time));
     }
 
-    // ---- loans (jobs 51, 52)
+    // ---- loans
 
     /** A loan of any client of the bank, by its number. */
     static Bank.Loan loan(Bank bank, String number) {
@@ -213,7 +213,7 @@ final class LoanOperations {
         return r;
     }
 
-    // ---- deposits (jobs 53, 54)
+    // ---- deposits
 
     static Bank.Deposit deposit(Bank.Client c, String number) {
         if (c == null || number == null) return null;
@@ -269,7 +269,7 @@ final class LoanOperations {
         return r;
     }
 
-    // ---- deposits: kinds, opening, renewal, early closing (jobs 55, 56)
+    // ---- deposits: kinds, opening, renewal, early closing
 
     /** The bank's deposit kinds: type id, currency, yearly rate, longest term in days, name. */
     static final String[][] PATTERNS = {
@@ -458,7 +458,7 @@ final class LoanOperations {
         return r;
     }
 
-    // ---- history and its documents (job 59)
+    // ---- history and its documents
 
     static LocalDate appDate(String text, LocalDate fallback) {
         try {
@@ -645,7 +645,7 @@ final class LoanOperations {
         return s.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 
-    // ---- templates (job 60)
+    // ---- templates
 
     static Map<String, String> templates(Bank.Client c) {
         return TEMPLATES.computeIfAbsent(c, LoanOperations::seeded);

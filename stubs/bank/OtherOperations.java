@@ -167,7 +167,7 @@ public final class OtherOperations {
         return n;
     }
 
-    // ---- notifications inbox (job 71)
+    // ---- notifications inbox
 
     /** The client's notifications dated between begin and end, newest first. */
     static ResponseBody notifications(Exchange ex) {
@@ -215,7 +215,7 @@ public final class OtherOperations {
         return r;
     }
 
-    // ---- security audit and devices (job 70)
+    // ---- security audit and devices
 
     /** The client's security events between fromdate and todate, newest first. */
     static ResponseBody auditLog(Exchange ex) {
@@ -294,7 +294,7 @@ public final class OtherOperations {
         return r;
     }
 
-    // ---- master contract (job 72)
+    // ---- master contract
 
     /** Saves one of the client's settings (dataKey = data), such as the "remind me later" of the master contract. */
     static ResponseBody userSettings(Exchange ex) {
@@ -340,7 +340,7 @@ public final class OtherOperations {
         return r;
     }
 
-    // ---- spending statistics (job 61)
+    // ---- spending statistics
 
     /** The client's spending between begin and end from its history, by service type, each with its share of the total in percent. */
     static ResponseBody serviceOutlay(Exchange ex) {
@@ -370,7 +370,7 @@ public final class OtherOperations {
         r.setServiceOutlayResponse(new ServiceOutlayResponse("0", null, null, list.isEmpty() ? null : String.format(Locale.US, "%.2f", total), list));
         return r;
     }
-    // ---- new products: cards, accounts, service package, statements (jobs 74, 75, 77-80)
+    // ---- new products: cards, accounts, service package, statements
 
     static final String NOT_SIGNED = "4000", NO_FUNDS = "3";
     /** Fees in AMD: the service package of each customer class, a bank reference, a debit card's delivery. */
@@ -680,7 +680,7 @@ public final class OtherOperations {
         out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
-    // ---- message to the bank (job 69)
+    // ---- message to the bank
 
     /** One message a client sent: its topic, subject, text and attachment (its name and size). */
     public static final class Message {
@@ -728,7 +728,7 @@ public final class OtherOperations {
         return r;
     }
 
-    // ---- brokerage orders (job 76)
+    // ---- brokerage orders
 
     /** The securities the bank trades: code, currency and the quote a market order is priced at. */
     static final String[][] SECURITIES = {
@@ -816,7 +816,7 @@ public final class OtherOperations {
         return r;
     }
 
-    // ---- status zone (job 73)
+    // ---- status zone
 
     /**
      * The zone's services (menu "5": action type, name, then parameter keys and values), the same for every zone client:

@@ -800,7 +800,7 @@ public final class ProductOperations {
         return response;
     }
 
-    // ---- Card details, PIN, limits, notifications (jobs 18-21) ----
+    // ---- Card details, PIN, limits, notifications ----
 
     static final String[] DEFAULT_LIMITS = {"10", "1000000", "50", "3000000"}; // raw, as the limits screen compares them
     /** The notification channels a card can have: id, title, hint. */

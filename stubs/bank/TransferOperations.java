@@ -368,7 +368,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 26: between the client's own products
+    // ---- between the client's own products
 
     static ResponseBody internalTransfer(Exchange ex) {
         ResponseBody r = ex.response();
@@ -393,7 +393,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 27: within the bank, to an account, a card or a phone number
+    // ---- within the bank, to an account, a card or a phone number
 
     static ResponseBody getAccountName(Exchange ex) {
         ResponseBody r = ex.response();
@@ -444,7 +444,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 28: to an account at another bank (the money leaves this bank)
+    // ---- to an account at another bank (the money leaves this bank)
 
     static ResponseBody externalTransfer(Exchange ex) {
         ResponseBody r = ex.response();
@@ -468,7 +468,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 29: card to card; a card of this bank is credited, any other valid card number is paid out
+    // ---- card to card; a card of this bank is credited, any other valid card number is paid out
 
     static ResponseBody cardToCard(Exchange ex) {
         ResponseBody r = ex.response();
@@ -508,7 +508,7 @@ final class TransferOperations {
         return sum % 10 == 0;
     }
 
-    // ---- jobs 37 and 38: budget payments and the military insurance fund
+    // ---- budget payments and the military insurance fund
 
     static ResponseBody getTaxAccount(Exchange ex) {
         ResponseBody r = ex.response();
@@ -554,7 +554,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 36: a card-less ATM cash-out code (or its cancellation by reference number)
+    // ---- a card-less ATM cash-out code (or its cancellation by reference number)
 
     static ResponseBody cardlessCash(Exchange ex) {
         ResponseBody r = ex.response();
@@ -602,7 +602,7 @@ final class TransferOperations {
         return o.fail(NO_ACCOUNT, "No such cash code");
     }
 
-    // ---- job 35: receiving a money-system transfer by its reference number
+    // ---- receiving a money-system transfer by its reference number
 
     static ResponseBody getTrfSystem(Exchange ex) {
         ResponseBody r = ex.response();
@@ -647,7 +647,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- jobs 30 and 31: transfers by phone number (ArcaPay) and the account that receives them
+    // ---- transfers by phone number (ArcaPay) and the account that receives them
 
     /** Phones registered for ArcaPay at other banks: phone, receiver's name, bank code (anna's own phone: her own-phone mode). */
     static final String[][] ARCAPAY_DIRECTORY = {{"37491000001", "Anna Petrosyan", "02"},
@@ -749,7 +749,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 33: Visa Direct to a foreign card or account (the money leaves the bank)
+    // ---- Visa Direct to a foreign card or account (the money leaves the bank)
 
     /** amountKind "32": value is the amount sent, in the source currency; "34": value is what the receiver gets, in currencyCode. */
     static ResponseBody visaDirect(Exchange ex) {
@@ -783,7 +783,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 34: UPI transfers to India; a quote (trnId, quoteId) is asked first and the transfer names it
+    // ---- UPI transfers to India; a quote (trnId, quoteId) is asked first and the transfer names it
 
     static final Map<Bank, Map<String, double[]>> UPI_QUOTES = new WeakHashMap<>();
 
@@ -840,7 +840,7 @@ final class TransferOperations {
         return r;
     }
 
-    // ---- job 32: international (SWIFT) transfers
+    // ---- international (SWIFT) transfers
 
     /** Banks abroad that the BIC search finds: BIC, name, country, city, address, branch. */
     static final String[][] SWIFT_BANKS = {
