@@ -75,7 +75,7 @@ public class StartRunner {
 
     private void follow() throws Exception {
         AppDriver app = new AppDriver(RuntimeEnvironment.getApplication());
-        // The host is a phone with a front camera that the app may use (the identity photos of job 65).
+        // The host is a phone with a front camera that the app may use (the passport photo and selfie of a client who must identify).
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FRONT, true);
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.BankServer;
 import bank.ProductOperations;
 
-/** Jobs 20, 21 and 22: a card's limits, PIN and notification channel, from the card's settings. */
+/** A card's limits, PIN and notification channel, from the card's settings. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -49,7 +49,7 @@ public class CardSettingsTest {
         return ProductOperations.settingsOf(bank.bank, "anna");
     }
 
-    /** Job 20: the limits load from the bank; a new cash amount, confirmed with the PIN, is stored there. */
+    /** The limits load from the bank; a new cash amount, confirmed with the PIN, is stored there. */
     @Test
     public void changeCashLimit() throws Exception {
         d.tap("Cash withdrawal limits");
@@ -62,7 +62,7 @@ public class CardSettingsTest {
         assertEquals("250000", settings().limits.get(CARD)[1]);
     }
 
-    /** Job 20: a wrong app PIN is refused by the bank; the limits stay as they were. */
+    /** A wrong app PIN is refused by the bank; the limits stay as they were. */
     @Test
     public void wrongPinKeepsTheLimits() throws Exception {
         String before = java.util.Arrays.toString(settings().limits.get(CARD));
@@ -75,7 +75,7 @@ public class CardSettingsTest {
         assertEquals(before, java.util.Arrays.toString(settings().limits.get(CARD)));
     }
 
-    /** Job 21: a new card PIN typed twice and confirmed with the app PIN is stored for the card. */
+    /** A new card PIN typed twice and confirmed with the app PIN is stored for the card. */
     @Test
     public void changeCardPin() throws Exception {
         d.tap("Change PIN");
@@ -89,7 +89,7 @@ public class CardSettingsTest {
         assertEquals("1357", settings().pins.get(CARD));
     }
 
-    /** Job 22: the card's channels come from the bank; choosing push notifications is stored there. */
+    /** The card's channels come from the bank; choosing push notifications is stored there. */
     @Test
     public void cardNotifications() throws Exception {
         d.tap("Notification settings");
@@ -100,7 +100,7 @@ public class CardSettingsTest {
         assertEquals("2", settings().notifTypes.get(CARD));
     }
 
-    /** Job 21: two PINs that differ show the mismatch and send nothing to the bank. */
+    /** Two PINs that differ show the mismatch and send nothing to the bank. */
     @Test
     public void mismatchedCardPinIsNotSent() throws Exception {
         String before = settings().pins.get(CARD);

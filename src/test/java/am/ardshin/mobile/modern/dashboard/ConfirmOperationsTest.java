@@ -19,8 +19,8 @@ import bank.BankServer;
 import bank.ProductOperations;
 
 /**
- * Job 23: a payment another signer made waits on the dashboard; the client approves it with the PIN.
- * Job 24: a payment queued for the client's control is confirmed on the control screen.
+ * A payment another signer made waits on the dashboard; the client approves it with the PIN.
+ * A payment queued for the client's control is confirmed on the control screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -79,7 +79,7 @@ public class ConfirmOperationsTest {
         assertFalse(d.screen(), d.app.texts().contains("Awaiting confirmation"));
     }
 
-    /** Job 23: the operation's page lists its details one under another; a rejection with a reason drops it, no money moves. */
+    /** The operation's page lists its details one under another; a rejection with a reason drops it, no money moves. */
     @Test
     public void rejectAWaitingPayment() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");
@@ -103,7 +103,7 @@ public class ConfirmOperationsTest {
         assertEquals(before, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 24: from a receipt's "Go to control", a payment waiting for the second control is confirmed with the PIN and sent. */
+    /** From a receipt's "Go to control", a payment waiting for the second control is confirmed with the PIN and sent. */
     @Test
     public void confirmAPaymentAtControl() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");

@@ -27,7 +27,7 @@ import bank.ProductOperations;
 
 import unnamed.ItemMoveAdapter;
 
-/** Jobs 11-14 and 17-19: the dashboard, a product's details and history, my cards, a card's details. */
+/** The dashboard, a product's details and history, my cards, a card's details. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -50,7 +50,7 @@ public class DashboardJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // Job 12's banner is new to anna at this login (the seed holds it read, so the other logins show none).
+        // The banner that opens at login is new to anna in its test (the seed holds it read, so the other logins show none).
         if (test.getMethodName().equals("bannerOpensItsService")) {
             bank.bank.clientByLogin("anna").banners.get(0).read = "0";
             App.mRelaunch = false;
@@ -72,7 +72,7 @@ public class DashboardJobsTest {
         return d.app.texts().stream().anyMatch(t -> t.contains(text));
     }
 
-    /** Job 11: the dashboard lists each product group with the count and the products the bank holds. */
+    /** The dashboard lists each product group with the count and the products the bank holds. */
     @Test
     public void dashboardShowsTheClientsProducts() throws Exception {
         assertTrue(d.screen(), d.screen().startsWith("MainActivity / FragmentDashboard"));
@@ -92,7 +92,7 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), shows("Consumer loan") && shows("Term deposit"));
     }
 
-    /** Job 11: a banner with no link does nothing; the static banner opens the service its number names. */
+    /** A banner with no link does nothing; the static banner opens the service its number names. */
     @Test
     public void dashboardBannersOpenTheirService() throws Exception {
         try {
@@ -117,7 +117,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * Job 13: in the settings the dashboard's groups are reordered (a drag swaps two rows) and one is hidden,
+     * In the settings the dashboard's groups are reordered (a drag swaps two rows) and one is hidden,
      * and the dashboard follows; a drag in the accounts list in edit mode (a long tap) stores the new
      * order with the bank, and the dashboard keeps it.
      */
@@ -157,7 +157,7 @@ public class DashboardJobsTest {
         assertEquals(Integer.valueOf(2), current);
     }
 
-    /** Job 14: the accounts header opens the list; an account opens its details and its history from the bank. */
+    /** The accounts header opens the list; an account opens its details and its history from the bank. */
     @Test
     public void accountDetailsWithHistory() throws Exception {
         d.tap("Accounts");
@@ -176,7 +176,7 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), d.app.texts().contains("No transactions yet"));
     }
 
-    /** Job 17: the cards header opens my cards with the client's card; the other banks' tab has none yet. */
+    /** The cards header opens my cards with the client's card; the other banks' tab has none yet. */
     @Test
     public void myCards() throws Exception {
         d.tap("Cards");
@@ -189,7 +189,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * Job 17: attaching another bank's card opens the bank's card form in the browser; once the user sends
+     * Attaching another bank's card opens the bank's card form in the browser; once the user sends
      * it there and comes back, the card is listed on the other banks' tab.
      */
     @Test
@@ -222,7 +222,7 @@ public class DashboardJobsTest {
     }
 
     /**
-     * Job 18: the card's number shows on the card after the PIN, its CVV comes from the bank, blocking it reaches
+     * The card's number shows on the card after the PIN, its CVV comes from the bank, blocking it reaches
      * the bank, and the blocked card is unblocked from its page.
      */
     @Test
@@ -255,7 +255,7 @@ public class DashboardJobsTest {
         assertTrue(d.screen(), d.app.texts().contains("The card is unblocked"));
     }
 
-    /** Job 19: with no wallet on the device (the wallet answers "not available"), the card offers no Google Pay. */
+    /** With no wallet on the device (the wallet answers "not available"), the card offers no Google Pay. */
     @Test
     public void googlePayIsNotOfferedWithoutAWallet() throws Exception {
         d.tap("**** **** **** 2222");
@@ -263,7 +263,7 @@ public class DashboardJobsTest {
         assertFalse(d.screen(), d.app.find("iv_google_pay").isShown());
     }
 
-    /** Job 12: a new banner opens over the dashboard at login; its button opens the service it names and the bank marks it read. */
+    /** A new banner opens over the dashboard at login; its button opens the service it names and the bank marks it read. */
     @Test
     public void bannerOpensItsService() throws Exception {
         Bank.Story banner = bank.bank.clientByLogin("anna").banners.get(0);

@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.BankServer;
 import bank.ProductOperations;
 
-/** Jobs 15 and 16: a product's documents (info sheet, payment schedule, requisites) and a savings goal. */
+/** A product's documents (info sheet, payment schedule, requisites) and a savings goal. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -40,7 +40,7 @@ public class ProductDocumentsTest {
         d = new Dash(bank);
     }
 
-    /** Job 15: the loan's info sheet shows what the bank holds, and its schedule lists the monthly payments. */
+    /** The loan's info sheet shows what the bank holds, and its schedule lists the monthly payments. */
     @Test
     public void loanInfoAndSchedule() throws Exception {
         d.tap("Consumer loan");
@@ -54,7 +54,7 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.app.texts().contains("145863.91 ֏"));
     }
 
-    /** Job 15: the loan's statement for the chosen dates comes from the bank as a PDF, which is shown and can be shared. */
+    /** The loan's statement for the chosen dates comes from the bank as a PDF, which is shown and can be shared. */
     @Test
     public void loanStatementPdf() throws Exception {
         d.tap("Consumer loan");
@@ -74,7 +74,7 @@ public class ProductDocumentsTest {
         assertEquals("application/pdf", share.getType());
     }
 
-    /** Job 15: the card account's requisites come from the bank, by currency. */
+    /** The card account's requisites come from the bank, by currency. */
     @Test
     public void cardRequisites() throws Exception {
         d.tap("**** **** **** 2222");
@@ -84,7 +84,7 @@ public class ProductDocumentsTest {
         assertTrue(d.screen(), d.app.texts().contains("USD") && d.app.texts().contains("EUR"));
     }
 
-    /** Job 16: a goal set on the savings account is stored with the bank. */
+    /** A goal set on the savings account is stored with the bank. */
     @Test
     public void savingsGoal() throws Exception {
         d.tap("Savings account");

@@ -24,7 +24,7 @@ import java.util.List;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 25: a merchant's QR code scanned from the dashboard is paid from an account with the PIN. */
+/** A merchant's QR code scanned from the dashboard is paid from an account with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")

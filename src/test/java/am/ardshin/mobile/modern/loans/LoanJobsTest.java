@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 51-60: loans, deposits, history and templates, each through the app's screens against the bank stand-in. */
+/** Loans, deposits, history and templates, each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoanJobsTest {
@@ -85,7 +85,7 @@ public class LoanJobsTest {
         Loans.enterPin(app);
     }
 
-    /** Job 51: a principal repayment of the client's own loan lowers the loan's rest and the account. */
+    /** A principal repayment of the client's own loan lowers the loan's rest and the account. */
     @Test
     public void repaysOwnLoan() throws Exception {
         Bank.Loan loan = loan("2470000000040001");
@@ -97,7 +97,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Paid"));
     }
 
-    /** Job 51 from the loan's page: its title arrow goes back to Home; it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
+    /** The own loan's repayment from the loan's page: its title arrow goes back to Home; it shows the next payment and the repayment tiles; a principal repayment lowers the rest. */
     @Test
     public void repaysLoanFromItsPage() throws Exception {
         Bank.Loan loan = loan("2470000000040001");
@@ -128,7 +128,7 @@ public class LoanJobsTest {
         assertEquals(balance - 40000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 53: a top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows the 100,000 ֏ it got as plus, at its time. */
+    /** A top-up from the dollar account raises the AMD deposit by the amount typed; the account pays its value (400 AMD a dollar); the deposit's History tab shows the 100,000 ֏ it got as plus, at its time. */
     @Test
     public void topsUpDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -151,7 +151,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d") && !t.equals("00:00")));
     }
 
-    /** Job 54: the deposit page shows its period; its partial-withdrawal tile moves the amount from the deposit to the account. */
+    /** The deposit page shows its period; its partial-withdrawal tile moves the amount from the deposit to the account. */
     @Test
     public void withdrawsFromDeposit() throws Exception {
         Bank.Deposit d = deposit("2470000000030001");
@@ -172,7 +172,7 @@ public class LoanJobsTest {
         assertEquals(balance + 30000, anna.accounts.get(0).balance, 0.001);
     }
 
-    /** Job 52: a repayment of another client's loan, found by its number, lowers that loan and the payer's account. */
+    /** A repayment of another client's loan, found by its number, lowers that loan and the payer's account. */
     @Test
     public void repaysAnotherClientsLoan() throws Exception {
         Bank.Loan other = bank.bank.clientByLogin("david").loans.get(0);
@@ -202,14 +202,14 @@ public class LoanJobsTest {
         Loans.enterPin(app);
     }
 
-    /** Job 52 from a dollar account: the amount is in the loan's drams, and the success page says so. */
+    /** Another client's loan repaid from a dollar account: the amount is in the loan's drams, and the success page says so. */
     @Test
     public void repaysAnotherClientsLoanFromDollars() throws Exception {
         repays20000Of(bank.bank.clientByLogin("david").loans.get(0), "2470000000010002");
         assertTrue(screen(), app.texts().contains("20000.0 ֏"));
     }
 
-    /** Job 55: closing the only deposit early pays its amount and earned interest to the account; the dashboard counts no deposit. */
+    /** Closing the only deposit early pays its amount and earned interest to the account; the dashboard counts no deposit. */
     @Test
     public void closesDepositEarly() throws Exception {
         Bank.Deposit d = new Bank.Deposit();
@@ -241,7 +241,7 @@ public class LoanJobsTest {
         }
     }
 
-    /** Job 55: the deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */
+    /** The deposit page's extend tile opens its renewal settings; auto-renewal is switched on with the PIN. */
     @Test
     public void extendsDeposit() throws Exception {
         app.scroll("Term deposit");
@@ -261,7 +261,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Paid"));
     }
 
-    /** Job 56: a new monthly-interest AMD deposit is opened from the current account; its success page reads Paid. */
+    /** A new monthly-interest AMD deposit is opened from the current account; its success page reads Paid. */
     @Test
     public void opensNewDeposit() throws Exception {
         int before = anna.deposits.size();
@@ -291,7 +291,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Paid"));
     }
 
-    /** Job 59: the History tab lists the bank's operations; a row opens its receipt. */
+    /** The History tab lists the bank's operations; a row opens its receipt. */
     @Test
     public void historyListsOperationsAndOpensReceipt() throws Exception {
         app.click("menu_container");
@@ -307,7 +307,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Within the bank") && !app.texts().contains("Refund"));
     }
 
-    /** Job 59: a payment's history row offers Repeat, which opens the service filled from its document; paid again with the PIN. */
+    /** A payment's history row offers Repeat, which opens the service filled from its document; paid again with the PIN. */
     @Test
     public void repeatsPaymentFromHistory() throws Exception {
         Bank.Loan loan = loan("2470000000040001");
@@ -325,7 +325,7 @@ public class LoanJobsTest {
         assertEquals(screen(), rest - 20000, loan.rest, 0.001);
     }
 
-    /** Job 59: an open card-less cash code is cancelled from its history row with the PIN; its amount and fee come back. */
+    /** An open card-less cash code is cancelled from its history row with the PIN; its amount and fee come back. */
     @Test
     public void cancelsCashCodeFromHistory() throws Exception {
         double balance = anna.accounts.get(0).balance;
@@ -356,7 +356,7 @@ public class LoanJobsTest {
         assertTrue(screen(), !app.texts().contains("Refund") && !app.texts().contains("Cancel"));
     }
 
-    /** Job 60: a loan repayment saved as a template from its success page is paid again from Services > Templates, then deleted. */
+    /** A loan repayment saved as a template from its success page is paid again from Services > Templates, then deleted. */
     @Test
     public void paysAndDeletesRepaymentTemplate() throws Exception {
         Bank.Loan loan = loan("2470000000040001");
@@ -390,7 +390,7 @@ public class LoanJobsTest {
         return ((java.util.Map<Bank.Client, java.util.Map<String, String>>) f.get(null)).get(anna);
     }
 
-    /** Job 60: a loan repayment made in template mode is saved at the bank as a named template. */
+    /** A loan repayment made in template mode is saved at the bank as a named template. */
     @Test
     @SuppressWarnings("unchecked")
     public void savesRepaymentTemplate() throws Exception {
@@ -417,7 +417,7 @@ public class LoanJobsTest {
         assertTrue(screen(), saved != null && saved.values().stream().anyMatch(t -> t.contains("Loan monthly")));
     }
 
-    /** Job 57: applying online for a consumer loan files the application at the bank, which then shows in the history. */
+    /** Applying online for a consumer loan files the application at the bank, which then shows in the history. */
     @Test
     public void appliesForLoanOnline() throws Exception {
         XServices.INSTANCE.openService((FragmentActivity) app.top(), "13", null, null, null, false);
@@ -436,7 +436,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.top().getClass().getSimpleName().equals("InfoActivity"));
     }
 
-    /** Job 58: the pre-approved one-click loan, confirmed with the PIN, opens a new loan and pays it to the account. */
+    /** The pre-approved one-click loan, confirmed with the PIN, opens a new loan and pays it to the account. */
     @Test
     public void takesOneClickLoan() throws Exception {
         int loans = anna.loans.size();
@@ -476,7 +476,7 @@ public class LoanJobsTest {
         assertTrue(screen(), app.topFragment().getClass().getSimpleName().equals("FragmentServiceGetLoanConfirm"));
     }
 
-    /** Job 58 with the term field cleared: the bank's offered term is taken and the confirmation opens. */
+    /** The one-click loan with the term field cleared: the bank's offered term is taken and the confirmation opens. */
     @Test
     public void oneClickLoanWithTermCleared() throws Exception {
         Loans.tapText(app, "Get the loan");

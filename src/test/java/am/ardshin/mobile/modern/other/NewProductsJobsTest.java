@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs of the Products tab (74, 76-80) and of closing an account (75), each through the app's screens against the bank stand-in. */
+/** The Products tab's orders and closing an account, each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -46,7 +46,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 80: the form's rows (a statement's with its period) have their labels in order under the header, with
+     * The form's rows (a statement's with its period) have their labels in order under the header, with
      * Continue off until the quote; a bank reference is paid from the chosen AMD account after the quote and the PIN,
      * and the card on that account shows the account's new balance.
      */
@@ -81,7 +81,7 @@ public class NewProductsJobsTest {
         return at[1];
     }
 
-    /** Job 75: an empty account is closed from its page on the dashboard, with a reason and the PIN. */
+    /** An empty account is closed from its page on the dashboard, with a reason and the PIN. */
     @Test
     public void closeAccount() throws Exception {
         Bank.Account savings = anna().accounts.get(1);
@@ -119,7 +119,7 @@ public class NewProductsJobsTest {
         return app;
     }
 
-    /** Job 77: back at once after Debit card: the bank's check then is dropped and the loading ends on the card list's caller. */
+    /** Back at once after Debit card: the bank's check then is dropped and the loading ends on the card list's caller. */
     @Test
     public void debitCardLeftAtOnce() throws Exception {
         AppDriver app = products("Order a card");
@@ -130,7 +130,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 77: USD offers no Mastercard (its button is veiled); an ArCa Classic debit card in AMD is ordered after the
+     * USD offers no Mastercard (its button is veiled); an ArCa Classic debit card in AMD is ordered after the
      * PIN and named ArCa;
      * for a delivery the communities are the chosen region's and the settlements the chosen community's, then the card
      * is to be collected at a branch; the success page says so, and Home lists the card with its type and last digits.
@@ -180,7 +180,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 78: a digital card in USD is opened on a new account; Home names it Digital, and an account picker (job 80)
+     * A digital card in USD is opened on a new account; Home names it Digital, and the account statement's account picker
      * names it by its payment system and type, as the other cards.
      */
     @Test
@@ -205,7 +205,7 @@ public class NewProductsJobsTest {
         assertTrue(SignedIn.screen(app), SignedIn.shows(app, "MC Digital **** " + card.number.substring(12)));
     }
 
-    /** Job 79: the free Standard package, after the bank's quote and the PIN, becomes the client's class. */
+    /** The free Standard package, after the bank's quote and the PIN, becomes the client's class. */
     @Test
     public void servicePackage() throws Exception {
         AppDriver app = products("Package activation");
@@ -223,7 +223,7 @@ public class NewProductsJobsTest {
         assertEquals("1", anna().segment);
     }
 
-    /** Job 74: a current account in USD is opened at the bank after the PIN. */
+    /** A current account in USD is opened at the bank after the PIN. */
     @Test
     public void openAccount() throws Exception {
         long usd = anna().accounts.stream().filter(a -> "USD".equals(a.currency)).count();
@@ -243,7 +243,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 74 through the investor quiz: a brokerage account in USD for a professional investor (each question answered
+     * Through the investor quiz: a brokerage account in USD for a professional investor (each question answered
      * on its page, the amounts in AMD), after the PIN; the bank names the account after its type.
      */
     @Test
@@ -285,7 +285,7 @@ public class NewProductsJobsTest {
         }
     }
 
-    /** Job 76 with no brokerage account (the login's isBroker "0"): the entry offers to open one, on job 74's screen. */
+    /** Securities with no brokerage account (the login's isBroker "0"): the entry offers to open one, on the account-opening screen. */
     @Test
     public void brokerageOffersAnAccount() throws Exception {
         AppDriver app = products("Securities");
@@ -345,7 +345,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 76: a limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
+     * A limit order to sell 10 of a listed AMD security at 1000, the fee paid from the current account, with
      * anna's AMD brokerage account; the order waits for its quantity (the code's own check of an empty field).
      */
     @Test
@@ -379,7 +379,7 @@ public class NewProductsJobsTest {
         }
     }
 
-    /** Job 76: a currency changed after the brokerage account was chosen drops that account; the order waits for one in the new currency. */
+    /** A currency changed after the brokerage account was chosen drops that account; the order waits for one in the new currency. */
     @Test
     public void brokerageOrderCurrencyChanged() throws Exception {
         Bank.Account broker = brokerageAccount();
@@ -396,7 +396,7 @@ public class NewProductsJobsTest {
     }
 
     /**
-     * Job 76: a market order (no price on the form) to buy 10 AMGB1029A is priced at the bank's quote, 980: the current
+     * A market order (no price on the form) to buy 10 AMGB1029A is priced at the bank's quote, 980: the current
      * account and its card pay 9,800 and the fee of 500.
      */
     @Test

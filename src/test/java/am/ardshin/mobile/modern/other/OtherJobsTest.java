@@ -43,7 +43,7 @@ import bank.Bank;
 import bank.BankServer;
 import bank.OtherOperations;
 
-/** Jobs of the Other tab (61, 69-73), each through the app's screens against the bank stand-in. */
+/** The Other tab's services (statistics, a message to the bank, the audit, the inbox, the master contract, the status zone), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -69,7 +69,7 @@ public class OtherJobsTest {
         return page == null ? push : push.putExtra("PENDING_PAGE_ID", page);
     }
 
-    /** Job 69: a message with a topic and a picture from the gallery reaches the bank with its attachment. */
+    /** A message with a topic and a picture from the gallery reaches the bank with its attachment. */
     @Test
     public void messageToTheBankWithAttachment() throws Exception {
         AppDriver app = SignedIn.logIn(bank, null);
@@ -99,7 +99,7 @@ public class OtherJobsTest {
         assertTrue(sent.attachmentBytes > 0);
     }
 
-    /** Job 70: the audit log shows this sign-in; another phone is signed out; a new phone's QR code is approved. */
+    /** The audit log shows this sign-in; another phone is signed out; a new phone's QR code is approved. */
     @Test
     public void auditDevicesAndQrApproval() throws Exception {
         signInElsewhere("phone-2");
@@ -140,7 +140,7 @@ public class OtherJobsTest {
         bank.answer(xml.toString());
     }
 
-    /** Job 71: a push opens the inbox with the client's notification; opening it marks it read at the bank. */
+    /** A push opens the inbox with the client's notification; opening it marks it read at the bank. */
     @Test
     public void notificationsInbox() throws Exception {
         Bank.Notification welcome = anna().notifications.get(0);
@@ -154,7 +154,7 @@ public class OtherJobsTest {
         assertEquals("2", welcome.read);
     }
 
-    /** Job 72: a client without the master contract is shown it after login, with the e-mail the bank has shown
+    /** A client without the master contract is shown it after login, with the e-mail the bank has shown
      * (not edited), reads the contract to its end and signs it with the PIN. */
     @Test
     public void masterContract() throws Exception {
@@ -182,7 +182,7 @@ public class OtherJobsTest {
     }
 
     /**
-     * Job 73: a status-zone client opens the zone from the Other tab, sees the suggestion form's fields named (Send
+     * A status-zone client opens the zone from the Other tab, sees the suggestion form's fields named (Send
      * off), and asks the bank to call back: the success sheet has its title, text and one OK; a request left on its
      * way ends with its screen.
      */
@@ -223,7 +223,7 @@ public class OtherJobsTest {
         }
     }
 
-    /** Job 73: a card offer of the zone opens the chosen card's page. */
+    /** A card offer of the zone opens the chosen card's page. */
     @Test
     public void statusZoneCardOffer() throws Exception {
         anna().zone = "4";
@@ -239,7 +239,7 @@ public class OtherJobsTest {
         }
     }
 
-    /** Job 61: statistics shows the month's spending: the client's debits, each in AMD, not money received; its date filter opens. */
+    /** Statistics shows the month's spending: the client's debits, each in AMD, not money received; its date filter opens. */
     @Test
     public void spendingStatistics() throws Exception {
         for (Bank.History h : anna().history) h.date = "2000-01-01";
@@ -255,7 +255,7 @@ public class OtherJobsTest {
         assertEquals(SignedIn.screen(app), "FilterActivity", app.topFragment().getClass().getSimpleName());
     }
 
-    /** Job 61: a period with no spending shows the page's no-data view (the page ended the app on it). */
+    /** A period with no spending shows the page's no-data view (the page ended the app on it). */
     @Test
     public void spendingStatisticsOfAnEmptyPeriod() throws Exception {
         for (Bank.History h : anna().history) h.date = "2000-01-01";

@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 39-50: payments from the Services tab, each confirmed with the PIN, against the bank stand-in. */
+/** Payments from the Services tab, each confirmed with the PIN, against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h800dp")
@@ -67,7 +67,7 @@ public class PaymentJobsTest {
         if (to != null) assertEquals(to, h.to);
     }
 
-    /** Job 39: a utility bill found by subscriber code is paid in full from the current account. */
+    /** A utility bill found by subscriber code is paid in full from the current account. */
     @Test
     public void utilityBill() throws Exception {
         double before = balance(ACCOUNT);
@@ -81,7 +81,7 @@ public class PaymentJobsTest {
         assertPaid(before, 12500, "100200");
     }
 
-    /** Job 39's refusal: a subscriber code the bank holds no bill for shows the bank's message; nothing is paid. */
+    /** A utility bill refused: a subscriber code the bank holds no bill for shows the bank's message; nothing is paid. */
     @Test
     public void unknownSubscriberCode() throws Exception {
         double before = balance(ACCOUNT);
@@ -96,7 +96,7 @@ public class PaymentJobsTest {
         assertEquals(rows, anna().history.size());
     }
 
-    /** Job 39 by phone: Water's phone tab finds the two subscribers of a phone; the one picked is paid in full. */
+    /** A utility bill by phone: Water's phone tab finds the two subscribers of a phone; the one picked is paid in full. */
     @Test
     public void utilityBillByPhone() throws Exception {
         double before = balance(ACCOUNT);
@@ -117,7 +117,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * Job 40: a mobile number is topped up with an amount the user types, in AMD, from the dollar account: the bank
+     * A mobile number is topped up with an amount the user types, in AMD, from the dollar account: the bank
      * takes its value in dollars (4,321 at 400 = 10.80, fee 0.05).
      */
     @Test
@@ -138,7 +138,7 @@ public class PaymentJobsTest {
         assertEquals(-10.85, anna().history.get(0).amount, 0.001);
     }
 
-    /** Job 43: a traffic-police fine found by its violation id is paid; the bank lowers what is left to pay. */
+    /** A traffic-police fine found by its violation id is paid; the bank lowers what is left to pay. */
     @Test
     public void policeFine() throws Exception {
         double before = balance(ACCOUNT);
@@ -157,7 +157,7 @@ public class PaymentJobsTest {
         assertPaid(before, 10000, "AB1234567");
     }
 
-    /** Job 43 by vehicle: the violations found for a registration certificate and plate are listed; the picked one is paid. */
+    /** A traffic-police fine by vehicle: the violations found for a registration certificate and plate are listed; the picked one is paid. */
     @Test
     public void policeFineByVehicle() throws Exception {
         double before = balance(ACCOUNT);
@@ -175,7 +175,7 @@ public class PaymentJobsTest {
         assertPaid(before, 8000, "CD7654321");
     }
 
-    /** Job 50: another person's enforcement (DAHK) debt, found by document number, is paid in part after its fee is shown. */
+    /** Another person's enforcement (DAHK) debt, found by document number, is paid in part after its fee is shown. */
     @Test
     public void dahkDebt() throws Exception {
         double before = balance(ACCOUNT);
@@ -196,7 +196,7 @@ public class PaymentJobsTest {
         assertPaid(before, 12000, "AN1234567");
     }
 
-    /** Job 50: a cleared DAHK amount can't be paid: the pay button goes off. */
+    /** A cleared DAHK amount can't be paid: the pay button goes off. */
     @Test
     public void dahkDebtNeedsAnAmount() throws Exception {
         Payments.tile(app, "10010");
@@ -210,7 +210,7 @@ public class PaymentJobsTest {
         assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
-    /** Job 49: a betting account found by its number is topped up; the fee is asked for first. */
+    /** A betting account found by its number is topped up; the fee is asked for first. */
     @Test
     public void bettingTopUp() throws Exception {
         double before = balance(ACCOUNT);
@@ -226,7 +226,7 @@ public class PaymentJobsTest {
         assertPaid(before, 5000, "778899");
     }
 
-    /** Job 45: parking for a plate in a zone's tariff; the bank charges the tariff's cost and its fee. */
+    /** Parking for a plate in a zone's tariff; the bank charges the tariff's cost and its fee. */
     @Test
     public void parking() throws Exception {
         double before = balance(ACCOUNT);
@@ -241,7 +241,7 @@ public class PaymentJobsTest {
         assertPaid(before, 200, "35AB123");
     }
 
-    /** Job 41: property tax found by the owner's social card number is paid; the bank lowers what is owed. */
+    /** Property tax found by the owner's social card number is paid; the bank lowers what is owed. */
     @Test
     public void propertyTax() throws Exception {
         double before = balance(ACCOUNT);
@@ -258,7 +258,7 @@ public class PaymentJobsTest {
         assertPaid(before, 24000, "1234567890");
     }
 
-    /** Job 39, by contract id: the contract tab's switched-on debt is paid in full; the bank lowers the debt. */
+    /** A utility bill, by contract id: the contract tab's switched-on debt is paid in full; the bank lowers the debt. */
     @Test
     public void utilityByContract() throws Exception {
         double before = balance(ACCOUNT);
@@ -274,7 +274,7 @@ public class PaymentJobsTest {
         assertPaid(before, 15000, null);
     }
 
-    /** Job 42: the garbage fee of a private house, chosen from the utility groups, found by social card number. */
+    /** The garbage fee of a private house, chosen from the utility groups, found by social card number. */
     @Test
     public void garbageFee() throws Exception {
         double before = balance(ACCOUNT);
@@ -290,7 +290,7 @@ public class PaymentJobsTest {
         assertPaid(before, 3600, "1234567890");
     }
 
-    /** Job 42 for an apartment building: its own search screen finds the garbage fee by social card number, titled as such. */
+    /** The garbage fee for an apartment building: its own search screen finds the garbage fee by social card number, titled as such. */
     @Test
     public void garbageFeeApartment() throws Exception {
         double before = balance(ACCOUNT);
@@ -308,7 +308,7 @@ public class PaymentJobsTest {
         assertPaid(before, 2400, "1234567890");
     }
 
-    /** Job 44: an on-the-spot fine written by a police officer, from the fines menu. */
+    /** An on-the-spot fine written by a police officer, from the fines menu. */
     @Test
     public void policeOfficerFine() throws Exception {
         double before = balance(ACCOUNT);
@@ -329,7 +329,7 @@ public class PaymentJobsTest {
         assertPaid(before, 5000, "OF1234567");
     }
 
-    /** Job 46: a parking fine found by its decision number; the bank prices it and charges the fine and its fee. */
+    /** A parking fine found by its decision number; the bank prices it and charges the fine and its fee. */
     @Test
     public void parkingFine() throws Exception {
         double before = balance(ACCOUNT);
@@ -343,7 +343,7 @@ public class PaymentJobsTest {
         assertPaid(before, 5000, "PF1234567890");
     }
 
-    /** Job 46's refusal: a decision number the bank holds no fine for says so and can't be paid. */
+    /** A parking fine refused: a decision number the bank holds no fine for says so and can't be paid. */
     @Test
     public void unknownParkingFine() throws Exception {
         Payments.tile(app, "10011");
@@ -355,7 +355,7 @@ public class PaymentJobsTest {
         assertFalse(app.describe(), Payments.view(app, "submit_button").isEnabled());
     }
 
-    /** Job 47: compulsory car insurance for a vehicle found by plate (after an unknown one), at the chosen insurer's price. */
+    /** Compulsory car insurance for a vehicle found by plate (after an unknown one), at the chosen insurer's price. */
     @Test
     public void carInsurance() throws Exception {
         double before = balance(ACCOUNT);
@@ -385,7 +385,7 @@ public class PaymentJobsTest {
         assertPaid(before, 32000, "35AB123");
     }
 
-    /** Job 47, CASCO: the period can't be picked, so it is a year from in five days, and the filled form can go on. */
+    /** Car insurance, CASCO: the period can't be picked, so it is a year from in five days, and the filled form can go on. */
     @Test
     public void carInsuranceCascoPeriod() throws Exception {
         Payments.tile(app, "10011");
@@ -414,7 +414,7 @@ public class PaymentJobsTest {
         Payments.chooseSource(app, "product_select", ACCOUNT);
     }
 
-    /** Job 48: travel insurance for one traveler at a fixed 30-day tariff, checked on the confirmation screen. */
+    /** Travel insurance for one traveler at a fixed 30-day tariff, checked on the confirmation screen. */
     @Test
     public void travelInsurance() throws Exception {
         double before = balance(ACCOUNT);

@@ -34,7 +34,7 @@ import java.util.List;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 5, 6, 7, 8, 9 and 10, reached from the welcome screen, each against the bank stand-in. */
+/** What the welcome screen reaches (registration, a new password, activation, rates, the map, the bank's contacts), each against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
@@ -76,7 +76,7 @@ public class PreLoginJobsTest {
         app.settle();
     }
 
-    /** Job 3: a wrong password shows the bank's answer on the login screen, and the wait caption goes. */
+    /** A wrong password shows the bank's answer on the login screen, and the wait caption goes. */
     @Test
     public void wrongPasswordShowsTheBanksError() throws Exception {
         app.click("button_login");
@@ -90,7 +90,7 @@ public class PreLoginJobsTest {
         assertEquals("no SMS code was sent", codeBefore, BankServer.lastCode());
     }
 
-    /** Job 7 starts from the welcome screen's activation entry. */
+    /** The activation starts from the welcome screen's activation entry. */
     private void openActivation() throws Exception {
         app.click("button_activate");
         assertTrue(screen(), screen().startsWith("LoginActivity / FragmentActivateClient"));
@@ -103,7 +103,7 @@ public class PreLoginJobsTest {
         app.click("submit_button");
     }
 
-    /** Job 7: a client awaiting activation gives the login, the password the bank sends, a new one and a PIN. */
+    /** A client awaiting activation gives the login, the password the bank sends, a new one and a PIN. */
     @Test
     public void activateClientByLogin() throws Exception {
         Bank.Client david = bank.bank.clientByLogin("david");
@@ -128,7 +128,7 @@ public class PreLoginJobsTest {
         assertEquals("1357", david.passcode);
     }
 
-    /** Job 7: an unknown login gets the bank's answer and stays on the screen. */
+    /** An unknown login gets the bank's answer and stays on the screen. */
     @Test
     public void activationRefusesUnknownLogin() throws Exception {
         Bank.Client david = bank.bank.clientByLogin("david");
@@ -157,7 +157,7 @@ public class PreLoginJobsTest {
         assertEquals("1470", anna.passcode);
     }
 
-    /** Job 8: the rates screen lists the bank's rates; its button opens the calculator for the chosen kind,
+    /** The rates screen lists the bank's rates; its button opens the calculator for the chosen kind,
      * where 1,000 AMD shows at the bank's cash selling rates. */
     @Test
     public void ratesAndCalculator() throws Exception {
@@ -174,7 +174,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), app.texts().contains("2.18 \u20ac"));
     }
 
-    /** Job 9: the map screen lists the branches, and its ATM tab the ATMs. */
+    /** The map screen lists the branches, and its ATM tab the ATMs. */
     @Test
     public void mapListsBranchesThenAtms() throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -190,7 +190,7 @@ public class PreLoginJobsTest {
     }
 
     /**
-     * Job 10: the bank screen, titled as contacts, shows them, and its map link the head office's marker (job 9); the
+     * The bank screen, titled as contacts, shows them, and its map link the head office's marker; the
      * ordering page from the welcome screen shows its picture over the page.
      */
     @Test
@@ -215,7 +215,7 @@ public class PreLoginJobsTest {
         assertEquals(0xFFB72D34, drawn.getPixel(picture.getWidth() / 2, picture.getHeight() / 20));
     }
 
-    /** Job 5: a customer registers with a card and the phone on file, confirmed by the SMS code (after a wrong one). */
+    /** A customer registers with a card and the phone on file, confirmed by the SMS code (after a wrong one). */
     @Test
     public void registrationWithCardPhoneAndSmsCode() throws Exception {
         app.click("button_register");
@@ -235,7 +235,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), screen().startsWith("InfoActivity"));
     }
 
-    /** Job 5: without a card number the submit button stays off; an unknown card gets the bank's answer. */
+    /** Without a card number the submit button stays off; an unknown card gets the bank's answer. */
     @Test
     public void registrationRefusesMissingAndUnknownCards() throws Exception {
         app.click("button_register");
@@ -247,7 +247,7 @@ public class PreLoginJobsTest {
         assertEquals("No card or account with this number", errorText("error"));
     }
 
-    /** Job 5: the scan icon of the card field asks for the camera when it has not been allowed yet. */
+    /** The scan icon of the card field asks for the camera when it has not been allowed yet. */
     @Test
     public void registrationScanAsksForTheCamera() throws Exception {
         app.click("button_register");
@@ -256,7 +256,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), app.outside.stream().anyMatch(i -> android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())));
     }
 
-    /** Job 6: card, phone on file and the PIN code give a new one-time password. */
+    /** Card, phone on file and the PIN code give a new one-time password. */
     @Test
     public void restoreForgottenPasswordWithPin() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");
@@ -275,7 +275,7 @@ public class PreLoginJobsTest {
         assertTrue(screen(), screen().startsWith("ChangePasswordActivity"));
     }
 
-    /** Job 6: a phone that is not the one on file gets the bank's answer and no new password. */
+    /** A phone that is not the one on file gets the bank's answer and no new password. */
     @Test
     public void restoreRefusesAnotherPhone() throws Exception {
         Bank.Client anna = bank.bank.clientByLogin("anna");

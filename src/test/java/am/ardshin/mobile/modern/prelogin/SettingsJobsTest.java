@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Jobs 62-68: the profile screen (a tap on the user's name on the dashboard) and what it opens. */
+/** The profile screen (a tap on the user's name on the dashboard) and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -55,7 +55,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 62: the profile opens from the dashboard; the settings list lies under its bar, a switch only on a row
+     * The profile opens from the dashboard; the settings list lies under its bar, a switch only on a row
      * without an arrow; a notification setting is kept by the bank; a language choice turns the screens into it;
      * logout ends the session.
      */
@@ -95,7 +95,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 62: the E-mail tab tapped while the notification settings are still on their way (the bank holds its
+     * The E-mail tab tapped while the notification settings are still on their way (the bank holds its
      * answer) lists them when they come.
      */
     @Test
@@ -111,7 +111,7 @@ public class SettingsJobsTest {
         assertTrue(screen(), app.texts().contains("Card transactions"));
     }
 
-    /** Job 64: the PIN is changed with the current one and a new one entered twice. */
+    /** The PIN is changed with the current one and a new one entered twice. */
     @Test
     public void changePin() throws Exception {
         app.click("User settings");
@@ -126,7 +126,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 67: deleting the online-banking account, confirmed by an SMS code, removes the login at the bank; a wrong
+     * Deleting the online-banking account, confirmed by an SMS code, removes the login at the bank; a wrong
      * code keeps it and brings the code sheet back.
      */
     @Test
@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 63: the pension account shows the bank's record; its e-mail is changed with the PIN. */
+    /** The pension account shows the bank's record; its e-mail is changed with the PIN. */
     @Test
     public void pensionAccountAndEmail() throws Exception {
         app.click("Pension operations");
@@ -167,7 +167,7 @@ public class SettingsJobsTest {
         assertEquals("anna.new@example.com", ((java.util.Map<?, ?>) emails.get(null)).get(anna.uid));
     }
 
-    /** Job 63: the fund is changed with the PIN; the success dialog's button closes it. */
+    /** The fund is changed with the PIN; the success dialog's button closes it. */
     @Test
     public void pensionFundChange() throws Exception {
         app.click("Pension operations");
@@ -182,7 +182,7 @@ public class SettingsJobsTest {
         assertEquals("F2", ((java.util.Map<?, ?>) funds.get(null)).get(anna.uid));
     }
 
-    /** Job 68: the second factor goes to an authenticator (secret released by an SMS code) and back to SMS. */
+    /** The second factor goes to an authenticator (secret released by an SMS code) and back to SMS. */
     @Test
     public void secondFactorAuthenticatorAndBack() throws Exception {
         try {
@@ -236,7 +236,7 @@ public class SettingsJobsTest {
         app.click("User status");
     }
 
-    /** Job 65: a client with full rights changes the status to view only, confirmed with the PIN. */
+    /** A client with full rights changes the status to view only, confirmed with the PIN. */
     @Test
     public void userStatusToViewOnly() throws Exception {
         String pilot = anna.pilot;
@@ -254,7 +254,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** Job 65: a client who must identify gives a passport photo and a selfie with the PIN; the bank then drops the need. */
+    /** A client who must identify gives a passport photo and a selfie with the PIN; the bank then drops the need. */
     @Test
     public void userStatusWithPhotos() throws Exception {
         try {
@@ -289,7 +289,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 66: a named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen
+     * A named service is switched off, confirmed with the PIN and an SMS code; it stays off when the screen
      * opens again, and is switched on again with the time limit in minutes; each dialog says which way it goes.
      */
     @Test

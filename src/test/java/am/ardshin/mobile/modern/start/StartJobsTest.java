@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import bank.BankServer;
 
-/** Jobs 1-4 of the start chain, each through the app's screens against the bank stand-in. */
+/** The start chain (update check, language, first login, PIN login), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartJobsTest {
@@ -64,7 +64,7 @@ public class StartJobsTest {
         for (char c : pin.toCharArray()) app.click("pinKey" + c);
     }
 
-    /** Job 1: the update check answers "up to date", so the splash screen goes on to the welcome screen; for a
+    /** The update check answers "up to date", so the splash screen goes on to the welcome screen; for a
      * newer version it offers the update (Cancel goes on) or, when forced, asks for it with no Cancel, each in its
      * own words. */
     @Test
@@ -93,7 +93,7 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 2: choosing a language saves it and tells the bank, for this device; the screen is then in that language. */
+    /** Choosing a language saves it and tells the bank, for this device; the screen is then in that language. */
     @Test
     public void languageChoiceReachesTheBank() throws Exception {
         app.click("button_language");
@@ -104,7 +104,7 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 3: password, then the SMS code (a wrong one first reopens the code sheet), then a new PIN lead to the
+     * Password, then the SMS code (a wrong one first reopens the code sheet), then a new PIN lead to the
      * main screen, which asks for the notifications permission; Back from it finds the login screen usable, its
      * password masked.
      */
@@ -137,7 +137,7 @@ public class StartJobsTest {
                 .getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
-    /** Job 3: turning the device on the password screen keeps that screen; the login goes on from it. */
+    /** Turning the device on the password screen keeps that screen; the login goes on from it. */
     @Test
     public void turningTheDeviceKeepsThePasswordScreen() throws Exception {
         app.click("button_login");
@@ -150,7 +150,7 @@ public class StartJobsTest {
         assertTrue(screen(), screen().contains("SMSActivity"));
     }
 
-    /** Job 4: a returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */
+    /** A returning user with a stored PIN logs in with the PIN alone; a wrong PIN asks again. */
     @Test
     public void returningUserLogsInWithPin() throws Exception {
         logIn("anna", "Anna2024!");

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 31: the main bank and account for phone transfers, confirmed with the SMS code, is stored at the bank. */
+/** The main bank and account for phone transfers, confirmed with the SMS code, is stored at the bank. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ArcaPaySettingsTest extends TransferJobBase {

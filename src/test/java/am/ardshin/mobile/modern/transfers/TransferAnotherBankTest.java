@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 28: a transfer to an account at another bank: the amount and the bank's fee leave the account. */
+/** A transfer to an account at another bank: the amount and the bank's fee leave the account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferAnotherBankTest extends TransferJobBase {

@@ -23,7 +23,7 @@ import java.util.Collections;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 26: a transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
+/** A transfer between two of the client's own accounts moves the amount, converted, and shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferBetweenOwnAccountsTest extends TransferJobBase {

@@ -19,7 +19,7 @@ import bank.Bank;
 import bank.BankServer;
 
 /**
- * Job 37: a budget payment (state duty) to a treasury account: a wrong account is refused; corrected, the amount leaves
+ * A budget payment (state duty) to a treasury account: a wrong account is refused; corrected, the amount leaves
  * the account and shows in the history.
  */
 @RunWith(RobolectricTestRunner.class)

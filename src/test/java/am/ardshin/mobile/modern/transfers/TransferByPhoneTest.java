@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 30: a transfer by phone number (ArcaPay) to a client of another bank: the receiver is looked up, then paid. */
+/** A transfer by phone number (ArcaPay) to a client of another bank: the receiver is looked up, then paid. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferByPhoneTest extends TransferJobBase {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 36: a card-less ATM cash code: the amount and fee are held from the account and the code goes to the phone. */
+/** A card-less ATM cash code: the amount and fee are held from the account and the code goes to the phone. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferCardLessCashTest extends TransferJobBase {

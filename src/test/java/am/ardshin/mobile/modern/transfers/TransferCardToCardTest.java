@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 29: a card-to-card transfer to another bank's card: the amount and the card fee leave the account. */
+/** A card-to-card transfer to another bank's card: the amount and the card fee leave the account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferCardToCardTest extends TransferJobBase {
@@ -51,7 +51,7 @@ public class TransferCardToCardTest extends TransferJobBase {
     }
 
     /**
-     * Job 29 to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name; clearing
+     * Card to card, to a card of this bank: the look-up fills in its holder's name, so Continue needs no typed name; clearing
      * the amount turns it off.
      */
     @Test

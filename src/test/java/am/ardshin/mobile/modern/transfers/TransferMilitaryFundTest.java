@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 38: a contribution to the military insurance fund goes to the fund's treasury account. */
+/** A contribution to the military insurance fund goes to the fund's treasury account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferMilitaryFundTest extends TransferJobBase {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 35: a money-system transfer waiting at the bank is received onto the client's account by its reference number. */
+/** A money-system transfer waiting at the bank is received onto the client's account by its reference number. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferReceiveFastTest extends TransferJobBase {

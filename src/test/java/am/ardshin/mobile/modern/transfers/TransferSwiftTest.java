@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bank.Bank;
 
-/** Job 32: an international (SWIFT) transfer to a bank the SWIFT code finds: amount and fee leave the accounts. */
+/** An international (SWIFT) transfer to a bank the SWIFT code finds: amount and fee leave the accounts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferSwiftTest extends TransferJobBase {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bank.Bank;
 
-/** Job 34: a UPI transfer to India from the pound account: the amount leaves it, the fee the AMD commission account. */
+/** A UPI transfer to India from the pound account: the amount leaves it, the fee the AMD commission account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferUpiTest extends TransferJobBase {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bank.Bank;
 
-/** Job 33: a Visa Direct transfer to an IBAN in the United Kingdom: amount and fee leave the pound account. */
+/** A Visa Direct transfer to an IBAN in the United Kingdom: amount and fee leave the pound account. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferVisaDirectTest extends TransferJobBase {
@@ -85,7 +85,7 @@ public class TransferVisaDirectTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("Paid"));
     }
 
-    /** Job 33 to the United States: a purpose code of the country, a routing number and a state; amount and fee leave the dollar account. */
+    /** Visa Direct to the United States: a purpose code of the country, a routing number and a state; amount and fee leave the dollar account. */
     @Test
     public void paysAnAccountInTheUnitedStates() throws Exception {
         openForm("United States", "2470000000010002");

@@ -19,7 +19,7 @@ import org.robolectric.annotation.LooperMode;
 import bank.Bank;
 import bank.BankServer;
 
-/** Job 27: a transfer to another client's account in this bank: the receiver is found by the account number and credited. */
+/** A transfer to another client's account in this bank: the receiver is found by the account number and credited. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TransferWithinBankTest extends TransferJobBase {

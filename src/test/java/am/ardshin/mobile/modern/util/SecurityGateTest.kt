@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 
-/** The launch security gate (job 1) on a plain device: no root, not debuggable, no risky services. */
+/** The launch security gate on a plain device: no root, not debuggable, no risky services. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SecurityGateTest {
