@@ -1,5 +1,5 @@
 /*
- * Base of the data bindings for layouts fragment_services_management (ActionBarBinding2) and
+ * Base of the data bindings for layouts fragment_services_management (FragmentServicesManagementBindingImpl) and
  * fragment_master_contract_success (ToolbarSubmitBinding): the views that each hands in.
  */
 package unnamed;

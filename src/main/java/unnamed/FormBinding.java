@@ -1,5 +1,5 @@
 /*
- * Data binding for layout fragment_goal under the name FormViewBinding2 gives its base; its views are those of FragmentGoalBinding.
+ * Data binding for layout fragment_goal under the name FragmentGoalBindingImpl gives its base; its views are those of FragmentGoalBinding.
  */
 package unnamed;
 

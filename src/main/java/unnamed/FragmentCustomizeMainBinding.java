@@ -1,6 +1,6 @@
 /*
  * Binding of fragment_customize_main (the dashboard settings screen): its action bar and the list
- * of dashboard groups that the user switches and reorders. FragmentCustomizeMainBinding2 is the
+ * of dashboard groups that the user switches and reorders. FragmentCustomizeMainBindingImpl is the
  * class the mapper makes.
  */
 package unnamed;

@@ -45,7 +45,7 @@ public class FragmentServicesManagementBinding extends g25 {
     }
 
     public static FragmentServicesManagementBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Not through DataBinderMapperImpl: it maps this layout to ActionBarBinding2, another holder of the same views.
+        // Not through DataBinderMapperImpl: it maps this layout to FragmentServicesManagementBindingImpl, another holder of the same views.
         View root = inflater.inflate(R.layout.fragment_services_management, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionBarBinding;
-import unnamed.ActionBarBinding2;
+import unnamed.FragmentServicesManagementBindingImpl;
 import unnamed.ActionBarFormBinding;
 import unnamed.ActionBarSubmitBinding;
 import unnamed.ActivityChangePasswordBinding;
@@ -73,7 +73,7 @@ import unnamed.FilterLayoutBinding;
 import unnamed.FormActionBinding;
 import unnamed.FormLayoutBinding;
 import unnamed.FormViewBinding;
-import unnamed.FormViewBinding2;
+import unnamed.FragmentGoalBindingImpl;
 import unnamed.FragmentActivateClientBinding;
 import unnamed.FragmentArcapaySettingsBinding;
 import unnamed.FragmentAuditBinding;
@@ -89,7 +89,7 @@ import unnamed.FragmentCardNotificationsBinding;
 import unnamed.FragmentCardsBinding;
 import unnamed.FragmentChangeCardPinBinding;
 import unnamed.FragmentConnectWithBankBinding;
-import unnamed.FragmentCustomizeMainBinding2;
+import unnamed.FragmentCustomizeMainBindingImpl;
 import unnamed.FragmentDashboardBinding;
 import unnamed.FragmentGetReportBinding;
 import unnamed.FragmentHelloDarkBinding;
@@ -127,7 +127,7 @@ import unnamed.FragmentProductsBinding;
 import unnamed.FragmentRateBinding;
 import unnamed.FragmentRateCalculatorBinding;
 import unnamed.FragmentRegisterCardAccountBinding;
-import unnamed.FragmentRegisterPhoneBinding2;
+import unnamed.FragmentRegisterPhoneBindingImpl;
 import unnamed.FragmentRequisitesBinding;
 import unnamed.FragmentScheduleBinding;
 import unnamed.FragmentServiceAnotherBankAccountBinding;
@@ -163,7 +163,7 @@ import unnamed.FragmentServiceInsuranceCarSubmitBinding;
 import unnamed.FragmentServiceInsuranceTravelSetBinding;
 import unnamed.FragmentServiceInsuranceTravelSubmitBinding;
 import unnamed.FragmentServiceInsuranceTravelTravelersBinding;
-import unnamed.FragmentServiceOpenAccountBinding2;
+import unnamed.FragmentServiceOpenAccountBindingImpl;
 import unnamed.FragmentServiceOpenDebitCardBinding;
 import unnamed.FragmentServiceOpenDebitCardShipmentBinding;
 import unnamed.FragmentServiceOpenDebitCardSuccessBinding;
@@ -187,7 +187,7 @@ import unnamed.FragmentServiceUpiTransferInfoBinding;
 import unnamed.FragmentServiceVisaDirectReceiverBankBinding;
 import unnamed.FragmentServiceVisaDirectReceiverInfoBinding;
 import unnamed.FragmentServicesBinding;
-import unnamed.FragmentSettingsBinding2;
+import unnamed.FragmentSettingsBindingImpl;
 import unnamed.FragmentStatisticsBinding;
 import unnamed.FragmentSubSettingsPageBinding;
 import unnamed.FragmentSubmitBinding;
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends qj0 {
                     // fragment_change_card_limit is bound with ActionBarFormBinding. The same kind
                     // of pairing occurs at 38, 39, 41, 44 and 46, where the layouts are served by
                     // ServiceLayoutBinding, ToolbarLayoutBinding, ScreenBindingImpl, ItemBinding
-                    // and FormViewBinding2.
+                    // and FragmentGoalBindingImpl.
                     return new ActionBarFormBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_change_card_limit is invalid. Received: "));
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 42:
                 if ("layout/fragment_customize_main_0".equals(tag)) {
-                    return new FragmentCustomizeMainBinding2(view);
+                    return new FragmentCustomizeMainBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_customize_main is invalid. Received: "));
                 return null;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 46:
                 if ("layout/fragment_goal_0".equals(tag)) {
-                    return new FormViewBinding2(view);
+                    return new FragmentGoalBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_goal is invalid. Received: "));
                 return null;
@@ -1229,7 +1229,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 82:
                 if ("layout/fragment_register_phone_0".equals(tag)) {
-                    return new FragmentRegisterPhoneBinding2(view);
+                    return new FragmentRegisterPhoneBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_register_phone is invalid. Received: "));
                 return null;
@@ -1282,7 +1282,7 @@ public class DataBinderMapperImpl extends qj0 {
             case 90:
                 if ("layout/fragment_service_brokerage_pay_0".equals(tag)) {
                     // fragment_service_brokerage_pay is served by FormViewBinding. Case 46 uses
-                    // FormViewBinding2, a separate class, for fragment_goal.
+                    // FragmentGoalBindingImpl, a separate class, for fragment_goal.
                     return new FormViewBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_brokerage_pay is invalid. Received: "));
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 123:
                 if ("layout/fragment_service_open_account_0".equals(tag)) {
-                    return new FragmentServiceOpenAccountBinding2(view);
+                    return new FragmentServiceOpenAccountBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_open_account is invalid. Received: "));
                 return null;
@@ -1584,7 +1584,7 @@ public class DataBinderMapperImpl extends qj0 {
             case 129:
                 if ("layout/fragment_service_own_loan_repayment_0".equals(tag)) {
                     // fragment_service_own_loan_repayment is served by ActionBarBinding. Case 150
-                    // uses ActionBarBinding2, a separate class built from its own slot array.
+                    // uses FragmentServicesManagementBindingImpl, a separate class built from its own slot array.
                     return new ActionBarBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_own_loan_repayment is invalid. Received: "));
@@ -1758,15 +1758,15 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 150:
                 if ("layout/fragment_services_management_0".equals(tag)) {
-                    Object viewsWithIds = ActionBarBinding2.idMap;
+                    Object viewsWithIds = FragmentServicesManagementBindingImpl.idMap;
                     // Four slots, 0 to 3. As in case 148, the root tag is cleared through slot 0
-                    // cast to LinearLayout, and ActionBarBinding2 receives the action bar, a
+                    // cast to LinearLayout, and FragmentServicesManagementBindingImpl receives the action bar, a
                     // TextView and a RecyclerView.
-                    Object[] boundViews = g25.e(view, 4, ActionBarBinding2.idMap);
+                    Object[] boundViews = g25.e(view, 4, FragmentServicesManagementBindingImpl.idMap);
                     XActionBar actionBar = (XActionBar) boundViews[1];
                     TextView text = (TextView) boundViews[2];
                     RecyclerView list = (RecyclerView) boundViews[3];
-                    ActionBarBinding2 binding = new ActionBarBinding2(view, actionBar, text, list);
+                    FragmentServicesManagementBindingImpl binding = new FragmentServicesManagementBindingImpl(view, actionBar, text, list);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) boundViews[0]).setTag(null);
                     binding.g(view);
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends qj0 {
         switch (localId) {
             case 151:
                 if ("layout/fragment_settings_0".equals(tag)) {
-                    return new FragmentSettingsBinding2(view);
+                    return new FragmentSettingsBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_settings is invalid. Received: "));
                 return null;

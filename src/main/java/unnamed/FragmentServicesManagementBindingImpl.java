@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ActionBarBinding2 extends BindingBase {
+public final class FragmentServicesManagementBindingImpl extends BindingBase {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class ActionBarBinding2 extends BindingBase {
         idMap.put(R.id.textTitle, 3);
     }
 
-    public ActionBarBinding2(View view, XActionBar xActionBar, TextView textView, RecyclerView recyclerView) {
+    public FragmentServicesManagementBindingImpl(View view, XActionBar xActionBar, TextView textView, RecyclerView recyclerView) {
         super(view, xActionBar, textView, recyclerView);
     }
 

@@ -13,7 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-public final class FragmentRegisterPhoneBinding2 extends FragmentRegisterPhoneBinding {
+public final class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,11 +25,11 @@ public final class FragmentRegisterPhoneBinding2 extends FragmentRegisterPhoneBi
 
     public long mDirtyFlags = -1L;
 
-    public FragmentRegisterPhoneBinding2(View root) {
+    public FragmentRegisterPhoneBindingImpl(View root) {
         this(root, g25.e(root, 5, sViewsWithIds));
     }
 
-    private FragmentRegisterPhoneBinding2(View root, Object[] bindings) {
+    private FragmentRegisterPhoneBindingImpl(View root, Object[] bindings) {
         super(root, (XSubmitButton) bindings[4], (XErrorInline) bindings[3], (XEditTextSelectIcon) bindings[2],
                 (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FragmentSettingsBinding2 extends FragmentSettingsBinding {
-    public FragmentSettingsBinding2(View root) {
+public final class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
+    public FragmentSettingsBindingImpl(View root) {
         super(root);
     }
 
-    public static FragmentSettingsBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentSettingsBindingImpl inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentSettingsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentSettingsBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return g25.c(inflater, R.layout.fragment_settings, parent, attachToParent, null);
     }
 }

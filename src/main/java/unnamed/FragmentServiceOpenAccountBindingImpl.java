@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FragmentServiceOpenAccountBinding2 extends FragmentServiceOpenAccountBinding {
-    public FragmentServiceOpenAccountBinding2(View root) {
+public final class FragmentServiceOpenAccountBindingImpl extends FragmentServiceOpenAccountBinding {
+    public FragmentServiceOpenAccountBindingImpl(View root) {
         super(root);
     }
 
-    public static FragmentServiceOpenAccountBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentServiceOpenAccountBindingImpl inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FragmentServiceOpenAccountBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentServiceOpenAccountBindingImpl inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return g25.c(inflater, R.layout.fragment_service_open_account, parent, attachToParent, null);
     }
 }

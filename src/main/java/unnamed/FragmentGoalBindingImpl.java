@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class FormViewBinding2 extends FormBinding {
+public final class FragmentGoalBindingImpl extends FormBinding {
     /**
      * Maps each layout id to its slot in the array from g25.e. Slot 0 has no entry; the
      * constructor treats array[0] as a LinearLayout.
@@ -52,12 +52,12 @@ public final class FormViewBinding2 extends FormBinding {
         VIEW_ID_INDEX.put(R.id.spinnerGender, 16);
     }
 
-    public FormViewBinding2(View view) {
+    public FragmentGoalBindingImpl(View view) {
         // 17 is the slot count: slots 1 to 16 for the mapped ids plus slot 0.
         this(view, g25.e(view, 17, VIEW_ID_INDEX));
     }
 
-    private FormViewBinding2(View page, Object[] array) {
+    private FragmentGoalBindingImpl(View page, Object[] array) {
         // FormBinding takes the views in its own order, not by slot; for example array[15]
         // (sidesDate) goes third and array[16] (spinnerGender) last, so any change to the map must
         // be matched here.
