@@ -1,5 +1,5 @@
 /*
- * Base of the data binding for layout dinamic_page_activity: the views that FragmentProductOtherBinding hands in.
+ * Base of the data binding for layout dinamic_page_activity: the views that DynamicPageBindingImpl hands in.
  */
 package unnamed;
 

@@ -1,77 +1,49 @@
 /*
- * Binds an inflated product layout to typed view fields and tracks whether a rebind is pending
- * through a single dirty-flag word. The constructor gets seven views from g25.e using the
- * id-to-slot table and passes them to the DynamicPageBinding constructor. It then calls g(view),
- * sets the flags to 1 and calls f(). Afterwards a() clears the flags and b() reports whether any
- * remain set.
+ * Data binding for layout fragment_product_other: the views that its callers read, found by id.
  */
 package unnamed;
 
-import am.ardshin.mobile.modern.ui.view.XSubmitButton;
-
+import am.ardshin.mobile.modern.R;
+import am.ardshin.mobile.modern.ui.view.XActionBar;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FragmentProductOtherBinding extends DynamicPageBinding {
+public class FragmentProductOtherBinding extends g25 {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-    public long mDirtyFlags;
-
-    /**
-     * Maps each view id to the slot in the bindings array where g25.e places that view. No id maps
-     * to slot 0, which is passed on as the RelativeLayout.
-     */
-    public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297692, 5);
-        sViewsWithIds.put(2131298244, 1);
-        sViewsWithIds.put(2131296980, 6);
-        sViewsWithIds.put(2131298200, 3);
-        sViewsWithIds.put(2131298024, 4);
-        sViewsWithIds.put(2131296806, 2);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public FragmentProductOtherBinding(final View view) {
-        this(view, g25.e(view, 7, sViewsWithIds));
+    public final XActionBar toolbar;
+    public final RecyclerView recyclerView;
+
+    public FragmentProductOtherBinding(View root) {
+        this(root, g25.e(root, 3, viewsWithIds));
     }
 
-    private FragmentProductOtherBinding(View view, Object[] bindings) {
-    super(view, (ImageView) bindings[2], (XSubmitButton) bindings[6], (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[1]);
-        // -1 sets every bit, so b() reports dirty until the constructor narrows the flags to 1
-        // below.
-        mDirtyFlags = -1;
-
-        rootLayout.setTag(null);
-
-        g(view);
-        // Locked because a() and b() also read and write the flags under this same monitor.
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
+    private FragmentProductOtherBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        toolbar = (XActionBar) bindings[1];
+        recyclerView = (RecyclerView) bindings[2];
+        root.setTag(null);
+        g(root);
         f();
     }
 
-    @Override
-    public final void a() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+    public static FragmentProductOtherBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    @Override
-    public final boolean b() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public static FragmentProductOtherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return g25.c(inflater, R.layout.fragment_product_other, parent, attachToParent, null);
     }
 
+    public static FragmentProductOtherBinding bind(View view) {
+        return new FragmentProductOtherBinding(view);
+    }
 }

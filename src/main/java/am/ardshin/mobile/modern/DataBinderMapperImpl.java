@@ -120,8 +120,8 @@ import unnamed.FragmentPensionFundChangeBinding;
 import unnamed.FragmentPersonalInfoBinding;
 import unnamed.FragmentProductDetailBinding;
 import unnamed.FragmentProductInfoBinding;
+import unnamed.DynamicPageBindingImpl;
 import unnamed.FragmentProductOtherBinding;
-import unnamed.FragmentProductOtherBinding3;
 import unnamed.FragmentProductTabBinding;
 import unnamed.FragmentProductsBinding;
 import unnamed.FragmentRateBinding;
@@ -585,11 +585,11 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 21:
                 if ("layout/dinamic_page_activity_0".equals(tag)) {
-                    // dinamic_page_activity gets FragmentProductOtherBinding, while
-                    // fragment_product_other at case 76 gets FragmentProductOtherBinding3. These
+                    // dinamic_page_activity gets DynamicPageBindingImpl, while
+                    // fragment_product_other at case 76 gets FragmentProductOtherBinding. These
                     // are two distinct classes, so a cast written for one of these layouts does
                     // not fit the other.
-                    return new FragmentProductOtherBinding(view);
+                    return new DynamicPageBindingImpl(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for dinamic_page_activity is invalid. Received: "));
                 return null;
@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 76:
                 if ("layout/fragment_product_other_0".equals(tag)) {
-                    return new FragmentProductOtherBinding3(view);
+                    return new FragmentProductOtherBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_product_other is invalid. Received: "));
                 return null;

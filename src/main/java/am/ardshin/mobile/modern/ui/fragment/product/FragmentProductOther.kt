@@ -58,7 +58,7 @@ import java.io.File
 import unnamed.AlertDialogBuilder
 import unnamed.FragmentNavigator
 import unnamed.ProductOtherCompanion
-import unnamed.FragmentProductOtherBinding3
+import unnamed.FragmentProductOtherBinding
 import unnamed.LoadingDialogHost
 import unnamed.NavBarHost
 import unnamed.PinCodeType
@@ -78,7 +78,7 @@ class FragmentProductOther : Hilt_FragmentProductOther() {
     /**
      * Set in onCreateView; every other access goes through binding.
      */
-    private var _binding: FragmentProductOtherBinding3? = null
+    private var _binding: FragmentProductOtherBinding? = null
 
     /**
      * Kept so setAdapter can wire the row listener; it holds the list that mSettingsArray points
@@ -833,7 +833,7 @@ class FragmentProductOther : Hilt_FragmentProductOther() {
         savedInstanceState: Bundle?,
     ): View {
         // _binding is set here, before onViewCreated reads binding.
-        _binding = FragmentProductOtherBinding3.inflate(inflater, container, false)
+        _binding = FragmentProductOtherBinding.inflate(inflater, container, false)
         return binding.root
     }
 
