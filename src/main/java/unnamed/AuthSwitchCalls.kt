@@ -1,6 +1,6 @@
 /*
  * The calls behind switching the second factor between SMS and an authenticator (AuthRepository's
- * switch-method members): each sends its operation through AuthRepository2 and reports the outcome
+ * switch-method members): each sends its operation through OtpRepository and reports the outcome
  * as Results, the answer and, for the one-time code, the reference number and phone it went to.
  */
 package unnamed
@@ -45,7 +45,7 @@ object AuthSwitchCalls {
 
     /** sendOTPXml: an SMS code to the client's phone. */
     suspend fun sendOtpForSwitchMethod(): AuthCallResult<SendOTPXMLResponse> {
-        val response = AuthRepository2().sendOTPXml()
+        val response = OtpRepository().sendOTPXml()
         val result = outcome(response != null, response?.errorCode)
         val headers = HashMap<String, String?>()
         if (response != null) {
@@ -62,14 +62,14 @@ object AuthSwitchCalls {
         request.clientId = App.mPreferenceManager.clientId
         request.ref = lastRefNum
         request.skey = smsCode
-        val response = AuthRepository2().getTOTPCode(request)
+        val response = OtpRepository().getTOTPCode(request)
         val result = outcome(response != null, response?.errorCode)
         return AuthCallResult(result, AuthCallAnswer(TotpSecret(response?.qrCodeData), result == Results.SUCCESS))
     }
 
     /** checkTOTPCode with type "3": the SMS code that moves the client back to SMS. */
     suspend fun verifyOtpForSwitchToSms(code: String, refNum: String?): AuthCallResult<AuthModeChange> {
-        val response = AuthRepository2().checkTOTPCode(
+        val response = OtpRepository().checkTOTPCode(
             CheckTOTPCodeRequest(code = code, authenticatorType = "3", refNum = refNum)
         )
         val result = outcome(response != null, response?.errorCode)
@@ -78,7 +78,7 @@ object AuthSwitchCalls {
 
     /** checkTOTPCode with type "4": the first authenticator code, which turns the authenticator on. */
     suspend fun confirmTOTPForSwitchToTotp(code: String): AuthCallResult<AuthModeChange> {
-        val response = AuthRepository2().checkTOTPCode(CheckTOTPCodeRequest(gaCode = code, gaType = "4"))
+        val response = OtpRepository().checkTOTPCode(CheckTOTPCodeRequest(gaCode = code, gaType = "4"))
         val result = outcome(response != null, response?.errorCode)
         return AuthCallResult(result, AuthCallAnswer(AuthModeChange(response?.otpType), result == Results.SUCCESS))
     }

@@ -516,9 +516,9 @@ public final class ViewModelFactory implements Provider {
                             case 109:
                                 return new StatisticsViewModel(new ServiceOutlayRepository());
                             case 110:
-                                // Takes PensionRepository2, a different type from the
+                                // Takes ZoneContentRepository, a different type from the
                                 // PensionRepository used by indices 26 to 28.
-                                return new StatusZoneViewModel(new PensionRepository2());
+                                return new StatusZoneViewModel(new ZoneContentRepository());
                             case 111:
                                 return new SuggestionsViewModel(new ConnectWithBankRepository(), new MobileServiceRepository());
                             case 112:

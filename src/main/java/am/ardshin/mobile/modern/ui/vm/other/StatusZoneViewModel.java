@@ -1,5 +1,5 @@
 /*
- * Loads zone content from PensionRepository2 and keeps a response in mContent for the screen to
+ * Loads zone content from ZoneContentRepository and keeps a response in mContent for the screen to
  * read back. getContent forwards the caller's continuation and returns the repository's result
  * unchanged. It does not store the content itself, so callers must call setMContent.
  */
@@ -10,10 +10,10 @@ import am.ardshin.mobile.modern.data.model.zone.ZoneContentResponse;
 
 import unnamed.BaseViewModel;
 import unnamed.MainThreadLiveData;
-import unnamed.PensionRepository2;
+import unnamed.ZoneContentRepository;
 
 public final class StatusZoneViewModel extends BaseViewModel {
-    private final PensionRepository2 zoneRepo;
+    private final ZoneContentRepository zoneRepo;
     private final MainThreadLiveData isLoading = new MainThreadLiveData(true);
     private ZoneContentResponse mContent;
 
@@ -25,7 +25,7 @@ public final class StatusZoneViewModel extends BaseViewModel {
         this.mContent = mContent;
     }
 
-    public StatusZoneViewModel(PensionRepository2 zoneRepo) {
+    public StatusZoneViewModel(ZoneContentRepository zoneRepo) {
         this.zoneRepo = zoneRepo;
     }
 

@@ -11,7 +11,7 @@ import am.ardshin.mobile.modern.data.model.zone.ZoneContentRequest
 import android.util.Log
 import kotlin.coroutines.cancellation.CancellationException
 
-class PensionRepository2 {
+class ZoneContentRepository {
     suspend fun fetchZoneContent(): Any? {
         return try {
             val rb = RequestBody("getZoneContent")

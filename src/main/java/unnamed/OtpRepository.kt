@@ -20,7 +20,7 @@ import am.ardshin.mobile.modern.data.model.user.TOTPCodeResponse
 import android.util.Log
 import kotlin.coroutines.cancellation.CancellationException
 
-class AuthRepository2 {
+class OtpRepository {
 
     suspend fun checkTOTPCode(oTPCode: CheckTOTPCodeRequest): CheckTOTPCodeResponse? {
         try {
