@@ -127,7 +127,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
             27 -> productTab(target as ProductTabHolder?, argument as ServiceTypeData?)
             28 -> {
                 val pi = argument as ProductItem?
-                val holder1 = target as ProductAdapter2?
+                val holder1 = target as ClientProductAdapter?
                 // Only the productId of the tapped product is forwarded.
                 holder1!!.callback.invoke(pi!!.productId)
             }

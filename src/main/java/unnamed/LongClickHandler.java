@@ -7,10 +7,10 @@ package unnamed;
 import android.view.View;
 
 public final class LongClickHandler implements View.OnLongClickListener {
-    public final ProductAdapter2 adapter;
+    public final ClientProductAdapter adapter;
     public final int kind;
 
-    public LongClickHandler(ProductAdapter2 adapter, int kind) {
+    public LongClickHandler(ClientProductAdapter adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@
  * layout and stores its details layout, header layout and name view in a ProductViewHolder.
  * onBindViewHolder sets the name and adds one inflated row per InfoDetail to the header and
  * details layouts, formatting amount-currency values through XMap. Taps on the header and details
- * sections go to ProductClickListener2 with codes 0 and 1.
+ * sections go to ProductRowClickListener with codes 0 and 1.
  */
 package unnamed;
 
@@ -159,8 +159,8 @@ public final class ProductAdapter extends RecyclerAdapterBase
 			}
 		}
 		// The listener codes tell the sections apart: 0 for the header and 1 for the details.
-		headerLayout.setOnClickListener(new ProductClickListener2(this, product, 0));
-		detailsLayout.setOnClickListener(new ProductClickListener2(this, product, 1));
+		headerLayout.setOnClickListener(new ProductRowClickListener(this, product, 0));
+		detailsLayout.setOnClickListener(new ProductRowClickListener(this, product, 1));
 		productViewHolder.setIsRecyclable(true);
 	}
 

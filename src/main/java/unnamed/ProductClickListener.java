@@ -1,6 +1,6 @@
 /*
  * The listener of a ProductAdapter: the credit products screen whose rows it serves. A tap on a
- * row (ProductClickListener2) hands this screen and the row's product to
+ * row (ProductRowClickListener) hands this screen and the row's product to
  * FragmentServiceCreditProducts.openCreditProduct.
  */
 package unnamed;

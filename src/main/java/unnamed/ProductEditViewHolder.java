@@ -7,9 +7,9 @@ import android.content.Context;
 import android.view.View;
 
 public final class ProductEditViewHolder extends ProductRowHolder {
-    public final ProductAdapter2 adapter;
+    public final ClientProductAdapter adapter;
 
-    public ProductEditViewHolder(ProductAdapter2 adapter, View view, Context context) {
+    public ProductEditViewHolder(ClientProductAdapter adapter, View view, Context context) {
         super(view, context);
         this.adapter = adapter;
     }

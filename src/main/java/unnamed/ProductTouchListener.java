@@ -7,11 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class ProductTouchListener implements View.OnTouchListener {
-    public final ProductAdapter2 adapter;
+    public final ClientProductAdapter adapter;
     public final ViewHolderBase holder;
     public final int kind;
 
-    public ProductTouchListener(ProductAdapter2 adapter, ViewHolderBase holder, int kind) {
+    public ProductTouchListener(ClientProductAdapter adapter, ViewHolderBase holder, int kind) {
         this.adapter = adapter;
         this.holder = holder;
         this.kind = kind;

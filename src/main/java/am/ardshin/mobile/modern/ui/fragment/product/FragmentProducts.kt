@@ -62,7 +62,7 @@ import unnamed.FragmentProductsBinding
 import unnamed.LoadingDialogHost
 import unnamed.MenuOrderComparator
 import unnamed.NavBarHost
-import unnamed.ProductAdapter2
+import unnamed.ClientProductAdapter
 import unnamed.ProductItem
 import unnamed.ViewHolderBase
 
@@ -559,7 +559,7 @@ class FragmentProducts : Hilt_FragmentProducts(R.layout.fragment_products) {
      * Replaced by a new adapter on every non-empty setAdapter call, including each switch into
      * edit mode.
      */
-    private var mAdapterProducts: ProductAdapter2? = null
+    private var mAdapterProducts: ClientProductAdapter? = null
 
     /**
      * An empty mItems gives the type's empty view and open button and hides the nav bar. Otherwise
@@ -598,7 +598,7 @@ class FragmentProducts : Hilt_FragmentProducts(R.layout.fragment_products) {
         } else {
             // Shares the mItems list rather than copying it, so updateProducts reads whatever
             // order that list holds when the fragment pauses.
-            mAdapterProducts = ProductAdapter2(
+            mAdapterProducts = ClientProductAdapter(
                 requireContext(),
                 mItems,
                 mIsEditMode,

@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMoveAdapter {
+public final class ClientProductAdapter extends RecyclerAdapterBase implements ItemMoveAdapter {
     /**
      * This is the caller's list, not a copy, and onItemMove reorders it in place, so the caller
      * sees the new order too.
@@ -43,7 +43,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
     public final Function1<String, Unit> callback;
     private ColorStateList defaultRateColors;
 
-    public ProductAdapter2(Context context, ArrayList items, boolean editMode, Function1<String, Unit> callback) {
+    public ClientProductAdapter(Context context, ArrayList items, boolean editMode, Function1<String, Unit> callback) {
         this.context = context;
         this.items = items;
         this.currencyMap = new XMap();

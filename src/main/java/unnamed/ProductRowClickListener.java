@@ -10,12 +10,12 @@ import am.ardshin.mobile.modern.ui.fragment.services.credit.FragmentServiceCredi
 
 import android.view.View;
 
-public final class ProductClickListener2 implements View.OnClickListener {
+public final class ProductRowClickListener implements View.OnClickListener {
     public final int classId;
     public final ProductAdapter holder;
     public final Product product;
 
-    public ProductClickListener2(ProductAdapter productAdapter, Product product, int i) {
+    public ProductRowClickListener(ProductAdapter productAdapter, Product product, int i) {
         this.classId = i;
         this.holder = productAdapter;
         this.product = product;
