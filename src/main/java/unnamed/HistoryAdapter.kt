@@ -69,7 +69,7 @@ internal class HistoryAdapter(
         // 0 is a date section header, 1 is a history entry
         if (type == 0) {
 
-            val holderWID = holder as TextViewHolder4
+            val holderWID = holder as DateHeaderHolder
             var stringDate : String? = ""
 
             if(date != null) {
@@ -188,7 +188,7 @@ internal class HistoryAdapter(
         // here before onBindViewHolder reads it.
         return if(viewType == 0) {
             val v = LayoutInflater.from(context).inflate(R.layout.item_list_payments_h, parent, false)
-            val vHold1 = TextViewHolder4(v)
+            val vHold1 = DateHeaderHolder(v)
             vHold1.textView = v.findViewById(R.id.header_title)
             vHold1
         } else {

@@ -52,7 +52,7 @@ public final class SettingsAdapter extends RecyclerAdapterBase {
     @Override
     public final void onBindViewHolder(final ViewHolderBase viewHolderBase, final int n) {
         try {
-            final SettingsViewHolder2 settingsViewHolder2 = (SettingsViewHolder2)viewHolderBase;
+            final SettingItemViewHolder settingsViewHolder2 = (SettingItemViewHolder)viewHolderBase;
             final ImageView badge = settingsViewHolder2.badge;
             final SettingItem settingItem = (SettingItem)this.items.get(n);
             final View container = settingsViewHolder2.container;
@@ -119,7 +119,7 @@ public final class SettingsAdapter extends RecyclerAdapterBase {
     public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         final View inflate = LayoutInflater.from(this.context).inflate(2131493170, viewGroup, false);
-        final SettingsViewHolder2 settingsViewHolder2 = new SettingsViewHolder2((View)Objects.requireNonNull(inflate));
+        final SettingItemViewHolder settingsViewHolder2 = new SettingItemViewHolder((View)Objects.requireNonNull(inflate));
         final View viewById = inflate.findViewById(2131297221);
         settingsViewHolder2.icon = (ImageView)viewById;
         final View viewById2 = inflate.findViewById(2131298109);

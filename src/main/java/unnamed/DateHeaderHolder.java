@@ -6,10 +6,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder4 extends ViewHolderBase {
+public final class DateHeaderHolder extends ViewHolderBase {
     public TextView textView;
 
-    public TextViewHolder4(View itemView) {
+    public DateHeaderHolder(View itemView) {
         super(itemView);
     }
 }

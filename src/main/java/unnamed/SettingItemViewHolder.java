@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
 
-public final class SettingsViewHolder2 extends ViewHolderBase {
+public final class SettingItemViewHolder extends ViewHolderBase {
     public RelativeLayout container;
     public ImageView icon;
     public TextView label;
@@ -24,7 +24,7 @@ public final class SettingsViewHolder2 extends ViewHolderBase {
      * Only hands the view to ViewHolderBase. The view fields start null and must be assigned
      * before they are read.
      */
-    public SettingsViewHolder2(View view) {
+    public SettingItemViewHolder(View view) {
         super(view);
     }
 }

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class ItemViewHolder7 extends ViewHolderBase {
+public class BalanceCategoryViewHolder extends ViewHolderBase {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
     public final LinearLayout actionsContainer;
-    public ItemViewHolder7(View itemView) {
+    public BalanceCategoryViewHolder(View itemView) {
         super(itemView);
 
         // Each lookup assumes the layout holds a view of the stated type under this id. A view of
