@@ -25,7 +25,7 @@ public final class ServiceOutlayAdapter extends RecyclerView.Adapter<ServiceOutl
     public final Context context;
     public final ArrayList<ServiceOutlay> items;
     public final ArrayList<Integer> colors;
-    public StatisticsClickListener2 clickListener;
+    public StatisticsCallbacks clickListener;
 
     public ServiceOutlayAdapter(Context context, ArrayList<ServiceOutlay> items, ArrayList<Integer> colors) {
         this.context = context;

@@ -21,7 +21,7 @@ public final class StatisticsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatisticsClickListener2 listener = this.owner.clickListener;
+        StatisticsCallbacks listener = this.owner.clickListener;
         // When the owner has no clickListener, the click is ignored.
         if (listener != null) {
             int kind = listener.kind;

@@ -86,7 +86,7 @@ import unnamed.ReportViewHolder;
 import unnamed.ResultKt;
 import unnamed.CallbackAdapter2;
 import unnamed.ServiceOutlayAdapter;
-import unnamed.StatisticsClickListener2;
+import unnamed.StatisticsCallbacks;
 import unnamed.StatisticsCompanion;
 import unnamed.UnitValue;
 import unnamed.ViewModelFactoryLookup;
@@ -260,7 +260,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
      * listeners on the action bar.
      */
     private void initViews() {
-        getBinding().actionBar.setOnBackPressedListener(new StatisticsClickListener2(this, 2));
+        getBinding().actionBar.setOnBackPressedListener(new StatisticsCallbacks(this, 2));
         RecyclerView itemsList = getBinding().recyclerView;
         XList list = XList.INSTANCE;
         Context context = requireContext();
@@ -268,7 +268,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         // A new RecyclerView comes with each created view, so adding the decoration here does not
         // stack dividers on one list.
         itemsList.addItemDecoration(list.getDivider(context));
-        getBinding().actionBar.setOnActionPressedListener(new StatisticsClickListener2(this, 3));
+        getBinding().actionBar.setOnActionPressedListener(new StatisticsCallbacks(this, 3));
 
     }
 
@@ -292,7 +292,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         bnd.putString("startDate", fragmentStatistics.mStartDate);
         bnd.putString("endDate", fragmentStatistics.mEndDate);
         FilterActivity filterActivity = new FilterActivity(bnd);
-        filterActivity.setListener(new StatisticsClickListener2(fragmentStatistics, 4));
+        filterActivity.setListener(new StatisticsCallbacks(fragmentStatistics, 4));
         filterActivity.show(fragmentStatistics.getChildFragmentManager(), "FilterActivity");
 
     }
@@ -387,7 +387,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
 
         if (this.mAdapter != null) {
             ServiceOutlayAdapter it = this.mAdapter;
-            it.clickListener = new StatisticsClickListener2(this, 5);
+            it.clickListener = new StatisticsCallbacks(this, 5);
         }
 
     }
@@ -414,7 +414,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         serviceOutlays.getClass();
         ArrayList<Integer> mColors = this.mColors;
         mAdapter = new ServiceOutlayAdapter(context, serviceOutlays, mColors);
-        mAdapter.clickListener = new StatisticsClickListener2(this, 1);
+        mAdapter.clickListener = new StatisticsCallbacks(this, 1);
         this.getBinding().recyclerView.setAdapter(mAdapter);
         RecyclerView recyclerView = getBinding().recyclerView;
         getActivity();
@@ -821,7 +821,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
     public void onViewCreated(View view, Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        this.getBinding().actionBar.setOnBackPressedListener(new StatisticsClickListener2(this, 0));
+        this.getBinding().actionBar.setOnBackPressedListener(new StatisticsCallbacks(this, 0));
         FragmentActivity activity = this.requireActivity();
         activity.getClass();
         ((NavBarHost)activity).showNavBar(false);

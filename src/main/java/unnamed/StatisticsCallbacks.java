@@ -9,11 +9,11 @@ import am.ardshin.mobile.modern.ui.fragment.other.FragmentStatistics;
 
 import android.os.Bundle;
 
-public final class StatisticsClickListener2 implements ActionCallbacks, FilterSearchListener, FilterResultListener {
+public final class StatisticsCallbacks implements ActionCallbacks, FilterSearchListener, FilterResultListener {
     public final FragmentStatistics fragment;
     public final int kind;
 
-    public StatisticsClickListener2(FragmentStatistics fragment, int kind) {
+    public StatisticsCallbacks(FragmentStatistics fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
