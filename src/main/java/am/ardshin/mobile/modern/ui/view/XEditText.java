@@ -52,7 +52,7 @@ import unnamed.CapitalFilter;
 import unnamed.ChangeListener;
 import unnamed.ChangeNotifier;
 import unnamed.CompletionListener;
-import unnamed.EditorActionHandler2;
+import unnamed.DoneActionHandler;
 import unnamed.IndexedClickListener;
 import unnamed.InputValidator;
 import unnamed.OnActionDoneListener;
@@ -618,9 +618,9 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
 
     public final void setOnActionDoneListener(@NonNull OnActionDoneListener listener) {
         actionDoneListener = listener;
-        // Installs a new EditorActionHandler2 on the EditText on every call; the listener itself
+        // Installs a new DoneActionHandler on the EditText on every call; the listener itself
         // is only stored in the field.
-        editText.setOnEditorActionListener(new EditorActionHandler2(this, 0));
+        editText.setOnEditorActionListener(new DoneActionHandler(this, 0));
     }
 
     public final void setOnBackSpaceListener(@NonNull CompletionListener listener) {

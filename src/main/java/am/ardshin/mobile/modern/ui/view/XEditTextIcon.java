@@ -46,7 +46,7 @@ import unnamed.CallbackRunner;
 import unnamed.ChangeListener;
 import unnamed.ChangeNotifier;
 import unnamed.ClickDispatcher3;
-import unnamed.EditorActionHandler2;
+import unnamed.DoneActionHandler;
 import unnamed.FieldContract;
 import unnamed.InputValidator;
 import unnamed.MaskTextWatcher;
@@ -392,7 +392,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         amountWatcher = new MaskTextWatcher(this, 8);
         editText.addTextChangedListener(amountWatcher);
         // Replaces any listener set earlier through setActionDoneListener.
-        editText.setOnEditorActionListener(new EditorActionHandler2(this, 2));
+        editText.setOnEditorActionListener(new DoneActionHandler(this, 2));
         editText.setOnFocusChangeListener(new AmountFocusListener(this, maxFractionDigits, amountFilter, maxLength));
         // The flag wraps only this setText, and text watchers run synchronously inside it, so the
         // watcher sees ignoreInput as true exactly during the 0.00 reset.
@@ -453,7 +453,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
      */
     public final void setActionDoneListener(@NonNull ActionDoneCallback onActionDone) {
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        editText.setOnEditorActionListener(new EditorActionHandler2(onActionDone, 1));
+        editText.setOnEditorActionListener(new DoneActionHandler(onActionDone, 1));
     }
 
     /**

@@ -12,11 +12,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-public final class EditorActionHandler2 implements TextView.OnEditorActionListener {
+public final class DoneActionHandler implements TextView.OnEditorActionListener {
     public final Object target;
     public final int mode;
 
-    public EditorActionHandler2(Object target, int mode) {
+    public DoneActionHandler(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
