@@ -187,14 +187,14 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
         switch (this.type) {
             case 14:
                 NoInternetActivity activity2 = (NoInternetActivity) this.target;
-                BackPressedCallback2 callback2 = (BackPressedCallback2) this.payload;
+                BackPressedCallback callback2 = (BackPressedCallback) this.payload;
                 activity2.finishAffinity();
                 callback2.setEnabled(false);
                 activity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 SecurityViolationActivity activity = (SecurityViolationActivity) this.target;
-                BackPressedCallback2 callback = (BackPressedCallback2) this.payload;
+                BackPressedCallback callback = (BackPressedCallback) this.payload;
                 activity.finishAffinity();
                 callback.setEnabled(false);
                 activity.getOnBackPressedDispatcher().onBackPressed();

@@ -38,7 +38,7 @@ import java.util.Collection;
 
 import unnamed.ActivityBrokerageAccountQuizBinding;
 import unnamed.AlertDialogBuilder;
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.BrokerageCompanion;
 import unnamed.CustomDialog;
 import unnamed.DataBinderHolder;
@@ -175,7 +175,7 @@ public final class BrokerageAccountQuizActivity extends Hilt_BrokerageAccountQui
         // The model is assigned before the first fragment is loaded, so getMOpenAccountModel is
         // already set when that fragment starts.
         loadFragment(new FragmentBrokerageQuizMain(), "FragmentBrokerageQuizMain");
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 0));
     }
 
     @Override

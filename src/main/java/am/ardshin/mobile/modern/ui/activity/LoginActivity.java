@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.WeakHashMap;
 
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.DataBinderHolder;
 import unnamed.FragmentNavigator;
 import unnamed.LoadingDialogHost;
@@ -172,7 +172,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
             loadFragment(new FragmentWelcome(), "FragmentWelcome");
         }
         // The back callback is tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 5));
     }
 
     @Override

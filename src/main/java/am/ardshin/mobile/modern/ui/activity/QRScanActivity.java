@@ -63,7 +63,7 @@ import java.util.WeakHashMap;
 import unnamed.ActivityQrScanBinding;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ActivityActionHandler;
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.BarcodeScannerOptions;
 import unnamed.CallbackRunner;
 import unnamed.ClickDispatcher2;
@@ -194,7 +194,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         initViews();
         // Tied to this activity's lifecycle, so the back callback is removed when the activity is
         // destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 10));
     }
 
     // Pads the root horizontally and at the bottom, and the scan frame at top and bottom, for the window insets

@@ -18,7 +18,7 @@ import android.view.View;
 
 import unnamed.SecurityViolationBinding;
 import unnamed.Intrinsics;
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.ViewCompatListener;
 import unnamed.InsetsListener;
 import unnamed.SecurityViolationCompanion;
@@ -74,7 +74,7 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
             supportActionBar.show();
         }
         initViews();
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 11));
     }
 
     public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {

@@ -21,7 +21,7 @@ import java.util.Timer;
 
 import javax.inject.Inject;
 
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.MainThreadTask;
 import unnamed.WebViewBinding;
 import unnamed.WebViewClientImpl;
@@ -120,7 +120,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity {
 
         initWebView();
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback2(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
     }
 
     /**

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.BackPressListener2;
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.DispatchingCallback;
 import unnamed.RequestApplyInsetsTask;
 import unnamed.StringsKt;
@@ -208,7 +208,7 @@ public class FragmentBase extends Hilt_FragmentBase {
     if (this instanceof BackPressListener2) {
       FragmentActivity activity = requireActivity();
       LifecycleOwner owner = getViewLifecycleOwner();
-      view.post(() -> activity.getOnBackPressedDispatcher().addCallback(owner, new BackPressedCallback2(this, 2)));
+      view.post(() -> activity.getOnBackPressedDispatcher().addCallback(owner, new BackPressedCallback(this, 2)));
     }
 
     // Must run after injection; getXLocaleHelper throws if onAttach has not injected yet.

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.List;
 
 import unnamed.AppDialog;
-import unnamed.BackPressedCallback2;
+import unnamed.BackPressedCallback;
 import unnamed.ClickListener;
 import unnamed.CommonUtils2;
 import unnamed.DataBinderHolder;
@@ -92,7 +92,7 @@ public final class FragmentZoneSuccess extends Hilt_FragmentZoneSuccess {
             OnBackPressedDispatcher dispatcher = host.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                dispatcher.addCallback(viewLifecycleOwner, new BackPressedCallback2(this, 3));
+                dispatcher.addCallback(viewLifecycleOwner, new BackPressedCallback(this, 3));
             }
         }
         getBinding().button.setOnClickListener(new ClickListener(this, 8));

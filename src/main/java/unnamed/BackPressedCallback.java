@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public final class BackPressedCallback2 extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final Object owner;
     public final int code;
 
-    public BackPressedCallback2(Object owner, int code) {
+    public BackPressedCallback(Object owner, int code) {
         super(true);
         this.owner = owner;
         this.code = code;
