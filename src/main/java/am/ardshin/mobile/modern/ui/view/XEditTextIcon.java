@@ -52,7 +52,7 @@ import unnamed.InputValidator;
 import unnamed.MaskTextWatcher;
 import unnamed.SelectCallback;
 import unnamed.StyleableIds;
-import unnamed.TextChangeCallback2;
+import unnamed.OnTextChangeListener;
 import unnamed.TextTrimmer;
 
 /**
@@ -611,7 +611,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
 
     }
 
-    public final void setOnTextChangeListener(@NonNull TextChangeCallback2 onTextChange) {
+    public final void setOnTextChangeListener(@NonNull OnTextChangeListener onTextChange) {
 
     }
 

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface TextChangeCallback2 {
+public interface OnTextChangeListener {
     void onTextChanged(String text);
 }
