@@ -33,9 +33,9 @@ public abstract class OidConstants {
         NistOids.aes128Gcm.intern();
         NistOids.aes192Gcm.intern();
         NistOids.aes256Gcm.intern();
-        pssOid = ObjectIdentifiers2.policyOid2.intern();
-        oaepOid = ObjectIdentifiers2.policyOid3.intern();
-        mgf1Oid = ObjectIdentifiers2.policyOid4.intern();
+        pssOid = NttOids.policyOid2.intern();
+        oaepOid = NttOids.policyOid3.intern();
+        mgf1Oid = NttOids.policyOid4.intern();
         CryptoProOids.gost28147Gcfb.intern();
         aesOid = KisaOids.seedCbc.intern();
         PkcsOids.cms3DesWrap.intern();
@@ -43,9 +43,9 @@ public abstract class OidConstants {
         NistOids.aes192Wrap.intern();
         NistOids.aes256Wrap.intern();
 
-        ObjectIdentifiers2.extensionOid2.intern();
-        ObjectIdentifiers2.extensionOid3.intern();
-        ObjectIdentifiers2.extensionOid4.intern();
+        NttOids.extensionOid2.intern();
+        NttOids.extensionOid3.intern();
+        NttOids.extensionOid4.intern();
         KisaOids.seedWrap.intern();
         CryptoProOids.gost28147KeyWrap.intern();
         CryptoProOids.gost28147CryptoProKeyWrap.intern();
