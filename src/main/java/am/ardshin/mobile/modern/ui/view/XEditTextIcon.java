@@ -46,13 +46,13 @@ import unnamed.CallbackRunner;
 import unnamed.ChangeListener;
 import unnamed.ChangeNotifier;
 import unnamed.ClickDispatcher3;
-import unnamed.EditorActionHandler2;
+import unnamed.DoneActionHandler;
 import unnamed.FieldContract;
 import unnamed.InputValidator;
 import unnamed.MaskTextWatcher;
 import unnamed.SelectCallback;
 import unnamed.StyleableIds;
-import unnamed.TextChangeCallback2;
+import unnamed.OnTextChangeListener;
 import unnamed.TextTrimmer;
 
 /**
@@ -392,7 +392,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         amountWatcher = new MaskTextWatcher(this, 8);
         editText.addTextChangedListener(amountWatcher);
         // Replaces any listener set earlier through setActionDoneListener.
-        editText.setOnEditorActionListener(new EditorActionHandler2(this, 2));
+        editText.setOnEditorActionListener(new DoneActionHandler(this, 2));
         editText.setOnFocusChangeListener(new AmountFocusListener(this, maxFractionDigits, amountFilter, maxLength));
         // The flag wraps only this setText, and text watchers run synchronously inside it, so the
         // watcher sees ignoreInput as true exactly during the 0.00 reset.
@@ -453,7 +453,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
      */
     public final void setActionDoneListener(@NonNull ActionDoneCallback onActionDone) {
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        editText.setOnEditorActionListener(new EditorActionHandler2(onActionDone, 1));
+        editText.setOnEditorActionListener(new DoneActionHandler(onActionDone, 1));
     }
 
     /**
@@ -611,7 +611,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
 
     }
 
-    public final void setOnTextChangeListener(@NonNull TextChangeCallback2 onTextChange) {
+    public final void setOnTextChangeListener(@NonNull OnTextChangeListener onTextChange) {
 
     }
 
