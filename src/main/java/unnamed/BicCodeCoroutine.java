@@ -57,9 +57,9 @@ public final class BicCodeCoroutine extends SuspendLambda implements Function2<C
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (isIntermediate) {
-            viewModel.mBicDataIntermediate.j(result);
+            viewModel.mBicDataIntermediate.postOnMainThread(result);
         } else {
-            viewModel.mBicData.j(result);
+            viewModel.mBicData.postOnMainThread(result);
         }
         return Unit.INSTANCE;
     }

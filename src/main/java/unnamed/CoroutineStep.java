@@ -56,7 +56,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Coro
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.getArcaPayAccountResponse().j((AccountArcaPayResponse) result);
+        viewModel.getArcaPayAccountResponse().postOnMainThread((AccountArcaPayResponse) result);
         return Unit.INSTANCE;
     }
 }

@@ -89,7 +89,7 @@ public final class FragmentObserver implements Function1<Object, Unit> {
                 // onViewCreated sets mLoadNumber to 2, so loading ends once both lists are in.
                 Integer count = (Integer) value;
                 if (count != null && count == fragment.getMLoadNumber()) {
-                    fragment.getViewModel().isLoading().j(false);
+                    fragment.getViewModel().isLoading().postOnMainThread(false);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,13 +27,13 @@ public final class HistoryStore {
             @Override
             public void onResponse(Call call, Response response) {
                 ResponseBody responseBody = (ResponseBody) response.body();
-                result.j(responseBody != null ? responseBody.getHistoryResponse() : null);
+                result.postOnMainThread(responseBody != null ? responseBody.getHistoryResponse() : null);
             }
 
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("HistoryRepo", "e", throwable);
-                result.j(null);
+                result.postOnMainThread(null);
             }
         });
         return result;

@@ -39,13 +39,13 @@ public final class LoanRepository {
             @Override
             public void onResponse(Call call, Response response) {
                 ResponseBody responseBody = (ResponseBody) response.body();
-                result.j(responseBody != null ? responseBody.getClientLoanResponse() : null);
+                result.postOnMainThread(responseBody != null ? responseBody.getClientLoanResponse() : null);
             }
 
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("LoanRepo", "e", throwable);
-                result.j(null);
+                result.postOnMainThread(null);
             }
         });
         return result;

@@ -1,6 +1,6 @@
 /*
- * LiveData-style holder. i() sets a value at once and dispatches it, while j() can be called from
- * any thread. j() stores the value in a pending slot under a lock and posts the dispatch runnable
+ * LiveData-style holder. i() sets a value at once and dispatches it, while postOnMainThread() can be called from
+ * any thread. It stores the value in a pending slot under a lock and posts the dispatch runnable
  * to the main looper only if the slot was empty, so calls that arrive before that post runs just
  * replace the pending value.
  */
@@ -26,7 +26,7 @@ public class MainThreadLiveData<T> extends r63<T> {
         c(null);
     }
 
-    public final void j(T value) {
+    public final void postOnMainThread(T value) {
         final boolean needPost;
         synchronized (a) {
             needPost = this.f == r63.k;

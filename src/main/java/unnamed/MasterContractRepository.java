@@ -28,13 +28,13 @@ public final class MasterContractRepository {
             @Override
             public void onResponse(Call call, Response response) {
                 ResponseBody responseBody = (ResponseBody) response.body();
-                result.j(responseBody != null ? responseBody.getUserSettingsResponse() : null);
+                result.postOnMainThread(responseBody != null ? responseBody.getUserSettingsResponse() : null);
             }
 
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("MasterContractRepo", "e", throwable);
-                result.j(null);
+                result.postOnMainThread(null);
             }
         });
         return result;

@@ -55,9 +55,9 @@ public final class ReceiverCoroutine extends SuspendLambda implements Function2<
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (kind == 0) {
-            viewModel.transferTypes.j((SwiftParamsResponse) result);
+            viewModel.transferTypes.postOnMainThread((SwiftParamsResponse) result);
         } else {
-            viewModel.swiftParams.j((SwiftParamsResponse) result);
+            viewModel.swiftParams.postOnMainThread((SwiftParamsResponse) result);
         }
         return Unit.INSTANCE;
     }

@@ -68,9 +68,9 @@ public final class RequestCoroutine extends SuspendLambda implements Function2<C
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (kind == 10) {
-            ((SearchBankViewModel) viewModel).mBicResponse.j((BicByBankAddressResponse) result);
+            ((SearchBankViewModel) viewModel).mBicResponse.postOnMainThread((BicByBankAddressResponse) result);
         } else {
-            ((ServiceInternationTransferInfoViewModel) viewModel).calcResults.j((InternationalTransferResponse) result);
+            ((ServiceInternationTransferInfoViewModel) viewModel).calcResults.postOnMainThread((InternationalTransferResponse) result);
         }
         return Unit.INSTANCE;
     }

@@ -28,13 +28,13 @@ public final class StatementRepository {
             @Override
             public void onResponse(Call call, Response response) {
                 ResponseBody responseBody = (ResponseBody) response.body();
-                result.j(responseBody != null ? responseBody.getEmailStatementResponse() : null);
+                result.postOnMainThread(responseBody != null ? responseBody.getEmailStatementResponse() : null);
             }
 
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 Log.e("StatementRepo", "e", throwable);
-                result.j(null);
+                result.postOnMainThread(null);
             }
         });
         return result;

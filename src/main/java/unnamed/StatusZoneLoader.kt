@@ -24,7 +24,7 @@ class StatusZoneLoader(
     suspend fun load() {
         // getContent is awaited first, so every check below reads the fresh result.
         fragment.viewModel.mContent = fragment.viewModel.getContent()
-        fragment.viewModel.isLoading().j(false)
+        fragment.viewModel.isLoading().postOnMainThread(false)
 
         // An empty action list is treated as an error, like a non-zero error code
         if (fragment.viewModel.mContent?.errorCode == "0" &&

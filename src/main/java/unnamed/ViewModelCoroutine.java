@@ -53,7 +53,7 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.swiftParams.j((SwiftParamsResponse) result);
+        viewModel.swiftParams.postOnMainThread((SwiftParamsResponse) result);
         return Unit.INSTANCE;
     }
 }

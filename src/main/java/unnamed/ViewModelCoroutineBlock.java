@@ -56,7 +56,7 @@ public final class ViewModelCoroutineBlock extends SuspendLambda implements Func
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        viewModel.transferResults.j(result);
+        viewModel.transferResults.postOnMainThread(result);
         return Unit.INSTANCE;
     }
 }
