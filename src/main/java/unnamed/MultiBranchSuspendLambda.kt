@@ -486,7 +486,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     if (self.mViewModel.getUserRightOnChange() != null) {
                         self.mViewModel.getUserRightOnChange()?.accesses = "1"
                         self.mViewModel.getUserRightOnChange()?.enabled = false
-                        self.mAdapterUserRights?.e()
+                        self.mAdapterUserRights?.notifyDataSetChanged()
                     }
                     self.initData()
                 }

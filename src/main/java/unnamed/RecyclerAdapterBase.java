@@ -6,9 +6,4 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<ViewHolderBase> {
-
-    /** The library's notifyDataSetChanged under the name its callers use. */
-    public final void e() {
-        notifyDataSetChanged();
-    }
 }

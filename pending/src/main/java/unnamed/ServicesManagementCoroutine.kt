@@ -80,7 +80,7 @@ class ServicesManagementCoroutine(
                 } else {
                     this.mFragment.mAdapterUserRights?.services =
                         this.mFragment.mViewModel.items
-                    this.mFragment.mAdapterUserRights?.e()
+                    this.mFragment.mAdapterUserRights?.notifyDataSetChanged()
                 }
             }
         }

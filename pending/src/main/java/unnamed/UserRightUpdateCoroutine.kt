@@ -37,7 +37,7 @@ class UserRightUpdateCoroutine {
             if (item != null) {
                 item.enabled = false
                 item.accesses = "1"
-                fragment.mAdapterUserRights?.e()
+                fragment.mAdapterUserRights?.notifyDataSetChanged()
             } else {
                 fragment.revertSwitchAll()
             }

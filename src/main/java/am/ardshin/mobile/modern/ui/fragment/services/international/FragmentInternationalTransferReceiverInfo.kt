@@ -1089,12 +1089,12 @@ class FragmentInternationalTransferReceiverInfo(
         // Skips opening when no pay-as options were loaded, since the dialog would not exist or
         // would be empty.
         if (mViewModel.mPayAsOptionsArr.isEmpty()) return
-        mAdapterPayAsOptions?.e()
+        mAdapterPayAsOptions?.notifyDataSetChanged()
         mPayAsOptionsDialog?.show()
     }
 
     private fun showReceiverTypeDialog() {
-        mAdapterReceiverType?.e()
+        mAdapterReceiverType?.notifyDataSetChanged()
         mReceiverTypeDialog?.show()
     }
 
@@ -1157,7 +1157,7 @@ class FragmentInternationalTransferReceiverInfo(
     private fun showTransferTypes(){
         // Same guard as showPayAsDialog: nothing opens until transfer types have been loaded.
         if(mViewModel.mTransferTypes.isEmpty()) return
-        mAdapterTransferTypes?.e()
+        mAdapterTransferTypes?.notifyDataSetChanged()
         mTransferTypesDialog?.show()
     }
 }
