@@ -113,7 +113,5 @@ class DialogBuilder @JvmOverloads constructor(val context: Context, val useListV
 
     fun create(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
 
-    fun a(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
-
     fun withAdapter(adapter: RecyclerView.Adapter<*>?): AppDialog = build(adapter)
 }

@@ -317,13 +317,13 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 	private fun showExecutionDialog()
 	{
 		// A new dialog is built on every open and kept so that onExecutionSelected can dismiss it.
-		mDialogExecutionType = DialogBuilder(requireContext(), false).a(mAdapterExecutionType)
+		mDialogExecutionType = DialogBuilder(requireContext(), false).build(mAdapterExecutionType)
 		mDialogExecutionType!!.show()
 	}
 
 	private fun showOrderTypesDialog()
 	{
-		mDialogOrderType = DialogBuilder(requireContext(), false).a(mAdapterOrderType)
+		mDialogOrderType = DialogBuilder(requireContext(), false).build(mAdapterOrderType)
 		mDialogOrderType!!.show()
 	}
 
@@ -346,7 +346,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 
 	private fun showValidUntilDialog()
 	{
-		mDialogValidUntil = DialogBuilder(requireContext(), false).a(mAdapterValidUntil)
+		mDialogValidUntil = DialogBuilder(requireContext(), false).build(mAdapterValidUntil)
 		mDialogValidUntil!!.show()
 	}
 
