@@ -17,30 +17,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public abstract class BaseDetailBinding extends g25 {
-    public final XActionBar k;
-    public final ImageView l;
-    public final XTextViewIcon m;
-    public final LinearLayout r;
-    public final TextView o;
-    public final XSelectTextIcon q;
-    public final XSelectTextIcon p;
+    public final XActionBar actionBar;
+    public final ImageView calendarIcon;
+    public final XTextViewIcon untilDate;
+    public final LinearLayout nextButton;
+    public final TextView executionDate;
+    public final XSelectTextIcon orderTypeSelect;
+    public final XSelectTextIcon executionSelect;
     public final XSubmitButton xSubmitButtonView4;
-    public final XSelectTextIcon s;
+    public final XSelectTextIcon validUntilSelect;
     /** The execution-date row (slot 5 of DetailFormBinding's map, not handed to the constructor), found by id. */
-    public final View n;
+    public final View executionDateRow;
 
-    protected BaseDetailBinding(View root, XActionBar k, ImageView l, XTextViewIcon m, LinearLayout r, TextView o, XSelectTextIcon q, XSelectTextIcon p, XSubmitButton xSubmitButtonView4, XSelectTextIcon s) {
+    protected BaseDetailBinding(View root, XActionBar actionBar, ImageView calendarIcon, XTextViewIcon untilDate, LinearLayout nextButton, TextView executionDate, XSelectTextIcon orderTypeSelect, XSelectTextIcon executionSelect, XSubmitButton xSubmitButtonView4, XSelectTextIcon validUntilSelect) {
         super(0, root, null);
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.r = r;
-        this.o = o;
-        this.q = q;
-        this.p = p;
+        this.actionBar = actionBar;
+        this.calendarIcon = calendarIcon;
+        this.untilDate = untilDate;
+        this.nextButton = nextButton;
+        this.executionDate = executionDate;
+        this.orderTypeSelect = orderTypeSelect;
+        this.executionSelect = executionSelect;
         this.xSubmitButtonView4 = xSubmitButtonView4;
-        this.s = s;
-        this.n = root.findViewById(R.id.header_layout);
+        this.validUntilSelect = validUntilSelect;
+        this.executionDateRow = root.findViewById(R.id.header_layout);
     }
 
     public static BaseDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

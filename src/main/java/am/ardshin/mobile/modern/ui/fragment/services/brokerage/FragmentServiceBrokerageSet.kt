@@ -80,7 +80,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 	}
 
 	// Recomputes the enabled state from scratch on every call. The three selections and the
-	// execution date are always required, and mDate is required only while binding.m is visible.
+	// execution date are always required, and mDate is required only while binding.untilDate is visible.
 	// For example, if all three are chosen, the validity id is "3" and mDate is empty, the button
 	// stays disabled until a date is set.
 	private fun enableSubmitButton() {
@@ -90,9 +90,9 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 		if (mViewModel.mSelectedExecution == null) { b = false }
 		if (mViewModel.mSelectedValidUntil == null) { b = false }
 		if (mViewModel.mExecutionDate == "") { b = false }
-		if (binding.m.visibility == View.VISIBLE) { if (mViewModel.mDate == "") { b = false } }
+		if (binding.untilDate.visibility == View.VISIBLE) { if (mViewModel.mDate == "") { b = false } }
 
-		binding.r.isEnabled = b
+		binding.nextButton.isEnabled = b
 	}
 
 	private fun goToNextPage() {
@@ -172,27 +172,27 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 
 	private fun initViews()
 	{
-		binding.k.setOnBackPressedListener { onBackPressed() }
-		binding.k.setActionBarText(mTitle)
+		binding.actionBar.setOnBackPressedListener { onBackPressed() }
+		binding.actionBar.setActionBarText(mTitle)
 
 		mViewModel.isLoading.observe(viewLifecycleOwner) { onLoadingChanged(it) }
 
-		binding.q.setOnBodyClickListener { onOrderTypeClicked() }
-		binding.p.setOnBodyClickListener { onExecutionClicked() }
-		binding.s.setOnBodyClickListener { onValidUntilClicked() }
+		binding.orderTypeSelect.setOnBodyClickListener { onOrderTypeClicked() }
+		binding.executionSelect.setOnBodyClickListener { onExecutionClicked() }
+		binding.validUntilSelect.setOnBodyClickListener { onValidUntilClicked() }
 
 		// The execution date defaults to today, so its part of the submit check passes without
 		// user input.
 		if (mViewModel.mExecutionDate.isNullOrEmpty()) mViewModel.mExecutionDate = XDate.getToday()
-		binding.o.setText(mViewModel.mExecutionDate)
-		binding.n.setOnClickListener { onExecutionDateClicked(it) }
+		binding.executionDate.setText(mViewModel.mExecutionDate)
+		binding.executionDateRow.setOnClickListener { onExecutionDateClicked(it) }
 
-		binding.l.setImageResource(DTM.getDrawableResource(requireContext(), "calendar"))
-		binding.m.setOnClickListener { onUntilDateClicked(it) }
-		// Both the body click and the right icon of binding.m open the same picker.
-		binding.m.setOnRightIconListener { onUntilDateRequested() }
+		binding.calendarIcon.setImageResource(DTM.getDrawableResource(requireContext(), "calendar"))
+		binding.untilDate.setOnClickListener { onUntilDateClicked(it) }
+		// Both the body click and the right icon of binding.untilDate open the same picker.
+		binding.untilDate.setOnRightIconListener { onUntilDateRequested() }
 
-		binding.r.setOnClickListener { onNextClicked(it) }
+		binding.nextButton.setOnClickListener { onNextClicked(it) }
 	}
 
 	private fun onNextClicked(view: View) = goToNextPage()
@@ -228,7 +228,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 		// findLast maps the picked id back to its dictionary entry. If several entries share a
 		// numid, the last one wins, and an id matching none leaves the selection null.
 		mViewModel.mSelectedOrderType = mViewModel.mOrderTypesDiction.findLast { it.numid == textTypeModel.id }
-		binding.q.setText(textTypeModel.text)
+		binding.orderTypeSelect.setText(textTypeModel.text)
 		mDialogOrderType?.dismiss()
 		enableSubmitButton()
 	}
@@ -251,7 +251,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 	private fun onExecutionSelected(textTypeModel: TextTypeModel)
 	{
 		mViewModel.mSelectedExecution = mViewModel.mExecutionDiction.findLast { it.numid == textTypeModel.id }
-		binding.p.setText(textTypeModel.text)
+		binding.executionSelect.setText(textTypeModel.text)
 		mDialogExecutionType?.dismiss()
 		enableSubmitButton()
 	}
@@ -274,10 +274,10 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 	private fun onValidUntilSelected(textTypeModel: TextTypeModel)
 	{
 		mViewModel.mSelectedValidUntil = mViewModel.mValidUntilDiction.findLast { it.numid == textTypeModel.id }
-		binding.s.setText(textTypeModel.text)
+		binding.validUntilSelect.setText(textTypeModel.text)
 		mDialogValidUntil?.dismiss()
 		// only the option with id "3" asks for an until date
-		if (textTypeModel.id == "3") binding.m.makeVisible() else binding.m.makeGone()
+		if (textTypeModel.id == "3") binding.untilDate.makeVisible() else binding.untilDate.makeGone()
 		enableSubmitButton()
 	}
 
@@ -361,7 +361,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 			mCalendarExecutionDate.set(Calendar.YEAR, year)
 
 			mViewModel.mExecutionDate = XDate.toDate(dayOfMonth, month, year)
-			binding.o.setText(mViewModel.mExecutionDate)
+			binding.executionDate.setText(mViewModel.mExecutionDate)
 
 			// an until date earlier than the new execution date is reset
 			if (mViewModel.mDate != "")
@@ -374,7 +374,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 				if (inputDate != null && inputDate.before(limitDate))
 				{
 					mViewModel.mDate = ""
-					binding.m.setInitialText(R.string.label_until_date)
+					binding.untilDate.setInitialText(R.string.label_until_date)
 					// Aligning mCalendarDate makes the next until-date picker open on the
 					// execution day.
 					mCalendarDate.set(Calendar.YEAR, mCalendarExecutionDate.get(Calendar.YEAR))
@@ -390,7 +390,7 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 			mCalendarDate.set(Calendar.YEAR, year)
 
 			mViewModel.mDate = XDate.toDate(dayOfMonth, month, year)
-			binding.m.setText(mViewModel.mDate)
+			binding.untilDate.setText(mViewModel.mDate)
 		}
 		// Runs after either branch, since both dates feed the submit check.
 		enableSubmitButton()
@@ -407,17 +407,17 @@ class FragmentServiceBrokerageSet : Hilt_FragmentServiceBrokerageSet(), DatePick
 		// returning from the pay page.
 		if (mViewModel.mSelectedOrderType != null)
 		{
-			binding.q.setText(mViewModel.mSelectedOrderType?.name ?: "")
+			binding.orderTypeSelect.setText(mViewModel.mSelectedOrderType?.name ?: "")
 			enableSubmitButton()
 		}
 		if (mViewModel.mSelectedExecution != null)
 		{
-			binding.p.setText(mViewModel.mSelectedExecution?.name ?: "")
+			binding.executionSelect.setText(mViewModel.mSelectedExecution?.name ?: "")
 			enableSubmitButton()
 		}
 		if (mViewModel.mSelectedValidUntil != null)
 		{
-			binding.s.setText(mViewModel.mSelectedValidUntil?.name ?: "")
+			binding.validUntilSelect.setText(mViewModel.mSelectedValidUntil?.name ?: "")
 			enableSubmitButton()
 		}
 		// enableSubmitButton recomputes the whole state each time, so calling it more than once
