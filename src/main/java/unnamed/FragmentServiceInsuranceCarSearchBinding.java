@@ -30,15 +30,15 @@ public class FragmentServiceInsuranceCarSearchBinding extends g25 {
         viewsWithIds.put(R.id.r, 9);
     }
 
-    public final XActionBar k;
-    public final LinearLayout n;
-    public final ImageView p;
-    public final TextView q;
-    public final TextView o;
-    public final XEditText m;
-    public final XEditText l;
-    public final LinearLayout s;
-    public final XFavorites r;
+    public final XActionBar actionBar;
+    public final LinearLayout hintLayout;
+    public final ImageView hintIcon;
+    public final TextView firstHintText;
+    public final TextView secondHintText;
+    public final XEditText plateNumberInput;
+    public final XEditText documentInput;
+    public final LinearLayout searchButton;
+    public final XFavorites favorites;
 
     public FragmentServiceInsuranceCarSearchBinding(View root) {
         this(root, g25.e(root, 10, viewsWithIds));
@@ -46,15 +46,15 @@ public class FragmentServiceInsuranceCarSearchBinding extends g25 {
 
     private FragmentServiceInsuranceCarSearchBinding(View root, Object[] bindings) {
         super(0, root, null);
-        this.k = (XActionBar) bindings[1];
-        this.n = (LinearLayout) bindings[2];
-        this.p = (ImageView) bindings[3];
-        this.q = (TextView) bindings[4];
-        this.o = (TextView) bindings[5];
-        this.m = (XEditText) bindings[6];
-        this.l = (XEditText) bindings[7];
-        this.s = (LinearLayout) bindings[8];
-        this.r = (XFavorites) bindings[9];
+        this.actionBar = (XActionBar) bindings[1];
+        this.hintLayout = (LinearLayout) bindings[2];
+        this.hintIcon = (ImageView) bindings[3];
+        this.firstHintText = (TextView) bindings[4];
+        this.secondHintText = (TextView) bindings[5];
+        this.plateNumberInput = (XEditText) bindings[6];
+        this.documentInput = (XEditText) bindings[7];
+        this.searchButton = (LinearLayout) bindings[8];
+        this.favorites = (XFavorites) bindings[9];
         root.setTag(null);
         g(root);
         f();

@@ -79,26 +79,26 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
     }
 
     private fun initViews() {
-        binding.k.run {
+        binding.actionBar.run {
             setOnBackPressedListener { goBack() }
-            binding.n.setBackgroundResource(DTM.getDrawableResource(requireContext(), "bg_arca_pay_hint"))
-            binding.p.setColorFilter(DTM.getColor(requireContext(), "primary"))
-            binding.q.setTextColor(DTM.getColor(requireContext(), "notif_txt_color"))
-            binding.o.setTextColor(DTM.getColor(requireContext(), "notif_txt_color"))
+            binding.hintLayout.setBackgroundResource(DTM.getDrawableResource(requireContext(), "bg_arca_pay_hint"))
+            binding.hintIcon.setColorFilter(DTM.getColor(requireContext(), "primary"))
+            binding.firstHintText.setTextColor(DTM.getColor(requireContext(), "notif_txt_color"))
+            binding.secondHintText.setTextColor(DTM.getColor(requireContext(), "notif_txt_color"))
             setActionBarText(mTitle)
         }
         mViewModel.isLoading().observe(viewLifecycleOwner) { aBoolean -> showLoading(aBoolean, getString(R.string.mi_please_wait)) }
 
-        // Only type "2" reveals view n; every other type leaves its visibility as it is.
+        // Only type "2" reveals hintLayout; every other type leaves its visibility as it is.
         if (mInsurcanceType == "2")
-            binding.n.makeVisible()
+            binding.hintLayout.makeVisible()
 
-        binding.m.setFilters(arrayListOf(InputFiltersKt.getMCapitalizeInput()))
-        binding.l.setFilters(arrayListOf(InputFiltersKt.getMCapitalizeInput()))
+        binding.plateNumberInput.setFilters(arrayListOf(InputFiltersKt.getMCapitalizeInput()))
+        binding.documentInput.setFilters(arrayListOf(InputFiltersKt.getMCapitalizeInput()))
 
         mViews.clear()
-        mViews.add(binding.m)
-        mViews.add(binding.l)
+        mViews.add(binding.plateNumberInput)
+        mViews.add(binding.documentInput)
 
         // Each edit calls onChange, which revalidates every field and updates the submit button.
         mViews.forEach {
@@ -110,7 +110,7 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
         XTimer().run(1) { mViewModel.isLoading().value = true }
         XTimer().run(250) { restoreFields() }
 
-        binding.s.setOnClickListener { onSubmitClick() }
+        binding.searchButton.setOnClickListener { onSubmitClick() }
     }
 
     fun setInsuranceType(insurcanceType: String) {
@@ -129,8 +129,8 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
         mViewModel.run {
             mSelectedParams = null
         }
-        binding.m.setText("")
-        binding.l.setText("")
+        binding.plateNumberInput.setText("")
+        binding.documentInput.setText("")
         mViewModel.run {
             mPlateNumber = ""
             mDocument = ""
@@ -142,15 +142,15 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
         mViewModel.run {
             // An empty string means no saved value, so that field keeps its current text.
             if (mPlateNumber != "")
-                binding.m.setText(mPlateNumber)
+                binding.plateNumberInput.setText(mPlateNumber)
             if (mDocument != "")
-                binding.l.setText(mDocument)
+                binding.documentInput.setText(mDocument)
             isLoading().value = false
         }
     }
 
     private fun initData() {
-        getFavorites(binding.r) {
+        getFavorites(binding.favorites) {
             applyFavorite(it)
         }
         setFavoriteDeSelectionListener {
@@ -180,10 +180,10 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
 
     private fun searchVehicleInfo(selectedData: SetInsuranceRequest?) {
         mViewModel.isLoading().value = true
-        (requireActivity() as MainActivity).hideKeyboard(binding.s)
+        (requireActivity() as MainActivity).hideKeyboard(binding.searchButton)
         // Searches with the current field text, using an empty string for null; each call attaches
         // another observer to the returned LiveData.
-        mViewModel.search(binding.m.text ?: "", binding.l.text ?: "", mInsurcanceType).observe(viewLifecycleOwner) {
+        mViewModel.search(binding.plateNumberInput.text ?: "", binding.documentInput.text ?: "", mInsurcanceType).observe(viewLifecycleOwner) {
             handleSearchResult(selectedData, it)
         }
     }
@@ -193,8 +193,8 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
     }
 
     private fun goToNextPage(response: GetVehicleInfoResponse, selectedData: SetInsuranceRequest?) {
-        val carNumber = binding.m.text ?: ""
-        val carDocument = binding.l.text ?: ""
+        val carNumber = binding.plateNumberInput.text ?: ""
+        val carDocument = binding.documentInput.text ?: ""
         val fragment = FragmentServiceInsuranceCarSet()
         fragment.arguments = bundleOf(
             "VEHICLE_INFO" to response,
@@ -219,7 +219,7 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
                 itemValid = false
             }
         }
-        binding.s.isEnabled = itemValid
+        binding.searchButton.isEnabled = itemValid
     }
 
     private fun handleSearchResult(
@@ -282,8 +282,8 @@ class FragmentServiceInsuranceCarSearch: Hilt_FragmentServiceInsuranceCarSearch(
 
     private fun onSetData(setInsuranceRequest: SetInsuranceRequest?) {
         mViewModel.mSelectedParams = setInsuranceRequest
-        binding.m.setText(setInsuranceRequest?.plateNumber)
-        binding.l.setText(setInsuranceRequest?.idNumber)
+        binding.plateNumberInput.setText(setInsuranceRequest?.plateNumber)
+        binding.documentInput.setText(setInsuranceRequest?.idNumber)
         // Fills both fields at once, then searches 500 ms later with the same request passed on as
         // the selected data.
         XTimer().run(500) {
