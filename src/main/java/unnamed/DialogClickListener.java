@@ -1,5 +1,5 @@
 /*
- * Dialog button handler. With a PermissionRequester it always calls reset (the stored mode i and
+ * Dialog button handler. With a PermissionRequester it always calls reset (the stored mode and
  * the button index are both ignored). With the brokerage quiz's skip dialog, mode 0 (cancel)
  * dismisses the dialog and mode 1 (okay) leaves the quiz as non-professional.
  */
@@ -12,7 +12,7 @@ import android.content.DialogInterface;
 public final class DialogClickListener implements 
 			DialogInterface.OnClickListener, Runnable
 {
-	public final int i;
+	public final int mode;
 	public final PermissionRequester owner;
 	public final BrokerageAccountQuizActivity quiz;
 	
@@ -21,7 +21,7 @@ public final class DialogClickListener implements
 		int value 
 	)
 	{
-        	i = value;
+        	mode = value;
         	
        		owner = requester;
        		quiz = null;
@@ -29,7 +29,7 @@ public final class DialogClickListener implements
 
 	public DialogClickListener(BrokerageAccountQuizActivity activity, int value)
 	{
-		i = value;
+		mode = value;
 		owner = null;
 		quiz = activity;
 	}
@@ -45,11 +45,11 @@ public final class DialogClickListener implements
 	public final void onClick(DialogInterface dialog, int which)
 	{
         if (quiz != null) {
-            if (i == 0) BrokerageAccountQuizActivity.dismissSkipDialog(quiz);
+            if (mode == 0) BrokerageAccountQuizActivity.dismissSkipDialog(quiz);
             else BrokerageAccountQuizActivity.exitWithNonProfFromSkip(quiz);
             return;
         }
-        switch(i)
+        switch(mode)
         {
           case 0:
           default:
