@@ -17,6 +17,6 @@ public final class XConverter {
         float density = (float)context.getResources().getDisplayMetrics().densityDpi;
         // Scales by densityDpi / 160 and rounds. For example, 10 dp at 480 dpi gives 10 × 3 = 30
         // px.
-        return (int) Math.round((float)dp * (density / (float)160));
+        return Math.round((float)dp * (density / (float)160));
     }
 }

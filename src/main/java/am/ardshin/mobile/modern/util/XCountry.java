@@ -43,7 +43,7 @@ public final class XCountry {
             InputStream stream = context.getAssets().open("country_codes.json");
             // The buffer is sized from available() and filled by a single read call. On
             // IOException, null is returned instead of the text.
-            byte[] buffer = new byte[(int)stream.available()];
+            byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
             String json = new String(buffer, c40.a);
@@ -99,7 +99,7 @@ public final class XCountry {
             // below then stops the remaining moves, leaving the list sorted but only partly
             // reordered.
             int index = countries.indexOf(found);
-            CountryModel model = (CountryModel)countries.get(index);
+            CountryModel model = countries.get(index);
             this.countryList.remove(index);
             // Each move removes the entry and reinserts it at the next slot. The earlier picks
             // already sit at lower indexes, so a later removal never shifts them. For example, an
@@ -122,7 +122,7 @@ public final class XCountry {
             }
 
             index = countries.indexOf(found);
-            model = (CountryModel)countries.get(index);
+            model = countries.get(index);
             this.countryList.remove(index);
             this.countryList.add(1, model);
             countries = this.countryList;
@@ -142,7 +142,7 @@ public final class XCountry {
             }
 
             index = countries.indexOf(found);
-            model = (CountryModel)countries.get(index);
+            model = countries.get(index);
             this.countryList.remove(index);
             this.countryList.add(2, model);
             countries = this.countryList;
@@ -170,7 +170,7 @@ public final class XCountry {
             }
 
             index = countries.indexOf(found);
-            model = (CountryModel)countries.get(index);
+            model = countries.get(index);
             this.countryList.remove(index);
             this.countryList.add(3, model);
         } catch (Exception ex) {
