@@ -26,7 +26,6 @@ import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.XList;
 import am.ardshin.mobile.modern.util.XMessage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -314,15 +313,15 @@ public final class FragmentStatusZone extends FragmentBase {
                         // delegated to CallbackRunner bound to this fragment.
                         bankCardsPopup = new PopupListAdapter(0);
                         PopupListAdapter popupAdapter = bankCardsPopup;
-                        popupAdapter.context = (Context) requireContext();
+                        popupAdapter.context = requireContext();
                         popupAdapter.items = popupItems;
                         popupAdapter.onItemClick = new CallbackRunner(this, 0);
 
                         // Builds a titled dialog that shows the adapter's entries separated by
                         // space dividers, and keeps the dialog in bankCardsDialog before showing
                         // it.
-                        DialogBuilder dialogBuilder = new DialogBuilder((Context) Objects.requireNonNull(requireContext()), false, null, 4);
-                        dialogBuilder.divider = XList.INSTANCE.getSpaceDivider((Context) requireContext());
+                        DialogBuilder dialogBuilder = new DialogBuilder(Objects.requireNonNull(requireContext()), false, null, 4);
+                        dialogBuilder.divider = XList.INSTANCE.getSpaceDivider(requireContext());
                         String string = getString(R.string.choose_a_card);
                         dialogBuilder.title = string;
                         String string2 = getString(R.string.we_simple);
@@ -404,7 +403,7 @@ public final class FragmentStatusZone extends FragmentBase {
                             // With no matching item or no url, an information dialog is shown
                             // instead of opening anything.
                             XMessage msg = new XMessage();
-                            msg.showInfoDialog((Context) requireContext(),
+                            msg.showInfoDialog(requireContext(),
                                     requireContext().getString(R.string.no_information_in_this_section));
                         }
                         return;
@@ -487,15 +486,15 @@ public final class FragmentStatusZone extends FragmentBase {
 
                         cardsPopup = new PopupListAdapter(0);
                         PopupListAdapter popupAdapter = cardsPopup;
-                        popupAdapter.context = (Context) requireContext();
+                        popupAdapter.context = requireContext();
                         popupAdapter.items = popupItems;
                         // The raw visa and master values go to the click handler together with
                         // this fragment, so the handler, not the entries, holds the target values.
                         popupAdapter.onItemClick = new DispatchCallback(visa, this, master, 9);
                         // Same dialog construction as "604", with different title and subtitle
                         // strings, kept in cardsDialog.
-                        DialogBuilder dialogBuilder = new DialogBuilder((Context) Objects.requireNonNull(requireContext()), false, null, 4);
-                        dialogBuilder.divider = XList.INSTANCE.getSpaceDivider((Context) requireContext());
+                        DialogBuilder dialogBuilder = new DialogBuilder(Objects.requireNonNull(requireContext()), false, null, 4);
+                        dialogBuilder.divider = XList.INSTANCE.getSpaceDivider(requireContext());
                         String string = getString(R.string.zone_card_title);
                         dialogBuilder.title = string;
                         String string2 = getString(R.string.zone_card_subtitle);

@@ -234,7 +234,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             ImageView bannerImage = bannerViewHolder.bannerImage;
             View bannerCard = bannerViewHolder.bannerCard;
             // lock() freezes these Glide options, so apply() below can reuse them as they are.
-            BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().transform(ImageTransforms.DEFAULT)).lock();
+            BaseRequestOptions baseOptions = new RequestOptions().transform(ImageTransforms.DEFAULT).lock();
             baseOptions.getClass();
             RequestOptions options = (RequestOptions) baseOptions;
             if (dashboardSection.isBanner) {
