@@ -20,7 +20,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSearchInjector;
@@ -72,12 +71,12 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
       injected = true;
       FragmentServiceInsuranceCarSearchInjector fragmentComponent = ((FragmentServiceInsuranceCarSearchInjector)generatedComponent());
       FragmentServiceInsuranceCarSearch fragmentData = ((FragmentServiceInsuranceCarSearch) this);
-      fragmentData.xMessage = (XMessage) ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).xMessageProvider.get();
+      fragmentData.xMessage = (XMessage) ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.xMessageProvider.get();
       // XMap and LocaleHelper are new instances for each fragment, while xMessage and the
       // preference manager come from the activity-level holder.
       fragmentData.xMap = new XMap ();
       fragmentData.xLocaleHelper = new LocaleHelper();
-      fragmentData.mPreferenceManager = ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).preferenceManager();
+      fragmentData.mPreferenceManager = ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.preferenceManager();
       return;
     }
   }

@@ -21,7 +21,6 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSetInjector;
@@ -74,15 +73,15 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
       injected = true;
       FragmentServiceInsuranceCarSetInjector fragmentComponent = ((FragmentServiceInsuranceCarSetInjector)generatedComponent());
       FragmentServiceInsuranceCarSet fragmentData = ((FragmentServiceInsuranceCarSet) this);
-      fragmentData.xMessage = (XMessage) ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).xMessageProvider.get();
+      fragmentData.xMessage = (XMessage) ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.xMessageProvider.get();
       // These two are built fresh for this fragment, while the other fields come from providers on
       // the activity-level holder.
       fragmentData.xMap = new XMap ();
       fragmentData.xLocaleHelper = new LocaleHelper();
-      fragmentData.mPreferenceManager = ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).preferenceManager();
+      fragmentData.mPreferenceManager = ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.preferenceManager();
       // Country and contact helpers come from the same activity holder as xMessage.
-      fragmentData.xCountry = (XCountry) ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).xCountryProvider.get();
-      fragmentData.xContacts = (XContacts) ((ActivityComponentHolder)((GeneratedComponentHolder) fragmentComponent).activityComponentHolder).xContactsProvider.get();
+      fragmentData.xCountry = (XCountry) ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.xCountryProvider.get();
+      fragmentData.xContacts = (XContacts) ((GeneratedComponentHolder) fragmentComponent).activityComponentHolder.xContactsProvider.get();
       return;
     }
   }

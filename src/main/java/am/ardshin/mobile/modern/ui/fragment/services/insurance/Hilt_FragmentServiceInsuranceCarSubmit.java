@@ -90,8 +90,8 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
       GeneratedComponentHolder generatedComponentHolder = ((GeneratedComponentHolder) (component));
       ActivityComponentHolder activityComponentHolder = generatedComponentHolder.activityComponentHolder;
       hiltInternalUnsafeCast.xMessage = (XMessage) activityComponentHolder.xMessageProvider.get();
-      hiltInternalUnsafeCast.xMap = (XMap) new XMap();
-      hiltInternalUnsafeCast.xLocaleHelper = (LocaleHelper) new LocaleHelper();
+      hiltInternalUnsafeCast.xMap = new XMap();
+      hiltInternalUnsafeCast.xLocaleHelper = new LocaleHelper();
       hiltInternalUnsafeCast.mPreferenceManager = activityComponentHolder.preferenceManager();
     }
   }

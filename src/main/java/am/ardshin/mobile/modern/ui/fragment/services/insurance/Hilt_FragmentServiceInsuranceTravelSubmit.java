@@ -91,8 +91,8 @@ public abstract class Hilt_FragmentServiceInsuranceTravelSubmit extends Fragment
       GeneratedComponentHolder generatedComponentHolder = ((GeneratedComponentHolder) (component));
       ActivityComponentHolder activityComponentHolder = generatedComponentHolder.activityComponentHolder;
       hiltInternalUnsafeCast.xMessage = (XMessage) activityComponentHolder.xMessageProvider.get();
-      hiltInternalUnsafeCast.xMap = (XMap) new XMap();
-      hiltInternalUnsafeCast.xLocaleHelper = (LocaleHelper) new LocaleHelper();
+      hiltInternalUnsafeCast.xMap = new XMap();
+      hiltInternalUnsafeCast.xLocaleHelper = new LocaleHelper();
       hiltInternalUnsafeCast.mPreferenceManager = activityComponentHolder.preferenceManager();
       hiltInternalUnsafeCast.xCountry = (XCountry) activityComponentHolder.xCountryProvider.get();
       hiltInternalUnsafeCast.xContacts = (XContacts) activityComponentHolder.xContactsProvider.get();
