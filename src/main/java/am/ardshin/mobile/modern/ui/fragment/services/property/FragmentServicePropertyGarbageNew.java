@@ -220,22 +220,22 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         ActionCallbacks listener = () -> {
             requireActivity().getOnBackPressedDispatcher().onBackPressed();
         };
-        ((FragmentServicePropertyGarbageNew) this).getBinding().toolbar.setOnBackPressedListener(listener);
+        this.getBinding().toolbar.setOnBackPressedListener(listener);
         Log.d("mytype", this.getMPropertyType());
-        ((FragmentServicePropertyGarbageNew) this).getBinding().toolbar.setActionBarText(R.string.property_garbage_payment);
-        XTabsTriple documentTabsTriple = ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabsTriple;
+        this.getBinding().toolbar.setActionBarText(R.string.property_garbage_payment);
+        XTabsTriple documentTabsTriple = this.getBinding().documentTabsTriple;
         // Both tab widgets get the same "primary_by_style" colour from DTM, whichever of them ends
         // up visible.
         DTM dtm = DTM.INSTANCE;
-        Context context = ((FragmentServicePropertyGarbageNew) this).requireContext();
+        Context context = this.requireContext();
         int tripleTextColor = dtm.getColorResource(context, "primary_by_style");
         documentTabsTriple.setSelectedTabTextColor(tripleTextColor);
-        XTabs documentTabs = ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs;
-        Context tabsContext = ((FragmentServicePropertyGarbageNew) this).requireContext();
+        XTabs documentTabs = this.getBinding().documentTabs;
+        Context tabsContext = this.requireContext();
         int tabsColor = dtm.getColorResource(tabsContext, "primary_by_style");
         documentTabs.setTabSelectedColor(tabsColor);
         MainThreadLiveData loadingData = (MainThreadLiveData) this.getMViewModel().isLoading();
-        LifecycleOwner viewLifecycleOwner = ((FragmentServicePropertyGarbageNew) this).getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         // The host activity must implement LoadingDialogHost; otherwise the cast throws
         // ClassCastException on the first loading value. Tying the observer to the view lifecycle
         // stops it once the view is destroyed.
@@ -252,47 +252,47 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         // document choice. This restore reads the view model's type before the reset to "1"
         // further down.
         if (Intrinsics.areEqual(this.getMPropertyType(), "4")) {
-            XTabs tabs = ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs;
+            XTabs tabs = this.getBinding().documentTabs;
             tabs.getClass();
             ExtensionsKt.makeVisible(tabs);
-            XTabsTriple tripleTabs = ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabsTriple;
+            XTabsTriple tripleTabs = this.getBinding().documentTabsTriple;
             tripleTabs.getClass();
             ExtensionsKt.makeGone(tripleTabs);
             // A null type becomes "", so TextUtils.isEmpty skips the restore for both null and
             // empty.
-            String selectedDocType = (((FragmentServicePropertyGarbageNew) this).getMViewModel().getSelectedDocumentType()) == null ? "" : this.getMViewModel().getSelectedDocumentType();
+            String selectedDocType = (this.getMViewModel().getSelectedDocumentType()) == null ? "" : this.getMViewModel().getSelectedDocumentType();
             if (!TextUtils.isEmpty(selectedDocType)) {
-                ((FragmentServicePropertyGarbageNew) this).selectDocument(selectedDocType);
+                this.selectDocument(selectedDocType);
                 // Any restored type other than "1" is treated as "2" and gets the saved hvhh
                 // value.
-                if (Intrinsics.areEqual(((FragmentServicePropertyGarbageNew) this).getMViewModel().getSelectedDocumentType(), "1")) {
-                    ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.setText(((FragmentServicePropertyGarbageNew) this).getMViewModel().getSoccard());
+                if (Intrinsics.areEqual(this.getMViewModel().getSelectedDocumentType(), "1")) {
+                    this.getBinding().soccardInput.setText(this.getMViewModel().getSoccard());
                 } else {
-                    ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.setText(((FragmentServicePropertyGarbageNew) this).getMViewModel().getHvhh());
+                    this.getBinding().hvhhInput.setText(this.getMViewModel().getHvhh());
                 }
             }
         }
 
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabStartListener((TabSelectionListener) (() -> {
+        this.getBinding().documentTabs.setTabStartListener((TabSelectionListener) (() -> {
             // The start tab maps to document type "1" and the end tab to "2". selectDocument also
             // clears all the inputs.
             selectDocument("1");
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.setTabEndListener((TabSelectionListener) (() -> {
+        this.getBinding().documentTabs.setTabEndListener((TabSelectionListener) (() -> {
             selectDocument("2");
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.setChangeListener((ChangeListener) (() -> {
+        this.getBinding().soccardInput.setChangeListener((ChangeListener) (() -> {
             enableSubmitButton();
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.setChangeListener((ChangeListener) (() -> {
+        this.getBinding().hvhhInput.setChangeListener((ChangeListener) (() -> {
             enableSubmitButton();
         }));
 
-        ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSelectedDocumentType("1");
+        this.getMViewModel().setSelectedDocumentType("1");
         enableSubmitButton();
 
         // templateType stays null when the template has no payment request, and then neither
@@ -308,15 +308,15 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
             // The template code goes into the input that matches its type, and then that type's
             // tab is clicked.
             if (Intrinsics.areEqual(templateType, "1")) {
-                ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
-                ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.clickTabStart();
+                this.getBinding().soccardInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
+                this.getBinding().documentTabs.clickTabStart();
             } else if (this.mTemplate.getPropertyPaymentRequest() != null && Intrinsics.areEqual(this.mTemplate.getPropertyPaymentRequest().getType(), "2")) {
-                ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
-                ((FragmentServicePropertyGarbageNew) this).getBinding().documentTabs.clickTabEnd();
+                this.getBinding().hvhhInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
+                this.getBinding().documentTabs.clickTabEnd();
             }
         }
 
-        ((FragmentServicePropertyGarbageNew) this).getBinding().submitButton.setOnClickListener((v) -> {
+        this.getBinding().submitButton.setOnClickListener((v) -> {
             searchProperties();
         });
     }
@@ -327,9 +327,9 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
      */
     private void openList(String code, String vpassp, ArrayList<Property> propertiesList) {
         ServicePropertyListFactory service = FragmentServicePropertyList.Companion;
-        String mPropertyType = ((FragmentServicePropertyGarbageNew) this).getMPropertyType();
-        String mServiceType = ((FragmentServicePropertyGarbageNew) this).getMServiceType();
-        String selectedDocumentType = ((FragmentServicePropertyGarbageNew) this).getMViewModel().getSelectedDocumentType();
+        String mPropertyType = this.getMPropertyType();
+        String mServiceType = this.getMServiceType();
+        String selectedDocumentType = this.getMViewModel().getSelectedDocumentType();
         if (selectedDocumentType == null) {
             selectedDocumentType = "";
         }
@@ -354,12 +354,12 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         host.getClass();
         // This cast throws ClassCastException unless the host is a MainActivity.
         BaseActivity activity = (MainActivity) host;
-        XSubmitButton button = ((FragmentServicePropertyGarbageNew) this).getBinding().submitButton;
+        XSubmitButton button = this.getBinding().submitButton;
         button.getClass();
         activity.hideKeyboard(button);
 
         // The loading observer registered in initViews watches this same isLoading live data.
-        MainThreadLiveData loadingData = ((FragmentServicePropertyGarbageNew) this).getMViewModel().isLoading();
+        MainThreadLiveData loadingData = this.getMViewModel().isLoading();
         Boolean loadingValue = true;
         loadingData.i(loadingValue);
 
@@ -375,17 +375,17 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
             throw null;
         }
 
-        String selectedDocumentType = ((FragmentServicePropertyGarbageNew) this).getMViewModel().getSelectedDocumentType();
+        String selectedDocumentType = this.getMViewModel().getSelectedDocumentType();
         // Only the visible input is sent. The other saved code is set to "" so that onResume later
         // restores the right tab. For example, after a type "2" search soccard is "", and onResume
         // takes the hvhh branch.
         if (Intrinsics.areEqual(selectedDocumentType, "1")) {
-            request.setCode(String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText()));
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSoccard((String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput.getText())));
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setHvhh("");
+            request.setCode(String.valueOf(this.getBinding().soccardInput.getText()));
+            this.getMViewModel().setSoccard((String.valueOf(this.getBinding().soccardInput.getText())));
+            this.getMViewModel().setHvhh("");
         } else if (Intrinsics.areEqual(selectedDocumentType, "2")) {
-            request.setCode(String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText()));
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().setHvhh((String.valueOf(((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput.getText())));
+            request.setCode(String.valueOf(this.getBinding().hvhhInput.getText()));
+            this.getMViewModel().setHvhh((String.valueOf(this.getBinding().hvhhInput.getText())));
             // For any type other than "1" or "2", the code and both saved values are left as they
             // were.
             getMViewModel().setSoccard("");
@@ -399,7 +399,7 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         // The view model returns the live data the result arrives on; the observer below handles
         // it.
         LiveData responseLiveData = viewModel.searchProperties(request);
-        LifecycleOwner viewLifecycleOwner = ((FragmentServicePropertyGarbageNew) this).getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Function1<PropertySearchResponse, Unit> responseObserver = (response) -> handleSearchResult(this, request, response);
         responseLiveData.observe(viewLifecycleOwner, new FunctionObserver(responseObserver, 24));
     }
@@ -415,7 +415,7 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
     }
 
     private Unit handleSearchResult(PropertySearchRequest request, PropertySearchResponse response) {
-            ((FragmentServicePropertyGarbageNew) this).getMViewModel().isLoading().i(false);
+            this.getMViewModel().isLoading().i(false);
             // A null response gives a null error code, which is not "0", so null always takes the
             // error branch. That is why the success branch can use response without a check.
             String error = response != null ? response.getErrorCode() : null;
@@ -485,36 +485,36 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
      * they are.
      */
     private void selectDocument(String documentType) {
-        ((FragmentServicePropertyGarbageNew) this).getMViewModel().setSelectedDocumentType(documentType);
+        this.getMViewModel().setSelectedDocumentType(documentType);
         // Type "1" shows only soccardInput; the two extra inputs stay hidden for both types.
         if (Intrinsics.areEqual(documentType, "1")) {
-            XEditText soccard = ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput;
+            XEditText soccard = this.getBinding().soccardInput;
             soccard.getClass();
             ExtensionsKt.makeVisible(soccard);
-            XEditText hvhh = ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput;
+            XEditText hvhh = this.getBinding().hvhhInput;
             hvhh.getClass();
             ExtensionsKt.makeGone(hvhh);
-            XEditText extraOne = ((FragmentServicePropertyGarbageNew) this).getBinding().extraInputOne;
+            XEditText extraOne = this.getBinding().extraInputOne;
             extraOne.getClass();
             ExtensionsKt.makeGone(extraOne);
-            XEditText extraTwo = ((FragmentServicePropertyGarbageNew) this).getBinding().extraInputTwo;
+            XEditText extraTwo = this.getBinding().extraInputTwo;
             extraTwo.getClass();
             ExtensionsKt.makeGone(extraTwo);
-            ((FragmentServicePropertyGarbageNew) this).clearFields();
+            this.clearFields();
         } else if (Intrinsics.areEqual(documentType, "2")) {
-            XEditText hvhh = ((FragmentServicePropertyGarbageNew) this).getBinding().hvhhInput;
+            XEditText hvhh = this.getBinding().hvhhInput;
             hvhh.getClass();
             ExtensionsKt.makeVisible(hvhh);
-            XEditText soccard = ((FragmentServicePropertyGarbageNew) this).getBinding().soccardInput;
+            XEditText soccard = this.getBinding().soccardInput;
             soccard.getClass();
             ExtensionsKt.makeGone(soccard);
-            XEditText extraOne = ((FragmentServicePropertyGarbageNew) this).getBinding().extraInputOne;
+            XEditText extraOne = this.getBinding().extraInputOne;
             extraOne.getClass();
             ExtensionsKt.makeGone(extraOne);
-            XEditText extraTwo = ((FragmentServicePropertyGarbageNew) this).getBinding().extraInputTwo;
+            XEditText extraTwo = this.getBinding().extraInputTwo;
             extraTwo.getClass();
             ExtensionsKt.makeGone(extraTwo);
-            ((FragmentServicePropertyGarbageNew) this).clearFields();
+            this.clearFields();
         }
     }
 
