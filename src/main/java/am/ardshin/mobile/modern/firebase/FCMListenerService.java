@@ -126,7 +126,7 @@ public final class FCMListenerService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= 26) {
                 String channelName = "MAIN";
                 String channelDescription = "ExampleApp bank notifications";
-                NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 if ((notificationManager != null ? notificationManager.getNotificationChannel("172394") : null) == null) {
                     NotificationChannel notificationChannel = new NotificationChannel("172394", channelName, 3);
                     notificationChannel.setDescription(channelDescription);

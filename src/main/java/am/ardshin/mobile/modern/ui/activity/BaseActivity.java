@@ -241,7 +241,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         if (labels.length() == 0) {
             // If no threat yielded a name, this falls back to the first threat's raw package name;
             // the early return above guarantees the list has a first element.
-            labels = ((AccessibilityThreat) report.getAccessibilityThreats().get(0)).getPackageName();
+            labels = report.getAccessibilityThreats().get(0).getPackageName();
         }
         String str = labels;
         // The previous dialog is dismissed before the new one is stored, so at most one security

@@ -135,7 +135,7 @@ public final class MapViewModel extends BaseViewModel {
                             destination3.add(element3);
                         }
                     }
-                    this.ATMs.addAll((Collection) destination3);
+                    this.ATMs.addAll(destination3);
                 }
             }
 
@@ -146,7 +146,7 @@ public final class MapViewModel extends BaseViewModel {
                 Location location2;
                 for (PlaceMark mark : this.branchs) {
                     location2 = mark.getLocation();
-                    location = (Location) this.lastKnownLocation.d();
+                    location = this.lastKnownLocation.d();
 
                     // Location.distanceTo gives the distance in metres between the place and the
                     // last known location.
@@ -173,7 +173,7 @@ public final class MapViewModel extends BaseViewModel {
 
                 for (PlaceMark pm : this.ATMs) {
                     location2 = pm.getLocation();
-                    location = (Location) this.lastKnownLocation.d();
+                    location = this.lastKnownLocation.d();
 
                     pm.setDistance(location2.distanceTo(location));
                     if (pm.getDistance() < (double) 1000.0F) {

@@ -385,7 +385,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private static final Unit initData$lambda$10(FragmentServiceVisaDirectReceiverBank this$0, MobileServiceResponse mobileServiceResponse) {
         MainThreadLiveData mLoadCount = this$0.getMLoadCount();
-        Integer num = (Integer) this$0.getMLoadCount().d();
+        Integer num = this$0.getMLoadCount().d();
         // If the load count currently holds null, it is set to null again rather than incremented.
         mLoadCount.i(num != null ? MiscUtils.addInteger(num, 1) : null);
         XMessage xMessage = this$0.getXMessage();
@@ -412,7 +412,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private static final Unit initData$lambda$12(FragmentServiceVisaDirectReceiverBank this$0, MobileServiceResponse mobileServiceResponse) {
         MainThreadLiveData mLoadCount = this$0.getMLoadCount();
-        Integer num = (Integer) this$0.getMLoadCount().d();
+        Integer num = this$0.getMLoadCount().d();
         mLoadCount.i(num != null ? MiscUtils.addInteger(num, 1) : null);
         XMessage xMessage = this$0.getXMessage();
         Context requireContext = this$0.requireContext();
