@@ -87,7 +87,7 @@ public final class CardClickListener implements View.OnClickListener {
                     // has already been hidden.
                     final CardActionListener handler = this.adapter.pinCheckHandler;
                     if (handler != null) {
-                        final FragmentCards fragment = (FragmentCards) handler.fragment;
+                        final FragmentCards fragment = handler.fragment;
                         // The tapped card is recorded on the fragment before launch, because the
                         // intent carries only the PIN type and the forgot-line flag.
                         fragment.mSelectedCard = this.card;
@@ -128,7 +128,7 @@ public final class CardClickListener implements View.OnClickListener {
                     }
                     final CardActionListener handler2 = this.adapter.pinCheckHandler;
                     if (handler2 != null) {
-                        final FragmentCards fragment2 = (FragmentCards) handler2.fragment;
+                        final FragmentCards fragment2 = handler2.fragment;
                         fragment2.mSelectedCard = this.card;
                         final Intent intent2 = new Intent(fragment2.requireActivity(), (Class)PinCodeActivity.class);
                         intent2.putExtra("pinType", PinCodeType.CHECK_ONLINE);

@@ -57,7 +57,7 @@ public final class CardNotificationsBinding extends CardBindingBase {
     private CardNotificationsBinding(View root, Object[] bindings) {
         // The slot order differs from the base parameter order. Each cast must match the view type
         // in the layout, or construction throws ClassCastException.
-        super((View) root, (XActionBar) bindings[1], (XEditTextIcon) bindings[4], (XEditTextIcon) bindings[5], (XSelectTextIcon) bindings[7], (XSelectTextIcon) bindings[2], (LinearLayout) bindings[6], (XSelectTextIcon) bindings[3], (XSelectTextIcon) bindings[10], (XEditText) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[13], (XSelectTextIcon) bindings[8], (XSubmitButton) bindings[14], (XSelectTextIcon) bindings[9]);
+        super(root, (XActionBar) bindings[1], (XEditTextIcon) bindings[4], (XEditTextIcon) bindings[5], (XSelectTextIcon) bindings[7], (XSelectTextIcon) bindings[2], (LinearLayout) bindings[6], (XSelectTextIcon) bindings[3], (XSelectTextIcon) bindings[10], (XEditText) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[13], (XSelectTextIcon) bindings[8], (XSubmitButton) bindings[14], (XSelectTextIcon) bindings[9]);
         // Every bit is set while wiring; the synchronized write below then narrows it to the first
         // bit only.
         mDirtyFlags = -1L;

@@ -252,7 +252,7 @@ public final class ClickDispatcher2 implements XTimer.TimerHandlerInterface, Tex
     public Object createComponent(ComponentContainer container) {
         String packageName = (String) this.target;
         CallbackRouter router = (CallbackRouter) this.payload;
-        Context context = (Context) container.get(Context.class);
+        Context context = container.get(Context.class);
         int variant = router.kind;
         String installerPackageName = "";
         switch (variant) {

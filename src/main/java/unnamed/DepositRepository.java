@@ -28,14 +28,14 @@ public final class DepositRepository {
 
     public static MainThreadLiveData requestDepositTransfer(DepositTransferRequest request) {
         MainThreadLiveData result = new MainThreadLiveData();
-        RequestBody body = new RequestBody((String) "depositTransfer");
+        RequestBody body = new RequestBody("depositTransfer");
         body.setDepositTransferRequest(request);
         ApiService service = AppContainer.instance.getApiClient().service;
         Call call = service.request(body);
         ByteArrayUtils.currentCall = call;
         // The holder goes back to the caller before the call completes; AccountNameCallback
         // variant 7 receives the result.
-        call.enqueue(new AccountNameCallback((MainThreadLiveData) result, (int) 7));
+        call.enqueue(new AccountNameCallback(result, 7));
         return result;
 
     }
@@ -46,7 +46,7 @@ public final class DepositRepository {
 
     public final MainThreadLiveData fetchClientDeposits(String serviceType, String dateStr, boolean syncCheck) {
         final MainThreadLiveData result = new MainThreadLiveData();
-        RequestBody body = new RequestBody((String) "getClientDeposits");
+        RequestBody body = new RequestBody("getClientDeposits");
         Client client = new Client();
         client.setServiceType(serviceType);
         // goalImageTool must be set before this call, because it is never assigned in this class.
@@ -63,7 +63,7 @@ public final class DepositRepository {
         ApiService service = AppContainer.instance.getApiClient().service;
         Call call = service.request(body);
         ByteArrayUtils.currentCall = call;
-        call.enqueue(new DepositsCallback(8, (MainThreadLiveData) result, (DepositRepository) this));
+        call.enqueue(new DepositsCallback(8, result, this));
         return result;
 
     }

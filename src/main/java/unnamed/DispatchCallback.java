@@ -366,7 +366,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                 long maxStorage = StoreLimits.DEFAULT.maxStorageBytes;
                 StorageUsage storageUsage = new StorageUsage(storageSize, maxStorage);
                 metricsBuilder.fourth = new GlobalStats(storageUsage);
-                metricsBuilder.first = (String) eventStore.namespaceProvider.get();
+                metricsBuilder.first = eventStore.namespaceProvider.get();
                 // Reads back the session fields set above: second holds the window, fourth the
                 // global stats and first the namespace.
                 return new MetricsReport((TimeRange) metricsBuilder.second, Collections.unmodifiableList(sourceMetrics), (GlobalStats) metricsBuilder.fourth, (String) metricsBuilder.first);

@@ -26,7 +26,6 @@ import am.ardshin.mobile.modern.ui.fragment.other.FragmentAudit;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentDashboard;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentLogin;
 import am.ardshin.mobile.modern.ui.fragment.other.mastercontract.FragmentMasterContract;
-import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentCustomizeMain;
 import am.ardshin.mobile.modern.ui.fragment.services.betting.FragmentServiceBettingPayment;
 import am.ardshin.mobile.modern.ui.fragment.services.budget.FragmentServiceBudget;
 import am.ardshin.mobile.modern.ui.fragment.services.budget.FragmentServiceMilitaryBudget;
@@ -251,7 +250,7 @@ public final class DispatchingCallback implements XTimer.TimerHandlerInterface, 
       model.setEnabled(checked ? 1 : 0);
       CustomizationActionListener callback = adapter.callback;
       if (callback != null) {
-         ((FragmentCustomizeMain)callback.fragment).updateDB(model);
+         callback.fragment.updateDB(model);
       }
    }
 

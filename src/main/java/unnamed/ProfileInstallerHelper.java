@@ -247,7 +247,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
      */
     @Override // unnamed.ExecutorProvider
     public Object provideExecutor(ComponentContainer componentContainer) {
-        Executor executor = (Executor) componentContainer.get(Qualified.qualified(ExecutorQualifier.class, Executor.class));
+        Executor executor = componentContainer.get(Qualified.qualified(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return new ExecutorWrapper(executor);
     }

@@ -119,7 +119,7 @@ public final class SettingsAdapter extends RecyclerAdapterBase {
     public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         final View inflate = LayoutInflater.from(this.context).inflate(2131493170, viewGroup, false);
-        final SettingsViewHolder2 settingsViewHolder2 = new SettingsViewHolder2((View)Objects.requireNonNull(inflate));
+        final SettingsViewHolder2 settingsViewHolder2 = new SettingsViewHolder2(Objects.requireNonNull(inflate));
         final View viewById = inflate.findViewById(2131297221);
         settingsViewHolder2.icon = (ImageView)viewById;
         final View viewById2 = inflate.findViewById(2131298109);

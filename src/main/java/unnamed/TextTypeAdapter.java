@@ -80,7 +80,7 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         ServiceItemViewHolder viewHolder = (ServiceItemViewHolder) viewHolderBase;
         TextView textView = viewHolder.subtitleText;
         RelativeLayout relativeLayout = viewHolder.rootLayout;
-        TextTypeModel textTypeModel = (TextTypeModel) this.items.get(i);
+        TextTypeModel textTypeModel = this.items.get(i);
         ImageView imageView = viewHolder.arrow;
         DTM dtm = DTM.INSTANCE;
         Context context = this.context;
@@ -187,6 +187,6 @@ public final class TextTypeAdapter extends RecyclerAdapterBase {
         if (i >= this.items.size() || i < 0) {
             return;
         }
-        ((TextTypeModel) this.items.get(i)).setSelected(true);
+        this.items.get(i).setSelected(true);
     }
 }
