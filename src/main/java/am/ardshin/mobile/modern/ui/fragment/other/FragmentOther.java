@@ -57,8 +57,7 @@ public final class FragmentOther extends Hilt_FragmentOther {
      * then on.
      */
     private final OtherBinding getBinding() {
-        OtherBinding otherBinding = this._binding;
-        return otherBinding;
+        return this._binding;
     }
 
     private final void initViews() {
@@ -72,18 +71,12 @@ public final class FragmentOther extends Hilt_FragmentOther {
         // here in that order, which is the order the list shows.
         this.mSettings.add(new SettingItem(2, dtm.getDrawableResource(requireContext, "ic_rate"), 2131887628));
         App.Companion.getClass();
-        Context requireContext2 = requireContext();
-        this.mSettings.add(new SettingItem(3, dtm.getDrawableResource(requireContext2, "ic_rate_gold"), 2131887630));
-        Context requireContext3 = requireContext();
-        this.mSettings.add(new SettingItem(4, dtm.getDrawableResource(requireContext3, "ic_ordering"), 2131887631));
-        Context requireContext4 = requireContext();
-        this.mSettings.add(new SettingItem(5, dtm.getDrawableResource(requireContext4, "ic_branches"), 2131887624));
-        Context requireContext5 = requireContext();
-        this.mSettings.add(new SettingItem(6, dtm.getDrawableResource(requireContext5, "ic_statistics"), 2131887632));
-        Context requireContext6 = requireContext();
-        this.mSettings.add(new SettingItem(7, dtm.getDrawableResource(requireContext6, "ic_connect_to_bank"), 2131887612));
-        Context requireContext7 = requireContext();
-        this.mSettings.add(new SettingItem(8, dtm.getDrawableResource(requireContext7, "ic_about"), 2131887603));
+        this.mSettings.add(new SettingItem(3, dtm.getDrawableResource(requireContext(), "ic_rate_gold"), 2131887630));
+        this.mSettings.add(new SettingItem(4, dtm.getDrawableResource(requireContext(), "ic_ordering"), 2131887631));
+        this.mSettings.add(new SettingItem(5, dtm.getDrawableResource(requireContext(), "ic_branches"), 2131887624));
+        this.mSettings.add(new SettingItem(6, dtm.getDrawableResource(requireContext(), "ic_statistics"), 2131887632));
+        this.mSettings.add(new SettingItem(7, dtm.getDrawableResource(requireContext(), "ic_connect_to_bank"), 2131887612));
+        this.mSettings.add(new SettingItem(8, dtm.getDrawableResource(requireContext(), "ic_about"), 2131887603));
         // A status-zone client (the login's isZone) reaches the zone's page from here too (its message screen
         // comes back to this tab).
         if (!android.text.TextUtils.isEmpty(unnamed.CoroutineScopeFactory.getSegment())) {
@@ -153,16 +146,13 @@ public final class FragmentOther extends Hilt_FragmentOther {
                 ((FragmentNavigator) requireActivity3).replaceFragment(RateFragmentFactory.newInstance("2"), "FragmentRate");
                 return;
             case 4:
-                FragmentActivity requireActivity4 = requireActivity();
-                ((FragmentNavigator) requireActivity4).replaceFragment(new FragmentOrdering(), "FragmentOrdering");
+                ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentOrdering(), "FragmentOrdering");
                 return;
             case 5:
-                FragmentActivity requireActivity5 = requireActivity();
-                ((FragmentNavigator) requireActivity5).replaceFragment(new FragmentMap(false), "FragmentMap");
+                ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentMap(false), "FragmentMap");
                 return;
             case 6:
-                FragmentActivity requireActivity6 = requireActivity();
-                ((FragmentNavigator) requireActivity6).replaceFragment(new FragmentStatistics(), "FragmentStatistics");
+                ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentStatistics(), "FragmentStatistics");
                 return;
             // Ids 7 and 8 both open the bank screen, with "2" for id 7 and "1" for id 8, the
             // reverse of the id order.
@@ -177,8 +167,7 @@ public final class FragmentOther extends Hilt_FragmentOther {
                 ((FragmentNavigator) requireActivity8).replaceFragment(ConnectBankFragments.newInstance("1"), "FragmentConnectWithBank");
                 return;
             case 9:
-                FragmentActivity requireActivity9 = requireActivity();
-                ((FragmentNavigator) requireActivity9).replaceFragment(new FragmentAudit(), "FragmentAudit");
+                ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentAudit(), "FragmentAudit");
                 return;
             case 10:
                 ((FragmentNavigator) requireActivity()).replaceFragment(new FragmentStatusZone(), "FragmentStatusZone");
@@ -205,8 +194,7 @@ public final class FragmentOther extends Hilt_FragmentOther {
         super.onViewCreated(view, bundle);
         // Unlike FragmentOrdering, which hides it, this screen shows the navigation bar; the cast
         // requires the activity to implement NavBarHost.
-        FragmentActivity requireActivity = requireActivity();
-        ((NavBarHost) requireActivity).showNavBar(true);
+        ((NavBarHost) requireActivity()).showNavBar(true);
         initViews();
     }
 }
