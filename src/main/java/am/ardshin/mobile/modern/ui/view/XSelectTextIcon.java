@@ -312,20 +312,15 @@ public final class XSelectTextIcon extends LinearLayout implements FieldContract
         // numbered 0 to 4, which replaces the listeners the constructor set on the side areas.
         this.onBodyClickListener = bodyClickCallback;
 
-        BodyClickDispatcher bodyClickDispatcher = new BodyClickDispatcher(this, 0);
-        this.container.setOnClickListener(bodyClickDispatcher);
+        this.container.setOnClickListener(new BodyClickDispatcher(this, 0));
 
-        BodyClickDispatcher bodyClickDispatcher2 = new BodyClickDispatcher(this, 1);
-        this.valueText.setOnClickListener(bodyClickDispatcher2);
+        this.valueText.setOnClickListener(new BodyClickDispatcher(this, 1));
 
-        BodyClickDispatcher bodyClickDispatcher3 = new BodyClickDispatcher(this, 2);
-        this.startContainer.setOnClickListener(bodyClickDispatcher3);
+        this.startContainer.setOnClickListener(new BodyClickDispatcher(this, 2));
 
-        BodyClickDispatcher bodyClickDispatcher4 = new BodyClickDispatcher(this, 3);
-        this.endContainer.setOnClickListener(bodyClickDispatcher4);
+        this.endContainer.setOnClickListener(new BodyClickDispatcher(this, 3));
 
-        BodyClickDispatcher bodyClickDispatcher5 = new BodyClickDispatcher(this, 4);
-        this.trailingIcon.setOnClickListener(bodyClickDispatcher5);
+        this.trailingIcon.setOnClickListener(new BodyClickDispatcher(this, 4));
     }
 
     public final void setSelectIconImage(Integer iconRes) {

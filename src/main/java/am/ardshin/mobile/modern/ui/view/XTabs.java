@@ -70,14 +70,10 @@ public final class XTabs extends LinearLayout {
         // search them. The final label fields must be bound before setTabStart and setTabEnd write
         // into them.
         LayoutInflater.from(context).inflate(R.layout.x_text_view_buttons, this, true);
-        View findViewById = findViewById(R.id.text_one);
-        this.tabStartView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.text_two);
-        this.tabEndView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.tab_back);
-        this.tabBack = findViewById3;
-        View findViewById4 = findViewById(R.id.tab_body);
-        this.tabBody = (RelativeLayout) findViewById4;
+        this.tabStartView = (TextView) findViewById(R.id.text_one);
+        this.tabEndView = (TextView) findViewById(R.id.text_two);
+        this.tabBack = findViewById(R.id.tab_back);
+        this.tabBody = (RelativeLayout) findViewById(R.id.tab_body);
         this.tabStartView.setOnClickListener(new TabClickListener(this, 0));
         this.tabEndView.setOnClickListener(new TabClickListener(this, 1));
         // The default backgrounds are named resources resolved through DTM; the attribute checks

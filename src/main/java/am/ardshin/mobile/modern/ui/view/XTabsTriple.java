@@ -53,16 +53,11 @@ public final class XTabsTriple extends LinearLayout {
         this.selectedColor = -1;
         this.nonSelectedColor = -1;
         LayoutInflater.from(context).inflate(R.layout.x_text_view_buttons_triple, this, true);
-        View findViewById = findViewById(R.id.text_one);
-        this.tabStartView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.text_two);
-        this.tabEndView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.text_three);
-        this.tabMiddleView = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.tab_back);
-        this.tabBack = findViewById4;
-        View findViewById5 = findViewById(R.id.tab_body);
-        RelativeLayout tabBody = (RelativeLayout) findViewById5;
+        this.tabStartView = (TextView) findViewById(R.id.text_one);
+        this.tabEndView = (TextView) findViewById(R.id.text_two);
+        this.tabMiddleView = (TextView) findViewById(R.id.text_three);
+        this.tabBack = findViewById(R.id.tab_back);
+        RelativeLayout tabBody = (RelativeLayout) findViewById(R.id.tab_body);
         // text_two is the end label and text_three the middle one, but the click tags follow
         // visual order: start 0, middle 1, end 2.
         this.tabStartView.setOnClickListener(new TabTripleClickListener(this, 0));

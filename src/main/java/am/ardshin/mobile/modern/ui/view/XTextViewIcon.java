@@ -21,7 +21,6 @@ import android.graphics.drawable.TransitionDrawable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,22 +53,14 @@ public final class XTextViewIcon extends LinearLayout {
         // Attached to this view, so the lookups below search the inflated children; the left icon
         // is kept only as a local.
         LayoutInflater.from(context).inflate(R.layout.x_text_view_icon, this, true);
-        View findViewById = findViewById(R.id.input_text);
-        this.inputView = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.hint_text);
-        this.hintView = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.right_icon);
-        this.rightIcon = (ImageView) findViewById3;
-        View findViewById4 = findViewById(R.id.left_icon);
-        ImageView leftIcon = (ImageView) findViewById4;
-        View findViewById5 = findViewById(R.id.balance_layout);
-        this.balanceLayout = (LinearLayout) findViewById5;
-        View findViewById6 = findViewById(R.id.commission_text);
-        this.commissionView = (TextView) findViewById6;
-        View findViewById7 = findViewById(R.id.balance_text);
-        this.balanceView = (TextView) findViewById7;
-        View findViewById8 = findViewById(R.id.home_item_text);
-        this.bodyView = (LinearLayout) findViewById8;
+        this.inputView = (TextView) findViewById(R.id.input_text);
+        this.hintView = (TextView) findViewById(R.id.hint_text);
+        this.rightIcon = (ImageView) findViewById(R.id.right_icon);
+        ImageView leftIcon = (ImageView) findViewById(R.id.left_icon);
+        this.balanceLayout = (LinearLayout) findViewById(R.id.balance_layout);
+        this.commissionView = (TextView) findViewById(R.id.commission_text);
+        this.balanceView = (TextView) findViewById(R.id.balance_text);
+        this.bodyView = (LinearLayout) findViewById(R.id.home_item_text);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.xTextViewIcon);
         String textHint = AttributeReader.readString(array, 1, R.string.hint_text, getResources());
         // A result equal to the hint_text string means the attribute was absent, so the label is
