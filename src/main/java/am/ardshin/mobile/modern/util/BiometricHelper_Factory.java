@@ -38,7 +38,6 @@ public final class BiometricHelper_Factory implements Provider {
      * themselves.
      */
     public static BiometricHelper newInstance(Context context) {
-        BiometricHelper instance = new BiometricHelper(context);
-        return instance;
+        return new BiometricHelper(context);
     }
 }

@@ -466,8 +466,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
         // onViewCreated and initViews use it.
         SMSBinding inflated = (SMSBinding) DataBindingUtil.inflate(inflater, 2131492907, group, false, null);
         binding = inflated;
-        View root = inflated.root;
-        return root;
+        return inflated.root;
     }
 
     @Override

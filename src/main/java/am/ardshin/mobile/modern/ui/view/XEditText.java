@@ -467,8 +467,7 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
     @NonNull
     public final InputFilter[] getFilters() {
         // Returns the EditText's filter array as it stands.
-        InputFilter[] filters = editText.getFilters();
-        return filters;
+        return editText.getFilters();
     }
 
     @Nullable

@@ -150,15 +150,13 @@ public final class PlaceMark {
     // Same marker resource for every placemark, whatever its type.
     public final BitmapDescriptor getIcon(Context context) {
         // The context argument is not used; the icon comes from a fixed resource id.
-        BitmapDescriptor defaultMarker = BitmapDescriptorFactory.fromResource(2131689505);
-        return defaultMarker;
+        return BitmapDescriptorFactory.fromResource(2131689505);
     }
 
     public final MarkerOptions getMarkerOptions(Context context, boolean visible) {
         // When either coordinate is invalid, the position takes getLatLng's default pair, so a
         // marker is always placed. visible only sets its initial visibility.
-        MarkerOptions markerOptions = new MarkerOptions().position(getLatLng()).title(name).snippet(description).icon(getIcon(context)).visible(visible);
-        return markerOptions;
+        return new MarkerOptions().position(getLatLng()).title(name).snippet(description).icon(getIcon(context)).visible(visible);
     }
 
     public final LatLng getLatLng() {

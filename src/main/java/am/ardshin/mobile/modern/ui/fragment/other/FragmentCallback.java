@@ -414,8 +414,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     // The view is inflated without attaching it to the container; the fragment manager adds the
     // returned root.
     _binding = (FragmentCallbackBinding) DataBindingUtil.inflate(inflater, 2131492953, container, false, null);
-    View root = getBinding().root;
-    return root;
+    return getBinding().root;
   }
 
   @Override

@@ -73,8 +73,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
      * use it only after that point.
      */
     private final PensionAccountBinding getBinding() {
-        PensionAccountBinding pensionAccountBinding = this._binding;
-        return pensionAccountBinding;
+        return this._binding;
     }
 
     public final PensionAccountViewModel getMPensionAccountViewModel() {

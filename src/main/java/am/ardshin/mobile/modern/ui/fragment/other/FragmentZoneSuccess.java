@@ -194,8 +194,7 @@ public final class FragmentZoneSuccess extends Hilt_FragmentZoneSuccess {
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // The root is not attached to the container here; the caller attaches the returned view.
         _binding = (FragmentZoneSuccessBinding) DataBindingUtil.inflate(inflater, 2131493087, container, false, null);
-        View root = getBinding().root;
-        return root;
+        return getBinding().root;
     }
 
     @Override

@@ -813,8 +813,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this._binding = (ProductDetailsBinding) g25.c(inflater, R.layout.fragment_product_detail, container, false, null);
         this.setStatusBarPaddingView(this.getBinding().actionBar);
-        View returnView = this.getBinding().c;
-        return returnView;
+        return this.getBinding().c;
     }
 
     @Override

@@ -152,8 +152,7 @@ public final class FragmentBrokerageQuizMain extends Hilt_FragmentBrokerageQuizM
                 false,
                 null
         );
-        View root = this.getBinding().root;
-        return root;
+        return this.getBinding().root;
     }
 
     @Override

@@ -413,7 +413,6 @@ public final class FragmentBrokerageQuizPageOne extends Hilt_FragmentBrokerageQu
                 false,
                 null
         );
-        View root = this.getBinding().root;
-        return root;
+        return this.getBinding().root;
     }
 }

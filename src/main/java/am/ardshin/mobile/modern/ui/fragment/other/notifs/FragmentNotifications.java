@@ -449,8 +449,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // returned root view.
         this._binding = (FragmentNotificationsBinding) DataBindingUtil.inflate(layoutInflater, 2131492988, viewGroup, false, null);
         setStatusBarPaddingView(getBinding().actionBar);
-        View root = getBinding().rootView;
-        return root;
+        return getBinding().rootView;
     }
 
     @Override

@@ -68,8 +68,7 @@ public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServ
         // container itself; passing true would attach it twice.
         this._binding = (OpenDebitCardSuccessBinding) DataBindingUtil.inflate(inflater, 2131493048, container, false, null);
         getXMessage().logNavigation("FragmentServiceOpenDebitCardSuccess");
-        View root = getBinding().root;
-        return root;
+        return getBinding().root;
     }
 
     @Override

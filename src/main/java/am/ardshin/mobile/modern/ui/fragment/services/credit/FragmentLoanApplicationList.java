@@ -124,8 +124,7 @@ public final class FragmentLoanApplicationList extends Hilt_FragmentLoanApplicat
       // container itself.
       this._binding = (FragmentLoanApplicationListBinding) DataBindingUtil.inflate(inflater, 2131493024, container, false, null);
       this.setStatusBarPaddingView(this.getBinding().actionBar);
-      View root = this.getBinding().root;
-      return root;
+      return this.getBinding().root;
    }
 
    @Override

@@ -214,8 +214,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentServiceInsuranceTravelSetBinding i = (FragmentServiceInsuranceTravelSetBinding) DataBindingUtil.inflate(inflater, 2131493041, container, false, null);
         binding = i;
-        View v = i.root;
-        return v;
+        return i.root;
     }
 
     @Override

@@ -206,8 +206,7 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
     }
 
     private ServicePropertySearchViewModel getMViewModel() {
-        ServicePropertySearchViewModel viewModel = (ServicePropertySearchViewModel) viewModelDelegate.getValue();
-        return viewModel;
+        return (ServicePropertySearchViewModel) viewModelDelegate.getValue();
     }
 
     /**

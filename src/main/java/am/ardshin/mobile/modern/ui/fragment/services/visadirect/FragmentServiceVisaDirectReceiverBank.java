@@ -741,8 +741,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private static final CharSequence mToCapital$lambda$2(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String upperCase = source.toString().toUpperCase(Locale.ROOT);
-        String replaceAll = Pattern.compile("[^A-Z0-9 ]").matcher(upperCase).replaceAll("");
-        return replaceAll;
+        return Pattern.compile("[^A-Z0-9 ]").matcher(upperCase).replaceAll("");
     }
 
     private static final void onViewCreated$lambda$5(FragmentServiceVisaDirectReceiverBank this$0) {
@@ -1102,8 +1101,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // Inflates the layout with parent container but without attaching, and stores the binding
         // that getBinding depends on. The binding's root view is returned as this fragment's view.
         this._binding = (FragmentServiceVisaDirectReceiverBankBinding) g25.c(inflater, 2131493067, container, false, null);
-        View root = getBinding().c;
-        return root;
+        return getBinding().c;
     }
 
     @Override // androidx.fragment.app.Fragment
