@@ -301,11 +301,9 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // The receiver account caption depends on isIban: an IBAN request gets one string resource
         // and anything else, including a null request, gets the other.
         if (request != null && request.isIban()) {
-            FragmentTransferSubmitBinding binding12 = this.binding;
-            binding12.receiverAccountLabel.setText(2131886909);
+            this.binding.receiverAccountLabel.setText(2131886909);
         } else {
-            FragmentTransferSubmitBinding binding21 = this.binding;
-            binding21.receiverAccountLabel.setText(2131886906);
+            this.binding.receiverAccountLabel.setText(2131886906);
         }
 
         FragmentTransferSubmitBinding binding22 = this.binding;
@@ -313,8 +311,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // runs the action bar has no back handler from this class.
         binding22.actionBar.setOnBackPressedListener(new ActionHandler(this, 0));
 
-        FragmentTransferSubmitBinding binding7 = this.binding;
-        XActionBar actionBar = binding7.actionBar;
+        XActionBar actionBar = this.binding.actionBar;
 
         LocaleHelper localeHelper = new LocaleHelper();
         // The title is looked up for service "4" in the current locale language; when XMap has no
@@ -391,23 +388,18 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         SwiftReason transactionType2 = (SwiftReason) transferType;
         binding14.reasonText.setText((transactionType2 != null) ? transactionType2.getName() : null);
 
-        FragmentTransferSubmitBinding binding15 = this.binding;
-        binding15.commissionAccountText.setText((request != null) ? request.getComAccount() : null);
+        this.binding.commissionAccountText.setText((request != null) ? request.getComAccount() : null);
 
-        FragmentTransferSubmitBinding binding16 = this.binding;
-        binding16.receiverNameText.setText((request != null) ? request.getReceiverName() : null);
+        this.binding.receiverNameText.setText((request != null) ? request.getReceiverName() : null);
 
-        FragmentTransferSubmitBinding binding17 = this.binding;
-        binding17.receiverAccountText.setText((request != null) ? request.getReceiverAccount() : null);
+        this.binding.receiverAccountText.setText((request != null) ? request.getReceiverAccount() : null);
 
         // When either the country or the address is null, the row shows a dashed placeholder
         // instead of a half-filled value.
         if (((request == null) ? null : request.getReceiverCountry()) == null || ((request == null) ? null : request.getReceiverAddress()) == null) {
-            FragmentTransferSubmitBinding binding2 = this.binding;
-            binding2.receiverCountryAddressText.setText("------");
+            this.binding.receiverCountryAddressText.setText("------");
         } else {
-            FragmentTransferSubmitBinding binding2 = this.binding;
-            TextView textView2 = binding2.receiverCountryAddressText;
+            TextView textView2 = this.binding.receiverCountryAddressText;
             if (request == null || (country = request.getReceiverCountry()) == null) {
                 country = "";
             }
@@ -429,8 +421,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             textView2.setText(new StringBuilder(str8).append(", ").append(str9).toString());
         }
 
-        FragmentTransferSubmitBinding binding18 = this.binding;
-        binding18.receiverBankSwiftText.setText((request != null) ? request.getReceiverBankSwift() : null);
+        this.binding.receiverBankSwiftText.setText((request != null) ? request.getReceiverBankSwift() : null);
 
         FragmentTransferSubmitBinding binding19 = this.binding;
         // The receiver bank line joins the bank country, BIC bank name and BIC bank address with
@@ -453,8 +444,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             LinearLayout linearLayout = binding20.mediatorBankLayout;
             linearLayout.getClass();
             ExtensionsKt.makeVisible(linearLayout);
-            FragmentTransferSubmitBinding binding23 = this.binding;
-            binding23.mediatorBankSwiftText.setText((request != null) ? request.getMediatorBankSwift() : null);
+            this.binding.mediatorBankSwiftText.setText((request != null) ? request.getMediatorBankSwift() : null);
 
             FragmentTransferSubmitBinding binding24 = this.binding;
 
@@ -466,8 +456,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // The transfer sphere text is filled only when swpurpcd is empty. When swpurpcd is set,
         // onViewCreated hides transferSphereLayout and launches a separate load instead.
         if (TextUtils.isEmpty((request == null) ? null : request.getSwpurpcd())) {
-            FragmentTransferSubmitBinding binding25 = this.binding;
-            TextView sphereView = binding25.transferSphereText;
+            TextView sphereView = this.binding.transferSphereText;
             ArrayList arrayList2 = this.purposes;
             Iterator iterator1 = arrayList2.iterator();
 
@@ -490,8 +479,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                             ? ((SwiftPurpose) payAs).getName() : null
             );
         }
-        FragmentTransferSubmitBinding binding26 = this.binding;
-        binding26.purposeText.setText((request != null) ? request.getPurpose() : null);
+        this.binding.purposeText.setText((request != null) ? request.getPurpose() : null);
 
         // The receiver kind row appears only when F59_pkind is non-null: the value "1" selects one
         // string resource, and any other value, including an empty string, selects the other.
@@ -499,8 +487,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             str4 = request.getF59_pkind();
 
             if (str4 != null) {
-                FragmentTransferSubmitBinding binding27 = this.binding;
-                LinearLayout linearLayout2 = binding27.receiverKindLayout;
+                LinearLayout linearLayout2 = this.binding.receiverKindLayout;
 
                 linearLayout2.getClass();
                 ExtensionsKt.makeVisible(linearLayout2);
@@ -513,8 +500,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                 {
                     scrollView=getString(2131886857);
                 }
-                FragmentTransferSubmitBinding binding28 = this.binding;
-                binding28.receiverKindText.setText(scrollView);
+                this.binding.receiverKindText.setText(scrollView);
 
             }
         }
@@ -523,8 +509,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             // the lookup count in onViewCreated waits for, because an empty list keeps its row
             // hidden rather than failing.
             if (request.isRubRur()) {
-                FragmentTransferSubmitBinding binding29 = this.binding;
-                binding29.rubNoteText.setText(getString(2131886881));
+                this.binding.rubNoteText.setText(getString(2131886881));
 
                 // The pay-as row is shown only when F26t is non-null and the view model offers at
                 // least one option. The option is matched on its char id and displayed through its
@@ -536,8 +521,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                     final List<SwiftPayAs> mPayAsOptionsArr = property.getMPayAsOptionsArr();
 
                     if (!mPayAsOptionsArr.isEmpty()) {
-                        FragmentTransferSubmitBinding binding30 = this.binding;
-                        LinearLayout payAsParent = binding30.payAsLayout;
+                        LinearLayout payAsParent = this.binding.payAsLayout;
 
                         payAsParent.getClass();
                         ExtensionsKt.makeVisible(payAsParent);
@@ -559,8 +543,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                         }
 
 
-                        FragmentTransferSubmitBinding binding31 = this.binding;
-                        TextView mPayAs = binding31.payAsText;
+                        TextView mPayAs = this.binding.payAsText;
 
                         mPayAs.setText((transactionType != null)
                                 ? transactionType.toString() : null);
@@ -577,8 +560,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                     final List<SwiftRub> mRubVoArr = rubVo.getMTransactionTypesArr();
 
                     if (!mRubVoArr.isEmpty()) {
-                        FragmentTransferSubmitBinding binding33 = this.binding;
-                        LinearLayout linearLayout4 = binding33.transactionTypeLayout;
+                        LinearLayout linearLayout4 = this.binding.transactionTypeLayout;
 
                         linearLayout4.getClass();
                         ExtensionsKt.makeVisible(linearLayout4);
@@ -598,8 +580,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                         }
                         SwiftRub mRuvo = (SwiftRub) transactionType;
 
-                        FragmentTransferSubmitBinding binding34 = this.binding;
-                        binding34.transactionTypeText.setText((mRuvo != null)
+                        this.binding.transactionTypeText.setText((mRuvo != null)
                                 ? mRuvo.toString() : null);
                     }
 
@@ -611,36 +592,31 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                 String kbk = request.getKbk();
 
                 if (kbk != null) {
-                    FragmentTransferSubmitBinding binding35 = this.binding;
-                    LinearLayout linearLayout5 = binding35.kbkLayout;
+                    LinearLayout linearLayout5 = this.binding.kbkLayout;
 
                     linearLayout5.getClass();
                     ExtensionsKt.makeVisible(linearLayout5);
 
-                    FragmentTransferSubmitBinding binding36 = this.binding;
-                    binding36.kbkText.setText(kbk);
+                    this.binding.kbkText.setText(kbk);
 
                 }
 
                 String oktmo = request.getOktmo();
 
                 if (oktmo != null) {
-                    FragmentTransferSubmitBinding binding37 = this.binding;
-                    LinearLayout linearLayout6 = binding37.oktmoLayout;
+                    LinearLayout linearLayout6 = this.binding.oktmoLayout;
 
                     linearLayout6.getClass();
                     ExtensionsKt.makeVisible(linearLayout6);
 
-                    FragmentTransferSubmitBinding binding38 = this.binding;
-                    binding38.oktmoText.setText(oktmo);
+                    this.binding.oktmoText.setText(oktmo);
 
                 }
 
                 String inn = request.getInn();
 
                 if (inn != null) {
-                    FragmentTransferSubmitBinding binding39 = this.binding;
-                    LinearLayout linearLayout7 = binding39.innLayout;
+                    LinearLayout linearLayout7 = this.binding.innLayout;
 
                     linearLayout7.getClass();
                     ExtensionsKt.makeVisible(linearLayout7);
@@ -652,14 +628,12 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                 String kpp = request.getKpp();
 
                 if (kpp != null) {
-                    FragmentTransferSubmitBinding binding41 = this.binding;
-                    LinearLayout linearLayout8 = binding41.kppLayout;
+                    LinearLayout linearLayout8 = this.binding.kppLayout;
 
                     linearLayout8.getClass();
                     ExtensionsKt.makeVisible(linearLayout8);
 
-                    FragmentTransferSubmitBinding binding42 = this.binding;
-                    binding42.kppText.setText(kpp);
+                    this.binding.kppText.setText(kpp);
                 }
 
                 // Repeats the rubvo lookup against getMTransferTypes and writes the same
@@ -674,8 +648,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                     final List<SwiftRub> mTransferTypes = viewModel.getMTransferTypes();
 
                     if (!mTransferTypes.isEmpty()) {
-                        FragmentTransferSubmitBinding binding43 = this.binding;
-                        LinearLayout linearLayout9 = binding43.transactionTypeLayout;
+                        LinearLayout linearLayout9 = this.binding.transactionTypeLayout;
 
                         linearLayout9.getClass();
                         ExtensionsKt.makeVisible(linearLayout9);
@@ -695,8 +668,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                         }
                         SwiftRub mRuvo = (SwiftRub) transactionType;
 
-                        FragmentTransferSubmitBinding binding44 = this.binding;
-                        binding44.transactionTypeText.setText((mRuvo != null)
+                        this.binding.transactionTypeText.setText((mRuvo != null)
                                 ? mRuvo.toString() : null);
                     }
                 }
@@ -724,19 +696,16 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // Both branches set the zip code layout's visibility explicitly: it is visible for a
         // non-empty code and gone for a null or empty one, so the row never keeps a stale state.
         if (receiverZipCode != null && receiverZipCode.length() != 0) {
-            FragmentTransferSubmitBinding binding34 = this.binding;
-            LinearLayout reReceiverZipCodeParent = binding34.receiverZipCodeLayout;
+            LinearLayout reReceiverZipCodeParent = this.binding.receiverZipCodeLayout;
 
             reReceiverZipCodeParent.getClass();
             ExtensionsKt.makeVisible(reReceiverZipCodeParent);
 
-            FragmentTransferSubmitBinding binding35 = this.binding;
-            binding35.receiverZipCodeText.setText(
+            this.binding.receiverZipCodeText.setText(
                     (request != null) ? request.getReceiverZipCode() : null
             );
         } else {
-            FragmentTransferSubmitBinding binding33 = this.binding;
-            LinearLayout linearLayout11 = binding33.receiverZipCodeLayout;
+            LinearLayout linearLayout11 = this.binding.receiverZipCodeLayout;
             linearLayout11.getClass();
             ExtensionsKt.makeGone(linearLayout11);
         }
