@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.DynamicPageComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_DynamicPageActivity extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -126,7 +126,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
         ContextWrapper contextWrapper = componentContext;
         // On first attach componentContext is null, so the check passes. A later attach whose
         // context resolves to a different activity fails with the message shown.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // inject is idempotent, so repeated attaches do not reassign fields.
         inject();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FilterComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_FilterActivity extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -124,7 +124,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach passes because no wrapper exists yet. A second attach whose context maps
         // to another activity fails with the given message.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

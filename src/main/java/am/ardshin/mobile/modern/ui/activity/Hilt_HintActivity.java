@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.HintComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_HintActivity extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -116,7 +116,7 @@ public abstract class Hilt_HintActivity extends BaseFragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on first attach. A re-attach to a different activity fails with the message
         // shown.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -22,7 +22,7 @@ import unnamed.SMSActivityInjector;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_SMSActivity extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -133,7 +133,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
     ContextWrapper contextWrapper = componentContext;
     // If a wrapper already exists from an earlier attach, its activity must be the one now given;
     // otherwise checkState fails with the retention message.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

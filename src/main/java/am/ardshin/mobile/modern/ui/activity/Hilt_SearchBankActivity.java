@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
 import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SearchBankActivityInjector;
 import unnamed.ContextUtils;
 
@@ -133,7 +133,7 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
     ContextWrapper contextWrapper = componentContext;
     // The check only has something to compare when a wrapper exists. On a first attach it passes,
     // and after that the activity must match the one behind the wrapper.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -25,7 +25,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.StoryActivityInjector;
 import unnamed.ContextUtils;
 
@@ -145,7 +145,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
     ContextWrapper contextWrapper = componentContext;
     // Example: after an attach to activity A, a new attach to activity B finds the wrapper for A,
     // findActivity returns A, and checkState fails.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentBaseInjector;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ViewModelFactories;
 
 public abstract class Hilt_FragmentBase extends Fragment implements GeneratedComponentManagerHolder {
@@ -139,7 +139,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
     ContextWrapper wrappedContext = componentContext;
     // Fails when a retained fragment is attached to a different activity than the one its wrapper
     // was built for.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -28,7 +28,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentActivateClient extends FragmentBase {
   /**
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentActivateClient extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // Fails when the instance is attached to a different activity than the one its wrapper was
     // built for; the first attach always passes because the wrapper is still null.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext2();
     inject();
   }

@@ -28,7 +28,7 @@ import unnamed.AuditComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentAudit extends FragmentBase {
   /**
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentAudit extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // Throws if an existing wrapper belongs to another activity, which happens only when the same
     // instance is attached under a new activity.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext4();
     inject();
   }

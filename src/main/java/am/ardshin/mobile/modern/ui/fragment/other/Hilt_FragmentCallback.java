@@ -30,7 +30,7 @@ import unnamed.CallbackComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentCallback extends FragmentBase {
   /**
@@ -53,7 +53,7 @@ public abstract class Hilt_FragmentCallback extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // On first attach the wrapper is null and the check passes; on a later attach it must resolve
     // to the same activity or it throws.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext5();
     inject();
   }

@@ -30,7 +30,7 @@ import unnamed.ChangeCardLimitComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentChangeCardLimit extends FragmentService {
   /**
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentChangeCardLimit extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // Rejects a second attach to a different activity once a wrapper exists; a repeat attach to
     // the same activity passes.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext6();
     inject();
   }

@@ -30,7 +30,7 @@ import unnamed.ChangeCardPinComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentChangeCardPin extends FragmentService {
   /**
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentChangeCardPin extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // Throws if the fragment, already wrapped, is attached again under another activity; with no
     // wrapper yet the check always passes.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext7();
     inject();
   }

@@ -30,7 +30,7 @@ import unnamed.ConfirmOperationComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentConfirmOperation extends FragmentService {
   /**
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentConfirmOperation extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // Compares an existing wrapper's activity with the one attaching now and throws on a mismatch;
     // on the first attach the wrapper is null, so the check passes.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext8();
     inject();
   }

@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MobileServiceRepository;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
 {
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Passes when no wrapper exists yet, or when the existing wrapper resolves to this same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.ContextUtils;
 import unnamed.DAHKComponent;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_FragmentDAHK extends BaseFragment implements GeneratedComponentManagerHolder
@@ -129,7 +129,7 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when there is no wrapper yet, or when the existing wrapper belongs to this
         // same activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

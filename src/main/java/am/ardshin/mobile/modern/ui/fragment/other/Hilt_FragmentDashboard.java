@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.DashboardComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentDashboard extends FragmentBase
 {
@@ -88,7 +88,7 @@ public abstract class Hilt_FragmentDashboard extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Holds when there is no wrapper yet, or when the existing one resolves to this same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

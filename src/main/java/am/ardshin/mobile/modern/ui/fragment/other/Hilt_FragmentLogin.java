@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.LoginComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentLogin extends FragmentBase
 {
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentLogin extends FragmentBase
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes for a first attach, or when the existing wrapper resolves to this same activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

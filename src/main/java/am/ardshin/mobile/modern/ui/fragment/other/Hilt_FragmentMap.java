@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MapComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMap extends FragmentBase
 {
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentMap extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Holds when there is no wrapper yet, or when the existing wrapper maps to this same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MapZoneComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMapZone extends FragmentBase
 {
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentMapZone extends FragmentBase
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Accepts a first attach, or a repeat whose existing wrapper belongs to the same activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -7,7 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other;
 
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentContextWrapper;
 import android.app.Activity;
@@ -113,7 +113,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper from an earlier attach must belong to the same activity, otherwise this check
         // fails with the given message.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

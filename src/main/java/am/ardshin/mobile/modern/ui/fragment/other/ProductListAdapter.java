@@ -13,7 +13,7 @@ import unnamed.FunctionObserver;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.Preconditions2;
+import kotlin.math.MathKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -261,7 +261,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) holder;
             // The nested list's height is itemHeight divided by 1.5 and rounded, for example 300
             // becomes 200.
-            recyclerViewHolder.recyclerView.getLayoutParams().height = Preconditions2.roundToInt(this.itemHeight / 1.5d);
+            recyclerViewHolder.recyclerView.getLayoutParams().height = MathKt.roundToInt(this.itemHeight / 1.5d);
             XTimer timer = new XTimer();
             DashboardClickHolder listener = this.clickListener;
             // The delay argument is 500 only when clickListener is set and its state is 0; in

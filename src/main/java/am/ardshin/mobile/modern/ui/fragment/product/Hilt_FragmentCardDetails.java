@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.CardDetailsComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentCardDetails extends FragmentBase {
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentCardDetails extends FragmentBase {
         // This must run before ensureComponentContext, which never replaces an existing wrapper.
         // Without the check, a fragment reattached to a different activity would silently keep the
         // old one.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

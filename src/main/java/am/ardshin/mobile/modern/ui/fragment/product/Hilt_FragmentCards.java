@@ -21,7 +21,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.CardsComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentCards extends FragmentBase {
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentCards extends FragmentBase {
         // The check compares the activity of the existing wrapper with the new one. Because
         // ensureComponentContext keeps the first wrapper, a reattach elsewhere would otherwise go
         // unnoticed.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

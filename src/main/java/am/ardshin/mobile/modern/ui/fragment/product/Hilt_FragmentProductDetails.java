@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductDetailsComponent;
 import unnamed.ContextUtils;
 
@@ -83,7 +83,7 @@ public abstract class Hilt_FragmentProductDetails extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // It runs ahead of ensureComponentContext because that method keeps an existing wrapper. A
         // reattach to another activity would otherwise keep pointing at the old one.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductInfoComponent;
 import unnamed.ContextUtils;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentProductInfo extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // The existing wrapper is never replaced, so this check must come first to catch an attach
         // to a different activity than the one already wrapped.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

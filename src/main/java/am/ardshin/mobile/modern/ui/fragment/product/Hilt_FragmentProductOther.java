@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductOtherComponent;
 import unnamed.ContextUtils;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentProductOther extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // This check precedes ensureComponentContext because a wrapper, once built, is kept. A
         // reattach to a different activity is caught only here.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductTabComponent;
 import unnamed.ViewModelFactories;
 import unnamed.ContextUtils;
@@ -135,7 +135,7 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
         ContextWrapper contextWrapper = componentContext;
         // The first wrapper is kept for good, so this check must come before
         // ensureComponentContext to reject an attach to a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

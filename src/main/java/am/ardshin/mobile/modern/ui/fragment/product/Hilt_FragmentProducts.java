@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductsComponent;
 import unnamed.ContextUtils;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentProducts extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // ensureComponentContext never swaps an existing wrapper, so only this check catches a
         // reattach to a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ScheduleComponent;
 import unnamed.ContextUtils;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentSchedule extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // The check has to precede ensureComponentContext, because that method keeps the first
         // wrapper and would not notice a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

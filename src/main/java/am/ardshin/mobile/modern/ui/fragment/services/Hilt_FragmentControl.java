@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.ControlComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentControl extends FragmentService {
   private ContextWrapper componentContext;
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentControl extends FragmentService {
     // activity B finds A through the wrapper, A differs from B, so the check fails.
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != paramActivity)
       bool = false; 
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureControlComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ServiceComponent;
 
 public abstract class Hilt_FragmentService extends FragmentBase {
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentService extends FragmentBase {
       bool = false; 
     // With no wrapper yet the check passes. Once a wrapper exists, the activity found through it
     // must be the one now attaching.
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ServicesComponent;
 
 public abstract class Hilt_FragmentServices extends FragmentBase {
@@ -83,7 +83,7 @@ public abstract class Hilt_FragmentServices extends FragmentBase {
     // activity B sets bool to false and the state check fails.
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != paramActivity)
       bool = false; 
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

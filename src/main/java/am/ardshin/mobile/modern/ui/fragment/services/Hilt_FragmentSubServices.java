@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SubServicesComponent;
 
 public abstract class Hilt_FragmentSubServices extends FragmentBase {
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentSubServices extends FragmentBase {
     // activity B fails.
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != paramActivity)
       bool = false; 
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

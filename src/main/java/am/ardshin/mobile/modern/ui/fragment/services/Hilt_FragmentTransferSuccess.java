@@ -26,7 +26,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentTransferBase;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferSuccessComponent;
 import unnamed.ViewModelFactoryHelper;
 
@@ -129,7 +129,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
     // activity B makes bool false and the state check fails.
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != paramActivity)
       bool = false; 
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -30,7 +30,7 @@ import unnamed.ArcaPaySettingsComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentArcaPaySettings extends FragmentService {
   /**
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentArcaPaySettings extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The check only applies when a wrapper already exists, comparing its activity with the one
     // now attaching; a mismatch throws with the given message.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext3();
     inject();
   }

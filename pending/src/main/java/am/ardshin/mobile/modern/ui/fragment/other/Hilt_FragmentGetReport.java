@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GetReportComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentGetReport extends   FragmentService
 {
@@ -94,7 +94,7 @@ public abstract class Hilt_FragmentGetReport extends   FragmentService
         ContextWrapper contextWrapper = this.componentContext;
         // Accepts a first attach, or a repeat attach whose existing wrapper maps to the same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

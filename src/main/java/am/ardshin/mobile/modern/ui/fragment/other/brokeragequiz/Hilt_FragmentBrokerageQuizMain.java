@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.BrokerageQuizMainComponent;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
   private ContextWrapper componentContext;
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
     ContextWrapper wrappedActivity = componentContext;
     // If a wrapper already exists, it must belong to the same activity; re-attaching to a
     // different activity fails with this message.
-    Preconditions2.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

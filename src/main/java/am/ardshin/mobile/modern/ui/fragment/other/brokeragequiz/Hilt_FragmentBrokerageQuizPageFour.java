@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.BrokerageQuizPageFourComponent;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageFour extends FragmentService {
   private ContextWrapper componentContext;
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageFour extends FragmentService
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment re-attached to another activity would keep a wrapper over the old one,
     // so the check rejects it.
-    Preconditions2.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import unnamed.BrokerageQuizPageOneComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageOne extends FragmentBase {
    private ContextWrapper componentContext;
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageOne extends FragmentBase {
       super.onAttach(activity);
       ContextWrapper wrappedContext = this.componentContext;
       // Reattaching with a wrapper already built for a different activity fails with this message.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

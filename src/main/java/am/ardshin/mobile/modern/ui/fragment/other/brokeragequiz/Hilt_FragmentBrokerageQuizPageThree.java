@@ -24,7 +24,7 @@ import unnamed.BrokerageQuizPageThreeComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
    private ContextWrapper componentContext;
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // A wrapper from an earlier attach must point at this same activity; otherwise the check
       // fails with the given message.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -23,7 +23,7 @@ import unnamed.BrokerageQuizPageTwoComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
    private ContextWrapper componentContext;
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // Reads the wrapper as it was before this attach. Null means this is the first attach, so no
       // activity match is needed.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

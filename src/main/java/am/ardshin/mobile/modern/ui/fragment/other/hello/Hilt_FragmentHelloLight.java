@@ -28,7 +28,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HelloLightComponent;
 import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentHelloLight extends Fragment implements GeneratedComponentManagerHolder {
     /**
@@ -111,7 +111,7 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
         // one the existing wrapper resolves to. Any other activity fails the precondition with the
         // message below.
         boolean correctContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions2.checkCondition(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -26,7 +26,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentMasterContractComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMasterContract extends FragmentBase {
     /**
@@ -68,7 +68,7 @@ public abstract class Hilt_FragmentMasterContract extends FragmentBase {
         // Passes on the first attach or when reattached to the same activity; a different activity
         // fails with the message given.
         boolean correctContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions2.checkCondition(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MasterContractSuccessComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMasterContractSuccess extends FragmentBase {
     private ContextWrapper componentContext;
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentMasterContractSuccess extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // The state check fails when a retained fragment is attached to a different activity,
         // because the wrapper from the first attach is kept.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -23,7 +23,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.NotificationSettingsComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentNotificationSettings extends FragmentBase {
     /**
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentNotificationSettings extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // A first attach passes because no wrapper exists yet; a later one passes only when the
         // wrapper still resolves to this same activity.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

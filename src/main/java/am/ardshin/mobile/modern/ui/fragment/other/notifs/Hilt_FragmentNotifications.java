@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.NotificationsComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentNotifications extends FragmentBase {
@@ -82,7 +82,7 @@ public abstract class Hilt_FragmentNotifications extends FragmentBase {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

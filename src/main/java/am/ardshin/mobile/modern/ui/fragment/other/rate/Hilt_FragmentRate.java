@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RateComponent;
 
 public abstract class Hilt_FragmentRate extends FragmentBase {
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentRate extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Checks that a repeat attach targets the activity found from the existing wrapper; a
         // first attach always passes because the wrapper is still null.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

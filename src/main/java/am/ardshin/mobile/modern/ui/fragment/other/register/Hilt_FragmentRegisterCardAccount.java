@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RegisterCardAccountComponent;
 
 public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Passes on a first attach, since no wrapper exists; after that the activity must match
         // the one behind the stored wrapper.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

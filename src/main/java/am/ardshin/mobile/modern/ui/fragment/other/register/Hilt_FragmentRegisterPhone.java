@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RegisterPhoneComponent;
 import unnamed.ActivityComponentHolder;
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentRegisterPhone extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Rejects a repeat attach whose activity differs from the one found through the existing
         // wrapper.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

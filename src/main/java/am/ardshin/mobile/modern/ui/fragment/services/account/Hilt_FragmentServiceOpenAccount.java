@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.OpenAccountComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The state check fails when a wrapper already exists and belongs to another activity; the
     // first attach always passes because the wrapper is still null.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.BettingSearchComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceBettingSearch extends FragmentService {
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentServiceBettingSearch extends FragmentService 
     ContextWrapper wrappedContext = componentContext;
     // Allows a repeat attach only when the stored wrapper already points at the same activity, so
     // the fragment cannot move to a new host with stale fields.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

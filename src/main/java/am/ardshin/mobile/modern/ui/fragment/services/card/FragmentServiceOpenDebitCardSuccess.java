@@ -29,7 +29,7 @@ import unnamed.FragmentServiceCompanion;
 import unnamed.LayoutChangeListener;
 import unnamed.NavBarHost;
 import unnamed.OpenDebitCardSuccessBinding;
-import unnamed.Preconditions2;
+import kotlin.math.MathKt;
 import unnamed.ServiceClickDispatcher;
 
 public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServiceOpenDebitCardSuccess implements BackPressListener2 {
@@ -91,7 +91,7 @@ public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServ
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             // Integer width divided by a double, then rounded; a 314 px wide image gets a height
             // of 314 / 1.57 = 200 px.
-            getBinding().ivCardImage.getLayoutParams().height = Preconditions2.roundToInt(getBinding().ivCardImage.getWidth() / 1.57d);
+            getBinding().ivCardImage.getLayoutParams().height = MathKt.roundToInt(getBinding().ivCardImage.getWidth() / 1.57d);
         } else {
             // A view that has not been laid out reports width 0, which would give a height of 0,
             // so the work is handed to a listener on the container instead.

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceOpenDebitCard extends FragmentService {
     /**
@@ -74,7 +74,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCard extends FragmentService 
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // Rejects a second attach whose activity differs from the one behind the existing wrapper.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardShipmentComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends FragmentService {
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
         ContextWrapper componentContext = this.componentContext;
         // The check passes when no wrapper exists yet or when the wrapper still resolves to the
         // same activity; otherwise it fails with the message shown.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardSuccessComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceOpenDebitCardSuccess extends FragmentService {
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardSuccess extends FragmentS
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment reattached to a new activity fails here, because the existing
         // wrapper still resolves to the old activity.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

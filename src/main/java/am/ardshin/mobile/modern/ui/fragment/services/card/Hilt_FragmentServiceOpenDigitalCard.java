@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDigitalCardComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceOpenDigitalCard extends FragmentService {
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentServiceOpenDigitalCard extends FragmentServic
         ContextWrapper componentContext = this.componentContext;
         // Only a re-attach to the same activity is allowed; the first attach passes because no
         // wrapper exists.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

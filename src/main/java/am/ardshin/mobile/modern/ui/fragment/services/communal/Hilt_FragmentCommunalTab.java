@@ -23,7 +23,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.CommunalTabComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentCommunalTab extends FragmentService {
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentCommunalTab extends FragmentService {
         ContextWrapper contextWrapper = this.componentContext;
         // On the first attach there is no wrapper, so the check passes. A later attach passes only
         // if the wrapper's activity is this same activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ServiceCommunalListComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceCommunalList extends FragmentBase {
@@ -97,7 +97,7 @@ public abstract class Hilt_FragmentServiceCommunalList extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment moved to another activity fails here, because its existing wrapper
         // still resolves to the old activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

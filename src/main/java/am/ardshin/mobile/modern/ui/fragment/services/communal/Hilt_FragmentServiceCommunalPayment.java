@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 import unnamed.ServiceCommunalPaymentComponent;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_FragmentServiceCommunalPayment extends FragmentServic
         ContextWrapper contextWrapper = this.componentContext;
         // The check is skipped on first attach because no wrapper exists yet. On a later attach,
         // the wrapper's activity must equal the argument.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentSearchComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceDahkSearch extends FragmentService {
     // The local copy is read before ensureComponentContext runs. On the first attach it is null
     // and the check passes; on a later attach it passes only if the existing wrapper resolves to
     // this same activity.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

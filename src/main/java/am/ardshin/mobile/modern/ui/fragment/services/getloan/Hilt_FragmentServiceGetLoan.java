@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetLoanComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceGetLoan extends FragmentService {
   /**
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceGetLoan extends FragmentService {
     ContextWrapper wrappedActivity = this.componentContext;
     // A second attach to a different activity fails this check, because componentContext still
     // wraps the first one.
-    Preconditions2.checkArgument(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity)
+    Preconditions.checkArgument(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity)
                     == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSearchInjector;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentService {
   /**
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity while it still holds a
     // wrapper built for the old one.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

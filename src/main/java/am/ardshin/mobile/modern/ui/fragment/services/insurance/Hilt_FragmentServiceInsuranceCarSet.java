@@ -26,7 +26,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSetInjector;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentService {
   /**
@@ -92,7 +92,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
     super.onAttach(activity);
     // Rejects a second attach to a different activity while the wrapper for the first one is still
     // kept.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -31,7 +31,7 @@ import unnamed.CarSubmitComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentService {
   /**
@@ -102,7 +102,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
     super.onAttach(activity);
     // Passes on the first attach or a re-attach to the activity the wrapper already wraps; any
     // other activity would leave componentContext pointing at a stale context.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -31,7 +31,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TravelSubmitComponent;
 
 public abstract class Hilt_FragmentServiceInsuranceTravelSubmit extends FragmentService {
@@ -105,7 +105,7 @@ public abstract class Hilt_FragmentServiceInsuranceTravelSubmit extends Fragment
     super.onAttach(activity);
     // A repeat attach is accepted only when the existing wrapper resolves to the same activity;
     // otherwise the wrapper would refer to the old activity's context.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

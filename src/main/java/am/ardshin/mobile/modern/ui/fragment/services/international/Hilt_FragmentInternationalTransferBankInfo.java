@@ -24,7 +24,7 @@ import unnamed.BankInfoComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentInternationalTransferBankInfo
         extends FragmentBase {
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentInternationalTransferBankInfo
         super.onAttach(activity);
         // Fails if the fragment reattaches to a different activity, since the wrapper built for
         // the first one is kept.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ReceiverInfoComponent;
 
 public abstract class Hilt_FragmentInternationalTransferReceiverInfo
@@ -89,7 +89,7 @@ public abstract class Hilt_FragmentInternationalTransferReceiverInfo
         super.onAttach(activity);
         // A retained fragment moving to a new activity would keep the old wrapper, so this check
         // throws instead.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferInfoComponent;
 
 public abstract class Hilt_FragmentInternationalTransferTransferInfo
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentInternationalTransferTransferInfo
         super.onAttach(activity);
         // Throws if attached again to a different activity, because componentContext would still
         // point at the first one.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.WelcomeComponent;
 
 public abstract class Hilt_FragmentInternationalTransferWelcome
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
         super.onAttach(activity);
         // Attaching to a second, different activity would leave the old wrapper in place, so this
         // throws.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OtherClientLoanRepaymentComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServiceOtherClientLoanRepayment extends FragmentService {
@@ -79,7 +79,7 @@ public abstract class Hilt_FragmentServiceOtherClientLoanRepayment extends Fragm
     super.onAttach(activity);
     // A first attach passes because componentContext is still null; a later attach must come from
     // the same activity the wrapper was built on.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -26,7 +26,7 @@ import unnamed.CardLessCashOutComponent;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServiceCardLessCashOut extends FragmentService {
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceCardLessCashOut extends FragmentServic
     super.onAttach(activity);
     // Fails the state check when the existing wrapper belongs to a different activity than the one
     // now attaching; a first attach always passes because componentContext is null.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.PoliceOfficerComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService {
@@ -79,7 +79,7 @@ public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService 
     super.onAttach(activity);
     // A fragment may reattach only to the activity its wrapper already points at, because
     // componentContext is never rebuilt.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.PoliceRegistrationComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServicePoliceRegistration extends FragmentService {
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentServicePoliceRegistration extends FragmentSer
     super.onAttach(activity);
     // A null componentContext means this is the first attach; otherwise the activity found behind
     // the wrapper must be the one now attaching.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentService {
   /**
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentSer
     ContextWrapper wrappedContext = this.componentContext;
     // An existing wrapper must lead to the activity now attaching, so reattaching to a different
     // activity fails this check.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

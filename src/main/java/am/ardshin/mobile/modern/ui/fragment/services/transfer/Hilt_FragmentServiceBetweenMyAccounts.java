@@ -25,7 +25,7 @@ import unnamed.BetweenMyAccountsComponent;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentService {
   private ContextWrapper componentContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentServ
     ContextWrapper wrappedContext = this.componentContext;
     // The check passes on the first attach, when no wrapper exists yet; after that the wrapper's
     // activity must be this one.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

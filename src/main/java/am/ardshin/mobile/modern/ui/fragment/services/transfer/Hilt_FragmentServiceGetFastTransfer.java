@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetFastTransferComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentService {
   private ContextWrapper componentContext;
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentServic
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
     // A fragment kept across a new activity would still hold the old wrapper and fail here.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -26,7 +26,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferByPhoneComponent;
 
 public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentService {
@@ -92,7 +92,7 @@ public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentServic
     ContextWrapper wrappedContext = this.componentContext;
     // The first attach has no wrapper and passes; later attaches must reach the same activity
     // through the existing wrapper.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -26,7 +26,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferMyBankComponent;
 
 public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService {
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService
     ContextWrapper wrappedContext = this.componentContext;
     // Passes when no wrapper exists yet; otherwise the wrapper must resolve to the activity being
     // attached.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

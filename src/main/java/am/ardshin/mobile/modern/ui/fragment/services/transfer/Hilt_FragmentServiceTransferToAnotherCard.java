@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferToAnotherCardComponent;
 
 public abstract class Hilt_FragmentServiceTransferToAnotherCard extends FragmentService {
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentServiceTransferToAnotherCard extends Fragment
     ContextWrapper wrappedContext = this.componentContext;
     // Reattaching this fragment to a different activity fails because its existing wrapper still
     // points to the first one.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -24,7 +24,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentServiceUpiTransferInfoComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceUpiTransferInfo extends FragmentService {
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceUpiTransferInfo extends FragmentServic
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching with a wrapper that belongs to another activity fails here; a first attach
         // always passes because the wrapper is still null.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before inject, so it already exists when the component is fetched.
         ensureComponentContext();
         inject();

@@ -24,7 +24,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServiceVisaDirectReceiverBankComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends FragmentService {
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends Fragmen
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment attached earlier may attach again only to the same activity; a wrapper
         // resolving to another activity fails this check.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs before inject so the wrapper is in place when injection happens.
         ensureComponentContext();
         inject();

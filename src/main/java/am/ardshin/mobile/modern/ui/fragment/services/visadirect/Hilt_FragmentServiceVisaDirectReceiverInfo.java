@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 import unnamed.FragmentServiceVisaDirectReceiverInfoComponent;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends Fragmen
         ContextWrapper contextWrapper = this.componentContext;
         // Passing requires either no wrapper yet or a wrapper whose activity is exactly the one
         // now attaching.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Injection follows wrapper creation, so the wrapper exists by the time inject fetches the
         // component.

@@ -24,7 +24,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceVisaDirectTransferComponent;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceVisaDirectTransfer extends FragmentService {
@@ -53,7 +53,7 @@ public abstract class Hilt_FragmentServiceVisaDirectTransfer extends FragmentSer
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach always passes; a later one passes only if the stored wrapper resolves
         // to this same activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Wrapper creation comes first so it is ready before inject runs.
         ensureComponentContext();
         inject();

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceVisaDirectWelcomeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase {
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the existing wrapper belongs to a different activity than the one now
         // attaching; a first attach always passes.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -23,7 +23,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLogDetailComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentLogDetail extends FragmentBase {
    private ContextWrapper componentContext;
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentLogDetail extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // Fails with the given message when an existing wrapper belongs to a different activity than
       // the one now attaching.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentContext();
       inject();
    }

@@ -23,7 +23,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLogListComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentLogList extends FragmentBase {
    private ContextWrapper componentContext;
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentLogList extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // On a repeat attach, the existing wrapper must resolve to this same activity, or checkState
       // fails with the given message.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MasterContractSubmitComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMasterContractSubmit extends FragmentBase {
     private ContextWrapper componentContext;
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentMasterContractSubmit extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // On a repeat attach, the existing wrapper must lead back to the same activity, because
         // the wrapper and the injected fields would still refer to the old one.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.CardNotificationsComponent;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentCardNotifications extends FragmentBase {
     private ContextWrapper componentContext;
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentCardNotifications extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must resolve to the same activity as the existing wrapper; otherwise the
         // check fails instead of keeping a wrapper tied to the old activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RateCalculatorComponent;
 
 public abstract class Hilt_FragmentRateCalculator extends FragmentBase {
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentRateCalculator extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Stops the same instance from being reused with a different activity once a wrapper
         // exists.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

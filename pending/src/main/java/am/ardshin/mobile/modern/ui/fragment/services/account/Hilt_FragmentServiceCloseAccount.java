@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.CloseAccountComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // A second attach passes only if the existing wrapper still resolves to this same activity;
     // otherwise checkState fails with the given message.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.CarSubServicesComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 import unnamed.ContextUtils;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FragmentCarSubServices extends FragmentBase {
     super.onAttach(activity);
     // super.onAttach runs before the check, so the base class is already attached even when this
     // check then throws.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

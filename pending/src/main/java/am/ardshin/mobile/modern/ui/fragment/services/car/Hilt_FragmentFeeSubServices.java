@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FeeSubServicesComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 
 public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
     super.onAttach(activity);
     // A wrapper already bound to another activity makes this check throw with the
     // retained-fragment message.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import unnamed.CardOrderListComponent;
 import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCardOrderList extends FragmentBase {
     /**
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentServiceCardOrderList extends FragmentBase {
         ContextWrapper componentContext = this.componentContext;
         // The first attach passes because no wrapper exists yet; a later attach from a different
         // activity fails the state check.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

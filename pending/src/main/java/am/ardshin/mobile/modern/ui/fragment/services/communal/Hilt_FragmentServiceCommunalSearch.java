@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 import unnamed.ServiceCommunalSearchComponent;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // This passes on the first attach (null wrapper) or when re-attached to the same activity,
         // and fails for a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

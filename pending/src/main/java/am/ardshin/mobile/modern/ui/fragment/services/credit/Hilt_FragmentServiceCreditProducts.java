@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditProductsComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCreditProducts extends FragmentBase {
    /**
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentServiceCreditProducts extends FragmentBase {
          sameActivity = false;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

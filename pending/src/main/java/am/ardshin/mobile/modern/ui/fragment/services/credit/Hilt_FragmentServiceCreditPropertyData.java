@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditPropertyDataComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCreditPropertyData extends FragmentBase {
    /**
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentServiceCreditPropertyData extends FragmentBas
          sameActivity = false;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

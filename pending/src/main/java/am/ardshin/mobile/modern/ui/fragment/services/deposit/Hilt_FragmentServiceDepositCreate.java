@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositCreateComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -83,7 +83,7 @@ public abstract class Hilt_FragmentServiceDepositCreate extends FragmentService 
 
     // The wrapper is read before it can be created, so a first attach passes trivially. A repeat
     // attach must bring the activity the existing wrapper already belongs to.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositDecreaseComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceDepositDecrease extends FragmentServic
 
     // componentContext here is the value before this attach. null means a first attach and passes;
     // otherwise the wrapper's activity must equal the one passed in.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

@@ -24,7 +24,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositIncreaseComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceDepositIncrease extends FragmentServic
 
     // The wrapper is read before this attach can create one. The first attach always passes; a
     // later one passes only with the activity the wrapper already belongs to.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

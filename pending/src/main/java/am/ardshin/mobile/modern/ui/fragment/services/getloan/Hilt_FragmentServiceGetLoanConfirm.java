@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetLoanConfirmComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceGetLoanConfirm extends FragmentService {
   /**
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceGetLoanConfirm extends FragmentService
     ContextWrapper wrappedActivity = this.componentContext;
     // Passes on the first attach (no wrapper yet) or when the wrapper's activity is the one given
     // now; otherwise the check fails.
-    Preconditions2.checkArgument(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity)
+    Preconditions.checkArgument(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity)
                     == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -25,7 +25,7 @@ import unnamed.ContextUtils;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OwnLoanRepaymentComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentService {
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentServi
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ContextUtils;
 import unnamed.FragmentServiceUpiReceiverInfoComponent;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentServic
         ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach passes only if it is to the same activity the existing wrapper
         // resolves to; a different activity fails the check.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
