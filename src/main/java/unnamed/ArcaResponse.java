@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArcaResponse {
     public String ascUrl;
     public String challengeRequest;

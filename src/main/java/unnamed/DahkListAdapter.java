@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DahkListAdapter extends RecyclerAdapterBase {
     public ArrayList items;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair implements Serializable {
     public final Object first;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMoveAdapter {
     /**

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductListAdapter extends RecyclerAdapterBase {
     public final Context context;

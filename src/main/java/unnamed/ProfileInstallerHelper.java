@@ -33,6 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.Timeout;
 
 import retrofit2.Call;
@@ -433,7 +434,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
             }
             appContainer = AppContainer.instance;
             if (appContainer == null) {
-                Intrinsics.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
         }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import java.util.Map;
 

@@ -8,7 +8,7 @@
 package unnamed;
 
 import am.ardshin.mobile.modern.R;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import am.ardshin.mobile.modern.data.model.userrights.UserRightService;
 import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentServicesManagement;
 import am.ardshin.mobile.modern.util.DTM;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ public final class CharRange implements Iterable, KMappedMarker {
     public CharRange(char first, char last) {
         this.start = first;
         // The end comes from getProgressionLastElement with step 1 and is not stored as passed in.
-        this.end = (char) Intrinsics.getProgressionLastElement(first, last, 1);
+        this.end = (char) ProgressionUtilKt.getProgressionLastElement(first, last, 1);
     }
 
     @Override

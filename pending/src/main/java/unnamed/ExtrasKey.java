@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,7 +35,7 @@ public final class ExtrasKey implements Parcelable {
         }
         if (obj instanceof ExtrasKey) {
             ExtrasKey key1 = (ExtrasKey) obj;
-            if (Intrinsics.isEqual(this.key, key1.key) && Intrinsics.isEqual(this.extras, key1.extras)) {
+            if (Intrinsics.areEqual(this.key, key1.key) && Intrinsics.areEqual(this.extras, key1.extras)) {
                 return true;
             }
         }

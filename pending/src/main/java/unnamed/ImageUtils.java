@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import java.io.Closeable;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
    public static final Bitmap.Config bitmapConfig;

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor, KeyDigestUpdater, ByteRangeCopier,
         PairPredicate, ValueTransformer, StackTraceTrimmer, FileCache, DescriptorLimitCheck, LoaderFactory,

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionInfo {
     public final DataCollectionStatus dataCollectionStatus;
@@ -33,10 +33,10 @@ public final class SessionInfo {
         }
         if (obj instanceof SessionInfo) {
             SessionInfo sessionInfo = (SessionInfo) obj;
-            // sessionId, firstSessionId and the token go through Intrinsics.isEqual, but
+            // sessionId, firstSessionId and the token go through Intrinsics.areEqual, but
             // dataCollectionStatus and firebaseInstallationId call equals directly, so a null in
             // either throws NullPointerException.
-            if (Intrinsics.isEqual(this.sessionId, sessionInfo.sessionId) && Intrinsics.isEqual(this.firstSessionId, sessionInfo.firstSessionId) && this.sessionIndex == sessionInfo.sessionIndex && this.eventTimestampUs == sessionInfo.eventTimestampUs && this.dataCollectionStatus.equals(sessionInfo.dataCollectionStatus) && this.firebaseInstallationId.equals(sessionInfo.firebaseInstallationId) && Intrinsics.isEqual(this.firebaseAuthenticationToken, sessionInfo.firebaseAuthenticationToken)) {
+            if (Intrinsics.areEqual(this.sessionId, sessionInfo.sessionId) && Intrinsics.areEqual(this.firstSessionId, sessionInfo.firstSessionId) && this.sessionIndex == sessionInfo.sessionIndex && this.eventTimestampUs == sessionInfo.eventTimestampUs && this.dataCollectionStatus.equals(sessionInfo.dataCollectionStatus) && this.firebaseInstallationId.equals(sessionInfo.firebaseInstallationId) && Intrinsics.areEqual(this.firebaseAuthenticationToken, sessionInfo.firebaseAuthenticationToken)) {
                 return true;
             }
         }

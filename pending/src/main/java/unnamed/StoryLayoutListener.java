@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryLayoutListener implements View.OnLayoutChangeListener {
     public final int mode;

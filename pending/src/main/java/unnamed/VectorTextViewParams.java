@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VectorTextViewParams {
 

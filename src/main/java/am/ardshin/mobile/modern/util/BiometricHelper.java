@@ -51,7 +51,7 @@ import unnamed.BiometricViewModel;
 import unnamed.CharsetHolder;
 import unnamed.HandlerExecutor;
 import unnamed.Helper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResetCallbackObserver;
 import unnamed.MainExecutorProvider;
 import unnamed.PromptInfo;
@@ -138,7 +138,7 @@ public final class BiometricHelper {
         }
         // Construction fails when Intrinsics.isValidAuthenticators rejects the value 0 on the
         // running API level.
-        if (!Intrinsics.isValidAuthenticators(0)) {
+        if (!unnamed.Intrinsics.isValidAuthenticators(0)) {
             throw new IllegalArgumentException("Authenticator combination is unsupported on API "
                     + Build.VERSION.SDK_INT + ": " + String.valueOf(0));
         }
@@ -302,7 +302,7 @@ public final class BiometricHelper {
         BiometricPromptCompat prompt = this.biometricPrompt;
         if (prompt == null) {
             // Reached only if show() runs before a showBiometricDialog call has stored the prompt.
-            Intrinsics.throwUninitialized("biometricPrompt");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
             throw null;
         }
         PromptInfo information = this.promptInfo;
@@ -375,7 +375,7 @@ public final class BiometricHelper {
         if (preferenceManager != null) {
             return preferenceManager;
         }
-        Intrinsics.throwUninitialized("preferenceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
         throw null;
     }
 

@@ -16,7 +16,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DTM {
     /**
@@ -44,7 +46,7 @@ public final class DTM {
         PreferenceManager manager = App.mPreferenceManager;
         // A missing manager is a hard failure, never a silent fallback to the bare name.
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
@@ -62,7 +64,7 @@ public final class DTM {
                 // still fails hard.
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -116,7 +118,7 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
@@ -131,7 +133,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -189,7 +191,7 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         // For example, resName "primary" with an empty user ID always resolves "primary", whatever
@@ -204,7 +206,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -252,7 +254,7 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
@@ -265,7 +267,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -305,7 +307,7 @@ public final class DTM {
     }
 
     /**
-     * Same rules as getColor, but returns the color state list that Intrinsics.getColorStateList
+     * Same rules as getColor, but returns the color state list that ContextCompat.getColorStateList
      * gives for the resolved ID.
      */
     public static ColorStateList getColorStateList(Context context, String resName) {
@@ -313,12 +315,12 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
             id = context.getResources().getIdentifier(resName, "color", context.getPackageName());
-            return Intrinsics.getColorStateList(context, id);
+            return ContextCompat.getColorStateList(context, id);
         }
 
         String str = null;
@@ -326,7 +328,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -364,7 +366,7 @@ public final class DTM {
         // Looked up under the "color" type, like getColor, so a state list and a plain color share
         // one naming scheme.
         id = context.getResources().getIdentifier(resName + resValue, "color", context.getPackageName());
-        return Intrinsics.getColorStateList(context, id);
+        return ContextCompat.getColorStateList(context, id);
     }
 
     /**
@@ -376,7 +378,7 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
@@ -389,7 +391,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();
@@ -437,7 +439,7 @@ public final class DTM {
         String resValue = "";
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         if (Intrinsics.areEqual(manager.getUserId(), "")) {
@@ -450,7 +452,7 @@ public final class DTM {
             if (App.Companion.isPreferenceManagerReady()) {
                 PreferenceManager segmentManager = App.mPreferenceManager;
                 if (segmentManager == null) {
-                    Intrinsics.throwUninitialized("mPreferenceManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
                     throw null;
                 }
                 str = segmentManager.getSegment();

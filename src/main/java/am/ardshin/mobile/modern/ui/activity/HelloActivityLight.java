@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.BackPressedHandler;
 import unnamed.HelloCompanion;
 import unnamed.HelloLightBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelloActivityLight extends Hilt_HelloActivityLight {
     /**
@@ -131,7 +131,7 @@ public final class HelloActivityLight extends Hilt_HelloActivityLight {
         if (preferenceManager != null) {
             return preferenceManager;
         }
-        Intrinsics.throwUninitialized("mPreferenceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
         throw null;
     }
 
@@ -145,7 +145,7 @@ public final class HelloActivityLight extends Hilt_HelloActivityLight {
         if (xMessage1 != null) {
             return xMessage1;
         }
-        Intrinsics.throwUninitialized("xMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("xMessage");
         throw null;
     }
 
@@ -170,7 +170,7 @@ public final class HelloActivityLight extends Hilt_HelloActivityLight {
         HelloLightBinding boundBinding = binding;
         // binding was just assigned, so this only fails if inflateInternal returned null.
         if (boundBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -9,7 +9,7 @@
 package am.ardshin.mobile.modern.ui.activity;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -158,14 +158,14 @@ public final class HintActivity extends Hilt_HintActivity {
     // throwUninitialized for the binding field.
     HintBinding hintBinding = this.binding;
     if (hintBinding == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
     hintBinding.actionBar.setActionBarText(this.title);
     hintBinding = this.binding;
     if (hintBinding == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -175,7 +175,7 @@ public final class HintActivity extends Hilt_HintActivity {
     hintBinding.actionBar.setOnActionPressedListener(runner);
     hintBinding = this.binding;
     if (hintBinding == null) {
-      Intrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 

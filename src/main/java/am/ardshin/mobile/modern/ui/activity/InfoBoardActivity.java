@@ -9,7 +9,7 @@ package am.ardshin.mobile.modern.ui.activity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.ActionBar;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 
@@ -71,7 +71,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
         // binding was assigned just above, so this guard cannot fire here; it is the same
         // uninitialized-property check used at every later access.
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(binding.root);
@@ -93,7 +93,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
         if (showButton) {
             InfoBoardBinding binding1 = this.binding;
             if (binding1 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             XSubmitButton actionButton = binding1.submitButton;
@@ -101,7 +101,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
             ExtensionsKt.makeVisible(actionButton);
             InfoBoardBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The listener is attached only when the button is shown, so a hidden button never has
@@ -110,7 +110,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
         }
         InfoBoardBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.messageText.setText(stringExtra);

@@ -18,7 +18,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.SoftKeyboardController;
 import androidx.databinding.DataBindingUtil;
 import kotlin.NotImplementedError;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentWelcome;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
@@ -88,7 +88,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         // Reading the binding before setBinding has run throws through Intrinsics instead of
         // returning null.
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -106,7 +106,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
     public final XMessage getXMessage() {
         XMessage xMessage = this.xMessage;
         if (xMessage == null) {
-            Intrinsics.throwUninitialized("xMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("xMessage");
             throw null;
         }
         return xMessage;

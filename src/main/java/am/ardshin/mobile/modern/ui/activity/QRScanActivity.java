@@ -81,7 +81,7 @@ import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerBase;
 import unnamed.InsetsControllerCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutChangeListener;
 import unnamed.ListUtils;
 import unnamed.QRScanCompanion;

@@ -51,7 +51,7 @@ import unnamed.AppDialog;
 import unnamed.InsetsControllerApi30;
 import unnamed.SMSBinding;
 import unnamed.InsetsControllerApi35;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringsKt;
 import unnamed.SmsCountdownTimer;
 import unnamed.LongPressListener;
@@ -127,7 +127,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
     private final void showError(String str) {
         SMSBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.errorView.setErrorText(str);
@@ -142,7 +142,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
     private final void initViews() {
         SMSBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Applied here and again in applyModeUi, so the mode-specific length set there is the one
@@ -259,7 +259,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
                 if (digits.length() > 0) {
                     SMSBinding binding = this.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SmsConfirmationView smsConfirmationView = binding.codeView;
@@ -291,7 +291,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
         code.getClass();
         SMSBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SmsViewUtils.setErrorColor(binding.codeView, activity.requireContext().getColor(2131100820));
@@ -307,7 +307,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
     private final void finishSMSInput() {
         SMSBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The code is read from the view at submit time rather than taken from the change
@@ -433,7 +433,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
     public final PreferenceManager getMPreferenceManager() {
         PreferenceManager preferenceManager = this.mPreferenceManager;
         if (preferenceManager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         return preferenceManager;

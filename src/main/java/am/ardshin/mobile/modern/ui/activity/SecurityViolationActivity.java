@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import unnamed.SecurityViolationBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BackPressedCallback2;
 import unnamed.ViewCompatListener;
 import unnamed.InsetsListener;
@@ -35,13 +35,13 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
     private final void initViews() {
         SecurityViolationBinding securityViolationBinding = this.binding;
         if (securityViolationBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         securityViolationBinding.imageView.setImageResource(DTM.INSTANCE.getDrawableResource(this, "ic_security_warning"));
         SecurityViolationBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // If the intent has no "message" extra, the text view receives null.
@@ -63,7 +63,7 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
         setContentView(inflate.root);
         SecurityViolationBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.root;

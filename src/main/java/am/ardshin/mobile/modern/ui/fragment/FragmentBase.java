@@ -28,7 +28,7 @@ import unnamed.BackPressedCallback2;
 import unnamed.DispatchingCallback;
 import unnamed.RequestApplyInsetsTask;
 import unnamed.StringsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FragmentBase extends Hilt_FragmentBase {
 

@@ -10,7 +10,7 @@
 package am.ardshin.mobile.modern.ui.view;
 
 import am.ardshin.mobile.modern.R;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 
 import android.content.Context;

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.SessionUtilsKt;
 import unnamed.StyleableIds;

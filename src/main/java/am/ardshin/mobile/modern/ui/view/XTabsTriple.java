@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.AttributeReader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionUtilsKt;
 import unnamed.StyleableIds;
 import unnamed.TabTripleClickListener;

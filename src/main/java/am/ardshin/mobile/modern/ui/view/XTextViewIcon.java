@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import unnamed.AttributeReader;
 import unnamed.BodyClickListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RightIconListener;
 import unnamed.SharedAction;
 import unnamed.SharedClickListener;

@@ -8,7 +8,7 @@
  */
 package am.ardshin.mobile.modern.util.customization;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.util.PreferenceManager;
@@ -37,7 +37,7 @@ public final class DashboardCustomizationTool {
         // Intrinsics reports the uninitialized property and no tool is built.
         PreferenceManager prefMan = App.mPreferenceManager;
         if (prefMan == null) {
-            Intrinsics.throwUninitializedPropertyAccess("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
 

@@ -10,7 +10,7 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.R;
 import am.ardshin.mobile.modern.data.model.deposit.ProductGoal;

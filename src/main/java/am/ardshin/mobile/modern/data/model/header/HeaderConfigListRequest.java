@@ -5,7 +5,7 @@
  */
 package am.ardshin.mobile.modern.data.model.header;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.util.PreferenceManager;
@@ -43,7 +43,7 @@ public final class HeaderConfigListRequest {
     private static String storedClientId() {
         PreferenceManager manager = App.mPreferenceManager;
         if (manager == null) {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             // Reached only if the helper returns; throw null raises a NullPointerException, so the
             // method never continues without a manager.
             throw null;

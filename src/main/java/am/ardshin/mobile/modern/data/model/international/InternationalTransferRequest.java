@@ -9,7 +9,7 @@
  */
 package am.ardshin.mobile.modern.data.model.international;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import org.simpleframework.xml.Element;

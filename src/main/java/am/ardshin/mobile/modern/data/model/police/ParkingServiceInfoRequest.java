@@ -10,7 +10,7 @@ import am.ardshin.mobile.modern.util.PreferenceManager;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Root(strict = false)
 public final class ParkingServiceInfoRequest {
@@ -31,7 +31,7 @@ public final class ParkingServiceInfoRequest {
 		// When that manager is null the constructor never completes: throw null raises a
 		// NullPointerException if the call before it returns.
 		if(mPreferenceManager == null){
-			Intrinsics.H("mPreferenceManager");
+			Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
 			throw null;
 		}
 		clientId = mPreferenceManager.getClientId();

@@ -13,7 +13,7 @@ import am.ardshin.mobile.modern.util.PreferenceManager;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Root(strict = false)
 public final class TOTPCodeRequest {

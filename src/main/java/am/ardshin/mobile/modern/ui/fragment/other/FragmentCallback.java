@@ -56,7 +56,7 @@ import unnamed.FragmentCallbackCompanion;
 import unnamed.FragmentProvider;
 import unnamed.FragmentViewModelFactory;
 import unnamed.FunctionObserver;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyOwnerProducer;
 import unnamed.LoadingDialogHost;
 import unnamed.MiscUtils;

@@ -39,7 +39,7 @@ import unnamed.DepositPatternsAdapter;
 import unnamed.FragmentBettingTypeBinding;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentViewModelFactoryLambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavBarHost;
 import unnamed.FunctionObserver;
 import unnamed.OnBackPressedListener;

@@ -38,7 +38,7 @@ import unnamed.DispatchingCallback;
 import unnamed.FragmentDepositPatternsBinding;
 import unnamed.FragmentServiceSupplier;
 import unnamed.FragmentViewModelFactoryLookup;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavBarHost;
 import unnamed.StoreProvider;
 

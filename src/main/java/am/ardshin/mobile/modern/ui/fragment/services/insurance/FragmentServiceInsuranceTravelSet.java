@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.ClassRefs;
 import kotlin.reflect.KClass;
 import org.joda.time.field.FieldUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import am.ardshin.mobile.modern.data.model.insurance.Tariff;

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.ChangeListener;
 import unnamed.Errors;
 import unnamed.FragmentServiceInsuranceTravelTravelersBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavBarHost;
 import unnamed.StringSplitter;
 

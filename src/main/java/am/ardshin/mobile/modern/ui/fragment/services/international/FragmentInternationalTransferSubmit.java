@@ -57,7 +57,7 @@ import unnamed.DataBinderHolder;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentTransferSubmitBinding;
 import unnamed.FragmentViewModelFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyGetter;
 import unnamed.LoadSuspendFunction;
 import unnamed.NavBarHost;

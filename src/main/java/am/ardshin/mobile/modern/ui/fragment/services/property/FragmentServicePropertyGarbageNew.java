@@ -61,7 +61,7 @@ import unnamed.TabSelectionListener;
 import unnamed.FragmentOwnerFactory;
 import unnamed.FragmentServicePropertyGarbageNewBinding;
 import unnamed.Helper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadingDialogHost;
 import unnamed.NavBarHost;
 import unnamed.PropertyGarbageCompanion;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 import unnamed.ClassRefs;
 import kotlin.reflect.KClass;
 import unnamed.Helper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import am.ardshin.mobile.modern.app.App;
@@ -452,7 +452,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       if (preferenceManager == null) {
          // App.mPreferenceManager must be set before this fragment builds its view; when it is
          // null throwUninitialized is called and the throw null ends the path in any case.
-         Intrinsics.throwUninitialized("mPreferenceManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
          throw null;
       }
 
@@ -641,7 +641,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       request.setPeriod("2");
       PreferenceManager preferenceManager = App.mPreferenceManager;
       if (preferenceManager == null) {
-         Intrinsics.throwUninitialized("mPreferenceManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
          throw null;
       }
 
@@ -859,7 +859,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
 
             input.setText(text);
          } else {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
          }
       }

@@ -21,7 +21,7 @@ import unnamed.DataBinderHolder;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentLogDetailBinding;
 import unnamed.FragmentLogDetailCompanion;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
 
 public final class FragmentLogDetail extends Hilt_FragmentLogDetail {
