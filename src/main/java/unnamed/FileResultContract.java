@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class serves several picker contracts; kind selects which one.
 public final class FileResultContract extends ActivityResultContract {
@@ -54,7 +55,7 @@ public final class FileResultContract extends ActivityResultContract {
                 {
                     // A file: URI is opened as a File and kept only if it is readable; a null path
                     // leaves source null.
-                    if (Checks.areEqual(data.getScheme(), "file")) {
+                    if (Intrinsics.areEqual(data.getScheme(), "file")) {
                         String path = data.getPath();
                         if (path != null) {
                             File file = new File(path);
@@ -81,7 +82,7 @@ public final class FileResultContract extends ActivityResultContract {
                                         }
                                         // The downloads root tree is accepted only when it can be
                                         // modified.
-                                        if (Checks.areEqual(treeUri.toString(),
+                                        if (Intrinsics.areEqual(treeUri.toString(),
                                                 "content://com.android.providers.downloads.documents/tree/downloads/document/downloads")) {
                                             if (FolderPickResult.canModify(tree, context)) {
                                                 source = tree;
@@ -265,7 +266,7 @@ public final class FileResultContract extends ActivityResultContract {
                 DocumentSource source;
                 // Before API 28, a downloads raw: document is read as a plain File; for example,
                 // /document/raw:/sdcard/a.txt becomes File /sdcard/a.txt.
-                if (Checks.areEqual(uri.getAuthority(), "com.android.providers.downloads.documents") && Build.VERSION.SDK_INT < 28
+                if (Intrinsics.areEqual(uri.getAuthority(), "com.android.providers.downloads.documents") && Build.VERSION.SDK_INT < 28
                         && (path = uri.getPath()) != null && StringMatching.contains(path, "/document/raw:", false)) {
                     String rawPath = uri.getPath();
                     if (rawPath == null) {
@@ -336,8 +337,8 @@ public final class FileResultContract extends ActivityResultContract {
                 // The permission is taken up front for the downloads root, for the home tree, or
                 // for an external-storage tree on API 29 without full access; the returned value
                 // is ignored here.
-                if (Checks.areEqual(uriString, "content://com.android.providers.downloads.documents/tree/downloads")
-                        || Checks.areEqual(uriString, "content://com.android.externalstorage.documents/tree/home%3A")
+                if (Intrinsics.areEqual(uriString, "content://com.android.providers.downloads.documents/tree/downloads")
+                        || Intrinsics.areEqual(uriString, "content://com.android.externalstorage.documents/tree/home%3A")
                         || StorageHelper.isExternalStorageUri(data) && Build.VERSION.SDK_INT == 29
                         && !StorageHelper.hasFullAccess(context, storageId)) {
                     PermissionHelper.takePermission(context, data);

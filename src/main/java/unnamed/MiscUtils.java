@@ -301,8 +301,8 @@ public abstract class MiscUtils {
          ((MediaDrm) (Object) cursor).release();
          return;
       }
-      // Any type not matched above is handed to Checks.throwIllegalArgument.
-      Checks.throwIllegalArgument();
+      // Any type not matched above throws IllegalArgumentException.
+      throw new IllegalArgumentException();
    }
 
    /**

@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtocolSelectionHandler implements InvocationHandler {
 
@@ -39,14 +40,14 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
         String name = method.getName();
         Class returnType = method.getReturnType();
 
-        if (Checks.areEqual(name, "supports") && Checks.areEqual(Boolean.TYPE, returnType)) {
+        if (Intrinsics.areEqual(name, "supports") && Intrinsics.areEqual(Boolean.TYPE, returnType)) {
             return true;
-        } else if (Checks.areEqual(name, "unsupported") && Checks.areEqual(Void.TYPE, returnType)) {
+        } else if (Intrinsics.areEqual(name, "unsupported") && Intrinsics.areEqual(Void.TYPE, returnType)) {
             this.unsupported = true;
             return null;
-        } else if (Checks.areEqual(name, "protocols") && args.length == 0) {
+        } else if (Intrinsics.areEqual(name, "protocols") && args.length == 0) {
             return this.protocols;
-        } else if ((Checks.areEqual(name, "selectProtocol") || Checks.areEqual(name, "select"))
+        } else if ((Intrinsics.areEqual(name, "selectProtocol") || Intrinsics.areEqual(name, "select"))
                 && String.class.equals(returnType) && args.length == 1) {
             Object arg = args[0];
 
@@ -71,7 +72,7 @@ public final class ProtocolSelectionHandler implements InvocationHandler {
                 this.selectedProtocol = (String)protocols.get(0);
                 return this.selectedProtocol;
             }
-        } else if ((Checks.areEqual(name, "protocolSelected") || Checks.areEqual(name, "selected")) && args.length == 1) {
+        } else if ((Intrinsics.areEqual(name, "protocolSelected") || Intrinsics.areEqual(name, "selected")) && args.length == 1) {
             Object arg = args[0];
 
             this.selectedProtocol = (String)arg;

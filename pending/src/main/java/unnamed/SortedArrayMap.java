@@ -56,8 +56,8 @@ public final class SortedArrayMap
     }
 
     /**
-     * Returns normally while immutable is false; otherwise it hands off to
-     * Checks.throwUnsupported. Every mutating path calls this before it changes anything.
+     * Returns normally while immutable is false; otherwise it throws
+     * UnsupportedOperationException. Every mutating path calls this before it changes anything.
      */
     public final void checkMutable()
     {
@@ -65,7 +65,7 @@ public final class SortedArrayMap
         {
             return;
         }
-        Checks.throwUnsupported();
+        throw new UnsupportedOperationException();
     }
 
     /**

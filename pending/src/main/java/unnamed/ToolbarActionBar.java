@@ -178,7 +178,7 @@ public final class ToolbarActionBar extends ActionBar {
         final ArrayList pendingMenuItems = this.pendingMenuItems;
         if (pendingMenuItems.size() > 0) {
             pendingMenuItems.get(0).getClass();
-            Checks.throwClassCastException();
+            throw new ClassCastException();
         }
     }
 

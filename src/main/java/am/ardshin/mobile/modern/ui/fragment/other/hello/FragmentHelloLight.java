@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import unnamed.AppState;
 import unnamed.CallbackAction;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentHelloLightBinding;
 import unnamed.FragmentHelloLightCompanion;
 import unnamed.NavBarHost;
@@ -63,7 +63,7 @@ public final class FragmentHelloLight extends Hilt_FragmentHelloLight {
         if (xMessage != null) {
             return xMessage;
         }
-        Checks.throwUninitializedPropertyAccessException("xMessage");
+        Intrinsics.throwUninitializedPropertyAccessException("xMessage");
         throw null;
     }
 

@@ -44,7 +44,7 @@ import java.util.Objects;
 import unnamed.AppState;
 import unnamed.BackPressListener;
 import unnamed.CallbackAction;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClassRefs;
 import unnamed.MasterContractClickListener;
 import unnamed.ContractResultHandler;
@@ -187,7 +187,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         XEditText xEditText = getBinding().emailEdit;
         PreferenceManager preferenceManager = App.mPreferenceManager;
         if (preferenceManager == null) {
-            Checks.throwUninitializedPropertyAccessException("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         xEditText.setText(preferenceManager.getEmail());
@@ -212,7 +212,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         FragmentMasterContractBinding binding = getBinding();
         PreferenceManager preferenceManager = App.mPreferenceManager;
         if (preferenceManager == null) {
-            Checks.throwUninitializedPropertyAccessException("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         // The client id is read once, at view creation; a later change in preferences does not
@@ -234,7 +234,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         XEditText xEditText = binding.emailEdit;
         PreferenceManager preferenceManager2 = App.mPreferenceManager;
         if (preferenceManager2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         xEditText.setText(preferenceManager2.getEmail());
@@ -292,7 +292,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         UserSettingsRequest userSettingsRequest = new UserSettingsRequest();
         PreferenceManager preferenceManager = App.mPreferenceManager;
         if (preferenceManager == null) {
-            Checks.throwUninitializedPropertyAccessException("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         userSettingsRequest.setClientId(preferenceManager.getClientId());
@@ -323,7 +323,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
      */
     private static final UnitValue remindMeLater$lambda$5$lambda$4(FragmentMasterContract fragmentMasterContract, UserSettingsResponse userSettingsResponse) {
         fragmentMasterContract.getMViewModel().isLoading().setValue(Boolean.FALSE);
-        if (!Checks.areEqual(userSettingsResponse != null ? userSettingsResponse.getErrorCode() : null, "0")) {
+        if (!Intrinsics.areEqual(userSettingsResponse != null ? userSettingsResponse.getErrorCode() : null, "0")) {
             XMessage xMessage = fragmentMasterContract.getXMessage();
             Context requireContext = fragmentMasterContract.requireContext();
             String errorText = userSettingsResponse != null ? userSettingsResponse.getErrorText() : null;

@@ -55,7 +55,7 @@ import unnamed.NotificationsAdapter;
 import unnamed.NotificationsCompanion;
 import unnamed.NotificationRow;
 import unnamed.CallbackRouter;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentNotificationsBinding;
 import unnamed.AlertDialogBuilder;
 import unnamed.ClassRefs;
@@ -121,7 +121,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         if (preferenceManager == null) {
             // If throwUninitialized ever returned, the throw null would still end the method, so
             // this never returns null.
-            Checks.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         return preferenceManager;
@@ -363,7 +363,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // Stops at the first row whose notification id matches; only that row is updated, and only
         // one request is sent.
         for (NotificationRow notificationRow : this.mNotifications) {
-            if (Checks.areEqual(notification.getId(), notificationRow.notification != null ? notificationRow.notification.getId() : null)) {
+            if (Intrinsics.areEqual(notification.getId(), notificationRow.notification != null ? notificationRow.notification.getId() : null)) {
                 if (notificationRow.notification != null) {
                     notificationRow.notification.setRead("2");
                 }
@@ -417,7 +417,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
     private static final void setAdapter$lambda$3(FragmentNotifications this$0, Notification it) {
         // A MOB_NEWDEVICE_QR notification also opens FragmentAudit, which requires the host to
         // implement FragmentNavigator; every clicked notification is then marked read.
-        if (Checks.areEqual(it.getPage(), "MOB_NEWDEVICE_QR")) {
+        if (Intrinsics.areEqual(it.getPage(), "MOB_NEWDEVICE_QR")) {
             FragmentActivity requireActivity = this$0.requireActivity();
             ((FragmentNavigator) requireActivity).replaceFragment(new FragmentAudit(), "FragmentAudit");
         }
