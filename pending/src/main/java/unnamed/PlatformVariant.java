@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor, KeyDigestUpdater, ByteRangeCopier,
         PairPredicate, ValueTransformer, StackTraceTrimmer, FileCache, DescriptorLimitCheck, LoaderFactory,
@@ -365,7 +366,7 @@ public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor
             case 27:
                 {
                     int hashCode = hashCode();
-                    ContextUtils.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
                     return TextHelpers.concat("CreationExtras.Key@", hex, "<", TypeReferences.of(Bundle.class).getSimpleName(), ">");
                 }

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.zip.ZipException;
@@ -82,7 +83,7 @@ public abstract class ViewUtils {
             Context context = view.getContext();
 
             drawableStart = ContextUtils.resizeDrawable(drawable, context, iconWidth, iconHeight);
-            ContextUtils.setTintColor(drawableStart, tintColor);
+            DrawableCompat.setTint(drawableStart, tintColor);
         }
 
         Drawable drawableEnd = null;
@@ -95,7 +96,7 @@ public abstract class ViewUtils {
         if (drawable1 != null) {
             Context context1 = view.getContext();
             drawableEnd = ContextUtils.resizeDrawable(drawable1, context1, iconWidth, iconHeight);
-            ContextUtils.setTintColor(drawableEnd, tintColor);
+            DrawableCompat.setTint(drawableEnd, tintColor);
         }
 
         Drawable drawableBottom = null;
@@ -109,7 +110,7 @@ public abstract class ViewUtils {
             Context context2 = view.getContext();
 
             drawableBottom = ContextUtils.resizeDrawable(drawable2, context2, iconWidth, iconHeight);
-            ContextUtils.setTintColor(drawableBottom, tintColor);
+            DrawableCompat.setTint(drawableBottom, tintColor);
         }
 
         Drawable drawableTop = null;
@@ -123,7 +124,7 @@ public abstract class ViewUtils {
             Context context3 = view.getContext();
 
             drawableTop = ContextUtils.resizeDrawable(drawable3, context3, iconWidth, iconHeight);
-            ContextUtils.setTintColor(drawableTop, tintColor);
+            DrawableCompat.setTint(drawableTop, tintColor);
         }
 
         // In RTL the start and end drawables swap places, because

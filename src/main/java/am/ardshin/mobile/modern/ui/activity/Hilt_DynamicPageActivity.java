@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DynamicPageComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
@@ -79,7 +79,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
         if (this.componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FilterComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
@@ -77,7 +77,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SMSActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
@@ -94,7 +94,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

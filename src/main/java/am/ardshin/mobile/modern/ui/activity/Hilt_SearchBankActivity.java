@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import unnamed.SearchBankActivityInjector;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SearchBankActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

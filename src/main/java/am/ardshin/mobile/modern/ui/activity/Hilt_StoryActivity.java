@@ -27,7 +27,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import unnamed.StoryActivityInjector;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_StoryActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
@@ -106,7 +106,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentBaseInjector;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
@@ -88,7 +88,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
       // Built only once; later attaches reuse the same wrapper, which is why onAttach(Activity)
       // rejects a different activity.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

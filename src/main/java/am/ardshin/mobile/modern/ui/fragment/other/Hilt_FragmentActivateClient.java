@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivateClientComponent;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -70,7 +70,7 @@ public abstract class Hilt_FragmentActivateClient extends FragmentBase {
   public final void ensureComponentContext2() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

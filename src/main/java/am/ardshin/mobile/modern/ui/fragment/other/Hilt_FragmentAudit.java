@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AuditComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentAudit extends FragmentBase {
   public final void ensureComponentContext4() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ConnectWithBankComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MobileServiceRepository;
@@ -57,7 +57,7 @@ public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read from the same host context at the moment the wrapper is created, and never
             // re-read.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.BaseFragment;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DAHKComponent;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
@@ -103,7 +103,7 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken once from the host context present when the wrapper is first built.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

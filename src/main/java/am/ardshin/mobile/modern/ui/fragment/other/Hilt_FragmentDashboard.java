@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DashboardComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
@@ -53,7 +53,7 @@ public abstract class Hilt_FragmentDashboard extends FragmentBase
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Computed once, from the host context available when the wrapper is made.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

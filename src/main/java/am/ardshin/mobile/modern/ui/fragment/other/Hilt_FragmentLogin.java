@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.LoginComponent;
@@ -53,7 +53,7 @@ public abstract class Hilt_FragmentLogin extends FragmentBase
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken once from the host context at the time the wrapper is built.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

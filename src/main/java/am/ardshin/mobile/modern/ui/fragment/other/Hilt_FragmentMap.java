@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MapComponent;
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentMap extends FragmentBase
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Evaluated once, from the host context at wrapper creation.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ProductTabComponent;
 import unnamed.ViewModelFactories;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentProductTab extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -106,7 +106,7 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

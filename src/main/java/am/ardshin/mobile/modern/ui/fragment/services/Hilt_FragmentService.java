@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ServiceComponent;
@@ -31,7 +31,7 @@ public abstract class Hilt_FragmentService extends FragmentBase {
   private ContextWrapper componentContext;
 
   /**
-   * Stays false until ensureComponentContext consults ContextUtils. Combined with a null base
+   * Stays false until ensureComponentContext consults FragmentGetContextFix. Combined with a null base
    * context, it decides whether getContext returns null.
    */
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_FragmentService extends FragmentBase {
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ServicesComponent;
@@ -31,7 +31,7 @@ public abstract class Hilt_FragmentServices extends FragmentBase {
   private ContextWrapper componentContext;
 
   /**
-   * Decided once, from ContextUtils, when the wrapper is first created. Until then it is false.
+   * Decided once, from FragmentGetContextFix, when the wrapper is first created. Until then it is false.
    */
   private boolean disableGetContextFix;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_FragmentServices extends FragmentBase {
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

@@ -23,7 +23,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.SubServicesComponent;
@@ -32,7 +32,7 @@ public abstract class Hilt_FragmentSubServices extends FragmentBase {
   private ContextWrapper componentContext;
 
   /**
-   * Stays false until ensureComponentContext queries ContextUtils. It lets getContext proceed even
+   * Stays false until ensureComponentContext queries FragmentGetContextFix. It lets getContext proceed even
    * when the base context is null.
    */
   private boolean disableGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_FragmentSubServices extends FragmentBase {
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

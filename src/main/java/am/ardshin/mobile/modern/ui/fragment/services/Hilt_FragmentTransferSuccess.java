@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentTransferBase;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -39,7 +39,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   private volatile FragmentComponentManager componentManager;
 
   /**
-   * Set once from ContextUtils when the wrapper is created. While it is false, getContext returns
+   * Set once from FragmentGetContextFix when the wrapper is created. While it is false, getContext returns
    * null before attach.
    */
   private boolean disableGetContextFix = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

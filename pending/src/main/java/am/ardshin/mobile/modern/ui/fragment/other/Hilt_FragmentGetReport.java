@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GetReportComponent;
 import unnamed.GeneratedComponentHolder;
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentGetReport extends   FragmentService
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Captured once from the host context at wrapper creation.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizMainComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
       // The null check makes the wrapper created once per fragment instance, around whatever
       // context exists at first use.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.hasBaseContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -23,7 +23,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizPageFourComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageFour extends FragmentService
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // This records whether the base context has its own base context, and it is evaluated only
       // alongside the one-time wrapper creation.
-      disableGetContextFix = ContextUtils.hasBaseContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizPageThreeComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
       // until the fragment first has a context.
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MasterContractSuccessComponent;
 import dagger.hilt.internal.Preconditions;
@@ -40,7 +40,7 @@ public abstract class Hilt_FragmentMasterContractSuccess extends FragmentBase {
             // Built only once, from the first host context; disableGetContextFix is read from that
             // same context and is not refreshed on later attaches.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

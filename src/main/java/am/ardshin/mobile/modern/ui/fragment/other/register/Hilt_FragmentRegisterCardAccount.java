@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Reads the base context again instead of the wrapper, so the flag reflects the host
             // context itself.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.AuthMethodSettingsComponent;
 import unnamed.AuthRepository;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentAuthMethodSettings extends FragmentBase {
   if (componentContext == null) {
    componentContext =
            new FragmentContextWrapper(super.getContext(), this);
-   disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+   disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 

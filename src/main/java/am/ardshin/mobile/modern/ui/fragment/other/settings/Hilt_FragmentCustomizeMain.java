@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.CustomizeMainComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
@@ -67,7 +67,7 @@ public abstract class Hilt_FragmentCustomizeMain extends FragmentBase {
    componentContext =
            new FragmentContextWrapper(super.getContext(), this);
    // The switch is read once, from the context present when the wrapper is built.
-   disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+   disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.ServicesManagementComponent;
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentServicesManagement extends FragmentBase {
   if (componentContext == null) {
    componentContext =
            new FragmentContextWrapper(super.getContext(), this);
-   disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+   disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.SettingsComponent;
@@ -58,7 +58,7 @@ public abstract class Hilt_FragmentSettings extends FragmentBase {
   if (componentContext == null) {
    componentContext =
            new FragmentContextWrapper(super.getContext(), this);
-   disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+   disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.SubSettingsComponent;
@@ -67,7 +67,7 @@ public abstract class Hilt_FragmentSubSettings extends FragmentBase {
    componentContext =
            new FragmentContextWrapper(super.getContext(), this);
    // Evaluated only when the wrapper is first built, using the context available at that moment.
-   disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+   disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
 

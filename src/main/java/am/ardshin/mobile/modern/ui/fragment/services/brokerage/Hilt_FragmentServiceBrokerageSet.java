@@ -26,7 +26,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceBrokerageSet extends FragmentService {
   private ContextWrapper componentContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceBrokerageSet extends FragmentService {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // The flag is read only here, once, from the same base context the wrapper was built on.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -26,7 +26,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.MilitaryBudgetComponent;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceMilitaryBudget extends FragmentService {
   private ContextWrapper componentContext;
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentServiceMilitaryBudget extends FragmentService
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Evaluated once; later getContext calls use the stored value.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -26,7 +26,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ParkingFineComponent;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceParkingFine extends FragmentService {
   private ContextWrapper componentContext;
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceParkingFine extends FragmentService {
     if (componentContext == null) {
       // Later calls reuse this object rather than building a new one.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

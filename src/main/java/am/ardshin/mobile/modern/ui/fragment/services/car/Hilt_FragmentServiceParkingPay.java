@@ -25,7 +25,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ParkingPayComponent;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceParkingPay extends FragmentService {
   /**
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceParkingPay extends FragmentService {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardComponent;
@@ -34,7 +34,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCard extends FragmentService 
      */
     private ContextWrapper componentContext;
     /**
-     * Defaults to false, so getContext returns null while detached until ContextUtils reports
+     * Defaults to false, so getContext returns null while detached until FragmentGetContextFix reports
      * otherwise at wrapper creation.
      */
     private boolean disableGetContextFix = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCard extends FragmentService 
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardShipmentComponent;
@@ -34,7 +34,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
      */
     private ContextWrapper componentContext;
     /**
-     * Read from ContextUtils only when the wrapper is first built; false means getContext returns
+     * Read from FragmentGetContextFix only when the wrapper is first built; false means getContext returns
      * null whenever the fragment has no base context.
      */
     private boolean disableGetContextFix = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

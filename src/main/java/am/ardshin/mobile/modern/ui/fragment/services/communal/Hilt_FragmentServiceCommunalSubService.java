@@ -24,7 +24,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ServiceCommunalSubServiceComponent;
 
 public abstract class Hilt_FragmentServiceCommunalSubService extends FragmentBase {
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentServiceCommunalSubService extends FragmentBas
         // first host.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

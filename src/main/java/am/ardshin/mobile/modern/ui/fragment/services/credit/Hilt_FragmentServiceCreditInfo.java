@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditInfoComponent;
 import unnamed.GeneratedComponentHolder;
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServiceCreditInfo extends FragmentBase {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

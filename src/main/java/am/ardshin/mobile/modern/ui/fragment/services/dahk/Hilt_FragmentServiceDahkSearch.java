@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentSearchComponent;
 import unnamed.GeneratedComponentHolder;
@@ -71,7 +71,7 @@ public abstract class Hilt_FragmentServiceDahkSearch extends FragmentService {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
       // The flag is captured only once, at the same moment the wrapper is built.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

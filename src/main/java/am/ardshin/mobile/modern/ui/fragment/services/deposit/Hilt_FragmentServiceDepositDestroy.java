@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositDestroyComponent;
 import unnamed.GeneratedComponentHolder;
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentServiceDepositDestroy extends FragmentService
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
       // Read together with wrapper creation, so it does not change afterwards.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetLoanComponent;
@@ -46,13 +46,13 @@ public abstract class Hilt_FragmentServiceGetLoan extends FragmentService {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // With no base context (before attach or after detach), null is returned unless ContextUtils
+    // With no base context (before attach or after detach), null is returned unless FragmentGetContextFix
     // told initComponentContext to keep handing out the wrapper.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSearchInjector;
 import unnamed.GeneratedComponentHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
 
   /**
    * When true, getContext returns the wrapper even after the base context has become null. It is
-   * read from ContextUtils when the wrapper is built.
+   * read from FragmentGetContextFix when the wrapper is built.
    */
   private boolean disableGetContextFix;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

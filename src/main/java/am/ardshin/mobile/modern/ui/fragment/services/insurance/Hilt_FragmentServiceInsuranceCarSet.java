@@ -22,7 +22,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSetInjector;
 import unnamed.GeneratedComponentHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
   private ContextWrapper componentContext;
 
   /**
-   * Read from ContextUtils together with the wrapper. When true, getContext keeps returning the
+   * Read from FragmentGetContextFix together with the wrapper. When true, getContext keeps returning the
    * wrapper once the base context is gone.
    */
   private boolean disableGetContextFix;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.CarSubmitComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
       // this method and would recurse.
       Context base = super.getContext();
       this.componentContext = new FragmentContextWrapper(base, this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentServiceInsuranceTravelSubmit extends Fragment
       // method.
       Context base = super.getContext();
       this.componentContext = new FragmentContextWrapper(base, this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
 
     @Override
     public Context getContext() {
-        // Until the fragment is attached this yields null, unless ContextUtils reported the fix
+        // Until the fragment is attached this yields null, unless FragmentGetContextFix reported the fix
         // disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
@@ -64,7 +64,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OtherClientLoanRepaymentComponent;
@@ -42,14 +42,14 @@ public abstract class Hilt_FragmentServiceOtherClientLoanRepayment extends Fragm
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // With no base context, null is returned rather than the old wrapper. The exception is when
-    // the ContextUtils check set disableGetContextFix; then the wrapper kept from the earlier
+    // the FragmentGetContextFix check set disableGetContextFix; then the wrapper kept from the earlier
     // attach is returned.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;

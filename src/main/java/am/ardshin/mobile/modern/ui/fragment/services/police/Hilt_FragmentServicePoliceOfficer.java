@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.PoliceOfficerComponent;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService 
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Evaluated only when the wrapper is first created; later changes to the base context do not
       // update it.
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,7 +1,7 @@
 /*
  * Injects the police registration fragment's helpers and routes its context through a
  * FragmentContextWrapper. Attachment calls initializeComponentContext, which creates the wrapper
- * and records the ContextUtils flag once. It then calls inject, which sets xMessage and
+ * and records the FragmentGetContextFix flag once. It then calls inject, which sets xMessage and
  * mPreferenceManager from the singleton component and creates XMap and LocaleHelper. Both calls
  * are idempotent, so each of the two onAttach overloads can run them.
  */
@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.PoliceRegistrationComponent;
@@ -45,14 +45,14 @@ public abstract class Hilt_FragmentServicePoliceRegistration extends FragmentSer
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // Returning null here keeps callers from using a wrapper whose base fragment has no context,
-    // unless the ContextUtils check disabled that behaviour.
+    // unless the FragmentGetContextFix check disabled that behaviour.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AnotherBankAccountComponent;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentSer
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Read only when the wrapper is first built, so later calls never change it.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetFastTransferComponent;
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentServic
       this.componentContext = new FragmentContextWrapper(context, this);
       // This flag decides whether getContext may return the wrapper while super.getContext is
       // null.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -23,7 +23,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentServic
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Read from the raw host context, not the wrapper, and only on the first build.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentServiceUpiTransferInfoComponent;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceUpiTransferInfo extends FragmentService {
     /**
@@ -95,7 +95,7 @@ public abstract class Hilt_FragmentServiceUpiTransferInfo extends FragmentServic
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServiceVisaDirectReceiverBankComponent;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends FragmentService {
     /**
@@ -97,7 +97,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends Fragmen
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Fixed at wrapper creation from the host context; later calls find the wrapper
             // present and leave it as is.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

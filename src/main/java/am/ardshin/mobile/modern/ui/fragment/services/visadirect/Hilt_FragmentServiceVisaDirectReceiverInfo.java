@@ -24,7 +24,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServiceVisaDirectReceiverInfoComponent;
 
 public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends FragmentService {
@@ -96,7 +96,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends Fragmen
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Evaluated once per wrapper, from the host context at that moment.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

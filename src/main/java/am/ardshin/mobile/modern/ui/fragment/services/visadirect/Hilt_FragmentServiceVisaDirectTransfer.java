@@ -25,7 +25,7 @@ import unnamed.FragmentServiceVisaDirectTransferComponent;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceVisaDirectTransfer extends FragmentService {
     /**
@@ -96,7 +96,7 @@ public abstract class Hilt_FragmentServiceVisaDirectTransfer extends FragmentSer
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read from the host context only when the wrapper is first created.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

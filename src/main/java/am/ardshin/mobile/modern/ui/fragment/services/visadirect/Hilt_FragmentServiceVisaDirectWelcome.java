@@ -25,7 +25,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceVisaDirectWelcomeComponent;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase {
     /**
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Computed from the host context once, when the wrapper is made, and not refreshed
             // afterwards.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

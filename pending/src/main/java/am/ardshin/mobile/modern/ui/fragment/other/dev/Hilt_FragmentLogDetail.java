@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLogDetailComponent;
 import unnamed.GeneratedComponentHolder;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentLogDetail extends FragmentBase {
          // The flag is read from the same base context at the moment the wrapper is first built,
          // and it is never updated afterwards.
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

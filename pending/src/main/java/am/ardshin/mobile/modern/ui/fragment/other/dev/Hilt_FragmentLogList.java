@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLogListComponent;
 import unnamed.GeneratedComponentHolder;
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentLogList extends FragmentBase {
       // Later calls keep the first wrapper even if the base context has changed.
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

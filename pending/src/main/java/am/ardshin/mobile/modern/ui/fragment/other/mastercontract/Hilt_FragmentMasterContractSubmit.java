@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MasterContractSubmitComponent;
 import dagger.hilt.internal.Preconditions;
@@ -38,7 +38,7 @@ public abstract class Hilt_FragmentMasterContractSubmit extends FragmentBase {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentCarSubServices extends FragmentBase {
   private ContextWrapper componentContext;
@@ -45,7 +45,7 @@ public abstract class Hilt_FragmentCarSubServices extends FragmentBase {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

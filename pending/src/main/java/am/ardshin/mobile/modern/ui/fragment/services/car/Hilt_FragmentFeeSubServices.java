@@ -23,7 +23,7 @@ import unnamed.FeeSubServicesComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
   /**
@@ -44,7 +44,7 @@ public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

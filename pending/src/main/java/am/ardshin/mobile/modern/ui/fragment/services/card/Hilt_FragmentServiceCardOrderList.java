@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.CardOrderListComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
@@ -33,7 +33,7 @@ public abstract class Hilt_FragmentServiceCardOrderList extends FragmentBase {
      */
     private ContextWrapper componentContext;
     /**
-     * Captured from ContextUtils only when the wrapper is first built; afterwards it decides
+     * Captured from FragmentGetContextFix only when the wrapper is first built; afterwards it decides
      * whether getContext may keep returning the wrapper while detached.
      */
     private boolean disableGetContextFix;
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentServiceCardOrderList extends FragmentBase {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ServiceCommunalSearchComponent;
 
 public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
         // would allocate a new wrapper.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditProductsComponent;
 import unnamed.GeneratedComponentHolder;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceCreditProducts extends FragmentBase {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

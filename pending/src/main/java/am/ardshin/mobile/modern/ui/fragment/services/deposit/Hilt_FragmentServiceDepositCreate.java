@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositCreateComponent;
 import unnamed.GeneratedComponentHolder;
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentServiceDepositCreate extends FragmentService 
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositIncreaseComponent;
 import unnamed.GeneratedComponentHolder;
@@ -37,7 +37,7 @@ public abstract class Hilt_FragmentServiceDepositIncrease extends FragmentServic
   private ContextWrapper componentContext;
 
   /**
-   * Taken from ContextUtils when the wrapper is created; getContext uses it to decide whether to
+   * Taken from FragmentGetContextFix when the wrapper is created; getContext uses it to decide whether to
    * return null.
    */
   private boolean disableGetContextFix;
@@ -72,7 +72,7 @@ public abstract class Hilt_FragmentServiceDepositIncrease extends FragmentServic
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

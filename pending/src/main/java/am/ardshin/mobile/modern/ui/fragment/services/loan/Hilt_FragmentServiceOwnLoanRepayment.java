@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OwnLoanRepaymentComponent;
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentServi
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Read right after the wrapper is made from the same base context, and never re-evaluated
       // afterwards.
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

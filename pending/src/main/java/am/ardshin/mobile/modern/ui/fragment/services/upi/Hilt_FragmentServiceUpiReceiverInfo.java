@@ -25,7 +25,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServiceUpiReceiverInfoComponent;
 
 public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentService {
@@ -98,7 +98,7 @@ public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentServic
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken once from the host context when the wrapper is built; it is not recomputed
             // later.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
