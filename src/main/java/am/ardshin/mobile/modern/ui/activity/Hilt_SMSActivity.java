@@ -21,7 +21,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.SMSActivityInjector;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -124,7 +124,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import unnamed.SearchBankActivityInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -122,9 +122,9 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass's default factory is passed to ViewModelFactories.forFragment, and the
+    // The superclass's default factory is passed to DefaultViewModelFactories.getFragmentFactory, and the
     // factory that helper returns is used in its place.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

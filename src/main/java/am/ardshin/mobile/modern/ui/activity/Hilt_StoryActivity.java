@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import unnamed.StoryActivityInjector;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -136,7 +136,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentBaseInjector;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
@@ -111,7 +111,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through Hilt's fragment factory.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

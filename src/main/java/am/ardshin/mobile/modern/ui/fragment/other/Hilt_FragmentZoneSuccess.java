@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.AppFragmentComponent;
 import unnamed.BaseFragment;
 import unnamed.FragmentContextFix;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -89,7 +89,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

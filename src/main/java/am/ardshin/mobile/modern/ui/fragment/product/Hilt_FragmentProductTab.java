@@ -31,7 +31,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.ProductTabComponent;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentProductTab extends Fragment implements GeneratedComponentManagerHolder {
@@ -159,8 +159,8 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default factory is passed in, and ViewModelFactories builds the factory
+        // The framework default factory is passed in, and DefaultViewModelFactories builds the factory
         // this fragment uses from it and this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
