@@ -3,7 +3,7 @@
  * FragmentComponentManager is created lazily under a lock. The host context is wrapped once in a
  * FragmentContextWrapper, and getContext and the layout inflater hand out that wrapper. Both
  * onAttach overloads call super, then initComponentContext, then inject, so the context exists
- * before fields are filled. The view-model factory comes from ViewModelFactoryHelper.
+ * before fields are filled. The view-model factory comes from DefaultViewModelFactories.
  */
 package am.ardshin.mobile.modern.ui.activity;
 
@@ -27,7 +27,7 @@ import unnamed.DynamicPageComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DynamicPageActivity extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
@@ -102,7 +102,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models here get injected dependencies.
-        return ViewModelFactoryHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

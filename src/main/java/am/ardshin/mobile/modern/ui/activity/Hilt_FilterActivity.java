@@ -3,7 +3,7 @@
  * FragmentComponentManager is built lazily under a lock. The host context is wrapped once and
  * served by getContext and the cloned inflater. Each onAttach overload calls super, then
  * initComponentContext, then inject, so injection always sees an initialised context. The
- * view-model factory comes from ViewModelFactoryHelper.
+ * view-model factory comes from DefaultViewModelFactories.
  */
 package am.ardshin.mobile.modern.ui.activity;
 
@@ -26,7 +26,7 @@ import unnamed.FilterComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FilterActivity extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -100,7 +100,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Injected view models come through this factory, which wraps the superclass default.
-        return ViewModelFactoryHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.HintComponent;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_HintActivity extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -94,7 +94,7 @@ public abstract class Hilt_HintActivity extends BaseFragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DAHKComponent;
 import unnamed.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentDAHK extends BaseFragment implements GeneratedComponentManagerHolder
 {
@@ -93,8 +93,8 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, so view models created by default go through
-        // ViewModelFactoryHelper.
-        return ViewModelFactoryHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext()

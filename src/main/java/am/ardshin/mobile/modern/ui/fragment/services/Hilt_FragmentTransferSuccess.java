@@ -28,7 +28,7 @@ import unnamed.FragmentTransferBase;
 import unnamed.GeneratedComponentHolder;
 import dagger.hilt.internal.Preconditions;
 import unnamed.TransferSuccessComponent;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -102,8 +102,8 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory from the superclass is passed in and wrapped, so ViewModels requested without an
-    // explicit factory go through ViewModelFactoryHelper for this fragment.
-    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // explicit factory go through DefaultViewModelFactories for this fragment.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
