@@ -27,7 +27,7 @@ import unnamed.ActivityComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HelloLightComponent;
-import unnamed.HiltFragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentHelloLight extends Fragment implements GeneratedComponentManagerHolder {
@@ -87,8 +87,8 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory produced by Fragment, so view models requested from this
-        // fragment go through HiltFragmentFactories.
-        return HiltFragmentFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // fragment go through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
