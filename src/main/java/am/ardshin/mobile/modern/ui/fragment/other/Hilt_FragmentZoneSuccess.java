@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.AppFragmentComponent;
 import unnamed.BaseFragment;
-import unnamed.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements GeneratedComponentManagerHolder {
@@ -67,7 +67,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
