@@ -25,7 +25,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoroutineStep;
 import unnamed.MainThreadLiveData;
 import unnamed.PaymentSettings;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ArcaPaySettingsViewModel extends BaseViewModel {
     public final PaymentSettings arcaPayRepo;
@@ -71,7 +71,7 @@ public final class ArcaPaySettingsViewModel extends BaseViewModel {
      */
     public final void setAccountArcaPay(AccountArcaPayRequest request) {
         // runs the request as a coroutine in this view model's scope
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, new CoroutineStep(this, request, null, 0), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new CoroutineStep(this, request, null, 0), 3);
     }
 
     public final Product getSelectedProduct() {

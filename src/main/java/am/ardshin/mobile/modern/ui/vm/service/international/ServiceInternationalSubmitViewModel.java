@@ -27,7 +27,7 @@ import unnamed.MainThreadLiveData;
 import unnamed.MobileServiceRepository;
 import unnamed.SwiftRequests;
 import unnamed.ViewModelCoroutineBlock;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.r63;
 
 public final class ServiceInternationalSubmitViewModel extends BaseViewModel {
@@ -92,7 +92,7 @@ public final class ServiceInternationalSubmitViewModel extends BaseViewModel {
      */
     public final void transfer(InternationalTransferRequest internationalTransferRequest) {
         // Runs the transfer in a coroutine bound to this view model's scope
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this), null, new ViewModelCoroutineBlock(this, internationalTransferRequest, null, 12), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelCoroutineBlock(this, internationalTransferRequest, null, 12), 3);
     }
 
     /**
