@@ -53,7 +53,7 @@ import unnamed.HandlerExecutor;
 import unnamed.Helper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResetCallbackObserver;
-import unnamed.MainExecutorProvider;
+import androidx.core.content.ContextCompat;
 import unnamed.PromptInfo;
 
 public final class BiometricHelper {
@@ -156,7 +156,7 @@ public final class BiometricHelper {
         // API 28 and later use the context's main executor; older levels wrap a Handler bound to
         // the main looper.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.executor = MainExecutorProvider.mainExecutor(this.context);
+            this.executor = ContextCompat.getMainExecutor(this.context);
         } else {
             this.executor = new HandlerExecutor(new Handler(this.context.getMainLooper()), 2);
         }
