@@ -48,7 +48,7 @@ import unnamed.BiometricFragment;
 import unnamed.BiometricPromptCompat;
 import unnamed.BiometricRunnable;
 import unnamed.BiometricViewModel;
-import unnamed.CharsetHolder;
+import kotlin.text.Charsets;
 import unnamed.HandlerExecutor;
 import unnamed.Helper;
 import kotlin.jvm.internal.Intrinsics;
@@ -424,7 +424,7 @@ public final class BiometricHelper {
     private byte[] getIV() {
         // Encryption and decryption both take this same byte sequence, so decryptData can open
         // only values that encryptData produced.
-        return new String(INIT_VECTOR).getBytes(CharsetHolder.charset);
+        return new String(INIT_VECTOR).getBytes(Charsets.UTF_8);
     }
 
     private Cipher getCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
@@ -443,7 +443,7 @@ public final class BiometricHelper {
             GCMParameterSpec spec = new GCMParameterSpec(128, getIV());
             Cipher cipher = getCipher();
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, spec);
-            byte[] bytes = cipher.doFinal(data.getBytes(CharsetHolder.charset));
+            byte[] bytes = cipher.doFinal(data.getBytes(Charsets.UTF_8));
             return Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             Log.e("GARAPP", "e", e);
@@ -464,7 +464,7 @@ public final class BiometricHelper {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, spec);
             byte[] decodedData = Base64.decode(encryptedData, Base64.DEFAULT);
             byte[] bytes = cipher.doFinal(decodedData);
-            return new String(bytes, CharsetHolder.charset);
+            return new String(bytes, Charsets.UTF_8);
         } catch (Exception e) {
             return "";
         }
