@@ -10,6 +10,7 @@ package unnamed;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
 import java.util.Arrays;
+import kotlin.text.Charsets;
 
 public final class Utf8Processor extends ByteCodec {
     /**
@@ -302,11 +303,11 @@ public final class Utf8Processor extends ByteCodec {
                 return new String(resultArr, 0, resultPos);
             }
             default: {
-                String str = new String(buffer, index, length, TextCharsets.UTF_8);
+                String str = new String(buffer, index, length, Charsets.UTF_8);
                 // The JDK decoder replaces bad input with U+FFFD (65533) instead of failing. When
                 // that char appears, the text is re-encoded and compared with the source bytes, so
                 // only a genuine U+FFFD in the input is accepted.
-                if (str.indexOf(65533) < 0 || Arrays.equals(str.getBytes(TextCharsets.UTF_8), Arrays.copyOfRange(buffer, index, length + index))) {
+                if (str.indexOf(65533) < 0 || Arrays.equals(str.getBytes(Charsets.UTF_8), Arrays.copyOfRange(buffer, index, length + index))) {
                     return str;
                 }
                 throw InvalidProtocolBufferException.a();

@@ -27,7 +27,7 @@ import java.util.EnumMap;
 import unnamed.PixelMatrix;
 import unnamed.SessionUtilsKt;
 import unnamed.SettingsContext;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 import unnamed.VibrationHelper;
 import unnamed.ViewUpdateListener;
 import unnamed.jn4;
@@ -56,13 +56,13 @@ public final class XUtil {
 
     /**
      * A null input returns "" instead of throwing. Otherwise the string is encoded with
-     * TextCharsets.DEFAULT before Base64 encoding.
+     * Charsets.UTF_8 before Base64 encoding.
      */
     public static final String encodeToBase64(String str) {
         if (str == null) {
             return "";
         }
-        byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
 
         String encodeToString = Base64.encodeToString(bytes, 2);
 
