@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.gy2;
-import unnamed.ListSorter;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseViewModel;
 import unnamed.r63;
 import unnamed.MapInfoFetcher;
@@ -168,7 +168,7 @@ public final class MapViewModel extends BaseViewModel {
 
                 if (this.branchs.size() > 1) {
                     // Sorting, nearest first, is skipped for lists of zero or one element.
-                    ListSorter.sortWith(this.branchs, (Comparator<PlaceMark>) (a, b) -> Float.compare(a.getDistance(), b.getDistance()));
+                    CollectionsKt.sortWith(this.branchs, (Comparator<PlaceMark>) (a, b) -> Float.compare(a.getDistance(), b.getDistance()));
                 }
 
                 for (PlaceMark pm : this.ATMs) {
@@ -189,7 +189,7 @@ public final class MapViewModel extends BaseViewModel {
 
                 if ( this.ATMs.size() > 1) {
                     // As with branches, nearest first, and only for two or more ATMs.
-                    ListSorter.sortWith(this.ATMs, (Comparator<PlaceMark>) (a, b) -> Float.compare(a.getDistance(), b.getDistance()));
+                    CollectionsKt.sortWith(this.ATMs, (Comparator<PlaceMark>) (a, b) -> Float.compare(a.getDistance(), b.getDistance()));
                 }
             }
 
