@@ -34,7 +34,7 @@ import unnamed.DelegateProducer;
 import unnamed.FragmentLambda;
 import unnamed.FragmentViewModelFactoryLambda;
 import unnamed.FunctionObserver;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.LazyProducer;
 import unnamed.NavBarHost;
 import unnamed.PensionAccountBinding;
@@ -60,7 +60,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
         // The store owner is computed once and shared by the store, extras and factory producers,
         // so all three refer to the same owner.
         LazyProducer storeOwnerProducer = new LazyProducer(ownerProducer, 4);
-        Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = ClassRefs.get(PensionAccountViewModel.class);
         DelegateProducer storeProducer = new DelegateProducer(storeOwner, 4);
         DelegateProducer extrasProducer = new DelegateProducer(storeOwner, 5);

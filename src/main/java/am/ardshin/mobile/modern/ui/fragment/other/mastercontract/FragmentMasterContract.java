@@ -53,7 +53,7 @@ import unnamed.FragmentMasterContractBinding;
 import unnamed.FragmentMasterContractCompanion;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentViewModelFactory;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.LazyOwnerProvider;
 import unnamed.LoadingDialogHost;
 import unnamed.NavBarHost;
@@ -96,7 +96,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         super();
         OwnerProvider fragmentProducer = new OwnerProvider(this, 23);
         OwnerProvider ownerProducer = new OwnerProvider(fragmentProducer, 24);
-        Lazy owner = Lazies.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         KClass viewModelClass = ClassRefs.kotlinClass(MasterContractViewModel.class);
         LazyOwnerProvider storeProducer = new LazyOwnerProvider(owner, 24);
         LazyOwnerProvider extrasProducer = new LazyOwnerProvider(owner, 25);

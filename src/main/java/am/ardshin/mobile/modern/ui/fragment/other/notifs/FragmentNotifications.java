@@ -49,7 +49,7 @@ import java.util.Set;
 import unnamed.ActionRouter;
 import unnamed.ObserverRouter;
 import unnamed.LoadingDialogHost;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.RecyclerAdapterBase;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsCompanion;
@@ -100,7 +100,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // View model scoped to this fragment, created lazily on first access
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         OwnerProducer storeOwnerProducer = new OwnerProducer(ownerProducer, 2);
-        Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = ClassRefs.classOf(NotificationsViewModel.class);
         OwnerScopedProducer storeProducer = new OwnerScopedProducer(storeOwner, 2);
         OwnerScopedProducer extrasProducer = new OwnerScopedProducer(storeOwner, 3);

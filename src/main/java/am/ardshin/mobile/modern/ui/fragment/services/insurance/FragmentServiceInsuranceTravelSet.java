@@ -51,7 +51,7 @@ import unnamed.FragmentObserver;
 import unnamed.FragmentServiceInsuranceTravelSetBinding;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.IntParser;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.NavBarHost;
@@ -182,7 +182,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         super(2131493041);
         LazyFactory ownerProducer = new LazyFactory(this, 9);
         LazyFactory storeOwnerProducer = new LazyFactory(ownerProducer, 10);
-        Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         KClass viewModelClass = ClassRefs.of(ServiceInsuranceTravelSetViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwner, 10);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(storeOwner, 11);
