@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils2;
 import unnamed.CoroutineHelpers;
 import unnamed.DelegateProducer;
@@ -61,7 +61,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
         // so all three refer to the same owner.
         LazyProducer storeOwnerProducer = new LazyProducer(ownerProducer, 4);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.get(PensionAccountViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PensionAccountViewModel.class);
         DelegateProducer storeProducer = new DelegateProducer(storeOwner, 4);
         DelegateProducer extrasProducer = new DelegateProducer(storeOwner, 5);
         FragmentViewModelFactoryLambda factoryProducer = new FragmentViewModelFactoryLambda(this, storeOwner, 0);

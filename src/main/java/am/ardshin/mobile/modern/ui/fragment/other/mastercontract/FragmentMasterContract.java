@@ -45,7 +45,7 @@ import unnamed.AppState;
 import unnamed.BackPressListener;
 import unnamed.CallbackAction;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.MasterContractClickListener;
 import unnamed.ContractResultHandler;
 import unnamed.DeferredAction;
@@ -97,7 +97,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
         OwnerProvider fragmentProducer = new OwnerProvider(this, 23);
         OwnerProvider ownerProducer = new OwnerProvider(fragmentProducer, 24);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
-        KClass viewModelClass = ClassRefs.kotlinClass(MasterContractViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MasterContractViewModel.class);
         LazyOwnerProvider storeProducer = new LazyOwnerProvider(owner, 24);
         LazyOwnerProvider extrasProducer = new LazyOwnerProvider(owner, 25);
         FragmentViewModelFactory factoryProducer = new FragmentViewModelFactory(this, owner, 25);

@@ -58,7 +58,7 @@ import unnamed.CallbackRouter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentNotificationsBinding;
 import unnamed.AlertDialogBuilder;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyProvider;
 import unnamed.IntParser;
@@ -101,7 +101,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         OwnerProducer storeOwnerProducer = new OwnerProducer(ownerProducer, 2);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.classOf(NotificationsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(NotificationsViewModel.class);
         OwnerScopedProducer storeProducer = new OwnerScopedProducer(storeOwner, 2);
         OwnerScopedProducer extrasProducer = new OwnerScopedProducer(storeOwner, 3);
         LazyProvider factoryProducer = new LazyProvider(1, this, storeOwner);

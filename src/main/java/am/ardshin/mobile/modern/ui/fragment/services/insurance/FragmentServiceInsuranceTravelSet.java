@@ -12,7 +12,7 @@ package am.ardshin.mobile.modern.ui.fragment.services.insurance;
 import unnamed.FunctionObserver;
 import org.joda.time.Chronology;
 import androidx.databinding.DataBindingUtil;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import org.joda.time.field.FieldUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -183,7 +183,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         LazyFactory ownerProducer = new LazyFactory(this, 9);
         LazyFactory storeOwnerProducer = new LazyFactory(ownerProducer, 10);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.of(ServiceInsuranceTravelSetViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServiceInsuranceTravelSetViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwner, 10);
         ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(storeOwner, 11);
         FragmentViewModelFactoryLookup factoryProducer = new FragmentViewModelFactoryLookup(this, storeOwner, 18);

@@ -14,7 +14,7 @@ package am.ardshin.mobile.modern.ui.fragment.services.property;
 import unnamed.FunctionObserver;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import unnamed.Helper;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       FragmentOwnerFactory ownerFactory = new FragmentOwnerFactory(this, 11);
       FragmentOwnerFactory ownerStore = new FragmentOwnerFactory(ownerFactory, 12);
       Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerStore);
-      KClass viewModelClass = ClassRefs.of(ServicePropertySearchViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServicePropertySearchViewModel.class);
       ViewModelStoreProvider2 storeProvider = new ViewModelStoreProvider2(ownerLazy, 12);
       ViewModelStoreProvider2 extrasProvider = new ViewModelStoreProvider2(ownerLazy, 13);
       ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(4, this, ownerLazy);
