@@ -49,7 +49,7 @@ import unnamed.FragmentNavigator;
 import unnamed.InsetsPaddingListener;
 import unnamed.IntentExtras;
 import unnamed.LoadingDialogHost;
-import unnamed.ViewCompatListener;
+import androidx.core.view.ViewCompat;
 
 public final class BrokerageAccountQuizActivity extends Hilt_BrokerageAccountQuizActivity implements FragmentNavigator, LoadingDialogHost {
     public static final BrokerageCompanion Companion = new BrokerageCompanion();
@@ -164,7 +164,7 @@ public final class BrokerageAccountQuizActivity extends Hilt_BrokerageAccountQui
                 : sdkInt >= 26 ? new InsetsControllerApi26(window, decorViewWrapper)
                 : new InsetsControllerBase(window, decorViewWrapper);
         View rootView = this.binding.root;
-        ViewCompatListener.setWindowInsetsListener(rootView, new InsetsPaddingListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new InsetsPaddingListener(10));
         getWindow().setNavigationBarColor(getColor(android.R.color.white));
         statusBarController.setAppearanceLightStatusBars(true);
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS

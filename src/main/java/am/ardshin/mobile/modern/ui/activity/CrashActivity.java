@@ -42,7 +42,7 @@ import unnamed.DataBinderHolder;
 import unnamed.g25;
 import unnamed.MainThreadLiveData;
 import unnamed.InsetsListener;
-import unnamed.ViewCompatListener;
+import androidx.core.view.ViewCompat;
 
 public final class CrashActivity extends Hilt_CrashActivity {
     public static final CrashCompanion Companion = new CrashCompanion();
@@ -130,7 +130,7 @@ public final class CrashActivity extends Hilt_CrashActivity {
         setContentView(crashBinding.root);
 
         View view = this.binding.root;
-        ViewCompatListener.setWindowInsetsListener(view, new InsetsListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(2));
         GlobalExceptionHandler.Companion companion = GlobalExceptionHandler.Companion;
         Intent intent = getIntent();
         // Null when the intent carries no throwable, and then both blocks below are skipped.

@@ -48,7 +48,7 @@ import unnamed.LoadingDialogHost;
 import unnamed.LoginBinding;
 import unnamed.LoginCompanion;
 import unnamed.Logger;
-import unnamed.ViewCompatListener;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewSupport;
 
 public final class LoginActivity extends Hilt_LoginActivity implements FragmentNavigator, LoadingDialogHost {
@@ -156,7 +156,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         View root = getBinding().root;
         Logger listener = new Logger(24);
         WeakHashMap viewStateMap = ViewSupport.viewStateMap;
-        ViewCompatListener.setOnApplyWindowInsetsListener(root, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
         getWindow().setNavigationBarColor(getColor(android.R.color.white));
         controller.setLightAppearance(true);
         getWindow().addFlags(Integer.MIN_VALUE);

@@ -87,7 +87,6 @@ import unnamed.ListUtils;
 import unnamed.QRScanCompanion;
 import unnamed.RgbLuminanceSource;
 import unnamed.UnitValue;
-import unnamed.ViewCompatListener;
 import unnamed.ViewTagRegistry;
 
 @AndroidEntryPoint
@@ -177,7 +176,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         // on the content the binding owns.
         ActivityActionHandler insetsListener = new ActivityActionHandler(this, 0);
         WeakHashMap weakHashMap = ViewTagRegistry.tags;
-        ViewCompatListener.setInsetsListener(decorView2, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView2, insetsListener);
 
         getWindow().setNavigationBarColor(getColor(android.R.color.white));
         // Light bars are requested to match the white navigation bar set just above.

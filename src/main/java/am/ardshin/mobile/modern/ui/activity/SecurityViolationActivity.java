@@ -19,7 +19,7 @@ import android.view.View;
 import unnamed.SecurityViolationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.BackPressedCallback2;
-import unnamed.ViewCompatListener;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import unnamed.SecurityViolationCompanion;
 
@@ -68,7 +68,7 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
         }
         View root = binding.root;
         InsetsListener insetsListener = new InsetsListener(21);
-        ViewCompatListener.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.show();
