@@ -62,6 +62,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
 import lens24.intent.ScanCardCallback;
 
 // Shared callback object; "kind" selects which behaviour a multi-use callback runs.
@@ -508,7 +509,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 String text = (String) obj;
                 int styleField = SmsConfirmationView.t;
                 if (text != null) {
-                    if (TextChecks.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         text = null;
                     }
                     if (text != null) {

@@ -73,7 +73,7 @@ import unnamed.ListUtils;
 import unnamed.LogMessageTask;
 import unnamed.ResultMapper2;
 import unnamed.SoftKeyboardController;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 import unnamed.UnitValue;
 import unnamed.WorkerQueue;
 
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             {
                 if (appLabel != null) {
                     // A blank label counts as missing, so the fallback lookups run.
-                    appLabel = TextChecks.isBlank(appLabel) ? null : appLabel;
+                    appLabel = StringsKt.isBlank(appLabel) ? null : appLabel;
                     if (appLabel != null) {
                         name = appLabel;
                         break resolveName;
@@ -225,7 +225,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     String packageName = accessibilityThreat.getPackageName();
                     // A blank package name yields no name, and that threat adds nothing to the
                     // list.
-                    name = TextChecks.isBlank(packageName) ? null : packageName;
+                    name = StringsKt.isBlank(packageName) ? null : packageName;
                 } else {
                     name = appLabelFromPackageName;
                 }
