@@ -53,7 +53,7 @@ import unnamed.MaskTextWatcher;
 import unnamed.SelectCallback;
 import unnamed.StyleableIds;
 import unnamed.TextChangeCallback2;
-import unnamed.TextTrimmer;
+import kotlin.text.StringsKt;
 
 /**
  * Every child view field is assigned once in the constructor from the inflated layout and is
@@ -410,12 +410,12 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
     }
 
     /**
-     * Returns the text passed through TextTrimmer, or null when the edit text has no Editable.
+     * Returns the text passed through StringsKt, or null when the edit text has no Editable.
      */
     public final @Nullable String getText() {
         Editable editable = editText.getText();
 
-        return (editable == null) ? null : TextTrimmer.trim(editable.toString()).toString();
+        return (editable == null) ? null : StringsKt.trim(editable.toString()).toString();
     }
 
     /**
