@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public abstract class ArraysKt extends BaseCache {
                 final List list = Arrays.asList(Arrays.copyOf(array, array.length));
                 return list;
             }
-            return SingletonCollections.listOf(array[0]);
+            return CollectionsKt.listOf(array[0]);
         }
         return Collections.EMPTY_LIST;
     }
