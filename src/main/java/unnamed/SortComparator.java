@@ -20,6 +20,7 @@ import android.view.View;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
+import kotlin.text.StringsKt;
 
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -95,12 +96,12 @@ public final class SortComparator implements Comparator {
             case 11:
                 // Missing or non-numeric order ids count as 0
                 String firstOrderId = ((ZoneInfo) obj).getOrderId();
-                Integer firstNumber = firstOrderId != null ? IntParser.toIntOrNull(firstOrderId) : null;
+                Integer firstNumber = firstOrderId != null ? StringsKt.toIntOrNull(firstOrderId) : null;
                 if (firstNumber == null) {
                     firstNumber = 0;
                 }
                 String secondOrderId = ((ZoneInfo) obj2).getOrderId();
-                Integer secondNumber = secondOrderId != null ? IntParser.toIntOrNull(secondOrderId) : null;
+                Integer secondNumber = secondOrderId != null ? StringsKt.toIntOrNull(secondOrderId) : null;
                 // For example, an id of "12" against a missing id compares 12 with 0.
                 return un2.e(firstNumber, secondNumber != null ? secondNumber : 0);
             case 12:

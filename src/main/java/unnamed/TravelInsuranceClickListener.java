@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Calendar;
+import kotlin.text.StringsKt;
 
 public final class TravelInsuranceClickListener implements View.OnClickListener {
     /**
@@ -197,7 +198,7 @@ public final class TravelInsuranceClickListener implements View.OnClickListener 
         Integer travelersNumber;
         int n;
         // A null selection, or one for which qn4.m returns null, gives a travelers count of 0.
-        if (selectedTravelersNumber != null && (travelersNumber = IntParser.toIntOrNull(selectedTravelersNumber)) != null) {
+        if (selectedTravelersNumber != null && (travelersNumber = StringsKt.toIntOrNull(selectedTravelersNumber)) != null) {
             n = travelersNumber;
         } else {
             n = 0;

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.text.StringsKt;
 
 public final class AlpnPlatform extends AlpnProvider {
     public static final boolean alpnSupported;
@@ -19,7 +20,7 @@ public final class AlpnPlatform extends AlpnProvider {
         Integer ver = null;
         String str = System.getProperty("java.specification.version");
         if (str != null) {
-            ver = IntParser.parse(str);
+            ver = StringsKt.toIntOrNull(str);
         }
 
         // A parsed spec version decides directly. When parsing yields null, reflection looks for

@@ -10,7 +10,6 @@ import java.util.ArrayList
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
-import unnamed.IntParser
 
 /**
  * Each value carries the same annotation on field and constructor parameter so Simple XML can
@@ -90,13 +89,13 @@ data class LoanPattern(
     // Reads the min element, not minAmount: for example "12" gives 12, and a null min gives 0.
     fun minAmountInt(): Int =
         min?.let { str ->
-            IntParser.parse(str)
+            str.toIntOrNull()
         } ?: 0
 
     // A missing max yields 0, so callers cannot tell it apart from an explicit zero.
     fun maxAmountInt(): Int =
         max?.let { str ->
-            IntParser.parse(str)
+            str.toIntOrNull()
         } ?: 0
 
     // A null name renders as an empty string rather than "null" wherever the pattern is shown

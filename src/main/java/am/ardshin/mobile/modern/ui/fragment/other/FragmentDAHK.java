@@ -35,7 +35,7 @@ import unnamed.DahkDialogFactory;
 import unnamed.Dependency;
 import unnamed.DialogShowListener;
 import unnamed.ErrorReporter;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import unnamed.MiscUtils;
 
 public final class FragmentDAHK extends Hilt_FragmentDAHK {
@@ -85,9 +85,9 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
         dahkBinding.toolbar.setOnActionPressedListener(new BackPressedListener(this, 11));
         // Arguments that do not parse as an int count as 0, so a missing or non-numeric value
         // still renders. Example: DAHK "1500" and DAHK_OTHER "abc" give 1500 and 0.
-        Integer parsedDahk = IntParser.toIntOrNull(getMDahk());
+        Integer parsedDahk = StringsKt.toIntOrNull(getMDahk());
         int intValue = parsedDahk != null ? parsedDahk.intValue() : 0;
-        Integer parsedOther = IntParser.toIntOrNull(getMDahkOther());
+        Integer parsedOther = StringsKt.toIntOrNull(getMDahkOther());
         int intValue2 = parsedOther != null ? parsedOther.intValue() : 0;
         TextView tvDAHK = this.binding.tvDAHK;
         // The int becomes a decimal string before formatting: for 1500 the formatter receives

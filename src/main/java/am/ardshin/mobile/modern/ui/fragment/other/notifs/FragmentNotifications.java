@@ -61,7 +61,7 @@ import unnamed.AlertDialogBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyProvider;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import unnamed.DataBinderHolder;
 import unnamed.FragmentNavigator;
 import unnamed.OwnerProducer;
@@ -383,7 +383,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         int intValue;
         // The badge count is stored as a string. An unparsable or missing value counts as 0, and 0
         // is never decremented, so "3" becomes "2" while "0" is left as it is.
-        Integer m = IntParser.parseOrNull(this$0.getMPreferenceManager().getBadgeCount());
+        Integer m = StringsKt.toIntOrNull(this$0.getMPreferenceManager().getBadgeCount());
         if (m != null) {
             intValue = m.intValue();
         } else {

@@ -57,7 +57,7 @@ import unnamed.FragmentServiceCreditProposalSetBinding;
 import unnamed.FragmentServiceSupplier;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.FunctionObserver;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import unnamed.LoadingDialogHost;
 import unnamed.MathUtils;
 import unnamed.MiscUtils;
@@ -363,12 +363,12 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             getBinding().amountSlider.changeListeners.add(new CreditProposalSliderListener(this, 0));
         }
 
-        Integer parsedMinMonth = mProposal != null && mProposal.getPeriod_count_min() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_min()) : null;
+        Integer parsedMinMonth = mProposal != null && mProposal.getPeriod_count_min() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_min()) : null;
         minMonth = parsedMinMonth != null ? parsedMinMonth : 0;
-        Integer parsedMaxMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_max()) : null;
+        Integer parsedMaxMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_max()) : null;
         maxMonth = parsedMaxMonth != null ? parsedMaxMonth : 0;
         // Parsed from the maximum period, not the minimum, so the default term equals maxMonth.
-        Integer parsedCurrentMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_max()) : null;
+        Integer parsedCurrentMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_max()) : null;
         currentMonth = parsedCurrentMonth != null ? parsedCurrentMonth : 0;
 
         // With equal month bounds, including both missing, the term slider and its labels are

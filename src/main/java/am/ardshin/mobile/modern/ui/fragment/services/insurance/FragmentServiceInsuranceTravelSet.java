@@ -50,7 +50,7 @@ import unnamed.FragmentActionListener;
 import unnamed.FragmentObserver;
 import unnamed.FragmentServiceInsuranceTravelSetBinding;
 import unnamed.FragmentViewModelFactoryLookup;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import unnamed.LazyFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -78,7 +78,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         if (getViewModel().getSelectedTravelersNumber() == null) return;
         int selectedTravelersNumber = 0;
         if(getViewModel().getSelectedTravelersNumber() != null){
-            Integer r = IntParser.toIntOrNull(getViewModel().getSelectedTravelersNumber());
+            Integer r = StringsKt.toIntOrNull(getViewModel().getSelectedTravelersNumber());
             selectedTravelersNumber = r != null ? r : 0;
         }
         if(getViewModel().getSelectedType() == 2){
@@ -88,7 +88,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
                     Tariff v = (Tariff)element;
                     getViewModel().setTariff(v);
                     int n2 = 0;
-                    Integer k2 = v.getZona1() != null ? IntParser.toIntOrNull(v.getZona1()) : null;
+                    Integer k2 = v.getZona1() != null ? StringsKt.toIntOrNull(v.getZona1()) : null;
                     n2 = k2 != null ? k2 : n2;
                     // Example: zona1 "30" and 2 travelers give a premium of 60 for any trip
                     // length.
@@ -99,9 +99,9 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
         } else{
             // the tariff whose day range contains the trip length is used
             for (Tariff v : getViewModel().getTariffs()){
-                Integer parsedFrom = v.getPeriodStart() != null ? IntParser.toIntOrNull(v.getPeriodStart()) : null;
+                Integer parsedFrom = v.getPeriodStart() != null ? StringsKt.toIntOrNull(v.getPeriodStart()) : null;
                 int from = parsedFrom != null ? parsedFrom : 0;
-                Integer parsedTo = v.getPeriodEnd() != null ? IntParser.toIntOrNull(v.getPeriodEnd()) : null;
+                Integer parsedTo = v.getPeriodEnd() != null ? StringsKt.toIntOrNull(v.getPeriodEnd()) : null;
                 int to = parsedTo != null ? parsedTo : 0;
 
                 // from and to are inclusive; a missing or unparsable bound reads as 0, so a tariff
