@@ -151,11 +151,11 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
         private fun banner(banner: Banner, bannerClickContext: BannerClickContext) {
             // The position from the click context picks which url the banner returns. A dotted
             // value such as "12.3" opens service "12" with sub-service "3". A value such as "12"
-            // opens service "12" with no sub-service. Anything FloatParser rejects is opened as an
+            // opens service "12" with no sub-service. Anything toDoubleOrNull rejects is opened as an
             // ACTION_VIEW link through the context.
             val data = banner.getUrl(bannerClickContext.position)
             // numeric urls name a service, optionally followed by a sub-service after the dot
-            if (data != null && FloatParser.parseOrNull(data) != null) {
+            if (data != null && data.toDoubleOrNull() != null) {
                 if (data.contains(".")) {
                     val parts = data.split(".").toTypedArray()
                     if (parts.size == 2) {
@@ -296,13 +296,13 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
         }
 
         private fun dashboardSection(item: DashboardSection, adapter: ProductListAdapter) {
-            // Urls accepted by FloatParser with a dot open a service through the adapter's
+            // Urls accepted by toDoubleOrNull with a dot open a service through the adapter's
             // fragment manager, for example "7.2" gives service "7" and sub-service "2". Accepted
-            // urls without a dot open that service with no sub-service. Urls FloatParser rejects
+            // urls without a dot open that service with no sub-service. Urls toDoubleOrNull rejects
             // go to ACTION_VIEW via the dashboard fragment, only when a click listener is set.
             // Null urls do nothing.
             val data2: String? = item.url
-            if (data2 != null && FloatParser.parseOrNull(data2) != null) {
+            if (data2 != null && data2.toDoubleOrNull() != null) {
                 if (data2.contains(".")) {
                     val parts = data2.split(".").toTypedArray()
                     if (parts.size == 2) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.suke.widget.SwitchButton;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 public final class CommunalServiceAdapter extends RecyclerAdapterBase {
     public final Context context;
@@ -83,7 +84,7 @@ public final class CommunalServiceAdapter extends RecyclerAdapterBase {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Double amount = FloatParser.parseOrNull(s.toString().replace(",", ""));
+                Double amount = StringsKt.toDoubleOrNull(s.toString().replace(",", ""));
                 service.setAmountInputted(amount != null ? amount : 0.0d);
                 TabListener listener = changeListener;
                 if (listener != null) {

@@ -67,6 +67,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.text.StringsKt;
 
 public final class DispatchCallback implements Continuation, DatabaseFunction, SwitchButton.OnCheckedChangeListener, XTimer.TimerHandlerInterface, TextTypeListener, Completable, OnSuccessListener, TransactionSection {
     /**
@@ -485,14 +486,14 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                         double debtValue = 0.0d;
                         Double parsedCommiss;
                         double commissValue;
-                        if (commiss != null && (parsedCommiss = FloatParser.parseOrNull(commiss)) != null) {
+                        if (commiss != null && (parsedCommiss = StringsKt.toDoubleOrNull(commiss)) != null) {
                             commissValue = parsedCommiss;
                         } else {
                             commissValue = 0.0d;
                         }
                         String currentDebt = service.getDebt();
                         if (currentDebt != null) {
-                            Double parsedDebt = FloatParser.parseOrNull(currentDebt);
+                            Double parsedDebt = StringsKt.toDoubleOrNull(currentDebt);
                             if (parsedDebt != null) {
                                 debtValue = parsedDebt;
                             }

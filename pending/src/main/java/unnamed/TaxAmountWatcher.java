@@ -13,6 +13,7 @@ import am.ardshin.mobile.modern.util.XTimer;
 import am.ardshin.mobile.modern.util.mask.CommaSeparatedText;
 
 import java.util.Timer;
+import kotlin.text.StringsKt;
 
 public final class TaxAmountWatcher implements ChangeListener, XTimer.TimerHandlerInterface {
     public final FragmentServicePropertyTaxByPerson fragment;
@@ -33,7 +34,7 @@ public final class TaxAmountWatcher implements ChangeListener, XTimer.TimerHandl
         // Commas are stripped before parsing, so "1,250.5" reads as 1250.5; a missing field, null
         // text or unparsable text counts as 0.
         if (amountField != null && (text = amountField.getText()) != null
-                && (parsed = FloatParser.parseOrNull(StringExtensions.replace(text, ",", ""))) != null) {
+                && (parsed = StringsKt.toDoubleOrNull(StringExtensions.replace(text, ",", ""))) != null) {
             amount = parsed;
         } else {
             amount = 0.0;

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.FloatParser;
+import kotlin.text.StringsKt;
 import unnamed.StringExtensions;
 import unnamed.StringHelpers;
 
@@ -238,7 +238,7 @@ public final class PlaceMark {
             try {
                 // Example: " 44,5 " is trimmed to "44,5", becomes "44.5" and parses to 44.5. Any
                 // throwable from these calls also yields null.
-                return FloatParser.toDoubleOrNull(StringExtensions.replace(StringHelpers.trim(value).toString(), ',', '.'));
+                return StringsKt.toDoubleOrNull(StringExtensions.replace(StringHelpers.trim(value).toString(), ',', '.'));
             } catch (Throwable unused) {
                 return null;
             }

@@ -52,7 +52,6 @@ import unnamed.CreditProposalSetCompanion;
 import unnamed.CreditProposalSliderListener;
 import unnamed.CreditProposalValueCallback;
 import unnamed.DialogBuilder;
-import unnamed.FloatParser;
 import unnamed.FragmentServiceCreditProposalSetBinding;
 import unnamed.FragmentServiceSupplier;
 import unnamed.FragmentViewModelFactoryLookup;
@@ -321,12 +320,12 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
 
         // Amounts are rounded to whole thousands inside the proposal's range; the slider works in
         // thousands.
-        Float parsedMinAmount = mProposal != null && mProposal.getProviding_amount_min() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_min()) : null;
+        Float parsedMinAmount = mProposal != null && mProposal.getProviding_amount_min() != null ? StringsKt.toFloatOrNull(mProposal.getProviding_amount_min()) : null;
         minAmount = parsedMinAmount != null ? parsedMinAmount : 0.0f;
         // Example: a minimum of "150750.5" gives 150.7505, rounded up to 151, so 151000. Missing or
         // unparsable bounds become 0.
         minAmount = (int) Math.ceil(minAmount / 1000) * 1000.0f;
-        Float parsedMaxAmount = mProposal != null && mProposal.getProviding_amount_max() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_max()) : null;
+        Float parsedMaxAmount = mProposal != null && mProposal.getProviding_amount_max() != null ? StringsKt.toFloatOrNull(mProposal.getProviding_amount_max()) : null;
         maxAmount = parsedMaxAmount != null ? parsedMaxAmount : 0.0f;
         maxAmount = (int) (maxAmount / 1000) * 1000.0f;
         // The largest allowed amount is preselected.
