@@ -1,7 +1,7 @@
 /*
  * Mutable settings for a balloon-style toast. The constructor fills in defaults from the system
  * display metrics and the context's layout direction. Dimensions are dp values converted to pixels
- * with TypedValue.applyDimension (unit 1 is dp) and rounded by MathUtils.roundToInt. The setter
+ * with TypedValue.applyDimension (unit 1 is dp) and rounded by MathKt.roundToInt. The setter
  * methods overwrite offset, maxWidth and the inner and outer paddings with other dp presets.
  * screenWidth, elevation, rtl, enabled and direction are fixed once the object is built.
  */
@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.util.TypedValue;
+import kotlin.math.MathKt;
 
 public final class ToastConfig {
     public final int screenWidth;
@@ -67,45 +68,45 @@ public final class ToastConfig {
     public final void setSmallOffset() {
         // This sets 10 dp in place of the constructor's 12 dp; at density 2.0 it becomes 20
         // pixels.
-        this.offset = MathUtils.roundToInt(
+        this.offset = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 10.0F, Resources
                         .getSystem().getDisplayMetrics()));
     }
 
     public final void setUnlimitedWidth() {
-        this.maxWidth = MathUtils.roundToInt(
+        this.maxWidth = MathKt.roundToInt(
                 TypedValue.applyDimension(1, -2.1474836E9F,
                         Resources.getSystem().getDisplayMetrics()));
     }
 
     public final void setInnerPadding() {
         // All four inner sides get 8 dp, which is 24 pixels each at density 3.0.
-        this.innerLeft = MathUtils.roundToInt(
+        this.innerLeft = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.innerTop = MathUtils.roundToInt(
+        this.innerTop = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.innerRight = MathUtils.roundToInt(
+        this.innerRight = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.innerBottom = MathUtils.roundToInt(
+        this.innerBottom = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
     }
 
     public final void setOuterPadding() {
         // The outer padding uses the same 8 dp on every side, converted separately for each field.
-        this.outerLeft = MathUtils.roundToInt(
+        this.outerLeft = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.outerTop = MathUtils.roundToInt(
+        this.outerTop = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.outerRight = MathUtils.roundToInt(
+        this.outerRight = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
-        this.outerBottom = MathUtils.roundToInt(
+        this.outerBottom = MathKt.roundToInt(
                 TypedValue.applyDimension(1, 8.0F, Resources
                         .getSystem().getDisplayMetrics()));
     }
@@ -120,7 +121,7 @@ public final class ToastConfig {
 
         this.maxWidth = Integer.MIN_VALUE;
         // The default offset is 12 dp; at density 2.0 it rounds to 24 pixels.
-        this.offset = MathUtils.roundToInt(TypedValue.applyDimension(1, 12.0F, Resources.getSystem().getDisplayMetrics()));
+        this.offset = MathKt.roundToInt(TypedValue.applyDimension(1, 12.0F, Resources.getSystem().getDisplayMetrics()));
         this.alignment = Alignment.ALIGN_BALLOON;
         this.position = Position.BOTTOM;
         this.color = -16777216;
@@ -131,9 +132,9 @@ public final class ToastConfig {
         // textSize keeps the raw number 12 with no conversion to pixels.
         this.textSize = 12.0F;
         // These conversions are computed but their results are not stored.
-        MathUtils.roundToInt(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics()));
-        MathUtils.roundToInt(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics()));
-        MathUtils.roundToInt(TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics()));
+        MathKt.roundToInt(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics()));
+        MathKt.roundToInt(TypedValue.applyDimension(1, 28.0F, Resources.getSystem().getDisplayMetrics()));
+        MathKt.roundToInt(TypedValue.applyDimension(1, 8.0F, Resources.getSystem().getDisplayMetrics()));
         // Elevation is 2 dp in pixels, unrounded, and cannot change after construction.
         this.elevation = TypedValue.applyDimension(1, 2.0F, Resources.getSystem().getDisplayMetrics());
         this.durationMs = -1L;

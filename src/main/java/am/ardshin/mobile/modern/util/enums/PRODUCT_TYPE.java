@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MathUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PRODUCT_TYPE implements Parcelable {
     ACCOUNT,
@@ -20,7 +20,7 @@ public enum PRODUCT_TYPE implements Parcelable {
     /**
      * Built once from values() in declaration order and shared by every getEntries() call.
      */
-    private static final EnumEntries $ENTRIES = MathUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<PRODUCT_TYPE> CREATOR = new PRODUCT_TYPE.Creator();
 
     public static EnumEntries getEntries() {

@@ -5,13 +5,13 @@
 package am.ardshin.mobile.modern.util.enums;
 
 import kotlin.enums.EnumEntries;
-import unnamed.MathUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SET_DATA_TYPE {
     TEMPLATE,
     FAVORITE,
     REPEAT;
-    private static final EnumEntries $ENTRIES = MathUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -58,7 +58,7 @@ import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.FunctionObserver;
 import kotlin.text.StringsKt;
 import unnamed.LoadingDialogHost;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.MiscUtils;
 import unnamed.NavBarHost;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -580,9 +580,9 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
                 // Rounds to the nearest thousand. Example with a range of 150000 to 500000:
                 // "152,499" becomes 152000, "152,500" becomes 153000, and "600000" is clamped to
                 // 500000.
-                int rounded = MathUtils.roundToInt(thousands) * 1000;
+                int rounded = MathKt.roundToInt(thousands) * 1000;
                 // Compared in float, as the int product overflows for amounts of billions.
-                float roundedValue = MathUtils.roundToInt(thousands) * 1000.0F;
+                float roundedValue = MathKt.roundToInt(thousands) * 1000.0F;
                 float minAmount = set.minAmount;
                 if (roundedValue < minAmount) {
                     rounded = (int) minAmount;
