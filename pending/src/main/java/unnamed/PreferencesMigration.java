@@ -2,13 +2,14 @@
  * Coroutine step that copies entries from a SharedPreferences-backed store into a preferences map,
  * adding only names the map does not have yet. It reads every stored entry and keeps those listed
  * in keysToMigrate, or all of them when that set is null. Set values are rebuilt through
- * ListUtils.toSet, and names already in the current state are dropped. The remaining Boolean,
+ * CollectionsKt.toSet, and names already in the current state are dropped. The remaining Boolean,
  * Float, Integer, Long, String and Set values are added under new PreferenceKeys to a copy of the
  * state. A new CoroutineScope3 built from a snapshot of that copy is returned, so existing values
  * are never overwritten.
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -82,7 +83,7 @@ public final class PreferencesMigration extends SuspendLambda implements Functio
             Object key = entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Set) {
-                value = ListUtils.toSet((Iterable) value);
+                value = CollectionsKt.toSet((Iterable) value);
             }
 
             converted.put(key, value);

@@ -44,6 +44,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import unnamed.ArgbEncoder;
 import unnamed.BarStyle;
 import unnamed.BaseActivityClickListener;
@@ -237,7 +238,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         // Names are de-duplicated and sorted before they are joined with ", ", so an app listed
         // twice appears once and the order is stable: ["B","A","B"] becomes "A, B".
-        String labels = ListUtils.joinToString(ListUtils.sorted(ListUtils.distinct(packages)), ", ", null, null, null, 62);
+        String labels = ListUtils.joinToString(CollectionsKt.sorted(CollectionsKt.distinct(packages)), ", ", null, null, null, 62);
         if (labels.length() == 0) {
             // If no threat yielded a name, this falls back to the first threat's raw package name;
             // the early return above guarantees the list has a first element.

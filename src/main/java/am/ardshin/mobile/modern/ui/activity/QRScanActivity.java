@@ -83,7 +83,7 @@ import unnamed.InsetsControllerBase;
 import unnamed.InsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutChangeListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.QRScanCompanion;
 import unnamed.RgbLuminanceSource;
 import unnamed.UnitValue;
@@ -377,7 +377,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         // The finder frame takes DTM's color named primary.
         activityQrScanBinding17.finderView.setFrameColor(dtm.getColor(this, "primary"));
         // QR is the only format the live decoder is given.
-        List singletonList = ListUtils.listOf(BarcodeFormat.QR_CODE);
+        List singletonList = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
         ActivityQrScanBinding activityQrScanBinding18 = this.binding;
         if (activityQrScanBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -623,7 +623,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             // the reader to QR; the same two hints are used in every ZXing pass.
             Map enumMap = new EnumMap(DecodeHintType.class);
             enumMap.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, ListUtils.listOf(BarcodeFormat.QR_CODE));
+            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE));
 
             Result scanResult = qrCodeReader.decode(bitmapWrapper, enumMap);
 
@@ -673,7 +673,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             QRCodeReader qrCodeReader = new QRCodeReader();
             Map enumMap = new EnumMap(DecodeHintType.class);
             enumMap.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, ListUtils.listOf(BarcodeFormat.QR_CODE));
+            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE));
 
             // Try with the source as decoded first
             Result scanResult = null;
@@ -743,7 +743,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             QRCodeReader qrCodeReader = new QRCodeReader();
             Map enumMap = new EnumMap(DecodeHintType.class);
             enumMap.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, ListUtils.listOf(BarcodeFormat.QR_CODE));
+            enumMap.put(DecodeHintType.POSSIBLE_FORMATS, CollectionsKt.listOf(BarcodeFormat.QR_CODE));
 
             Result scanResult = qrCodeReader.decode(bitmapWrapper, enumMap);
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.SessionUtilsKt;
 import unnamed.StyleableIds;
 import unnamed.TabClickListener;
@@ -115,7 +115,7 @@ public final class XTabs extends LinearLayout {
         // This runs after the branch above and overrides it. For segment "2", for example, both
         // fallbacks become black, though explicit attributes 5 and 4 still take precedence.
         ArrayList<String> whiteTabBodyCompanies = CollectionUtils.arrayListOf("0", "1", "2", "4");
-        if (ListUtils.contains(whiteTabBodyCompanies, SessionUtilsKt.isPreferenceManagerReady() ? App.mPreferenceManager.getSegment() : null)) {
+        if (CollectionsKt.contains(whiteTabBodyCompanies, SessionUtilsKt.isPreferenceManagerReady() ? App.mPreferenceManager.getSegment() : null)) {
             this.selectedColor = readAttributes.getResourceId(5, R.color.black);
             this.nonSelectedColor = readAttributes.getResourceId(4, R.color.black);
         }

@@ -59,7 +59,7 @@ import unnamed.DashboardViewHolder;
 import unnamed.DispatchCallback;
 import unnamed.ImageTransforms;
 import unnamed.ItemClickListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PreapprovedLoanViewHolder;
 import unnamed.ProgressItemHolder;
 import unnamed.ProgressState;
@@ -137,7 +137,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         liveData = dashboardSection.loadingState;
         // Types 101 and 103 to 106 share one binding: icon, name and background come from the
         // mapper, and the first DashboardBinder variant observes the data.
-        if (kotlin.collections.CollectionsKt.contains(ListUtils.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
+        if (kotlin.collections.CollectionsKt.contains(CollectionsKt.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
             DashboardViewHolder dashboardViewHolder = (DashboardViewHolder) holder;
             ImageView imageView = dashboardViewHolder.productIcon;
             Integer iconType = dashboardSection.type;
