@@ -10,6 +10,7 @@ package unnamed;
 
 import android.app.LocaleManager;
 import androidx.core.os.LocaleListCompat;
+import kotlin.text.StringsKt;
 import unnamed.ViewHolderBase;
 import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.notifications.CardNotifSetting;
@@ -108,7 +109,7 @@ public final class NotifSettingsAdapter extends RecyclerAdapterBase {
             // Every "%1%" in the hint is replaced with the purchase_key string from the chosen
             // context. For example, "Use %1%" becomes "Use " followed by that text in the app
             // language.
-            hint = StringExtensions.replace(hint, "%1%", localizedContext.getString(R.string.purchase_key));
+            hint = StringsKt.replace(hint, "%1%", localizedContext.getString(R.string.purchase_key), false);
         }
         viewHolder2.hintView.setText(hint);
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class ProductAdapter extends RecyclerAdapterBase
 {
@@ -101,7 +102,7 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				// labels further down are set as given.
 				if (label != null)
 				{
-					trimmedLabel = StringExtensions.trim(label).toString();
+					trimmedLabel = StringsKt.trim(label).toString();
 				}
 				else
 				{
@@ -109,10 +110,10 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				}
 				titleView.setText(trimmedLabel);
 				TextView valueView = (TextView) itemView.findViewById(2131296879);
-				if ((detail.getValue() != null) && StringExtensions.contains(detail.getValue(), "#"))
+				if ((detail.getValue() != null) && StringsKt.contains(detail.getValue(), "#", false))
 				{
 					// value carries "amount#currency"
-					List list = StringExtensions.split(detail.getValue(), new String[]{"#"});
+					List list = StringsKt.split(detail.getValue(), new String[]{"#"}, false, 0);
 					Object object = list.get(0);
 					XMap currInfo = this.currencyFormatter;
 					// The second piece is the currency code passed to XMap to look up a symbol;
@@ -142,9 +143,9 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				TextView titleView2 = (TextView) itemView2.findViewById(2131296878);
 				titleView2.setText(detail2.getLabel());
 				TextView valueView2 = (TextView) itemView2.findViewById(2131296879);
-				if ((detail2.getValue() != null) && StringExtensions.contains(detail2.getValue(), "#"))
+				if ((detail2.getValue() != null) && StringsKt.contains(detail2.getValue(), "#", false))
 				{
-					List list = StringExtensions.split(detail2.getValue(), new String[]{"#"});
+					List list = StringsKt.split(detail2.getValue(), new String[]{"#"}, false, 0);
 					Object object = list.get(0);
 					XMap currInfo = this.currencyFormatter;
 					Object object2 = list.get(1);

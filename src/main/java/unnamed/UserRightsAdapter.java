@@ -30,6 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class UserRightsAdapter
 extends RecyclerAdapterBase {
@@ -127,11 +128,11 @@ extends RecyclerAdapterBase {
                     String subType = null;
                     String fallbackType;
                     // a service type may carry a sub type after a dot
-                    if (serviceType != null && StringExtensions.contains(serviceType, ".")) {
+                    if (serviceType != null && StringsKt.contains(serviceType, ".", false)) {
                         String typeToSplit = service.getServiceType();
                         List parts;
                         if (typeToSplit != null) {
-                            parts = StringExtensions.split(typeToSplit, new String[]{"."});
+                            parts = StringsKt.split(typeToSplit, new String[]{"."}, false, 0);
                         } else {
                             parts = null;
                         }

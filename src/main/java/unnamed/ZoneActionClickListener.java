@@ -13,6 +13,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.text.StringsKt;
 
 public final class ZoneActionClickListener implements View.OnClickListener {
     public final int actionType;  // Identifier for which action to perform.
@@ -55,11 +56,11 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                 // call permission is needed. Spaces are stripped, so "12 34 56" becomes
                 // "tel:123456".
                 Intent call = new Intent(Intent.ACTION_DIAL);
-                call.setData(Uri.parse("tel:" + (contact.extraPhone != null ? StringExtensions.replace(contact.extraPhone, " ", "") : "")));
+                call.setData(Uri.parse("tel:" + (contact.extraPhone != null ? StringsKt.replace(contact.extraPhone, " ", "", false) : "")));
                 zone.startActivity(call);
                 break;
             case 4: // SEND_EXTRA_EMAIL
-                Intent emailNW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.extraEmail != null ? StringExtensions.replace(contact.extraEmail, " ", "") : "")));
+                Intent emailNW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.extraEmail != null ? StringsKt.replace(contact.extraEmail, " ", "", false) : "")));
                 // The subject and body extras are both set to empty strings.
                 emailNW.putExtra(Intent.EXTRA_SUBJECT, "");
                 emailNW.putExtra(Intent.EXTRA_TEXT, "");
@@ -67,11 +68,11 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                 break;
             case 5: // CALL_PHONE
                 Intent callW = new Intent(Intent.ACTION_DIAL);
-                callW.setData(Uri.parse("tel:" + (contact.phone != null ? StringExtensions.replace(contact.phone, " ", "") : "")));
+                callW.setData(Uri.parse("tel:" + (contact.phone != null ? StringsKt.replace(contact.phone, " ", "", false) : "")));
                 zone.startActivity(callW);
                 break;
             case 6: // SEND_EMAIL
-                Intent emailW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.email != null ? StringExtensions.replace(contact.email, " ", "") : "")));
+                Intent emailW = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + (contact.email != null ? StringsKt.replace(contact.email, " ", "", false) : "")));
                 emailW.putExtra(Intent.EXTRA_SUBJECT, "");
                 emailW.putExtra(Intent.EXTRA_TEXT, "");
                 zone.startActivity(emailW);
@@ -88,8 +89,8 @@ public final class ZoneActionClickListener implements View.OnClickListener {
                         // A value with no "wa" in it is treated as a bare number. Its plus signs
                         // are removed and it is appended to the base link, so "+123" ends in
                         // "123".
-                        if (!StringExtensions.contains(whatsapp, wh)) {
-                            whatsapp = "https://wa.me/" + StringExtensions.replace(whatsapp, "+", "");
+                        if (!StringsKt.contains(whatsapp, wh, false)) {
+                            whatsapp = "https://wa.me/" + StringsKt.replace(whatsapp, "+", "", false);
                         }
                     }
                     // When no app can handle this link, the exception is swallowed and the click

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
@@ -291,7 +292,7 @@ public abstract class FontFileUtils {
         int codeStart;
         Protocol protocol;
         String message;
-        if (StringExtensions.startsWith(statusLine, "HTTP/1.", false)) {
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             // In "HTTP/1.1 200 OK" the minor version is at index 7, the space at index 8, and the
             // three-digit code starts at index 9.
             codeStart = 9;
@@ -308,7 +309,7 @@ public abstract class FontFileUtils {
             } else {
                 throw new ProtocolException("Unexpected status line: " + statusLine);
             }
-        } else if (StringExtensions.startsWith(statusLine, "ICY ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
             // In "ICY 200 OK" the code starts right after the four-character prefix, and the line
             // is treated as HTTP/1.0.
             codeStart = 0 + 4;

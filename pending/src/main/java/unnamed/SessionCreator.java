@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 public final class SessionCreator {
     public final Clock3 clock;
@@ -27,7 +28,7 @@ public final class SessionCreator {
 
         // Stripping the dashes and lowercasing with Locale.ROOT gives a 32-character id that does
         // not depend on the device locale.
-        String rawId = StringExtensions.replace(uuidStr, "-", "");
+        String rawId = StringsKt.replace(uuidStr, "-", "", false);
         String id = rawId.toLowerCase(Locale.ROOT);
         id.getClass();
 

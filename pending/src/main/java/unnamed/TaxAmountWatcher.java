@@ -34,7 +34,7 @@ public final class TaxAmountWatcher implements ChangeListener, XTimer.TimerHandl
         // Commas are stripped before parsing, so "1,250.5" reads as 1250.5; a missing field, null
         // text or unparsable text counts as 0.
         if (amountField != null && (text = amountField.getText()) != null
-                && (parsed = StringsKt.toDoubleOrNull(StringExtensions.replace(text, ",", ""))) != null) {
+                && (parsed = StringsKt.toDoubleOrNull(StringsKt.replace(text, ",", "", false))) != null) {
             amount = parsed;
         } else {
             amount = 0.0;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.SessionUtilsKt;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.gy2;
 import unnamed.jn4;
 
@@ -153,7 +153,7 @@ public final class XRegisterDevice {
     }
 
     /**
-     * Returns the first interface whose name passes StringExtensions.sameText, or the first
+     * Returns the first interface whose name passes StringsKt.equals (ignoring case), or the first
      * interface at all when interfaceName is null. Returns null when none matches or an exception
      * occurs.
      */
@@ -164,7 +164,7 @@ public final class XRegisterDevice {
             Iterator interfaceIterator = interfaces.iterator();
             while (interfaceIterator.hasNext()) {
                 NetworkInterface networkInterface = (NetworkInterface) interfaceIterator.next();
-                if (interfaceName == null || StringExtensions.sameText(networkInterface.getName(), interfaceName)) {
+                if (interfaceName == null || StringsKt.equals(networkInterface.getName(), interfaceName, true)) {
                     byte[] mac = networkInterface.getHardwareAddress();
                     // A matched interface ends the search even without a hardware address. Later
                     // interfaces with the same name are never checked.

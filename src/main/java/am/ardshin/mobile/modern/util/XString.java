@@ -12,7 +12,7 @@ import java.util.Iterator;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.jn4;
 
 public final class XString {
@@ -75,7 +75,7 @@ public final class XString {
     public static double toDouble(String num) {
         double d = 0.0;
         if (num != null) {
-            d = Double.parseDouble(StringExtensions.replace(num, ",", ""));
+            d = Double.parseDouble(StringsKt.replace(num, ",", "", false));
         }
         return d;
     }

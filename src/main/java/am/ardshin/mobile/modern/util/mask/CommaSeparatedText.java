@@ -7,7 +7,7 @@ package am.ardshin.mobile.modern.util.mask;
 
 import java.util.StringTokenizer;
 
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class CommaSeparatedText {
    public static final CommaSeparatedText INSTANCE = new CommaSeparatedText();
@@ -53,7 +53,7 @@ public final class CommaSeparatedText {
 
          // The fraction is rejoined unchanged after a point, so "1234567.89" comes out as
          // "1,234,567.89".
-         return StringExtensions.replace(afterDecimal.length() > 0 ? str1 + "." + afterDecimal : str1, ",,", ".");
+         return StringsKt.replace(afterDecimal.length() > 0 ? str1 + "." + afterDecimal : str1, ",,", ".", false);
       } else {
          return "";
       }

@@ -27,7 +27,7 @@ import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
 import unnamed.ProductItem;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.StringUtil;
 
 @Root(name = "Deposit", strict = false)
@@ -365,7 +365,7 @@ public final class Depo implements ProductItem, Parcelable {
             String str3 = this.amount;
             // For example, "1500.00" becomes "1500", while "1500.50" and a null amount pass
             // through unchanged.
-            if (str3 == null || !StringExtensions.endsWith(str3, ".00", false)) {
+            if (str3 == null || !StringsKt.endsWith(str3, ".00", false)) {
                 str = this.amount;
             } else {
                 str = StringUtil.removeSuffix(this.amount, ".00");

@@ -21,7 +21,6 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 import kotlin.text.StringsKt;
-import unnamed.StringExtensions;
 import unnamed.StringHelpers;
 
 /**
@@ -238,7 +237,7 @@ public final class PlaceMark {
             try {
                 // Example: " 44,5 " is trimmed to "44,5", becomes "44.5" and parses to 44.5. Any
                 // throwable from these calls also yields null.
-                return StringsKt.toDoubleOrNull(StringExtensions.replace(StringHelpers.trim(value).toString(), ',', '.'));
+                return StringsKt.toDoubleOrNull(StringsKt.replace(StringHelpers.trim(value).toString(), ',', '.', false));
             } catch (Throwable unused) {
                 return null;
             }

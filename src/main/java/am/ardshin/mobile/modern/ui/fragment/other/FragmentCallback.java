@@ -64,7 +64,7 @@ import unnamed.MultiBranchSuspendLambda;
 import unnamed.NavBarHost;
 import unnamed.PhoneTextWatcher;
 import unnamed.RecyclerAdapterBase;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.UnitValue;
 
 public final class FragmentCallback extends Hilt_FragmentCallback {
@@ -384,7 +384,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     String phoneDigits;
     String text = getBinding().phoneInput.getText();
     if (text != null) {
-      phoneDigits = StringExtensions.replace(text, " ", "");
+      phoneDigits = StringsKt.replace(text, " ", "", false);
     } else {
       phoneDigits = "";
     }

@@ -65,7 +65,7 @@ import unnamed.ProgressItemHolder;
 import unnamed.ProgressState;
 import unnamed.RecyclerViewHolder;
 import unnamed.ServiceCallback;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.TextJoiner;
 
 public final class ProductListAdapter extends RecyclerAdapterBase {
@@ -243,7 +243,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
                 String imageLink = dashboardSection.imageLink;
                 // Links ending in ".svg" go to SvgLoad; all other links, including a null one, go
                 // through Glide with a placeholder drawable.
-                if (imageLink != null && StringExtensions.endsWith(imageLink, ".svg", false)) {
+                if (imageLink != null && StringsKt.endsWith(imageLink, ".svg", false)) {
                     SvgLoad svgLoad = new SvgLoad();
                     String svgLink = dashboardSection.imageLink;
                     svgLink.getClass();

@@ -65,7 +65,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ServiceClickDispatcher;
 import unnamed.SliderBase;
 import unnamed.StoreProvider;
-import unnamed.StringExtensions;
 import unnamed.TextTypeAdapter;
 import unnamed.TextHelper;
 import unnamed.UnitValue;
@@ -449,7 +448,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         try {
             String text = set.getBinding().termInput.getText();
             if (text != null) {
-                month = Integer.parseInt(StringExtensions.replace(text, ",", ""));
+                month = Integer.parseInt(StringsKt.replace(text, ",", "", false));
             }
         } catch (Exception e) {
         }
@@ -568,7 +567,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             if (text != null) {
                 // Commas are stripped before parsing. Unparsable text leaves 0, which is then
                 // raised to minAmount.
-                amount = Float.parseFloat(StringExtensions.replace(text, ",", ""));
+                amount = Float.parseFloat(StringsKt.replace(text, ",", "", false));
             }
         } catch (Exception e) {
         }
