@@ -1,22 +1,10 @@
-// Stand-in for a decompiler-named library class: kotlin.text.StringsKt (isBlank, trim).
+// Stand-in for a decompiler-named library class: kotlin.text.StringsKt's substringBefore (the text itself when the delimiter is missing) and substringAfterLast (delimiter first).
 package unnamed;
 
 import kotlin.text.StringsKt;
 
 public final class StringHelpers {
     private StringHelpers() {
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
     public static String substringBefore(String text, char delimiter) {

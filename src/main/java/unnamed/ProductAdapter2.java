@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMoveAdapter {
     /**
@@ -125,7 +126,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                 // The sign icon and the rate appear only when the sign is not blank; sign "1"
                 // picks one icon, and any other value picks the other icon and recolours the rate
                 // text.
-                if (productSign != null && !StringHelpers.isBlank(productSign)) {
+                if (productSign != null && !StringsKt.isBlank(productSign)) {
                     ExtensionsKt.makeVisible(signView);
                     if (Intrinsics.areEqual(item.getProductSign(), "1")) {
                         signView.setImageResource(2131231561);
@@ -134,7 +135,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                         rateView.setTextColor(context.getColor(2131099760));
                     }
                     String productIntRate = item.getProductIntRate();
-                    if (productIntRate != null && !StringHelpers.isBlank(productIntRate)) {
+                    if (productIntRate != null && !StringsKt.isBlank(productIntRate)) {
                         MiscUtils.setConcatenatedText(item.getProductIntRate(), "%", rateView);
                     }
                 }

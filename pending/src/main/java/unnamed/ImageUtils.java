@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import java.io.Closeable;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ImageUtils {
    public static final Bitmap.Config bitmapConfig;
@@ -91,7 +92,7 @@ public abstract class ImageUtils {
    }
 
    public static final String getMimeType(MimeTypeMap map, String url) {
-      if (url != null && !StringHelpers.isBlank(url)) {
+      if (url != null && !StringsKt.isBlank(url)) {
          // The fragment is cut first, then the query, then everything up to the last slash, and
          // the text after the final dot is looked up, so "img/b.png?w=1#top" looks up "png".
          String shortUrl = StringHelpers.substringBefore(StringHelpers.substringBefore(url, '#'), '?');

@@ -29,6 +29,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor, KeyDigestUpdater, ByteRangeCopier,
         PairPredicate, ValueTransformer, StackTraceTrimmer, FileCache, DescriptorLimitCheck, LoaderFactory,
@@ -135,7 +136,7 @@ public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor
 
     @Override
     public boolean matchesSocket(SSLSocket socket) {
-        return StringHelpers.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

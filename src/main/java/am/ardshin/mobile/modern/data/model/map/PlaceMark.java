@@ -21,7 +21,6 @@ import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
 import kotlin.text.StringsKt;
-import unnamed.StringHelpers;
 
 /**
  * The root name Placemark is what MapInfoResponse's inline list matches for each entry.
@@ -231,13 +230,13 @@ public final class PlaceMark {
         // Accepts both ',' and '.' as decimal separator; returns null for blank or unparsable input.
         public final Double parseCoordinate(String value) {
             // The null check comes first so the blank test never sees null.
-            if (value == null || StringHelpers.isBlank(value)) {
+            if (value == null || StringsKt.isBlank(value)) {
                 return null;
             }
             try {
                 // Example: " 44,5 " is trimmed to "44,5", becomes "44.5" and parses to 44.5. Any
                 // throwable from these calls also yields null.
-                return StringsKt.toDoubleOrNull(StringsKt.replace(StringHelpers.trim(value).toString(), ',', '.', false));
+                return StringsKt.toDoubleOrNull(StringsKt.replace(StringsKt.trim(value).toString(), ',', '.', false));
             } catch (Throwable unused) {
                 return null;
             }
