@@ -1,4 +1,4 @@
-// Stand-in for a decompiler-named library class: string concatenation and kotlin.text.StringsKt.removeSuffix.
+// Stand-in for a decompiler-named library class: string concatenation, and kotlin.text.StringsKt's take (count first) and indexOf (with a defaults mask).
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -11,10 +11,6 @@ public final class StringUtil {
         return String.valueOf(first) + second;
     }
 
-    public static String removeSuffix(String text, CharSequence suffix) {
-        return StringsKt.removeSuffix(text, suffix);
-    }
-
     /** take(n) */
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);
@@ -23,9 +19,5 @@ public final class StringUtil {
     /** indexOf(char, startIndex) */
     public static int indexOf(String text, char c, int startIndex, int defaultsMask) {
         return StringsKt.indexOf(text, c, startIndex, false);
-    }
-
-    public static boolean contains(CharSequence text, CharSequence other) {
-        return StringsKt.contains(text, other, false);
     }
 }

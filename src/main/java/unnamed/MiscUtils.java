@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Declared abstract and holding only static members, so it is used without creating instances.
@@ -314,13 +315,13 @@ public abstract class MiscUtils {
 
    /**
     * str is only null-checked and plays no part in the result; str2 is lowercased with the given
-    * locale and then looked for in str3 by StringUtil.contains, with str3 passed as it is.
+    * locale and then looked for in str3 by StringsKt.contains, with str3 passed as it is.
     */
    public static boolean containsIgnoreCase(String str, String str2, Locale locale, String str3) {
       str.getClass();
       String strLowerCase = str2.toLowerCase(locale);
       strLowerCase.getClass();
-      return StringUtil.contains(str3, strLowerCase);
+      return StringsKt.contains(str3, strLowerCase, false);
    }
 
    /**

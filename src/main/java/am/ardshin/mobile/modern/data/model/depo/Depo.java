@@ -28,7 +28,6 @@ import org.simpleframework.xml.Root;
 
 import unnamed.ProductItem;
 import kotlin.text.StringsKt;
-import unnamed.StringUtil;
 
 @Root(name = "Deposit", strict = false)
 public final class Depo implements ProductItem, Parcelable {
@@ -368,7 +367,7 @@ public final class Depo implements ProductItem, Parcelable {
             if (str3 == null || !StringsKt.endsWith(str3, ".00", false)) {
                 str = this.amount;
             } else {
-                str = StringUtil.removeSuffix(this.amount, ".00");
+                str = StringsKt.removeSuffix(this.amount, ".00");
             }
         } else {
             str = this.amount;
