@@ -29,10 +29,6 @@ public final class Helper {
         throw new AssertionError(message);
     }
 
-    public static void throwNoWhenBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
-    }
-
     public static void throwEof() {
         Helper.<RuntimeException>sneakyThrow(new java.io.EOFException());
     }

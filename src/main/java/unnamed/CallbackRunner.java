@@ -62,6 +62,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 import lens24.intent.ScanCardCallback;
 
@@ -428,9 +429,9 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 }
                             }
                         } else {
-                            // Any outcome subtype not listed above throws through
-                            // throwNoWhenBranch.
-                            Helper.throwNoWhenBranch();
+                            // Any outcome subtype not listed above throws
+                            // NoWhenBranchMatchedException.
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         ChannelSentinel channelSentinel = (ChannelSentinel) storageSession.sentinel;
@@ -441,10 +442,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                 } else if (requestCode == storageSession.fileRequestCode) {
                     if (resultCode == -1) {
                         // Success, cancel and the unknown singleton all end here; only an outcome
-                        // of another type reaches throwNoWhenBranch.
+                        // of another type throws NoWhenBranchMatchedException.
                         FolderPickResult resolveFile = new FileResultContract(owner.getContext(), 2).resolveFile(resultCode, intent);
                         if (!(resolveFile instanceof FolderAccessible) && !(resolveFile instanceof FolderNotPicked) && !(resolveFile instanceof FolderNeedsAccess)) {
-                            Helper.throwNoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 } else if (requestCode == storageSession.multipleRequestCode) {
@@ -474,7 +475,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 permissionRequester.checkAndRequest(new PermissionResultCallback(permissionRequester, 1));
                             }
                         } else {
-                            Helper.throwNoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         TokenCache tokenCache = (TokenCache) storageSession.tokenCache;
@@ -491,7 +492,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                         if (resolveSingle instanceof DocumentUnavailable) {
                             Log.e("SimpleStorage", "Unexpected result for file creation: " + resolveSingle);
                         } else {
-                            Helper.throwNoWhenBranch();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }

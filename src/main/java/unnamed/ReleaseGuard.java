@@ -1,5 +1,5 @@
 /*
- * checkNotReleased hands "Already released" to Helper.throwIllegalStateText once released is true;
+ * checkNotReleased throws IllegalStateException("Already released") once released is true;
  * the field is volatile, so a write from any thread is seen by the next check.
  */
 package unnamed;
@@ -10,7 +10,7 @@ public final class ReleaseGuard {
 
     public final void checkNotReleased() {
         if (released) {
-            Helper.throwIllegalStateText("Already released");
+            throw new IllegalStateException("Already released");
         }
     }
 

@@ -276,7 +276,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     handler.handle(valueProvider);
                 } else {
-                    Helper.throwIllegalStateText("provide() can be called only once.");
+                    throw new IllegalStateException("provide() can be called only once.");
                 }
                 return;
             }

@@ -41,6 +41,6 @@ public final class SavedStateRegistryCore {
             Helper.throwIllegalStateText("SavedStateRegistry was already attached.");
             return;
         }
-        Helper.throwIllegalStateText("Restarter must be created only during owner's initialization stage");
+        throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
     }
 }

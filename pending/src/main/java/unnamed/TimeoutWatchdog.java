@@ -102,6 +102,6 @@ public final class TimeoutWatchdog {
             }
         }
 
-        Helper.throwIllegalStateText("node was not found in the queue");
+        throw new IllegalStateException("node was not found in the queue");
     }
 }

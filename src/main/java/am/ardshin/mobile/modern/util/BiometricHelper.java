@@ -251,7 +251,7 @@ public final class BiometricHelper {
             show();
             return;
         }
-        Helper.throwIllegalArgumentText("Executor must not be null.");
+        throw new IllegalArgumentException("Executor must not be null.");
     }
 
     /**
@@ -291,7 +291,7 @@ public final class BiometricHelper {
             show();
             return;
         }
-        Helper.throwIllegalArgumentText("Executor must not be null.");
+        throw new IllegalArgumentException("Executor must not be null.");
     }
 
     /**
@@ -363,7 +363,7 @@ public final class BiometricHelper {
             biometricFragment.showPromptForAuthentication();
             return;
         }
-        Helper.throwIllegalArgumentText("PromptInfo cannot be null.");
+        throw new IllegalArgumentException("PromptInfo cannot be null.");
     }
 
     public final void setPreferenceManager(PreferenceManager preferenceManager) {
