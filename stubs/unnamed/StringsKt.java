@@ -1,18 +1,10 @@
-// Stand-in for a decompiler-named library class: kotlin.text.StringsKt in the default-argument forms the callers use.
+// Stand-in for a decompiler-named library class: kotlin.text.StringsKt's split (default arguments) and padStart (a pad given as a string; I = the length first, padding with '0') in the forms the callers use.
 package unnamed;
 
 import java.util.List;
 
 public final class StringsKt {
     private StringsKt() {
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
-
-    public static boolean contains(CharSequence text, char c) {
-        return kotlin.text.StringsKt.contains(text, c, false);
     }
 
     public static List<String> split(CharSequence text, String[] delimiters) {

@@ -52,7 +52,7 @@ import unnamed.InsetsControllerApi30;
 import unnamed.SMSBinding;
 import unnamed.InsetsControllerApi35;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.SmsCountdownTimer;
 import unnamed.LongPressListener;
 import unnamed.DialogShowListener;

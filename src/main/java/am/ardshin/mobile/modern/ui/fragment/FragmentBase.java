@@ -27,7 +27,7 @@ import unnamed.BackPressListener2;
 import unnamed.BackPressedCallback2;
 import unnamed.DispatchingCallback;
 import unnamed.RequestApplyInsetsTask;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class FragmentBase extends Hilt_FragmentBase {
@@ -154,7 +154,7 @@ public class FragmentBase extends Hilt_FragmentBase {
     // and A-Z (from 'A' up to but not including '[') pass at once. For example, 'é' is rejected
     // for "en", while 'Ж' (U+0416) lies in 0400-04FF and is accepted for "ru".
     if (!Character.isDigit(ch)
-        && !StringsKt.contains("!@#$%^&*()_+-=[]{}|;:'\",.<>?/\\`~\n\r\t ", ch)
+        && !StringsKt.contains("!@#$%^&*()_+-=[]{}|;:'\",.<>?/\\`~\n\r\t ", ch, false)
         && ('a' > ch || ch >= '{')
         && ('A' > ch || ch >= '[')) {
       switch (mAppLang) {
