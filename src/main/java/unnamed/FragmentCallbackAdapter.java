@@ -9,6 +9,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentCallback;
 import am.ardshin.mobile.modern.util.XCountry;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class FragmentCallbackAdapter implements TextChangeListener, SelectListener, CountrySelectListener, CompleteCallback, ActionCallbacks {
 
@@ -25,7 +26,7 @@ public final class FragmentCallbackAdapter implements TextChangeListener, Select
 
         // The coroutine is launched in the view lifecycle owner's scope, not the fragment's own;
         // null and 3 are passed through unchanged.
-        ResultKt.launch(ResultKt.getLifecycleScope(owner), null, action, 3);
+        ResultKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, action, 3);
     }
 
     @Override

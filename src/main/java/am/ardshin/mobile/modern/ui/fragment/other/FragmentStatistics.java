@@ -12,6 +12,7 @@ package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
 import android.text.style.TypefaceSpan;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -228,7 +229,7 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
         this.getMStatisticsViewModel().isLoading().setValue(true);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        ResultKt.launch(ResultKt.getLifecycleScope(viewLifecycleOwner), null,
+        ResultKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null,
                 new MultiBranchSuspendLambda(this, null, 9),
                 3
         );

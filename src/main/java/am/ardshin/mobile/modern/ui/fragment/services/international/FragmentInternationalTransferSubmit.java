@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.international;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.FunctionObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -902,7 +903,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // These three loads start for every request, independently of the count above; each launch
         // uses the view's lifecycle scope, so it is cancelled when the view is destroyed.
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                 null,
                 new LoadSuspendFunction(this, null, 2),
                 3
@@ -912,7 +913,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         lifecycleOwner2.getClass();
 
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner2),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2),
                 null,
                 new LoadSuspendFunction(this, null, 5),
                 3
@@ -922,7 +923,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         lifecycleOwner3.getClass();
 
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner3),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3),
                 null,
                 new LoadSuspendFunction(this, null, 4),
                 3
@@ -935,7 +936,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             lifecycleOwner1.getClass();
 
             ResultKt.launch(
-                    ResultKt.getLifecycleScope(lifecycleOwner1),
+                    LifecycleOwnerKt.getLifecycleScope(lifecycleOwner1),
                     null,
                     new LoadSuspendFunction(this, null, 0),
                     3
@@ -947,7 +948,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             lifecycleOwner1.getClass();
 
             ResultKt.launch(
-                    ResultKt.getLifecycleScope(lifecycleOwner1),
+                    LifecycleOwnerKt.getLifecycleScope(lifecycleOwner1),
                     null,
                     new LoadSuspendFunction(this, null, 1),
                     3
@@ -967,7 +968,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             LifecycleOwner r1= this.getViewLifecycleOwner();
             r1.getClass();
 
-            ResultKt.launch(ResultKt.getLifecycleScope(r1), null,  new LoadSuspendFunction(this, null, 3), 3);
+            ResultKt.launch(LifecycleOwnerKt.getLifecycleScope(r1), null,  new LoadSuspendFunction(this, null, 3), 3);
         }
 
         // With nothing pending, the loading flag is cleared and the screen is filled at once;
