@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
@@ -122,7 +123,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The coroutine runs in the scope taken from the view lifecycle owner, so it is bound to
         // the view rather than to the fragment instance.
-        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(viewLifecycleOwner), null, new PensionDataLoader(this, null), 3);
+        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new PensionDataLoader(this, null), 3);
     }
 
     private static final void onViewCreated$lambda$0(FragmentPensionAccount fragmentPensionAccount) {
