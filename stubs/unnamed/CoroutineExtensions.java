@@ -1,9 +1,5 @@
-// Stand-in for a decompiler-named library class: kotlinx.coroutines launch and androidx lifecycleScope.
+// Stand-in for a decompiler-named library class: kotlinx.coroutines launch (through vz4).
 package unnamed;
-
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +14,5 @@ public final class CoroutineExtensions {
     @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return vz4.N(scope, context, block, defaultsMask);
-    }
-
-    public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -265,7 +266,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     // observer.
     getMViewModel().isLoading().setValue(Boolean.TRUE);
     // Launched in the view lifecycle owner's scope, so the request coroutine is tied to this view.
-    CoroutineExtensions.launch(CoroutineExtensions.lifecycleScope(getViewLifecycleOwner()), null, new MultiBranchSuspendLambda(this, requestModel, null, 7), 3);
+    CoroutineExtensions.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new MultiBranchSuspendLambda(this, requestModel, null, 7), 3);
   }
 
   public static void navigateBack(FragmentCallback fragmentCallback) {
