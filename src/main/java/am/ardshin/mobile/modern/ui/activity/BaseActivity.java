@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ArgbEncoder;
+import androidx.core.graphics.ColorUtils;
 import unnamed.BarStyle;
 import unnamed.BaseActivityClickListener;
 import unnamed.BaseActivityCompanion;
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * light. For example, white (1.0) gets dark icons and mid grey does not.
      */
     private final boolean isColorLight(int color) {
-        return ArgbEncoder.calculateLuminance(color) > 0.9d;
+        return ColorUtils.calculateLuminance(color) > 0.9d;
     }
 
     private final void logSecurityRisk(DeviceSecurityReport report) {
