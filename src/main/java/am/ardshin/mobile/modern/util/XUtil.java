@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Base64;
 import android.view.View;
@@ -28,7 +29,6 @@ import unnamed.PixelMatrix;
 import unnamed.SessionUtilsKt;
 import unnamed.SettingsContext;
 import kotlin.text.Charsets;
-import unnamed.VibrationHelper;
 import unnamed.ViewUpdateListener;
 import unnamed.jn4;
 
@@ -213,14 +213,14 @@ public final class XUtil {
 
     /**
      * Does nothing when the device has no vibrator. From API 26 a one-shot effect from
-     * VibrationHelper is used; older versions use the vibrate(long) overload.
+     * VibrationEffect.createOneShot is used; older versions use the vibrate(long) overload.
      */
     public final void vibrateForDuration(Context context, long duration) {
         Object systemService = context.getSystemService("vibrator");
         Vibrator vibrator = (Vibrator) systemService;
         if (vibrator.hasVibrator()) {
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationHelper.oneShotEffect(duration));
+                vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(duration);
             }
