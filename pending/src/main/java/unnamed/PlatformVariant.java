@@ -27,6 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor, KeyDigestUpdater, ByteRangeCopier,
         PairPredicate, ValueTransformer, StackTraceTrimmer, FileCache, DescriptorLimitCheck, LoaderFactory,
@@ -133,7 +136,7 @@ public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor
 
     @Override
     public boolean matchesSocket(SSLSocket socket) {
-        return StringHelpers.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override
@@ -364,7 +367,7 @@ public class PlatformVariant implements SocketAdapterFactory, RegistrarProcessor
             case 27:
                 {
                     int hashCode = hashCode();
-                    ContextUtils.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String hex = Integer.toString(hashCode, 16);
                     return TextHelpers.concat("CreationExtras.Key@", hex, "<", TypeReferences.of(Bundle.class).getSimpleName(), ">");
                 }

@@ -48,12 +48,12 @@ import unnamed.BiometricFragment;
 import unnamed.BiometricPromptCompat;
 import unnamed.BiometricRunnable;
 import unnamed.BiometricViewModel;
-import unnamed.CharsetHolder;
+import kotlin.text.Charsets;
 import unnamed.HandlerExecutor;
 import unnamed.Helper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResetCallbackObserver;
-import unnamed.MainExecutorProvider;
+import androidx.core.content.ContextCompat;
 import unnamed.PromptInfo;
 
 public final class BiometricHelper {
@@ -138,7 +138,7 @@ public final class BiometricHelper {
         }
         // Construction fails when Intrinsics.isValidAuthenticators rejects the value 0 on the
         // running API level.
-        if (!Intrinsics.isValidAuthenticators(0)) {
+        if (!unnamed.Intrinsics.isValidAuthenticators(0)) {
             throw new IllegalArgumentException("Authenticator combination is unsupported on API "
                     + Build.VERSION.SDK_INT + ": " + String.valueOf(0));
         }
@@ -156,7 +156,7 @@ public final class BiometricHelper {
         // API 28 and later use the context's main executor; older levels wrap a Handler bound to
         // the main looper.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.executor = MainExecutorProvider.mainExecutor(this.context);
+            this.executor = ContextCompat.getMainExecutor(this.context);
         } else {
             this.executor = new HandlerExecutor(new Handler(this.context.getMainLooper()), 2);
         }
@@ -251,7 +251,7 @@ public final class BiometricHelper {
             show();
             return;
         }
-        Helper.throwIllegalArgumentText("Executor must not be null.");
+        throw new IllegalArgumentException("Executor must not be null.");
     }
 
     /**
@@ -291,7 +291,7 @@ public final class BiometricHelper {
             show();
             return;
         }
-        Helper.throwIllegalArgumentText("Executor must not be null.");
+        throw new IllegalArgumentException("Executor must not be null.");
     }
 
     /**
@@ -302,7 +302,7 @@ public final class BiometricHelper {
         BiometricPromptCompat prompt = this.biometricPrompt;
         if (prompt == null) {
             // Reached only if show() runs before a showBiometricDialog call has stored the prompt.
-            Intrinsics.throwUninitialized("biometricPrompt");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
             throw null;
         }
         PromptInfo information = this.promptInfo;
@@ -363,7 +363,7 @@ public final class BiometricHelper {
             biometricFragment.showPromptForAuthentication();
             return;
         }
-        Helper.throwIllegalArgumentText("PromptInfo cannot be null.");
+        throw new IllegalArgumentException("PromptInfo cannot be null.");
     }
 
     public final void setPreferenceManager(PreferenceManager preferenceManager) {
@@ -375,7 +375,7 @@ public final class BiometricHelper {
         if (preferenceManager != null) {
             return preferenceManager;
         }
-        Intrinsics.throwUninitialized("preferenceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
         throw null;
     }
 
@@ -424,7 +424,7 @@ public final class BiometricHelper {
     private byte[] getIV() {
         // Encryption and decryption both take this same byte sequence, so decryptData can open
         // only values that encryptData produced.
-        return new String(INIT_VECTOR).getBytes(CharsetHolder.charset);
+        return new String(INIT_VECTOR).getBytes(Charsets.UTF_8);
     }
 
     private Cipher getCipher() throws NoSuchAlgorithmException, NoSuchPaddingException {
@@ -443,7 +443,7 @@ public final class BiometricHelper {
             GCMParameterSpec spec = new GCMParameterSpec(128, getIV());
             Cipher cipher = getCipher();
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, spec);
-            byte[] bytes = cipher.doFinal(data.getBytes(CharsetHolder.charset));
+            byte[] bytes = cipher.doFinal(data.getBytes(Charsets.UTF_8));
             return Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             Log.e("GARAPP", "e", e);
@@ -464,7 +464,7 @@ public final class BiometricHelper {
             cipher.init(Cipher.DECRYPT_MODE, secretKey, spec);
             byte[] decodedData = Base64.decode(encryptedData, Base64.DEFAULT);
             byte[] bytes = cipher.doFinal(decodedData);
-            return new String(bytes, CharsetHolder.charset);
+            return new String(bytes, Charsets.UTF_8);
         } catch (Exception e) {
             return "";
         }

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Base64;
 import android.view.View;
@@ -27,8 +28,7 @@ import java.util.EnumMap;
 import unnamed.PixelMatrix;
 import unnamed.SessionUtilsKt;
 import unnamed.SettingsContext;
-import unnamed.TextCharsets;
-import unnamed.VibrationHelper;
+import kotlin.text.Charsets;
 import unnamed.ViewUpdateListener;
 import unnamed.jn4;
 
@@ -56,13 +56,13 @@ public final class XUtil {
 
     /**
      * A null input returns "" instead of throwing. Otherwise the string is encoded with
-     * TextCharsets.DEFAULT before Base64 encoding.
+     * Charsets.UTF_8 before Base64 encoding.
      */
     public static final String encodeToBase64(String str) {
         if (str == null) {
             return "";
         }
-        byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
 
         String encodeToString = Base64.encodeToString(bytes, 2);
 
@@ -213,14 +213,14 @@ public final class XUtil {
 
     /**
      * Does nothing when the device has no vibrator. From API 26 a one-shot effect from
-     * VibrationHelper is used; older versions use the vibrate(long) overload.
+     * VibrationEffect.createOneShot is used; older versions use the vibrate(long) overload.
      */
     public final void vibrateForDuration(Context context, long duration) {
         Object systemService = context.getSystemService("vibrator");
         Vibrator vibrator = (Vibrator) systemService;
         if (vibrator.hasVibrator()) {
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationHelper.oneShotEffect(duration));
+                vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(duration);
             }

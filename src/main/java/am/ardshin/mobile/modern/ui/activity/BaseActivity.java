@@ -44,7 +44,8 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgbEncoder;
+import kotlin.collections.CollectionsKt;
+import androidx.core.graphics.ColorUtils;
 import unnamed.BarStyle;
 import unnamed.BaseActivityClickListener;
 import unnamed.BaseActivityCompanion;
@@ -73,7 +74,7 @@ import unnamed.ListUtils;
 import unnamed.LogMessageTask;
 import unnamed.ResultMapper2;
 import unnamed.SoftKeyboardController;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 import unnamed.UnitValue;
 import unnamed.WorkerQueue;
 
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * light. For example, white (1.0) gets dark icons and mid grey does not.
      */
     private final boolean isColorLight(int color) {
-        return ArgbEncoder.calculateLuminance(color) > 0.9d;
+        return ColorUtils.calculateLuminance(color) > 0.9d;
     }
 
     private final void logSecurityRisk(DeviceSecurityReport report) {
@@ -214,7 +215,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
             {
                 if (appLabel != null) {
                     // A blank label counts as missing, so the fallback lookups run.
-                    appLabel = TextChecks.isBlank(appLabel) ? null : appLabel;
+                    appLabel = StringsKt.isBlank(appLabel) ? null : appLabel;
                     if (appLabel != null) {
                         name = appLabel;
                         break resolveName;
@@ -225,7 +226,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
                     String packageName = accessibilityThreat.getPackageName();
                     // A blank package name yields no name, and that threat adds nothing to the
                     // list.
-                    name = TextChecks.isBlank(packageName) ? null : packageName;
+                    name = StringsKt.isBlank(packageName) ? null : packageName;
                 } else {
                     name = appLabelFromPackageName;
                 }
@@ -237,7 +238,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         // Names are de-duplicated and sorted before they are joined with ", ", so an app listed
         // twice appears once and the order is stable: ["B","A","B"] becomes "A, B".
-        String labels = ListUtils.joinToString(ListUtils.sorted(ListUtils.distinct(packages)), ", ", null, null, null, 62);
+        String labels = ListUtils.joinToString(CollectionsKt.sorted(CollectionsKt.distinct(packages)), ", ", null, null, null, 62);
         if (labels.length() == 0) {
             // If no threat yielded a name, this falls back to the first threat's raw package name;
             // the early return above guarantees the list has a first element.

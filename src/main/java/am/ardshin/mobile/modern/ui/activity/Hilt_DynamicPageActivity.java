@@ -3,7 +3,7 @@
  * FragmentComponentManager is created lazily under a lock. The host context is wrapped once in a
  * FragmentContextWrapper, and getContext and the layout inflater hand out that wrapper. Both
  * onAttach overloads call super, then initComponentContext, then inject, so the context exists
- * before fields are filled. The view-model factory comes from ViewModelFactoryHelper.
+ * before fields are filled. The view-model factory comes from DefaultViewModelFactories.
  */
 package am.ardshin.mobile.modern.ui.activity;
 
@@ -22,12 +22,12 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DynamicPageComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_DynamicPageActivity extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
@@ -79,7 +79,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
         if (this.componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models here get injected dependencies.
-        return ViewModelFactoryHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -126,7 +126,7 @@ public abstract class Hilt_DynamicPageActivity extends BaseFragment implements G
         ContextWrapper contextWrapper = componentContext;
         // On first attach componentContext is null, so the check passes. A later attach whose
         // context resolves to a different activity fails with the message shown.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // inject is idempotent, so repeated attaches do not reassign fields.
         inject();

@@ -3,7 +3,7 @@
  * FragmentComponentManager is built lazily under a lock. The host context is wrapped once and
  * served by getContext and the cloned inflater. Each onAttach overload calls super, then
  * initComponentContext, then inject, so injection always sees an initialised context. The
- * view-model factory comes from ViewModelFactoryHelper.
+ * view-model factory comes from DefaultViewModelFactories.
  */
 package am.ardshin.mobile.modern.ui.activity;
 
@@ -21,12 +21,12 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FilterComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FilterActivity extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -77,7 +77,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.shouldDisableContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Injected view models come through this factory, which wraps the superclass default.
-        return ViewModelFactoryHelper.createHiltFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
         ContextWrapper contextWrapper = this.componentContext;
         // A first attach passes because no wrapper exists yet. A second attach whose context maps
         // to another activity fails with the given message.
-        Preconditions2.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -21,9 +21,9 @@ import unnamed.FragmentContextWrapper;
 import unnamed.SMSActivityInjector;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SMSActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
@@ -94,7 +94,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -133,7 +133,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
     ContextWrapper contextWrapper = componentContext;
     // If a wrapper already exists from an earlier attach, its activity must be the one now given;
     // otherwise checkState fails with the retention message.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -19,10 +19,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
-import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.SearchBankActivityInjector;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_SearchBankActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,9 +122,9 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass's default factory is passed to ViewModelFactories.forFragment, and the
+    // The superclass's default factory is passed to DefaultViewModelFactories.getFragmentFactory, and the
     // factory that helper returns is used in its place.
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -133,7 +133,7 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
     ContextWrapper contextWrapper = componentContext;
     // The check only has something to compare when a wrapper exists. On a first attach it passes,
     // and after that the activity must match the one behind the wrapper.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -24,10 +24,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.BaseFragment;
 import unnamed.GeneratedComponentHolder;
-import unnamed.ViewModelFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import unnamed.StoryActivityInjector;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_StoryActivity extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
@@ -106,7 +106,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -136,7 +136,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -145,7 +145,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
     ContextWrapper contextWrapper = componentContext;
     // Example: after an attach to activity A, a new attach to activity B finds the wrapper for A,
     // findActivity returns A, and checkState fails.
-    Preconditions2.checkState(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
         FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();

@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import unnamed.SecurityViolationBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BackPressedCallback;
-import unnamed.ViewCompatListener;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import unnamed.SecurityViolationCompanion;
 
@@ -35,13 +35,13 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
     private final void initViews() {
         SecurityViolationBinding securityViolationBinding = this.binding;
         if (securityViolationBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         securityViolationBinding.imageView.setImageResource(DTM.INSTANCE.getDrawableResource(this, "ic_security_warning"));
         SecurityViolationBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // If the intent has no "message" extra, the text view receives null.
@@ -63,12 +63,12 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
         setContentView(inflate.root);
         SecurityViolationBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.root;
         InsetsListener insetsListener = new InsetsListener(21);
-        ViewCompatListener.setInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.show();

@@ -24,11 +24,11 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentBaseInjector;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /**
@@ -88,7 +88,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
       // Built only once; later attaches reuse the same wrapper, which is why onAttach(Activity)
       // rejects a different activity.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through Hilt's fragment factory.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class Hilt_FragmentBase extends Fragment implements GeneratedCom
     ContextWrapper wrappedContext = componentContext;
     // Fails when a retained fragment is attached to a different activity than the one its wrapper
     // was built for.
-    Preconditions2.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -10,7 +10,7 @@
  */
 package am.ardshin.mobile.modern.data.model.depo;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import am.ardshin.mobile.R;
 import am.ardshin.mobile.modern.data.model.deposit.ProductGoal;
@@ -27,8 +27,7 @@ import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
 
 import unnamed.ProductItem;
-import unnamed.StringExtensions;
-import unnamed.StringUtil;
+import kotlin.text.StringsKt;
 
 @Root(name = "Deposit", strict = false)
 public final class Depo implements ProductItem, Parcelable {
@@ -365,10 +364,10 @@ public final class Depo implements ProductItem, Parcelable {
             String str3 = this.amount;
             // For example, "1500.00" becomes "1500", while "1500.50" and a null amount pass
             // through unchanged.
-            if (str3 == null || !StringExtensions.endsWith(str3, ".00", false)) {
+            if (str3 == null || !StringsKt.endsWith(str3, ".00", false)) {
                 str = this.amount;
             } else {
-                str = StringUtil.removeSuffix(this.amount, ".00");
+                str = StringsKt.removeSuffix(this.amount, ".00");
             }
         } else {
             str = this.amount;

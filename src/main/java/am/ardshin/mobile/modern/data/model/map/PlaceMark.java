@@ -20,9 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
-import unnamed.FloatParser;
-import unnamed.StringExtensions;
-import unnamed.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * The root name Placemark is what MapInfoResponse's inline list matches for each entry.
@@ -230,13 +228,13 @@ public final class PlaceMark {
         // Accepts both ',' and '.' as decimal separator; returns null for blank or unparsable input.
         public final Double parseCoordinate(String value) {
             // The null check comes first so the blank test never sees null.
-            if (value == null || StringHelpers.isBlank(value)) {
+            if (value == null || StringsKt.isBlank(value)) {
                 return null;
             }
             try {
                 // Example: " 44,5 " is trimmed to "44,5", becomes "44.5" and parses to 44.5. Any
                 // throwable from these calls also yields null.
-                return FloatParser.toDoubleOrNull(StringExtensions.replace(StringHelpers.trim(value).toString(), ',', '.'));
+                return StringsKt.toDoubleOrNull(StringsKt.replace(StringsKt.trim(value).toString(), ',', '.', false));
             } catch (Throwable unused) {
                 return null;
             }

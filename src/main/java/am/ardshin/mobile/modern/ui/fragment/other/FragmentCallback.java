@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -56,7 +57,7 @@ import unnamed.FragmentCallbackCompanion;
 import unnamed.FragmentProvider;
 import unnamed.FragmentViewModelFactory;
 import unnamed.FunctionObserver;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyOwnerProducer;
 import unnamed.LoadingDialogHost;
 import unnamed.MiscUtils;
@@ -64,7 +65,7 @@ import unnamed.MultiBranchSuspendLambda;
 import unnamed.NavBarHost;
 import unnamed.PhoneTextWatcher;
 import unnamed.RecyclerAdapterBase;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.UnitValue;
 
 public final class FragmentCallback extends Hilt_FragmentCallback {
@@ -265,7 +266,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     // observer.
     getMViewModel().isLoading().setValue(Boolean.TRUE);
     // Launched in the view lifecycle owner's scope, so the request coroutine is tied to this view.
-    CoroutineExtensions.launch(CoroutineExtensions.lifecycleScope(getViewLifecycleOwner()), null, new MultiBranchSuspendLambda(this, requestModel, null, 7), 3);
+    CoroutineExtensions.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new MultiBranchSuspendLambda(this, requestModel, null, 7), 3);
   }
 
   public static void navigateBack(FragmentCallback fragmentCallback) {
@@ -384,7 +385,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     String phoneDigits;
     String text = getBinding().phoneInput.getText();
     if (text != null) {
-      phoneDigits = StringExtensions.replace(text, " ", "");
+      phoneDigits = StringsKt.replace(text, " ", "", false);
     } else {
       phoneDigits = "";
     }

@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
@@ -27,14 +28,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CommonUtils2;
 import unnamed.CoroutineHelpers;
 import unnamed.DelegateProducer;
 import unnamed.FragmentLambda;
 import unnamed.FragmentViewModelFactoryLambda;
 import unnamed.FunctionObserver;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.LazyProducer;
 import unnamed.NavBarHost;
 import unnamed.PensionAccountBinding;
@@ -60,8 +61,8 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
         // The store owner is computed once and shared by the store, extras and factory producers,
         // so all three refer to the same owner.
         LazyProducer storeOwnerProducer = new LazyProducer(ownerProducer, 4);
-        Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.get(PensionAccountViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(PensionAccountViewModel.class);
         DelegateProducer storeProducer = new DelegateProducer(storeOwner, 4);
         DelegateProducer extrasProducer = new DelegateProducer(storeOwner, 5);
         FragmentViewModelFactoryLambda factoryProducer = new FragmentViewModelFactoryLambda(this, storeOwner, 0);
@@ -121,7 +122,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The coroutine runs in the scope taken from the view lifecycle owner, so it is bound to
         // the view rather than to the fragment instance.
-        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(viewLifecycleOwner), null, new PensionDataLoader(this, null), 3);
+        CoroutineHelpers.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new PensionDataLoader(this, null), 3);
     }
 
     private static final void onViewCreated$lambda$0(FragmentPensionAccount fragmentPensionAccount) {

@@ -25,10 +25,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivateClientComponent;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentActivateClient extends FragmentBase {
   /**
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentActivateClient extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // Fails when the instance is attached to a different activity than the one its wrapper was
     // built for; the first attach always passes because the wrapper is still null.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext2();
     inject();
   }
@@ -70,7 +70,7 @@ public abstract class Hilt_FragmentActivateClient extends FragmentBase {
   public final void ensureComponentContext2() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -27,10 +27,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ChangeCardPinComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentChangeCardPin extends FragmentService {
   /**
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentChangeCardPin extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // Throws if the fragment, already wrapped, is attached again under another activity; with no
     // wrapper yet the check always passes.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext7();
     inject();
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_FragmentChangeCardPin extends FragmentService {
   public final void ensureComponentContext7() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -22,11 +22,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ConnectWithBankComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MobileServiceRepository;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
 {
@@ -57,7 +57,7 @@ public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read from the same host context at the moment the wrapper is created, and never
             // re-read.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentConnectWithBank extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Passes when no wrapper exists yet, or when the existing wrapper resolves to this same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

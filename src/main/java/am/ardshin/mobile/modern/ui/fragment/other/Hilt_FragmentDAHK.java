@@ -19,11 +19,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.BaseFragment;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.DAHKComponent;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentDAHK extends BaseFragment implements GeneratedComponentManagerHolder
 {
@@ -93,8 +93,8 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, so view models created by default go through
-        // ViewModelFactoryHelper.
-        return ViewModelFactoryHelper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext()
@@ -103,7 +103,7 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken once from the host context present when the wrapper is first built.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
         ContextWrapper contextWrapper = this.componentContext;
         // Passes only when there is no wrapper yet, or when the existing wrapper belongs to this
         // same activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -7,7 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other;
 
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentContextWrapper;
 import android.app.Activity;
@@ -21,8 +21,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.AppFragmentComponent;
 import unnamed.BaseFragment;
-import unnamed.FragmentContextFix;
-import unnamed.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -67,7 +67,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
         ContextWrapper contextWrapper = this.componentContext;
         // A wrapper from an earlier attach must belong to the same activity, otherwise this check
         // fails with the given message.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

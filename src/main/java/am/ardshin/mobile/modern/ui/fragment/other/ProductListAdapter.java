@@ -13,7 +13,7 @@ import unnamed.FunctionObserver;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.Preconditions2;
+import kotlin.math.MathKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -59,13 +59,13 @@ import unnamed.DashboardViewHolder;
 import unnamed.DispatchCallback;
 import unnamed.ImageTransforms;
 import unnamed.ItemClickListener;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PreapprovedLoanViewHolder;
 import unnamed.ProgressItemHolder;
 import unnamed.ProgressState;
 import unnamed.RecyclerViewHolder;
 import unnamed.ServiceCallback;
-import unnamed.StringExtensions;
+import kotlin.text.StringsKt;
 import unnamed.TextJoiner;
 
 public final class ProductListAdapter extends RecyclerAdapterBase {
@@ -137,7 +137,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         liveData = dashboardSection.loadingState;
         // Types 101 and 103 to 106 share one binding: icon, name and background come from the
         // mapper, and the first DashboardBinder variant observes the data.
-        if (kotlin.collections.CollectionsKt.contains(ListUtils.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
+        if (kotlin.collections.CollectionsKt.contains(CollectionsKt.arrayListOf(105, 106, 103, 104, 101), dashboardSection.type)) {
             DashboardViewHolder dashboardViewHolder = (DashboardViewHolder) holder;
             ImageView imageView = dashboardViewHolder.productIcon;
             Integer iconType = dashboardSection.type;
@@ -243,7 +243,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
                 String imageLink = dashboardSection.imageLink;
                 // Links ending in ".svg" go to SvgLoad; all other links, including a null one, go
                 // through Glide with a placeholder drawable.
-                if (imageLink != null && StringExtensions.endsWith(imageLink, ".svg", false)) {
+                if (imageLink != null && StringsKt.endsWith(imageLink, ".svg", false)) {
                     SvgLoad svgLoad = new SvgLoad();
                     String svgLink = dashboardSection.imageLink;
                     svgLink.getClass();
@@ -261,7 +261,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             RecyclerViewHolder recyclerViewHolder = (RecyclerViewHolder) holder;
             // The nested list's height is itemHeight divided by 1.5 and rounded, for example 300
             // becomes 200.
-            recyclerViewHolder.recyclerView.getLayoutParams().height = Preconditions2.roundToInt(this.itemHeight / 1.5d);
+            recyclerViewHolder.recyclerView.getLayoutParams().height = MathKt.roundToInt(this.itemHeight / 1.5d);
             XTimer timer = new XTimer();
             DashboardClickHolder listener = this.clickListener;
             // The delay argument is 500 only when clickListener is set and its state is 0; in

@@ -28,8 +28,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.CardDetailsComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentCardDetails extends FragmentBase {
     /**
@@ -57,7 +57,7 @@ public abstract class Hilt_FragmentCardDetails extends FragmentBase {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentCardDetails extends FragmentBase {
         // This must run before ensureComponentContext, which never replaces an existing wrapper.
         // Without the check, a fragment reattached to a different activity would silently keep the
         // old one.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

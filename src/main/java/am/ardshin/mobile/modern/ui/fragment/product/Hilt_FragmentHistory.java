@@ -20,8 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HistoryComponent;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentHistory extends FragmentBase {
     /**
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentHistory extends FragmentBase {
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentHistory extends FragmentBase {
         ContextWrapper contextWrapper = componentContext;
         // The wrapper is kept once built, so this check is the only thing that rejects reattaching
         // to a different activity; it has to precede ensureComponentContext.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

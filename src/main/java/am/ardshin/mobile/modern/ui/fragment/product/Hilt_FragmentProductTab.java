@@ -29,10 +29,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ProductTabComponent;
-import unnamed.ViewModelFactories;
-import unnamed.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentProductTab extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
@@ -106,7 +106,7 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
         ContextWrapper contextWrapper = componentContext;
         // The first wrapper is kept for good, so this check must come before
         // ensureComponentContext to reject an attach to a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -159,8 +159,8 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default factory is passed in, and ViewModelFactories builds the factory
+        // The framework default factory is passed in, and DefaultViewModelFactories builds the factory
         // this fragment uses from it and this fragment.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,16 +22,16 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ServiceComponent;
 
 public abstract class Hilt_FragmentService extends FragmentBase {
   private ContextWrapper componentContext;
 
   /**
-   * Stays false until ensureComponentContext consults ContextUtils. Combined with a null base
+   * Stays false until ensureComponentContext consults FragmentGetContextFix. Combined with a null base
    * context, it decides whether getContext returns null.
    */
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_FragmentService extends FragmentBase {
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentService extends FragmentBase {
       bool = false; 
     // With no wrapper yet the check passes. Once a wrapper exists, the activity found through it
     // must be the one now attaching.
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

@@ -23,12 +23,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentTransferBase;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferSuccessComponent;
-import unnamed.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
@@ -39,7 +39,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   private volatile FragmentComponentManager componentManager;
 
   /**
-   * Set once from ContextUtils when the wrapper is created. While it is false, getContext returns
+   * Set once from FragmentGetContextFix when the wrapper is created. While it is false, getContext returns
    * null before attach.
    */
   private boolean disableGetContextFix = false;
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   private void ensureComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -102,8 +102,8 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory from the superclass is passed in and wrapped, so ViewModels requested without an
-    // explicit factory go through ViewModelFactoryHelper for this fragment.
-    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // explicit factory go through DefaultViewModelFactories for this fragment.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -129,7 +129,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
     // activity B makes bool false and the state check fails.
     if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != paramActivity)
       bool = false; 
-    Preconditions2.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

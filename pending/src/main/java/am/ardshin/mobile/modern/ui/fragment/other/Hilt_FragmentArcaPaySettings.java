@@ -27,10 +27,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.ArcaPaySettingsComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentArcaPaySettings extends FragmentService {
   /**
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentArcaPaySettings extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The check only applies when a wrapper already exists, comparing its activity with the one
     // now attaching; a mismatch throws with the given message.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext3();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_FragmentArcaPaySettings extends FragmentService {
   public final void ensureComponentContext3() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -22,11 +22,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GetReportComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentGetReport extends   FragmentService
 {
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentGetReport extends   FragmentService
         {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Captured once from the host context at wrapper creation.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_FragmentGetReport extends   FragmentService
         ContextWrapper contextWrapper = this.componentContext;
         // Accepts a first attach, or a repeat attach whose existing wrapper maps to the same
         // activity.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

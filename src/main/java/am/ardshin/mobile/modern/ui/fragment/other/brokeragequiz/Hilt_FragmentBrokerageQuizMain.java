@@ -21,9 +21,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizMainComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
   private ContextWrapper componentContext;
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
       // The null check makes the wrapper created once per fragment instance, around whatever
       // context exists at first use.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.hasBaseContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentBrokerageQuizMain extends FragmentBase {
     ContextWrapper wrappedActivity = componentContext;
     // If a wrapper already exists, it must belong to the same activity; re-attaching to a
     // different activity fails with this message.
-    Preconditions2.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkArgument(wrappedActivity == null  || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -21,10 +21,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizPageThreeComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
    private ContextWrapper componentContext;
@@ -56,7 +56,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
       // until the fragment first has a context.
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageThree extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // A wrapper from an earlier attach must point at this same activity; otherwise the check
       // fails with the given message.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -20,10 +20,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.BrokerageQuizPageTwoComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
    private ContextWrapper componentContext;
@@ -53,7 +53,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
    private void ensureComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageTwo extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // Reads the wrapper as it was before this attach. Null means this is the first attach, so no
       // activity match is needed.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -24,11 +24,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HelloLightComponent;
-import unnamed.HiltFragmentFactories;
-import unnamed.Preconditions2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentHelloLight extends Fragment implements GeneratedComponentManagerHolder {
     /**
@@ -87,8 +87,8 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory produced by Fragment, so view models requested from this
-        // fragment go through HiltFragmentFactories.
-        return HiltFragmentFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // fragment go through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -111,7 +111,7 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
         // one the existing wrapper resolves to. Any other activity fails the precondition with the
         // message below.
         boolean correctContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions2.checkCondition(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -121,7 +121,7 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
             // Both fields are set together from the attached context, so disableGetContextFix only
             // matters once a wrapper exists.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

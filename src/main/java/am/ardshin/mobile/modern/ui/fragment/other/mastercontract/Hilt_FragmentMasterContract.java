@@ -23,10 +23,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentMasterContractComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentMasterContract extends FragmentBase {
     /**
@@ -68,7 +68,7 @@ public abstract class Hilt_FragmentMasterContract extends FragmentBase {
         // Passes on the first attach or when reattached to the same activity; a different activity
         // fails with the message given.
         boolean correctContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        Preconditions2.checkCondition(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(correctContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentMasterContract extends FragmentBase {
             // Built only once; later attaches reuse this wrapper and the fix flag taken from the
             // first context.
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.needsContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,19 +49,19 @@ import java.util.Set;
 import unnamed.ActionRouter;
 import unnamed.ObserverRouter;
 import unnamed.LoadingDialogHost;
-import unnamed.Lazies;
+import kotlin.LazyKt;
 import unnamed.RecyclerAdapterBase;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsCompanion;
 import unnamed.NotificationRow;
 import unnamed.CallbackRouter;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentNotificationsBinding;
 import unnamed.AlertDialogBuilder;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LazyProvider;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import unnamed.DataBinderHolder;
 import unnamed.FragmentNavigator;
 import unnamed.OwnerProducer;
@@ -100,8 +100,8 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // View model scoped to this fragment, created lazily on first access
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         OwnerProducer storeOwnerProducer = new OwnerProducer(ownerProducer, 2);
-        Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        KClass viewModelClass = ClassRefs.classOf(NotificationsViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(NotificationsViewModel.class);
         OwnerScopedProducer storeProducer = new OwnerScopedProducer(storeOwner, 2);
         OwnerScopedProducer extrasProducer = new OwnerScopedProducer(storeOwner, 3);
         LazyProvider factoryProducer = new LazyProvider(1, this, storeOwner);
@@ -121,7 +121,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         if (preferenceManager == null) {
             // If throwUninitialized ever returned, the throw null would still end the method, so
             // this never returns null.
-            Checks.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
         }
         return preferenceManager;
@@ -363,7 +363,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // Stops at the first row whose notification id matches; only that row is updated, and only
         // one request is sent.
         for (NotificationRow notificationRow : this.mNotifications) {
-            if (Checks.areEqual(notification.getId(), notificationRow.notification != null ? notificationRow.notification.getId() : null)) {
+            if (Intrinsics.areEqual(notification.getId(), notificationRow.notification != null ? notificationRow.notification.getId() : null)) {
                 if (notificationRow.notification != null) {
                     notificationRow.notification.setRead("2");
                 }
@@ -383,7 +383,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         int intValue;
         // The badge count is stored as a string. An unparsable or missing value counts as 0, and 0
         // is never decremented, so "3" becomes "2" while "0" is left as it is.
-        Integer m = IntParser.parseOrNull(this$0.getMPreferenceManager().getBadgeCount());
+        Integer m = StringsKt.toIntOrNull(this$0.getMPreferenceManager().getBadgeCount());
         if (m != null) {
             intValue = m.intValue();
         } else {
@@ -417,7 +417,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
     private static final void setAdapter$lambda$3(FragmentNotifications this$0, Notification it) {
         // A MOB_NEWDEVICE_QR notification also opens FragmentAudit, which requires the host to
         // implement FragmentNavigator; every clicked notification is then marked read.
-        if (Checks.areEqual(it.getPage(), "MOB_NEWDEVICE_QR")) {
+        if (Intrinsics.areEqual(it.getPage(), "MOB_NEWDEVICE_QR")) {
             FragmentActivity requireActivity = this$0.requireActivity();
             ((FragmentNavigator) requireActivity).replaceFragment(new FragmentAudit(), "FragmentAudit");
         }

@@ -19,11 +19,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.NotificationSettingsComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentNotificationSettings extends FragmentBase {
     /**
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentNotificationSettings extends FragmentBase {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentNotificationSettings extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // A first attach passes because no wrapper exists yet; a later one passes only when the
         // wrapper still resolves to this same activity.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

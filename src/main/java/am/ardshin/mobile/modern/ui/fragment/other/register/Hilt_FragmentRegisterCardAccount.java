@@ -19,10 +19,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RegisterCardAccountComponent;
 
 public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Reads the base context again instead of the wrapper, so the flag reflects the host
             // context itself.
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentRegisterCardAccount extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Passes on a first attach, since no wrapper exists; after that the activity must match
         // the one behind the stored wrapper.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -20,10 +20,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RegisterPhoneComponent;
 import unnamed.ActivityComponentHolder;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_FragmentRegisterPhone extends FragmentBase {
             // Both assignments happen only while the field is null, so later calls keep the first
             // wrapper and flag.
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentRegisterPhone extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Rejects a repeat attach whose activity differs from the one found through the existing
         // wrapper.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

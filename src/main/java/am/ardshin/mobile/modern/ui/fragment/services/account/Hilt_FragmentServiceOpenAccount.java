@@ -25,8 +25,8 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.OpenAccountComponent;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
   /**
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The state check fails when a wrapper already exists and belongs to another activity; the
     // first attach always passes because the wrapper is still null.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,9 +24,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.BrokerageSetComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceBrokerageSet extends FragmentService {
   private ContextWrapper componentContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceBrokerageSet extends FragmentService {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // The flag is read only here, once, from the same base context the wrapper was built on.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FragmentServiceBrokerageSet extends FragmentService {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

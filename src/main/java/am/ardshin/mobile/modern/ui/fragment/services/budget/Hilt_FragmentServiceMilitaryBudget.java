@@ -24,9 +24,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.MilitaryBudgetComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceMilitaryBudget extends FragmentService {
   private ContextWrapper componentContext;
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentServiceMilitaryBudget extends FragmentService
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Evaluated once; later getContext calls use the stored value.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_FragmentServiceMilitaryBudget extends FragmentService
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the stored wrapper belongs to a different activity than the one now attaching.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -21,11 +21,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OpenDebitCardShipmentComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends FragmentService {
     /**
@@ -34,7 +34,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
      */
     private ContextWrapper componentContext;
     /**
-     * Read from ContextUtils only when the wrapper is first built; false means getContext returns
+     * Read from FragmentGetContextFix only when the wrapper is first built; false means getContext returns
      * null whenever the fragment has no base context.
      */
     private boolean disableGetContextFix = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new FragmentContextWrapper(context, this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCardShipment extends Fragment
         ContextWrapper componentContext = this.componentContext;
         // The check passes when no wrapper exists yet or when the wrapper still resolves to the
         // same activity; otherwise it fails with the message shown.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

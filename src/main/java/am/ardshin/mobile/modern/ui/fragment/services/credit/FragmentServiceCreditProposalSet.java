@@ -52,21 +52,19 @@ import unnamed.CreditProposalSetCompanion;
 import unnamed.CreditProposalSliderListener;
 import unnamed.CreditProposalValueCallback;
 import unnamed.DialogBuilder;
-import unnamed.FloatParser;
 import unnamed.FragmentServiceCreditProposalSetBinding;
 import unnamed.FragmentServiceSupplier;
 import unnamed.FragmentViewModelFactoryLookup;
 import unnamed.FunctionObserver;
-import unnamed.IntParser;
+import kotlin.text.StringsKt;
 import unnamed.LoadingDialogHost;
-import unnamed.MathUtils;
+import kotlin.math.MathKt;
 import unnamed.MiscUtils;
 import unnamed.NavBarHost;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ServiceClickDispatcher;
 import unnamed.SliderBase;
 import unnamed.StoreProvider;
-import unnamed.StringExtensions;
 import unnamed.TextTypeAdapter;
 import unnamed.TextHelper;
 import unnamed.UnitValue;
@@ -321,12 +319,12 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
 
         // Amounts are rounded to whole thousands inside the proposal's range; the slider works in
         // thousands.
-        Float parsedMinAmount = mProposal != null && mProposal.getProviding_amount_min() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_min()) : null;
+        Float parsedMinAmount = mProposal != null && mProposal.getProviding_amount_min() != null ? StringsKt.toFloatOrNull(mProposal.getProviding_amount_min()) : null;
         minAmount = parsedMinAmount != null ? parsedMinAmount : 0.0f;
         // Example: a minimum of "150750.5" gives 150.7505, rounded up to 151, so 151000. Missing or
         // unparsable bounds become 0.
         minAmount = (int) Math.ceil(minAmount / 1000) * 1000.0f;
-        Float parsedMaxAmount = mProposal != null && mProposal.getProviding_amount_max() != null ? FloatParser.toFloatOrNull(mProposal.getProviding_amount_max()) : null;
+        Float parsedMaxAmount = mProposal != null && mProposal.getProviding_amount_max() != null ? StringsKt.toFloatOrNull(mProposal.getProviding_amount_max()) : null;
         maxAmount = parsedMaxAmount != null ? parsedMaxAmount : 0.0f;
         maxAmount = (int) (maxAmount / 1000) * 1000.0f;
         // The largest allowed amount is preselected.
@@ -363,12 +361,12 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             getBinding().amountSlider.changeListeners.add(new CreditProposalSliderListener(this, 0));
         }
 
-        Integer parsedMinMonth = mProposal != null && mProposal.getPeriod_count_min() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_min()) : null;
+        Integer parsedMinMonth = mProposal != null && mProposal.getPeriod_count_min() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_min()) : null;
         minMonth = parsedMinMonth != null ? parsedMinMonth : 0;
-        Integer parsedMaxMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_max()) : null;
+        Integer parsedMaxMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_max()) : null;
         maxMonth = parsedMaxMonth != null ? parsedMaxMonth : 0;
         // Parsed from the maximum period, not the minimum, so the default term equals maxMonth.
-        Integer parsedCurrentMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? IntParser.toIntOrNull(mProposal.getPeriod_count_max()) : null;
+        Integer parsedCurrentMonth = mProposal != null && mProposal.getPeriod_count_max() != null ? StringsKt.toIntOrNull(mProposal.getPeriod_count_max()) : null;
         currentMonth = parsedCurrentMonth != null ? parsedCurrentMonth : 0;
 
         // With equal month bounds, including both missing, the term slider and its labels are
@@ -450,7 +448,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         try {
             String text = set.getBinding().termInput.getText();
             if (text != null) {
-                month = Integer.parseInt(StringExtensions.replace(text, ",", ""));
+                month = Integer.parseInt(StringsKt.replace(text, ",", "", false));
             }
         } catch (Exception e) {
         }
@@ -569,7 +567,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             if (text != null) {
                 // Commas are stripped before parsing. Unparsable text leaves 0, which is then
                 // raised to minAmount.
-                amount = Float.parseFloat(StringExtensions.replace(text, ",", ""));
+                amount = Float.parseFloat(StringsKt.replace(text, ",", "", false));
             }
         } catch (Exception e) {
         }
@@ -581,9 +579,9 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
                 // Rounds to the nearest thousand. Example with a range of 150000 to 500000:
                 // "152,499" becomes 152000, "152,500" becomes 153000, and "600000" is clamped to
                 // 500000.
-                int rounded = MathUtils.roundToInt(thousands) * 1000;
+                int rounded = MathKt.roundToInt(thousands) * 1000;
                 // Compared in float, as the int product overflows for amounts of billions.
-                float roundedValue = MathUtils.roundToInt(thousands) * 1000.0F;
+                float roundedValue = MathKt.roundToInt(thousands) * 1000.0F;
                 float minAmount = set.minAmount;
                 if (roundedValue < minAmount) {
                     rounded = (int) minAmount;

@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditPatternsComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCreditPatterns extends FragmentBase {
    /**
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServiceCreditPatterns extends FragmentBase {
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_FragmentServiceCreditPatterns extends FragmentBase {
          sameActivity = false;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

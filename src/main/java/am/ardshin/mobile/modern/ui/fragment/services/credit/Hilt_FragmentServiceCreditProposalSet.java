@@ -22,11 +22,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditProposalSetComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCreditProposalSet extends FragmentBase {
    /**
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceCreditProposalSet extends FragmentBase
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_FragmentServiceCreditProposalSet extends FragmentBase
          sameActivity = false;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentSearchComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -71,7 +71,7 @@ public abstract class Hilt_FragmentServiceDahkSearch extends FragmentService {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
       // The flag is captured only once, at the same moment the wrapper is built.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceDahkSearch extends FragmentService {
     // The local copy is read before ensureComponentContext runs. On the first attach it is null
     // and the check passes; on a later attach it passes only if the existing wrapper resolves to
     // this same activity.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentDepositDestroyComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context in the Hilt component context and injects
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentServiceDepositDestroy extends FragmentService
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
       // Read together with wrapper creation, so it does not change afterwards.
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_FragmentServiceDepositDestroy extends FragmentService
 
     // The previous wrapper is checked before a new one can be made. The first attach passes; a
     // repeat passes only with the activity the wrapper already resolves to.
-    Preconditions2.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, errorMessage);
 
     ensureComponentContext();

@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSearchInjector;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentService {
   /**
@@ -34,7 +34,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
 
   /**
    * When true, getContext returns the wrapper even after the base context has become null. It is
-   * read from ContextUtils when the wrapper is built.
+   * read from FragmentGetContextFix when the wrapper is built.
    */
   private boolean disableGetContextFix;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
     super.onAttach(activity);
     // Fails when the fragment is attached again to a different activity while it still holds a
     // wrapper built for the old one.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

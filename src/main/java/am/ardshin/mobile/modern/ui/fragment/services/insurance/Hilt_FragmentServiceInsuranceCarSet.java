@@ -21,11 +21,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceInsuranceCarSetInjector;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentService {
   /**
@@ -34,7 +34,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
   private ContextWrapper componentContext;
 
   /**
-   * Read from ContextUtils together with the wrapper. When true, getContext keeps returning the
+   * Read from FragmentGetContextFix together with the wrapper. When true, getContext keeps returning the
    * wrapper once the base context is gone.
    */
   private boolean disableGetContextFix;
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
     super.onAttach(activity);
     // Rejects a second attach to a different activity while the wrapper for the first one is still
     // kept.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }

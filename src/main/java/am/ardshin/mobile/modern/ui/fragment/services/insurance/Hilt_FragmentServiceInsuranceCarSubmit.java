@@ -28,10 +28,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.CarSubmitComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentService {
   /**
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
       // this method and would recurse.
       Context base = super.getContext();
       this.componentContext = new FragmentContextWrapper(base, this);
-      this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
     super.onAttach(activity);
     // Passes on the first attach or a re-attach to the activity the wrapper already wraps; any
     // other activity would leave componentContext pointing at a stale context.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

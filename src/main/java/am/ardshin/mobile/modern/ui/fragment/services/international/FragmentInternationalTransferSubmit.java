@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.international;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.FunctionObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -57,7 +58,7 @@ import unnamed.DataBinderHolder;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentTransferSubmitBinding;
 import unnamed.FragmentViewModelFactory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyGetter;
 import unnamed.LoadSuspendFunction;
 import unnamed.NavBarHost;
@@ -871,7 +872,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // These three loads start for every request, independently of the count above; each launch
         // uses the view's lifecycle scope, so it is cancelled when the view is destroyed.
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner),
                 null,
                 new LoadSuspendFunction(this, null, 2),
                 3
@@ -881,7 +882,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         lifecycleOwner2.getClass();
 
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner2),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2),
                 null,
                 new LoadSuspendFunction(this, null, 5),
                 3
@@ -891,7 +892,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         lifecycleOwner3.getClass();
 
         ResultKt.launch(
-                ResultKt.getLifecycleScope(lifecycleOwner3),
+                LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3),
                 null,
                 new LoadSuspendFunction(this, null, 4),
                 3
@@ -904,7 +905,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             lifecycleOwner1.getClass();
 
             ResultKt.launch(
-                    ResultKt.getLifecycleScope(lifecycleOwner1),
+                    LifecycleOwnerKt.getLifecycleScope(lifecycleOwner1),
                     null,
                     new LoadSuspendFunction(this, null, 0),
                     3
@@ -916,7 +917,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             lifecycleOwner1.getClass();
 
             ResultKt.launch(
-                    ResultKt.getLifecycleScope(lifecycleOwner1),
+                    LifecycleOwnerKt.getLifecycleScope(lifecycleOwner1),
                     null,
                     new LoadSuspendFunction(this, null, 1),
                     3
@@ -936,7 +937,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             LifecycleOwner r1= this.getViewLifecycleOwner();
             r1.getClass();
 
-            ResultKt.launch(ResultKt.getLifecycleScope(r1), null,  new LoadSuspendFunction(this, null, 3), 3);
+            ResultKt.launch(LifecycleOwnerKt.getLifecycleScope(r1), null,  new LoadSuspendFunction(this, null, 3), 3);
         }
 
         // With nothing pending, the loading flag is cleared and the screen is filled at once;

@@ -22,10 +22,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ReceiverInfoComponent;
 
 public abstract class Hilt_FragmentInternationalTransferReceiverInfo
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentInternationalTransferReceiverInfo
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // The flag is captured when the wrapper is built; until then it is false, so
             // getContext returns null before attach.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_FragmentInternationalTransferReceiverInfo
         super.onAttach(activity);
         // A retained fragment moving to a new activity would keep the old wrapper, so this check
         // throws instead.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -21,10 +21,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferInfoComponent;
 
 public abstract class Hilt_FragmentInternationalTransferTransferInfo
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentInternationalTransferTransferInfo
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Captured together with the wrapper, so before the first attach it stays false.
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentInternationalTransferTransferInfo
         super.onAttach(activity);
         // Throws if attached again to a different activity, because componentContext would still
         // point at the first one.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -20,10 +20,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.WelcomeComponent;
 
 public abstract class Hilt_FragmentInternationalTransferWelcome
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
 
     @Override
     public Context getContext() {
-        // Until the fragment is attached this yields null, unless ContextUtils reported the fix
+        // Until the fragment is attached this yields null, unless FragmentGetContextFix reported the fix
         // disabled.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
@@ -64,7 +64,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentInternationalTransferWelcome
         super.onAttach(activity);
         // Attaching to a second, different activity would leave the old wrapper in place, so this
         // throws.
-        Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

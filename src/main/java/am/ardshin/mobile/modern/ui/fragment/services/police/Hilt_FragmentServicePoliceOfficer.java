@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.PoliceOfficerComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService {
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService 
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Evaluated only when the wrapper is first created; later changes to the base context do not
       // update it.
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService 
     super.onAttach(activity);
     // A fragment may reattach only to the activity its wrapper already points at, because
     // componentContext is never rebuilt.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

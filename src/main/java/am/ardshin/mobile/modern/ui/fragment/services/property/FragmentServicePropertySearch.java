@@ -14,10 +14,10 @@ package am.ardshin.mobile.modern.ui.fragment.services.property;
 import unnamed.FunctionObserver;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import unnamed.Helper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import am.ardshin.mobile.modern.app.App;
@@ -103,7 +103,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       FragmentOwnerFactory ownerFactory = new FragmentOwnerFactory(this, 11);
       FragmentOwnerFactory ownerStore = new FragmentOwnerFactory(ownerFactory, 12);
       Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerStore);
-      KClass viewModelClass = ClassRefs.of(ServicePropertySearchViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServicePropertySearchViewModel.class);
       ViewModelStoreProvider2 storeProvider = new ViewModelStoreProvider2(ownerLazy, 12);
       ViewModelStoreProvider2 extrasProvider = new ViewModelStoreProvider2(ownerLazy, 13);
       ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(4, this, ownerLazy);
@@ -452,7 +452,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       if (preferenceManager == null) {
          // App.mPreferenceManager must be set before this fragment builds its view; when it is
          // null throwUninitialized is called and the throw null ends the path in any case.
-         Intrinsics.throwUninitialized("mPreferenceManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
          throw null;
       }
 
@@ -641,7 +641,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       request.setPeriod("2");
       PreferenceManager preferenceManager = App.mPreferenceManager;
       if (preferenceManager == null) {
-         Intrinsics.throwUninitialized("mPreferenceManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
          throw null;
       }
 
@@ -859,7 +859,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
 
             input.setText(text);
          } else {
-            Intrinsics.throwUninitialized("mPreferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mPreferenceManager");
             throw null;
          }
       }

@@ -22,10 +22,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.AnotherBankAccountComponent;
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentService {
   /**
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentSer
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Read only when the wrapper is first built, so later calls never change it.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentSer
     ContextWrapper wrappedContext = this.componentContext;
     // An existing wrapper must lead to the activity now attaching, so reattaching to a different
     // activity fails this check.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -22,10 +22,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
 import unnamed.BetweenMyAccountsComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentService {
   private ContextWrapper componentContext;
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentServ
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Computed once, together with the wrapper, from the unwrapped host context.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentServ
     ContextWrapper wrappedContext = this.componentContext;
     // The check passes on the first attach, when no wrapper exists yet; after that the wrapper's
     // activity must be this one.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

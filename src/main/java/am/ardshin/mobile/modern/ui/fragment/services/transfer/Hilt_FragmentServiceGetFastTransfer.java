@@ -21,11 +21,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
 import unnamed.GetFastTransferComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentService {
   private ContextWrapper componentContext;
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentServic
       this.componentContext = new FragmentContextWrapper(context, this);
       // This flag decides whether getContext may return the wrapper while super.getContext is
       // null.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceGetFastTransfer extends FragmentServic
     super.onAttach(activity);
     ContextWrapper wrappedContext = this.componentContext;
     // A fragment kept across a new activity would still hold the old wrapper and fail here.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

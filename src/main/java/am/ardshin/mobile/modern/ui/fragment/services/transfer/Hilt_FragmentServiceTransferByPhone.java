@@ -23,10 +23,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferByPhoneComponent;
 
 public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentService {
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentServic
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Read from the raw host context, not the wrapper, and only on the first build.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentServic
     ContextWrapper wrappedContext = this.componentContext;
     // The first attach has no wrapper and passes; later attaches must reach the same activity
     // through the existing wrapper.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

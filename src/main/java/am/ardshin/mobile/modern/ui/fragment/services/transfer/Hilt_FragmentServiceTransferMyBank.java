@@ -23,10 +23,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferMyBankComponent;
 
 public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService {
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Set only when the wrapper is first built, so its value is fixed for this fragment.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService
     ContextWrapper wrappedContext = this.componentContext;
     // Passes when no wrapper exists yet; otherwise the wrapper must resolve to the activity being
     // attached.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -22,10 +22,10 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.ActivityComponentHolder;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TransferToAnotherCardComponent;
 
 public abstract class Hilt_FragmentServiceTransferToAnotherCard extends FragmentService {
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServiceTransferToAnotherCard extends Fragment
       Context context = super.getContext();
       this.componentContext = new FragmentContextWrapper(context, this);
       // Evaluated once with the wrapper; getContext consults it when the base context is null.
-      this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentServiceTransferToAnotherCard extends Fragment
     ContextWrapper wrappedContext = this.componentContext;
     // Reattaching this fragment to a different activity fails because its existing wrapper still
     // points to the first one.
-    Preconditions2.checkArgument(
+    Preconditions.checkArgument(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

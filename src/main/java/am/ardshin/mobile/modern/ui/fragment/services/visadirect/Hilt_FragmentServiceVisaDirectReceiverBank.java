@@ -24,8 +24,8 @@ import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServiceVisaDirectReceiverBankComponent;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends FragmentService {
     /**
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends Fragmen
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment attached earlier may attach again only to the same activity; a wrapper
         // resolving to another activity fails this check.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Runs before inject so the wrapper is in place when injection happens.
         ensureComponentContext();
         inject();
@@ -97,7 +97,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends Fragmen
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Fixed at wrapper creation from the host context; later calls find the wrapper
             // present and leave it as is.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServiceVisaDirectReceiverInfoComponent;
 
 public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends FragmentService {
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends Fragmen
         ContextWrapper contextWrapper = this.componentContext;
         // Passing requires either no wrapper yet or a wrapper whose activity is exactly the one
         // now attaching.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Injection follows wrapper creation, so the wrapper exists by the time inject fetches the
         // component.
@@ -96,7 +96,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverInfo extends Fragmen
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Evaluated once per wrapper, from the host context at that moment.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

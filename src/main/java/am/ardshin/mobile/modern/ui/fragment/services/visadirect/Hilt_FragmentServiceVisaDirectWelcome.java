@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceVisaDirectWelcomeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase {
     /**
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when the existing wrapper belongs to a different activity than the one now
         // attaching; a first attach always passes.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -90,7 +90,7 @@ public abstract class Hilt_FragmentServiceVisaDirectWelcome extends FragmentBase
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Computed from the host context once, when the wrapper is made, and not refreshed
             // afterwards.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

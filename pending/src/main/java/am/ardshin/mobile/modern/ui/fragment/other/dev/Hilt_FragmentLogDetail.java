@@ -19,11 +19,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLogDetailComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentLogDetail extends FragmentBase {
    private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentLogDetail extends FragmentBase {
          // The flag is read from the same base context at the moment the wrapper is first built,
          // and it is never updated afterwards.
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentLogDetail extends FragmentBase {
       ContextWrapper wrappedContext = this.componentContext;
       // Fails with the given message when an existing wrapper belongs to a different activity than
       // the one now attaching.
-      Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureComponentContext();
       inject();
    }

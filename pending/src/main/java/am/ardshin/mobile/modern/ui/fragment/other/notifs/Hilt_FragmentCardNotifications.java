@@ -22,9 +22,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.CardNotificationsComponent;
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentCardNotifications extends FragmentBase {
     private ContextWrapper componentContext;
@@ -38,7 +38,7 @@ public abstract class Hilt_FragmentCardNotifications extends FragmentBase {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentCardNotifications extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must resolve to the same activity as the existing wrapper; otherwise the
         // check fails instead of keeping a wrapper tied to the old activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

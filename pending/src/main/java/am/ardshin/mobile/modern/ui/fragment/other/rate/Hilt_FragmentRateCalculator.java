@@ -19,10 +19,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.RateCalculatorComponent;
 
 public abstract class Hilt_FragmentRateCalculator extends FragmentBase {
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentRateCalculator extends FragmentBase {
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_FragmentRateCalculator extends FragmentBase {
         ContextWrapper wrappedContext = componentContext;
         // Stops the same instance from being reused with a different activity once a wrapper
         // exists.
-        Preconditions2.checkArgument(
+        Preconditions.checkArgument(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -24,8 +24,8 @@ import unnamed.ActivityComponentHolder;
 import unnamed.CloseAccountComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
   /**
@@ -62,7 +62,7 @@ public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // A second attach passes only if the existing wrapper still resolves to this same activity;
     // otherwise checkState fails with the given message.
-    Preconditions2.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

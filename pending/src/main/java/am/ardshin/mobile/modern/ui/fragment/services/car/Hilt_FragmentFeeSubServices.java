@@ -22,8 +22,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FeeSubServicesComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
   /**
@@ -44,7 +44,7 @@ public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentFeeSubServices extends FragmentBase {
     super.onAttach(activity);
     // A wrapper already bound to another activity makes this check throw with the
     // retained-fragment message.
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

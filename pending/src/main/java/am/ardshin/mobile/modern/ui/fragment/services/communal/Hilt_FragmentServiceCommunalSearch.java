@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.ServiceCommunalSearchComponent;
 
 public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
@@ -63,7 +63,7 @@ public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
         // would allocate a new wrapper.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_FragmentServiceCommunalSearch extends FragmentBase {
         ContextWrapper contextWrapper = this.componentContext;
         // This passes on the first attach (null wrapper) or when re-attached to the same activity,
         // and fails for a different activity.
-        Preconditions2.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

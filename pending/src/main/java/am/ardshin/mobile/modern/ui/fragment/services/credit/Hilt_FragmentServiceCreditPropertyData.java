@@ -20,11 +20,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentServiceCreditPropertyDataComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_FragmentServiceCreditPropertyData extends FragmentBase {
    /**
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentServiceCreditPropertyData extends FragmentBas
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_FragmentServiceCreditPropertyData extends FragmentBas
          sameActivity = false;
       }
 
-      Preconditions2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }

@@ -21,11 +21,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import unnamed.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentContextWrapper;
 import unnamed.OwnLoanRepaymentComponent;
-import unnamed.Preconditions2;
+import dagger.hilt.internal.Preconditions;
 import unnamed.ActivityComponentHolder;
 
 public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentService {
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentServi
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Read right after the wrapper is made from the same base context, and never re-evaluated
       // afterwards.
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentServi
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Preconditions2.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

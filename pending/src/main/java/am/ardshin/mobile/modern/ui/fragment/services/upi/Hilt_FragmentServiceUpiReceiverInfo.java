@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
-import unnamed.Preconditions2;
-import unnamed.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServiceUpiReceiverInfoComponent;
 
 public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentService {
@@ -54,7 +54,7 @@ public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentServic
         ContextWrapper contextWrapper = this.componentContext;
         // A repeated attach passes only if it is to the same activity the existing wrapper
         // resolves to; a different activity fails the check.
-        Preconditions2.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentServic
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Taken once from the host context when the wrapper is built; it is not recomputed
             // later.
-            this.disableGetContextFix = ContextUtils.isContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
