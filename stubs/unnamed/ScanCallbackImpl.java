@@ -2,6 +2,7 @@
 // the PermissionRequester's stored callback) and the card scanner session's callback (holds its session only).
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.widget.Toast;
 
 import java.util.Map;
@@ -18,7 +19,7 @@ public class ScanCallbackImpl {
         PermissionRequester owner = (PermissionRequester) requester;
         boolean granted = !result.containsValue(Boolean.FALSE);
         if (!granted) {
-            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), 2131887538, 0).show();
+            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), R.string.check_and_request_5b2, 0).show();
         }
         if (owner.callback != null) {
             owner.callback.invoke(granted);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
@@ -25,16 +26,16 @@ public final class ActionBarBinding extends BaseServiceSubmitBinding {
     public long dirtyFlags;
 
     static {
-        idToIndex.put(2131296411, 1);
-        idToIndex.put(2131297349, 2);
-        idToIndex.put(2131297657, 3);
-        idToIndex.put(2131296502, 4);
-        idToIndex.put(2131297806, 5);
-        idToIndex.put(2131296995, 6);
-        idToIndex.put(2131298042, 7);
-        idToIndex.put(2131297692, 8);
-        idToIndex.put(2131296690, 9);
-        idToIndex.put(2131297688, 10);
+        idToIndex.put(R.id.x_action_bar_view_8, 1);
+        idToIndex.put(R.id.x_select_text_icon_view, 2);
+        idToIndex.put(R.id.x_select_text_icon_view_2, 3);
+        idToIndex.put(R.id.product_picker, 4);
+        idToIndex.put(R.id.x_select_text_icon_view_3, 5);
+        idToIndex.put(R.id.loading_layout, 6);
+        idToIndex.put(R.id.next_button, 7);
+        idToIndex.put(R.id.commission_loader, 8);
+        idToIndex.put(R.id.commission_label, 9);
+        idToIndex.put(R.id.commission_progress, 10);
     }
 
     public ActionBarBinding(View root) {

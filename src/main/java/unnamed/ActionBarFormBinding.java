@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -25,15 +26,15 @@ public final class ActionBarFormBinding extends ViewDataBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idIndexMap = sparseIntArray;
-        sparseIntArray.put(2131296348, 1);
-        idIndexMap.put(2131296757, 2);
-        idIndexMap.put(2131296758, 3);
-        idIndexMap.put(2131297644, 4);
-        idIndexMap.put(2131297645, 5);
-        idIndexMap.put(2131298042, 6);
-        idIndexMap.put(2131297692, 7);
-        idIndexMap.put(2131296690, 8);
-        idIndexMap.put(2131297688, 9);
+        sparseIntArray.put(R.id.x_action_bar_view_4, 1);
+        idIndexMap.put(R.id.x_edit_text_view, 2);
+        idIndexMap.put(R.id.cash_amount, 3);
+        idIndexMap.put(R.id.x_edit_text_view_2, 4);
+        idIndexMap.put(R.id.pos_amount, 5);
+        idIndexMap.put(R.id.next_button, 6);
+        idIndexMap.put(R.id.commission_loader, 7);
+        idIndexMap.put(R.id.commission_label, 8);
+        idIndexMap.put(R.id.commission_progress, 9);
     }
 
     public ActionBarFormBinding(View view) {

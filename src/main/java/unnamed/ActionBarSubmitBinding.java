@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
@@ -45,17 +46,17 @@ public final class ActionBarSubmitBinding extends SubmitFormViewHolder {
 
     static {
         SparseIntArray sparseIntArray = viewIdToIndex;
-        int n = 2131296459;
+        int n = R.id.submit_action_bar;
         sparseIntArray.put(n, 1);
-        n = 2131297589;
+        n = R.id.submit_title;
         sparseIntArray.put(n, 2);
-        n = 2131298042;
+        n = R.id.next_button;
         sparseIntArray.put(n, 3);
-        n = 2131297692;
+        n = R.id.commission_loader;
         sparseIntArray.put(n, 4);
-        n = 2131296690;
+        n = R.id.commission_label;
         sparseIntArray.put(n, 5);
-        n = 2131297688;
+        n = R.id.commission_progress;
         sparseIntArray.put(n, 6);
     }
 }

@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.account.OpenCloseAccountResponse;
 import am.ardshin.mobile.modern.data.model.banner.BannerResponse;
 import am.ardshin.mobile.modern.data.model.card.OpenDebitCardResponse;
@@ -149,7 +150,7 @@ public final class CallbackAdapter2 implements Function1 {
             FragmentActivity activity = fragment.requireActivity();
             LoadingDialogHost host = (LoadingDialogHost) activity;
             // The loading flag and a fixed string resource are passed to the host together.
-            host.show(loading, fragment.getString(2131886489));
+            host.show(loading, fragment.getString(R.string.init_views_199));
             return unit;
          }
          case 20:
@@ -163,7 +164,7 @@ public final class CallbackAdapter2 implements Function1 {
             Boolean loading = (Boolean) value;
             FragmentActivity activity = fragment.requireActivity();
             LoadingDialogHost host = (LoadingDialogHost) activity;
-            host.show(loading, fragment.getString(2131886489));
+            host.show(loading, fragment.getString(R.string.init_views_199));
             return unit;
          }
          case 24:

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityDark;
 import am.ardshin.mobile.modern.ui.activity.HelloActivityLight;
@@ -89,7 +90,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         Menu menu = scanCardFragment.menu;
         // The fragment's menu is null until its options menu has been created, so the lookup is
         // guarded rather than assumed.
-        MenuItem findItem = menu != null ? menu.findItem(2131297111) : null;
+        MenuItem findItem = menu != null ? menu.findItem(R.id.set_menu_item_enabled) : null;
         if (scanCardFragment.getContext() == null || findItem == null) {
             return;
         }
@@ -339,9 +340,9 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                     // In both cases SD_CARD selects a different string from every
                                     // other location.
                                     if (length == 0) {
-                                        message = ((Dispatcher) permissionsHelper.dispatcher).getContext().getString(location == sdCard ? 2131887544 : 2131887542);
+                                        message = ((Dispatcher) permissionsHelper.dispatcher).getContext().getString(location == sdCard ? R.string.handle_activity_result_5b8 : R.string.handle_activity_result_5b6);
                                     } else {
-                                        int messageId = location == sdCard ? 2131887545 : 2131887543;
+                                        int messageId = location == sdCard ? R.string.handle_activity_result_5b9 : R.string.handle_activity_result_5b7;
                                         message = ((Dispatcher) permissionsHelper.dispatcher).getContext().getString(messageId, name);
                                     }
                                     DialogBuilderCompat dialogBuilderCompat = new DialogBuilderCompat(((Dispatcher) permissionsHelper.dispatcher).getContext());
@@ -375,7 +376,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                 // 2 each have their own string, and every other ordinal shares a
                                 // third. The name is formatted into whichever is chosen.
                                 int ordinal = expectedLocation.ordinal();
-                                String message = context.getString(ordinal != 0 ? ordinal != 2 ? 2131887539 : 2131887541 : 2131887540, name);
+                                String message = context.getString(ordinal != 0 ? ordinal != 2 ? R.string.handle_activity_result_5b3 : R.string.handle_activity_result_5b5 : R.string.handle_activity_result_5b4, name);
                                 DialogBuilderCompat dialogBuilderCompat = new DialogBuilderCompat(((Dispatcher) permissionsHelper.dispatcher).getContext());
                                 DialogBuilderCompat.Params dialogParams = dialogBuilderCompat.params;
                                 dialogParams.isCancelable = false;
@@ -410,10 +411,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                     int state = permissionRequester.state;
                                     if (state != 1) {
                                         if (state != 2) {
-                                            Toast.makeText(context, context.getString(2131887547, FileOutcome.describeError(errorDetail, context)), 0).show();
+                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5bb, FileOutcome.describeError(errorDetail, context)), 0).show();
                                         } else {
                                             StorageSession.markPermanentlyDenied(permissionsHelper);
-                                            Toast.makeText(context, context.getString(2131887546, FileOutcome.describeError(errorDetail, context)), 1).show();
+                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), 1).show();
                                         }
                                     } else {
                                         Collection pendingPermissions = permissionRequester.pendingPermissions;
@@ -421,7 +422,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                         // requestPermissions is then called with zero permissions.
                                         String[] permissions = (String[]) (pendingPermissions == null ? Collections.EMPTY_SET : pendingPermissions).toArray(new String[0]);
                                         StorageSession.requestPermissions(permissionsHelper, Arrays.copyOf(permissions, permissions.length));
-                                        Toast.makeText(context, context.getString(2131887546, FileOutcome.describeError(errorDetail, context)), 1).show();
+                                        Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), 1).show();
                                     }
                                     permissionRequester.reset();
                                 }
@@ -579,7 +580,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ScanCardFragment scanCardFragment = (ScanCardFragment) this.target;
-        if (menuItem.getItemId() == 2131297111) {
+        if (menuItem.getItemId() == R.id.set_menu_item_enabled) {
             CameraRecognizer cameraRecognizer = scanCardFragment.cameraController;
             if (cameraRecognizer != null) {
                 GlRenderThread glRenderThread = cameraRecognizer.worker;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +22,10 @@ public final class CardLayoutBinding extends ProgressViewHolder {
     static {
         SparseIntArray sparseIntArray;
         sViewsWithIds = sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(2131297363, 1);
-        sViewsWithIds.put(2131297364, 2);
-        sViewsWithIds.put(2131297365, 3);
-        sViewsWithIds.put(2131297688, 4);
+        sparseIntArray.put(R.id.img_predefined1, 1);
+        sViewsWithIds.put(R.id.img_predefined2, 2);
+        sViewsWithIds.put(R.id.img_predefined3, 3);
+        sViewsWithIds.put(R.id.commission_progress, 4);
     }
 
     public CardLayoutBinding(View view) {

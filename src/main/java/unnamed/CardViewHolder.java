@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +15,9 @@ public final class CardViewHolder extends ViewHolderBase {
 
     public CardViewHolder(View view) {
         super(view);
-        final View viewById = view.findViewById(2131298104);
+        final View viewById = view.findViewById(R.id.view_by_id);
         this.header = (LinearLayout)viewById;
-        final View viewById2 = view.findViewById(2131298103);
+        final View viewById2 = view.findViewById(R.id.view_by_id2);
         this.title = (TextView)viewById2;
     }
 }

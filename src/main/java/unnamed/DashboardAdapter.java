@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.customization.CustomizationMap;
 import am.ardshin.mobile.modern.util.customization.DashboardCustomizationDBModel;
@@ -109,17 +110,17 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context ctx = this.context;
-        View view = LayoutInflater.from(ctx).inflate(2131493112, viewGroup, false);
+        View view = LayoutInflater.from(ctx).inflate(R.layout.item_dashboard, viewGroup, false);
         ThemedViewHolder themedViewHolder = new ThemedViewHolder(Objects.requireNonNull(view));
 
         // Views are looked up once here and kept on the holder, so onBindViewHolder does no lookups.
         themedViewHolder.context = ctx;
-        themedViewHolder.iconView = (ImageView) view.findViewById(2131297221);
-        themedViewHolder.titleView = (TextView) view.findViewById(2131298109);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296605);
-        themedViewHolder.switchButton = (SwitchButton) view.findViewById(2131298065);
-        themedViewHolder.logoView = (ImageView) view.findViewById(2131297224);
-        themedViewHolder.rootLayout = (RelativeLayout) view.findViewById(2131297235);
+        themedViewHolder.iconView = (ImageView) view.findViewById(R.id.icon_view_2);
+        themedViewHolder.titleView = (TextView) view.findViewById(R.id.title_view_3);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.on_create_view_holder_4);
+        themedViewHolder.switchButton = (SwitchButton) view.findViewById(R.id.switch_button_2);
+        themedViewHolder.logoView = (ImageView) view.findViewById(R.id.logo_view);
+        themedViewHolder.rootLayout = (RelativeLayout) view.findViewById(R.id.relative_layout_view_3);
 
         return themedViewHolder;
     }

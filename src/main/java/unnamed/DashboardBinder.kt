@@ -276,7 +276,7 @@ class DashboardBinder(
                                             }
                                             // The description line is looked up by raw resource id
                                             // and uses the same text color as the balance.
-                                            view.findViewById<TextView>(2131296751).apply {
+                                            view.findViewById<TextView>(R.id.set_text_color_2).apply {
                                                 text = card.description
                                                 setTextColor(textColor)
                                             }
@@ -285,7 +285,7 @@ class DashboardBinder(
                                             // card.account is present. Otherwise the layout's own
                                             // text stays in place.
                                             if (card.account != null) {
-                                                view.findViewById<TextView>(2131296743).apply {
+                                                view.findViewById<TextView>(R.id.set_text_color).apply {
                                                     text =
                                                         "**** **** **** ${card.id?.substring(card.id.length - 4)}"
                                                     setTextColor(textColor)
@@ -306,7 +306,7 @@ class DashboardBinder(
                                                     text = "\u202a****\u202c"
                                                     setTextColor(textColor)
                                                 }
-                                                view.findViewById<TextView>(2131296743).apply {
+                                                view.findViewById<TextView>(R.id.set_text_color).apply {
                                                     text = "**** ${card.id}"
                                                     setTextColor(textColor)
                                                 }
@@ -351,7 +351,7 @@ class DashboardBinder(
                                                     // Shows actionName in the color from getCardImage,
                                                     // which is used here even for a binding card whose
                                                     // other text is white.
-                                                    view.findViewById<TextView>(2131296722)
+                                                    view.findViewById<TextView>(R.id.`val`)
                                                         .apply {
                                                             text = card.actionName
                                                             setTextColor(color)
@@ -534,10 +534,10 @@ class DashboardBinder(
                                             .inflate(R.layout.view_dashboard_flat_card, null, false)
                                         view.findViewById<View>(R.id.textCardName).makeGone()
                                         view.findViewById<View>(R.id.textCardTextTitle).makeVisible()
-                                        // The views with raw ids 2131298037 and 2131298035 are
+                                        // The views with ids R.id.click_handler_2 and R.id.click_handler are
                                         // shown and hidden here, and deposit rows toggle them the
                                         // same way.
-                                        view.findViewById<View>(2131298037).makeVisible()
+                                        view.findViewById<View>(R.id.click_handler_2).makeVisible()
                                         view.findViewById<TextView>(R.id.textCardNumber).text = loan.description
                                         //balance
                                         view.findViewById<TextView>(R.id.textCardBalance).apply {
@@ -551,7 +551,7 @@ class DashboardBinder(
                                                 append("\u202c")
                                             }
                                         }
-                                        view.findViewById<View>(2131298035).makeGone()
+                                        view.findViewById<View>(R.id.click_handler).makeGone()
 
                                         // Row taps go to ClickHandler with code 13 and this loan.
                                         view.findViewById<LinearLayout>(R.id.layoutCardDetails).setOnClickListener(
@@ -601,7 +601,7 @@ class DashboardBinder(
                                             .inflate(R.layout.view_dashboard_flat_card, null, false)
                                         view.findViewById<View>(R.id.textCardName).makeGone()
                                         view.findViewById<View>(R.id.textCardTextTitle).makeVisible()
-                                        view.findViewById<View>(2131298037).makeVisible()
+                                        view.findViewById<View>(R.id.click_handler_2).makeVisible()
                                         view.findViewById<TextView>(R.id.textCardNumber).text = deposit.accountType
                                         //balance
                                         view.findViewById<TextView>(R.id.textCardBalance).apply {
@@ -620,7 +620,7 @@ class DashboardBinder(
                                         view.findViewById<LinearLayout>(R.id.layoutCardDetails).setOnClickListener(
                                             ClickHandler(14, context, deposit)
                                         )
-                                        view.findViewById<View>(2131298035).makeGone()
+                                        view.findViewById<View>(R.id.click_handler).makeGone()
 
                                         try {
                                             detailsGroup.addView(view)
@@ -707,7 +707,7 @@ class DashboardBinder(
                                         // productTitle is null.
                                         val orderType = arrayOf("1", "2", "3")
                                         if (orderType.contains(depo.showValueType)) {
-                                            val statusView = view.findViewById<TextView>(2131298036)
+                                            val statusView = view.findViewById<TextView>(R.id.status_view)
                                             depo.productTitle?.let {
                                                 statusView.text = context1.getString(it)
                                             }

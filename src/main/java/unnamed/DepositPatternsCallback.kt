@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.data.model.deposit.DepositPatternResponse
 import am.ardshin.mobile.modern.ui.fragment.services.deposit.FragmentServiceDepositPatterns
 import am.ardshin.mobile.modern.ui.vm.other.ServiceDepositPatternsViewModel
@@ -23,7 +24,7 @@ class DepositPatternsCallback(
             if (response?.errorCode != "0") {
                 fragment.xMessage.showErrorDialog(
                     fragment.requireContext(),
-                    response?.errorText ?: fragment.getString(2131887222)
+                    response?.errorText ?: fragment.getString(R.string.set_vehicle_types_476)
                 )
             } else {
                 try {
@@ -33,7 +34,7 @@ class DepositPatternsCallback(
                 } catch (e: Exception) {
                     fragment.xMessage.showErrorDialog(
                         fragment.requireContext(),
-                        fragment.getString(2131887222)
+                        fragment.getString(R.string.set_vehicle_types_476)
                     )
                 }
             }
@@ -41,7 +42,7 @@ class DepositPatternsCallback(
         else -> {
             (fragment.requireActivity() as LoadingDialogHost).show(
                 p1 as Boolean,
-                fragment.getString(2131886489)
+                fragment.getString(R.string.init_views_199)
             )
         }
     } }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
@@ -32,19 +33,19 @@ public final class DetailFormBinding extends BaseDetailBinding {
      */
     public long mDirtyFlags = -1L;
     static {
-        sViewsWithIds.put(2131296341, 1);
-        sViewsWithIds.put(2131297572, 2);
-        sViewsWithIds.put(2131297076, 3);
-        sViewsWithIds.put(2131297074, 4);
-        sViewsWithIds.put(2131296941, 5);
-        sViewsWithIds.put(2131297075, 6);
-        sViewsWithIds.put(2131296692, 7);
-        sViewsWithIds.put(2131298230, 8);
-        sViewsWithIds.put(2131296942, 9);
-        sViewsWithIds.put(2131298042, 10);
-        sViewsWithIds.put(2131297692, 11);
-        sViewsWithIds.put(2131296690, 12);
-        sViewsWithIds.put(2131297688, 13);
+        sViewsWithIds.put(R.id.bar_2, 1);
+        sViewsWithIds.put(R.id.second_select, 2);
+        sViewsWithIds.put(R.id.first_select, 3);
+        sViewsWithIds.put(R.id.content_layout_2, 4);
+        sViewsWithIds.put(R.id.header_layout, 5);
+        sViewsWithIds.put(R.id.title_view_2, 6);
+        sViewsWithIds.put(R.id.icon_view, 7);
+        sViewsWithIds.put(R.id.x_select_text_icon_view_7, 8);
+        sViewsWithIds.put(R.id.text_icon, 9);
+        sViewsWithIds.put(R.id.next_button, 10);
+        sViewsWithIds.put(R.id.commission_loader, 11);
+        sViewsWithIds.put(R.id.commission_label, 12);
+        sViewsWithIds.put(R.id.commission_progress, 13);
     }
 
     public DetailFormBinding(View root) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.banner.Banner;
 import am.ardshin.mobile.modern.data.model.communal.Service;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
@@ -525,7 +526,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                 while (it.hasNext()) {
                     it.next().getYearInfo(yearNumber).setChecked(z);
                 }
-                ViewGroup checkBoxes = (ViewGroup) rootView.findViewById(2131297633);
+                ViewGroup checkBoxes = (ViewGroup) rootView.findViewById(R.id.check_boxes);
                 for (int i2 = 0; i2 < checkBoxes.getChildCount(); i2++) {
                     View childAt = checkBoxes.getChildAt(i2);
                     // A null child calls IndexErrors.throwIndexOutOfBounds and returns before
@@ -534,7 +535,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                         IndexErrors.throwIndexOutOfBounds();
                         return;
                     }
-                    CheckBox checkBox = (CheckBox) childAt.findViewById(2131296951);
+                    CheckBox checkBox = (CheckBox) childAt.findViewById(R.id.check_box);
                     checkBox.setChecked(z);
                     checkBox.setEnabled(z);
                 }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XCheckBox;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -35,18 +36,18 @@ public final class FilterLayoutBinding extends ViewBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131296374, 1);
-        sparseIntArray.put(2131296961, 2);
-        sparseIntArray.put(2131296944, 3);
-        sparseIntArray.put(2131298065, 4);
-        sparseIntArray.put(2131296995, 5);
-        sparseIntArray.put(2131297805, 6);
-        sparseIntArray.put(2131297769, 7);
-        sparseIntArray.put(2131297327, 8);
-        sparseIntArray.put(2131298042, 9);
-        sparseIntArray.put(2131297692, 10);
-        sparseIntArray.put(2131296690, 11);
-        sparseIntArray.put(2131297688, 12);
+        sparseIntArray.put(R.id.x_action_bar_view_7, 1);
+        sparseIntArray.put(R.id.deposit_input, 2);
+        sparseIntArray.put(R.id.x_edit_text_icon_view_5, 3);
+        sparseIntArray.put(R.id.switch_button_2, 4);
+        sparseIntArray.put(R.id.loading_layout, 5);
+        sparseIntArray.put(R.id.submit_button, 6);
+        sparseIntArray.put(R.id.maturity_date_text, 7);
+        sparseIntArray.put(R.id.autoroll_switch, 8);
+        sparseIntArray.put(R.id.next_button, 9);
+        sparseIntArray.put(R.id.commission_loader, 10);
+        sparseIntArray.put(R.id.commission_label, 11);
+        sparseIntArray.put(R.id.commission_progress, 12);
     }
 
     public FilterLayoutBinding(View view) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
@@ -29,13 +30,13 @@ public final class FormActionBinding extends BaseFormBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296335, 1);
-        sViewsWithIds.put(2131296592, 2);
-        sViewsWithIds.put(2131296593, 3);
-        sViewsWithIds.put(2131296690, 6);
-        sViewsWithIds.put(2131297688, 7);
-        sViewsWithIds.put(2131297692, 5);
-        sViewsWithIds.put(2131298042, 4);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.text_view_view_3, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.commission_label, 6);
+        sViewsWithIds.put(R.id.commission_progress, 7);
+        sViewsWithIds.put(R.id.commission_loader, 5);
+        sViewsWithIds.put(R.id.next_button, 4);
     }
 
     public FormActionBinding(View root) {

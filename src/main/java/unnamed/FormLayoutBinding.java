@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XNoDataFound;
@@ -32,19 +33,19 @@ public final class FormLayoutBinding extends FormScreenBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdToIndex = sparseIntArray;
-        sparseIntArray.put(2131296426, 1);
-        sparseIntArray.put(2131296495, 2);
-        sparseIntArray.put(2131298080, 3);
-        sparseIntArray.put(2131298079, 4);
-        sparseIntArray.put(2131297971, 5);
-        sparseIntArray.put(2131297218, 6);
-        sparseIntArray.put(2131296712, 7);
-        sparseIntArray.put(2131296718, 8);
-        sparseIntArray.put(2131297517, 9);
-        sparseIntArray.put(2131298042, 10);
-        sparseIntArray.put(2131297692, 11);
-        sparseIntArray.put(2131296690, 12);
-        sparseIntArray.put(2131297688, 13);
+        sparseIntArray.put(R.id.x_action_bar, 1);
+        sparseIntArray.put(R.id.linear_layout, 2);
+        sparseIntArray.put(R.id.tabs_triple, 3);
+        sparseIntArray.put(R.id.tabs, 4);
+        sparseIntArray.put(R.id.soccard_input, 5);
+        sparseIntArray.put(R.id.hvhh_input, 6);
+        sparseIntArray.put(R.id.car_number_input, 7);
+        sparseIntArray.put(R.id.tech_passport_input, 8);
+        sparseIntArray.put(R.id.no_data_found, 9);
+        sparseIntArray.put(R.id.next_button, 10);
+        sparseIntArray.put(R.id.commission_loader, 11);
+        sparseIntArray.put(R.id.commission_label, 12);
+        sparseIntArray.put(R.id.commission_progress, 13);
     }
 
     public FormLayoutBinding(View view) {

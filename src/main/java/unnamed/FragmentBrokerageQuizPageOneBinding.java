@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
@@ -33,36 +34,36 @@ public final class FragmentBrokerageQuizPageOneBinding extends BrokerageQuizPage
    static {
       SparseIntArray ids = new SparseIntArray();
       viewIdIndex = ids;
-      ids.put(2131296340, 1);
-      viewIdIndex.put(2131297687, 2);
-      viewIdIndex.put(2131298021, 3);
-      viewIdIndex.put(2131297737, 4);
-      viewIdIndex.put(2131297745, 5);
-      viewIdIndex.put(2131297747, 6);
-      viewIdIndex.put(2131297751, 7);
-      viewIdIndex.put(2131297748, 8);
-      viewIdIndex.put(2131297738, 9);
-      viewIdIndex.put(2131297759, 10);
-      viewIdIndex.put(2131297760, 11);
-      viewIdIndex.put(2131297766, 12);
-      viewIdIndex.put(2131297761, 13);
-      viewIdIndex.put(2131297739, 14);
-      viewIdIndex.put(2131297755, 15);
-      viewIdIndex.put(2131297756, 16);
-      viewIdIndex.put(2131297758, 17);
-      viewIdIndex.put(2131297757, 18);
-      viewIdIndex.put(2131297740, 19);
-      viewIdIndex.put(2131297733, 20);
-      viewIdIndex.put(2131297734, 21);
-      viewIdIndex.put(2131297736, 22);
-      viewIdIndex.put(2131297735, 23);
-      viewIdIndex.put(2131297741, 24);
-      viewIdIndex.put(2131297729, 25);
-      viewIdIndex.put(2131297730, 26);
-      viewIdIndex.put(2131297732, 27);
-      viewIdIndex.put(2131297731, 28);
-      viewIdIndex.put(2131297953, 29);
-      viewIdIndex.put(2131297511, 30);
+      ids.put(R.id.x_action_bar_view_3, 1);
+      viewIdIndex.put(R.id.progress_bar_view, 2);
+      viewIdIndex.put(R.id.text_view_view_15, 3);
+      viewIdIndex.put(R.id.radio_group_view, 4);
+      viewIdIndex.put(R.id.init_views_9, 5);
+      viewIdIndex.put(R.id.init_views_10, 6);
+      viewIdIndex.put(R.id.init_views_12, 7);
+      viewIdIndex.put(R.id.init_views_11, 8);
+      viewIdIndex.put(R.id.radio_group_view_2, 9);
+      viewIdIndex.put(R.id.init_views_17, 10);
+      viewIdIndex.put(R.id.init_views_18, 11);
+      viewIdIndex.put(R.id.init_views_20, 12);
+      viewIdIndex.put(R.id.init_views_19, 13);
+      viewIdIndex.put(R.id.radio_group_view_3, 14);
+      viewIdIndex.put(R.id.init_views_13, 15);
+      viewIdIndex.put(R.id.init_views_14, 16);
+      viewIdIndex.put(R.id.init_views_16, 17);
+      viewIdIndex.put(R.id.init_views_15, 18);
+      viewIdIndex.put(R.id.radio_group_view_4, 19);
+      viewIdIndex.put(R.id.init_views_5, 20);
+      viewIdIndex.put(R.id.init_views_6, 21);
+      viewIdIndex.put(R.id.init_views_8, 22);
+      viewIdIndex.put(R.id.init_views_7, 23);
+      viewIdIndex.put(R.id.radio_group_view_5, 24);
+      viewIdIndex.put(R.id.init_views, 25);
+      viewIdIndex.put(R.id.init_views_2, 26);
+      viewIdIndex.put(R.id.init_views_4, 27);
+      viewIdIndex.put(R.id.init_views_3, 28);
+      viewIdIndex.put(R.id.x_submit_button_view_3, 29);
+      viewIdIndex.put(R.id.x_submit_button_view_2, 30);
    }
 
    public FragmentBrokerageQuizPageOneBinding(View element) {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.country.Country;
 import am.ardshin.mobile.modern.data.model.country.CountryResponse;
 import am.ardshin.mobile.modern.data.model.insurance.Tariff;
@@ -49,7 +50,7 @@ public final class FragmentObserver implements Function1<Object, Unit> {
                     TextTypeModel model = new TextTypeModel();
                     model.setId(tariff.getPeriodStart());
                     model.setIcon(null);
-                    model.setText(tariff.getPeriodStart() + " " + fragment.getString(2131886582));
+                    model.setText(tariff.getPeriodStart() + " " + fragment.getString(R.string.on_click_1f6));
                     models.add(model);
                 }
                 fragment.startDateRowHolder = new TextTypeAdapter(fragment.requireContext(), models, true);
@@ -97,7 +98,7 @@ public final class FragmentObserver implements Function1<Object, Unit> {
                 Boolean loading = (Boolean) value;
                 FragmentActivity activity = fragment.requireActivity();
                 if (activity instanceof LoadingDialogHost) {
-                    ((LoadingDialogHost) activity).show(loading != null && loading, fragment.getString(2131886489));
+                    ((LoadingDialogHost) activity).show(loading != null && loading, fragment.getString(R.string.init_views_199));
                 }
                 return Unit.INSTANCE;
             }
@@ -112,6 +113,6 @@ public final class FragmentObserver implements Function1<Object, Unit> {
 
     private static void showError(FragmentServiceInsuranceTravelSet fragment, String text) {
         fragment.getXMessage().showErrorDialog(fragment.requireContext(),
-                text != null ? text : fragment.getString(2131887222), true, (XMessage.OnClose) null);
+                text != null ? text : fragment.getString(R.string.set_vehicle_types_476), true, (XMessage.OnClose) null);
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
 import android.util.SparseIntArray;
@@ -29,12 +30,12 @@ public final class FragmentProductOtherBinding extends DynamicPageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297692, 5);
-        sViewsWithIds.put(2131298244, 1);
-        sViewsWithIds.put(2131296980, 6);
-        sViewsWithIds.put(2131298200, 3);
-        sViewsWithIds.put(2131298024, 4);
-        sViewsWithIds.put(2131296806, 2);
+        sViewsWithIds.put(R.id.commission_loader, 5);
+        sViewsWithIds.put(R.id.x_deactivated_view_pager_view, 1);
+        sViewsWithIds.put(R.id.x_submit_button_view, 6);
+        sViewsWithIds.put(R.id.text_view_view_17, 3);
+        sViewsWithIds.put(R.id.text_view_view_16, 4);
+        sViewsWithIds.put(R.id.on_create_view_holder_5, 2);
     }
 
     public FragmentProductOtherBinding(final View view) {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
@@ -26,19 +27,19 @@ public final class FragmentServiceBrokerageSetBinding extends AmountInputBinding
   public static final SparseIntArray sViewIdMap = new SparseIntArray();
 
   static {
-    sViewIdMap.put(2131296334, 1);
-    sViewIdMap.put(2131297657, 2);
-    sViewIdMap.put(2131296502, 3);
-    sViewIdMap.put(2131296995, 4);
-    sViewIdMap.put(2131297235, 5);
-    sViewIdMap.put(2131296591, 6);
-    sViewIdMap.put(2131296592, 7);
-    sViewIdMap.put(2131297464, 8);
-    sViewIdMap.put(2131296272, 9);
-    sViewIdMap.put(2131298042, 10);
-    sViewIdMap.put(2131297692, 11);
-    sViewIdMap.put(2131296690, 12);
-    sViewIdMap.put(2131297688, 13);
+    sViewIdMap.put(R.id.x_action_bar_view, 1);
+    sViewIdMap.put(R.id.x_select_text_icon_view_2, 2);
+    sViewIdMap.put(R.id.product_picker, 3);
+    sViewIdMap.put(R.id.loading_layout, 4);
+    sViewIdMap.put(R.id.relative_layout_view_3, 5);
+    sViewIdMap.put(R.id.image_view_view, 6);
+    sViewIdMap.put(R.id.text_view_view_3, 7);
+    sViewIdMap.put(R.id.text_view_view_9, 8);
+    sViewIdMap.put(R.id.text_view_view, 9);
+    sViewIdMap.put(R.id.next_button, 10);
+    sViewIdMap.put(R.id.commission_loader, 11);
+    sViewIdMap.put(R.id.commission_label, 12);
+    sViewIdMap.put(R.id.commission_progress, 13);
   }
 
   public long mDirtyFlags = -1;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 
@@ -23,16 +24,16 @@ public final class FragmentSubmitBinding extends AbstractFragmentSubmitBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296339, 1);
-        sViewsWithIds.put(2131296784, 2);
-        sViewsWithIds.put(2131297744, 3);
-        sViewsWithIds.put(2131296785, 4);
-        sViewsWithIds.put(2131297754, 5);
-        sViewsWithIds.put(2131297198, 6);
-        sViewsWithIds.put(2131297208, 7);
-        sViewsWithIds.put(2131297207, 8);
-        sViewsWithIds.put(2131297210, 9);
-        sViewsWithIds.put(2131298042, 10);
+        sViewsWithIds.put(R.id.x_action_bar_view_2, 1);
+        sViewsWithIds.put(R.id.non_prof_option, 2);
+        sViewsWithIds.put(R.id.checkbox_prof, 3);
+        sViewsWithIds.put(R.id.linear_layout_view_8, 4);
+        sViewsWithIds.put(R.id.checkbox_non_prof, 5);
+        sViewsWithIds.put(R.id.hint_text, 6);
+        sViewsWithIds.put(R.id.linear_layout_view_11, 7);
+        sViewsWithIds.put(R.id.hint_icon, 8);
+        sViewsWithIds.put(R.id.description_text, 9);
+        sViewsWithIds.put(R.id.next_button, 10);
     }
 
     /**

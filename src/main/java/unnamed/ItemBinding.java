@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 
 import android.util.SparseIntArray;
@@ -25,19 +26,19 @@ public final class ItemBinding extends BaseItemBinding
 
 	static
 	{
-        ItemBinding.viewIdToIndex.put(2131296376, 1);
-        ItemBinding.viewIdToIndex.put(2131297844, 2);
-        ItemBinding.viewIdToIndex.put(2131297841, 3);
-        ItemBinding.viewIdToIndex.put(2131297843, 4);
-        ItemBinding.viewIdToIndex.put(2131297842, 5);
-        ItemBinding.viewIdToIndex.put(2131297838, 6);
-        ItemBinding.viewIdToIndex.put(2131297840, 7);
-        ItemBinding.viewIdToIndex.put(2131297839, 8);
-        ItemBinding.viewIdToIndex.put(2131296534, 9);
-        ItemBinding.viewIdToIndex.put(2131297600, 10);
-        ItemBinding.viewIdToIndex.put(2131297597, 11);
-        ItemBinding.viewIdToIndex.put(2131297598, 12);
-        ItemBinding.viewIdToIndex.put(2131297599, 13);
+        ItemBinding.viewIdToIndex.put(R.id.action_bar_2, 1);
+        ItemBinding.viewIdToIndex.put(R.id.parking_title, 2);
+        ItemBinding.viewIdToIndex.put(R.id.parking_fine_item, 3);
+        ItemBinding.viewIdToIndex.put(R.id.police_registration_item, 4);
+        ItemBinding.viewIdToIndex.put(R.id.police_registration_icon_background, 5);
+        ItemBinding.viewIdToIndex.put(R.id.police_akt_item, 6);
+        ItemBinding.viewIdToIndex.put(R.id.relative_layout_view_6, 7);
+        ItemBinding.viewIdToIndex.put(R.id.police_akt_icon_background, 8);
+        ItemBinding.viewIdToIndex.put(R.id.product_icon_right_iv, 9);
+        ItemBinding.viewIdToIndex.put(R.id.police_title, 10);
+        ItemBinding.viewIdToIndex.put(R.id.linear_layout_view_14, 11);
+        ItemBinding.viewIdToIndex.put(R.id.relative_layout_view_4, 12);
+        ItemBinding.viewIdToIndex.put(R.id.parking_fine_icon_background, 13);
 	}
 	
     /**

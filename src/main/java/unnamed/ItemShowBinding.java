@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,12 +20,12 @@ public final class ItemShowBinding extends StatusZoneBinding {
 
    static {
       // Each resource id is paired with an index from 1 to 6.
-      sViewsWithIds.put(2131296396, 1);
-      sViewsWithIds.put(2131296558, 2);
-      sViewsWithIds.put(2131298137, 3);
-      sViewsWithIds.put(2131298020, 4);
-      sViewsWithIds.put(2131298019, 5);
-      sViewsWithIds.put(2131298278, 6);
+      sViewsWithIds.put(R.id.item_show_binding, 1);
+      sViewsWithIds.put(R.id.item_show_binding_2, 2);
+      sViewsWithIds.put(R.id.title_view_4, 3);
+      sViewsWithIds.put(R.id.item_show_binding_4, 4);
+      sViewsWithIds.put(R.id.item_show_binding_3, 5);
+      sViewsWithIds.put(R.id.item_show_binding_5, 6);
    }
 
    @Override

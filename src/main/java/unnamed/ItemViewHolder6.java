@@ -62,7 +62,7 @@ public class ItemViewHolder6 extends RecyclerView.ViewHolder {
         // Looked up but not kept in a field
         TextView subtitleView = view.findViewById(R.id.card_number_tv);
 
-        subtitleText = view.findViewById(2131297682);
+        subtitleText = view.findViewById(R.id.subtitle_text_2);
         amountText = view.findViewById(R.id.balance_amount_tv);
 
         detailsLayout = view.findViewById(R.id.card_info_layout);

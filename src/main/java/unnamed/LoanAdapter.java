@@ -7,6 +7,7 @@
 package unnamed;
 
 import unnamed.ViewHolderBase;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.loan.Loan;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
@@ -101,24 +102,24 @@ public final class LoanAdapter extends RecyclerAdapterBase {
      */
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(2131493168, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_loan, viewGroup, false);
         TextTypeViewHolder textTypeViewHolder = new TextTypeViewHolder(Objects.requireNonNull(inflate));
-        View findViewById = inflate.findViewById(2131296769);
+        View findViewById = inflate.findViewById(R.id.find_view_by_id);
         findViewById.getClass();
         textTypeViewHolder.checkIcon = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(2131297221);
+        View findViewById2 = inflate.findViewById(R.id.icon_view_2);
         findViewById2.getClass();
         textTypeViewHolder.iconView = (ImageView) findViewById2;
-        View findViewById3 = inflate.findViewById(2131297681);
+        View findViewById3 = inflate.findViewById(R.id.find_view_by_id3);
         findViewById3.getClass();
         textTypeViewHolder.titleText = (TextView) findViewById3;
-        View findViewById4 = inflate.findViewById(2131297662);
+        View findViewById4 = inflate.findViewById(R.id.find_view_by_id4);
         findViewById4.getClass();
         textTypeViewHolder.itemLayout = (TextView) findViewById4;
-        View findViewById5 = inflate.findViewById(2131296605);
+        View findViewById5 = inflate.findViewById(R.id.on_create_view_holder_4);
         findViewById5.getClass();
         textTypeViewHolder.linearContainer = (LinearLayout) findViewById5;
-        View findViewById6 = inflate.findViewById(2131297235);
+        View findViewById6 = inflate.findViewById(R.id.relative_layout_view_3);
         findViewById6.getClass();
         textTypeViewHolder.relativeContainer = (RelativeLayout) findViewById6;
         return textTypeViewHolder;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.loginviewpager.LoginViewPagerModel;
 
 import android.content.Context;
@@ -45,12 +46,12 @@ public final class LoginPagerAdapter extends PagerAdapterBase {
 		Context context = this.context;
 		// The page is inflated with attachToRoot false and added explicitly below, so it is
 		// attached to the container exactly once.
-		View view = LayoutInflater.from(context).inflate(2131493132, container, false);
+		View view = LayoutInflater.from(context).inflate(R.layout.item_login_pager, container, false);
 		String title = context.getString(pagerModel.getTitle());
-		TextView txtTitle = (TextView) view.findViewById(2131298137);
+		TextView txtTitle = (TextView) view.findViewById(R.id.title_view_4);
 		txtTitle.setText(title);
 		String desc = context.getString(pagerModel.getDesc());
-		TextView txtDesc = (TextView) view.findViewById(2131296970);
+		TextView txtDesc = (TextView) view.findViewById(R.id.txt_desc);
 		txtDesc.setText(desc);
 		container.addView(view);
 		return view;

@@ -11,6 +11,7 @@ package unnamed;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class PermissionRequester {
     public final void onPermissionsDenied() {
         // reset runs before the toast, so the state is already cleared when the message shows.
         this.reset();
-        Toast.makeText(((Dispatcher) this.permissionsHelper.dispatcher).getContext(), 2131887537, 0).show();
+        Toast.makeText(((Dispatcher) this.permissionsHelper.dispatcher).getContext(), R.string.on_permissions_denied_5b1, 0).show();
     }
 
     /**
@@ -116,7 +117,7 @@ public final class PermissionRequester {
             }
         }
         if (!granted) {
-            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), 2131887538, 0).show();
+            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), R.string.check_and_request_5b2, 0).show();
         }
         Function1 ownerCallback = owner.callback;
         if (ownerCallback != null) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.getcredit.Product;
 import am.ardshin.mobile.modern.data.model.transactions.InfoDetail;
 import am.ardshin.mobile.modern.util.XMap;
@@ -53,18 +54,18 @@ public final class ProductAdapter extends RecyclerAdapterBase
 	@Override
 	public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View itemView = LayoutInflater.from(context).inflate(2131493109, parent, false);
+		View itemView = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
 		// requireNonNull makes a failed inflate throw NullPointerException here.
 		ProductViewHolder productViewHolder = new ProductViewHolder(Objects.requireNonNull(itemView));
-		View productDetailsLayout = itemView.findViewById(2131296871);
+		View productDetailsLayout = itemView.findViewById(R.id.product_details_layout);
 		productViewHolder.detailsLayout = (LinearLayout) productDetailsLayout;
-		View productHeaderLayout = itemView.findViewById(2131296873);
+		View productHeaderLayout = itemView.findViewById(R.id.product_header_layout);
 		productViewHolder.headerLayout = (LinearLayout) productHeaderLayout;
-		View productInfoLayout = itemView.findViewById(2131296872);
+		View productInfoLayout = itemView.findViewById(R.id.product_info_layout);
 		LinearLayout productInfo = (LinearLayout) productInfoLayout;
-		View productNamePositionTv = itemView.findViewById(2131296878);
+		View productNamePositionTv = itemView.findViewById(R.id.product_name_position_tv);
 		productViewHolder.nameView = (TextView) productNamePositionTv;
-		View productIconRightIv = itemView.findViewById(2131296534);
+		View productIconRightIv = itemView.findViewById(R.id.product_icon_right_iv);
 		ImageView productIconRight = (ImageView) productIconRightIv;
 		return productViewHolder;
 	}
@@ -92,8 +93,8 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				InfoDetail detail = (InfoDetail) next2;
 				// Each row is inflated without a parent and attached by addView, one per detail,
 				// in list order.
-				View itemView = LayoutInflater.from(this.context).inflate(2131493110, null, false);
-				TextView titleView = (TextView) itemView.findViewById(2131296878);
+				View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_product_2, null, false);
+				TextView titleView = (TextView) itemView.findViewById(R.id.product_name_position_tv);
 				String label;
 				String trimmedLabel;
 				label = detail.getLabel();
@@ -108,7 +109,7 @@ public final class ProductAdapter extends RecyclerAdapterBase
 					trimmedLabel = "";
 				}
 				titleView.setText(trimmedLabel);
-				TextView valueView = (TextView) itemView.findViewById(2131296879);
+				TextView valueView = (TextView) itemView.findViewById(R.id.value_view);
 				if ((detail.getValue() != null) && StringExtensions.contains(detail.getValue(), "#"))
 				{
 					// value carries "amount#currency"
@@ -138,10 +139,10 @@ public final class ProductAdapter extends RecyclerAdapterBase
 				Object next3 = itera2.next();
 				InfoDetail detail2 = (InfoDetail) next3;
 				LayoutInflater layoutInflater = LayoutInflater.from(this.context);
-				View itemView2 = layoutInflater.inflate(2131493110, null, false);
-				TextView titleView2 = (TextView) itemView2.findViewById(2131296878);
+				View itemView2 = layoutInflater.inflate(R.layout.item_product_2, null, false);
+				TextView titleView2 = (TextView) itemView2.findViewById(R.id.product_name_position_tv);
 				titleView2.setText(detail2.getLabel());
-				TextView valueView2 = (TextView) itemView2.findViewById(2131296879);
+				TextView valueView2 = (TextView) itemView2.findViewById(R.id.value_view);
 				if ((detail2.getValue() != null) && StringExtensions.contains(detail2.getValue(), "#"))
 				{
 					List list = StringExtensions.split(detail2.getValue(), new String[]{"#"});

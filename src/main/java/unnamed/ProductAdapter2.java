@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.depo.Depo;
 import am.ardshin.mobile.modern.util.DTM;
@@ -127,10 +128,10 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
                 if (productSign != null && !StringHelpers.isBlank(productSign)) {
                     ExtensionsKt.makeVisible(signView);
                     if (Intrinsics.areEqual(item.getProductSign(), "1")) {
-                        signView.setImageResource(2131231561);
+                        signView.setImageResource(R.drawable.sign_view_349);
                     } else {
-                        signView.setImageResource(2131231555);
-                        rateView.setTextColor(context.getColor(2131099760));
+                        signView.setImageResource(R.drawable.sign_view_343);
+                        rateView.setTextColor(context.getColor(R.color.rate_view_70));
                     }
                     String productIntRate = item.getProductIntRate();
                     if (productIntRate != null && !StringHelpers.isBlank(productIntRate)) {
@@ -178,7 +179,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
         // depending on editMode; every other type inflates the header layout.
         if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View inflate = inflater.inflate(2131493144, parent, false);
+            View inflate = inflater.inflate(R.layout.item_product_3, parent, false);
             if (this.editMode) {
                 // getClass on the inflated view works only as a null check, throwing
                 // NullPointerException if inflation returned null.
@@ -189,7 +190,7 @@ public final class ProductAdapter2 extends RecyclerAdapterBase implements ItemMo
             return new ProductRowHolder(inflate, context);
         }
         LayoutInflater inflater = LayoutInflater.from(context);
-        View headerView = inflater.inflate(2131493145, parent, false);
+        View headerView = inflater.inflate(R.layout.item_product_4, parent, false);
         headerView.getClass();
         return new HeaderViewHolder(headerView);
     }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.hardware.Camera;
 import android.hardware.Sensor;
@@ -115,7 +116,7 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(2131623937, menu);
+        menuInflater.inflate(R.menu.on_create_options_menu_1, menu);
         this.menu = menu;
         super.onCreateOptionsMenu(menu, menuInflater);
     }
@@ -125,13 +126,13 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493196, container, false);
+        View view = inflater.inflate(R.layout.fragment_scan_card, container, false);
 
-        this.previewLayout = view.findViewById(2131296747);
+        this.previewLayout = view.findViewById(R.id.preview_layout);
 
-        this.overlay = view.findViewById(2131297313);
+        this.overlay = view.findViewById(R.id.overlay);
 
-        this.actionButton = view.findViewById(2131297309);
+        this.actionButton = view.findViewById(R.id.action_button);
         this.actionButton.setOnClickListener(new ScanCardClickListener(this, 0));
         this.actionButton.setTextColor(this.request.buttonTextColor);
         // 8 and 0 are View.GONE and View.VISIBLE: the button is hidden when the request has no
@@ -141,16 +142,16 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
         this.actionButton.setEnabled(true);
 
 
-        TextView description = view.findViewById(2131298201);
+        TextView description = view.findViewById(R.id.description_2);
         description.setText(this.request.descriptionText);
         description.setVisibility(this.request.descriptionText != null ? 0 : 8);
 
 
-        TextView note = view.findViewById(2131298199);
+        TextView note = view.findViewById(R.id.note);
         note.setText(this.request.noteText);
         note.setVisibility(this.request.noteText != null ? 0 : 8);
 
-        Toolbar toolbar = view.findViewById(2131297315);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         String title = this.request.title;
         // A null title becomes an empty string. The activity must be a BaseAppActivity or the cast
         // throws, and its action bar is then set to show the home-as-up control.
@@ -159,7 +160,7 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
         activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().invalidateOptionsMenu();
-        toolbar.setNavigationIcon(2131232466);
+        toolbar.setNavigationIcon(R.drawable.on_create_view_6d2);
         // The action button uses ScanCardClickListener kind 0, navigation uses kind 1, and menu
         // items go to CallbackRunner kind 13.
         toolbar.setNavigationOnClickListener(new ScanCardClickListener(this, 1));

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XNoDataFound;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
@@ -31,28 +32,28 @@ public final class ScreenBindingImpl extends BaseLayoutBinding {
 		// Each entry maps a view id to its slot in the array that mapBindings fills. Slots run
 		// from 1 to 22, and slot 0 holds the root, which is read separately.
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(2131296360, 1);
-		VIEW_IDS.put(2131297099, 2);
-		VIEW_IDS.put(2131296934, 3);
-		VIEW_IDS.put(2131296941, 4);
-		VIEW_IDS.put(2131296940, 5);
-		VIEW_IDS.put(2131296692, 6);
-		VIEW_IDS.put(2131296933, 7);
-		VIEW_IDS.put(2131296932, 8);
-		VIEW_IDS.put(2131296691, 9);
-		VIEW_IDS.put(2131297937, 10);
-		VIEW_IDS.put(2131298014, 11);
-		VIEW_IDS.put(2131298042, 12);
-		VIEW_IDS.put(2131296814, 13);
-		VIEW_IDS.put(2131296815, 14);
-		VIEW_IDS.put(2131297898, 15);
-		VIEW_IDS.put(2131297899, 16);
-		VIEW_IDS.put(2131297345, 17);
-		VIEW_IDS.put(2131297517, 18);
-		VIEW_IDS.put(2131296687, 19);
-		VIEW_IDS.put(2131296656, 20);
-		VIEW_IDS.put(2131296676, 21);
-		VIEW_IDS.put(2131296672, 22);
+		VIEW_IDS.put(R.id.x_action_bar_view_6, 1);
+		VIEW_IDS.put(R.id.linear_layout_view_10, 2);
+		VIEW_IDS.put(R.id.screen_binding_impl, 3);
+		VIEW_IDS.put(R.id.header_layout, 4);
+		VIEW_IDS.put(R.id.text_view_view_6, 5);
+		VIEW_IDS.put(R.id.icon_view, 6);
+		VIEW_IDS.put(R.id.relative_layout_view_2, 7);
+		VIEW_IDS.put(R.id.text_view_view_5, 8);
+		VIEW_IDS.put(R.id.image_view_view_2, 9);
+		VIEW_IDS.put(R.id.x_select_text_icon_view_4, 10);
+		VIEW_IDS.put(R.id.x_select_text_icon_view_6, 11);
+		VIEW_IDS.put(R.id.next_button, 12);
+		VIEW_IDS.put(R.id.relative_layout_view, 13);
+		VIEW_IDS.put(R.id.image_view_view_3, 14);
+		VIEW_IDS.put(R.id.linear_layout_view_17, 15);
+		VIEW_IDS.put(R.id.switch_button_view, 16);
+		VIEW_IDS.put(R.id.toolbar_list_binding_2, 17);
+		VIEW_IDS.put(R.id.no_data_found, 18);
+		VIEW_IDS.put(R.id.linear_layout_view_6, 19);
+		VIEW_IDS.put(R.id.linear_layout_view_3, 20);
+		VIEW_IDS.put(R.id.linear_layout_view_5, 21);
+		VIEW_IDS.put(R.id.linear_layout_view_4, 22);
 	}
 
 	/**

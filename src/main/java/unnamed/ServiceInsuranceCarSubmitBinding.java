@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditText;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
@@ -30,17 +31,17 @@ public final class ServiceInsuranceCarSubmitBinding extends ServiceInsuranceCarS
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(2131296402, 1);
-        VIEWS_WITH_IDS.put(2131297657, 2);
-        VIEWS_WITH_IDS.put(2131296502, 3);
-        VIEWS_WITH_IDS.put(2131298014, 4);
-        VIEWS_WITH_IDS.put(2131297710, 5);
-        VIEWS_WITH_IDS.put(2131297856, 6);
-        VIEWS_WITH_IDS.put(2131296533, 7);
-        VIEWS_WITH_IDS.put(2131298042, 8);
-        VIEWS_WITH_IDS.put(2131297692, 9);
-        VIEWS_WITH_IDS.put(2131296690, 10);
-        VIEWS_WITH_IDS.put(2131297688, 11);
+        VIEWS_WITH_IDS.put(R.id.action_bar_3, 1);
+        VIEWS_WITH_IDS.put(R.id.x_select_text_icon_view_2, 2);
+        VIEWS_WITH_IDS.put(R.id.product_picker, 3);
+        VIEWS_WITH_IDS.put(R.id.x_select_text_icon_view_6, 4);
+        VIEWS_WITH_IDS.put(R.id.edit_text_3, 5);
+        VIEWS_WITH_IDS.put(R.id.inner_layout, 6);
+        VIEWS_WITH_IDS.put(R.id.purpose_warning, 7);
+        VIEWS_WITH_IDS.put(R.id.next_button, 8);
+        VIEWS_WITH_IDS.put(R.id.commission_loader, 9);
+        VIEWS_WITH_IDS.put(R.id.commission_label, 10);
+        VIEWS_WITH_IDS.put(R.id.commission_progress, 11);
     }
 
     public ServiceInsuranceCarSubmitBinding(View view) {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XNoDataFound;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
@@ -24,20 +25,20 @@ public final class ServiceLayoutBinding extends ServiceLayoutBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        VIEW_ID_INDEXES.put(2131296356, 1);
-        VIEW_ID_INDEXES.put(2131298076, 2);
-        VIEW_ID_INDEXES.put(2131297346, 3);
-        VIEW_ID_INDEXES.put(2131298207, 4);
-        VIEW_ID_INDEXES.put(2131297657, 5);
-        VIEW_ID_INDEXES.put(2131297347, 6);
-        VIEW_ID_INDEXES.put(2131296826, 7);
-        VIEW_ID_INDEXES.put(2131298206, 8);
-        VIEW_ID_INDEXES.put(2131298205, 9);
-        VIEW_ID_INDEXES.put(2131298042, 10);
-        VIEW_ID_INDEXES.put(2131297692, 11);
-        VIEW_ID_INDEXES.put(2131296690, 12);
-        VIEW_ID_INDEXES.put(2131297688, 13);
-        VIEW_ID_INDEXES.put(2131297517, 14);
+        VIEW_ID_INDEXES.put(R.id.x_action_bar_view_5, 1);
+        VIEW_ID_INDEXES.put(R.id.x_tabs_view, 2);
+        VIEW_ID_INDEXES.put(R.id.recycler_view_view, 3);
+        VIEW_ID_INDEXES.put(R.id.linear_layout_view_18, 4);
+        VIEW_ID_INDEXES.put(R.id.x_select_text_icon_view_2, 5);
+        VIEW_ID_INDEXES.put(R.id.recycler_view_view_2, 6);
+        VIEW_ID_INDEXES.put(R.id.service_layout_binding, 7);
+        VIEW_ID_INDEXES.put(R.id.text_view_view_19, 8);
+        VIEW_ID_INDEXES.put(R.id.text_view_view_18, 9);
+        VIEW_ID_INDEXES.put(R.id.next_button, 10);
+        VIEW_ID_INDEXES.put(R.id.commission_loader, 11);
+        VIEW_ID_INDEXES.put(R.id.commission_label, 12);
+        VIEW_ID_INDEXES.put(R.id.commission_progress, 13);
+        VIEW_ID_INDEXES.put(R.id.no_data_found, 14);
     }
 
     public ServiceLayoutBinding(View rootView) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 
@@ -103,8 +104,8 @@ public final class SettingsAdapter extends RecyclerAdapterBase {
             // Disabled items get different text and background colors but keep the row click
             // listener set below.
             if (!settingItem.enabled) {
-                label.setTextColor(context.getColor(2131099808));
-                container.setBackgroundColor(context.getColor(2131099809));
+                label.setTextColor(context.getColor(R.color.show_error_a0));
+                container.setBackgroundColor(context.getColor(R.color.container_a1));
             }
             settingsViewHolder2.row.setOnClickListener(new ItemClickDispatcher(8, this, settingItem));
             // Holders are never recycled, so view state set in one bind is not carried over to
@@ -118,21 +119,21 @@ public final class SettingsAdapter extends RecyclerAdapterBase {
     @Override
     public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        final View inflate = LayoutInflater.from(this.context).inflate(2131493170, viewGroup, false);
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_settings, viewGroup, false);
         final SettingsViewHolder2 settingsViewHolder2 = new SettingsViewHolder2((View)Objects.requireNonNull(inflate));
-        final View viewById = inflate.findViewById(2131297221);
+        final View viewById = inflate.findViewById(R.id.icon_view_2);
         settingsViewHolder2.icon = (ImageView)viewById;
-        final View viewById2 = inflate.findViewById(2131298109);
+        final View viewById2 = inflate.findViewById(R.id.title_view_3);
         settingsViewHolder2.label = (TextView)viewById2;
-        final View viewById3 = inflate.findViewById(2131296605);
+        final View viewById3 = inflate.findViewById(R.id.on_create_view_holder_4);
         settingsViewHolder2.row = (LinearLayout)viewById3;
-        final View viewById4 = inflate.findViewById(2131298065);
+        final View viewById4 = inflate.findViewById(R.id.switch_button_2);
         settingsViewHolder2.toggle = (SwitchButton)viewById4;
-        final View viewById5 = inflate.findViewById(2131296534);
+        final View viewById5 = inflate.findViewById(R.id.product_icon_right_iv);
         settingsViewHolder2.arrow = (ImageView)viewById5;
-        final View viewById6 = inflate.findViewById(2131297246);
+        final View viewById6 = inflate.findViewById(R.id.view_by_id6);
         settingsViewHolder2.badge = (ImageView)viewById6;
-        final View viewById7 = inflate.findViewById(2131297235);
+        final View viewById7 = inflate.findViewById(R.id.relative_layout_view_3);
         settingsViewHolder2.container = (RelativeLayout)viewById7;
         return settingsViewHolder2;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
+
 public abstract class StyleableIds {
     /**
      * A run of eighteen consecutive values. Every array here lists its entries in ascending order,
@@ -27,13 +29,13 @@ public abstract class StyleableIds {
             2130969239, 2130969442, 2130970243};
 
     public static final int[] attrGroup5 = new int[]{
-            2130969074, 2130969246, 2130969298, 2130969433, 2130969580, 2130969764,
-            2130970242, 2130970244, 2130970245, 2130970246, 2130970247, 2130970248};
+            R.attr.xet_00_enabled, R.attr.xet_01_placeHolder, R.attr.xet_02_inputType, R.attr.xet_03_endIcon, R.attr.xet_04_maxLength, R.attr.xet_05_rightIcon,
+            R.attr.xet_06_text, 2130970244, R.attr.xet_08_hint, R.attr.xet_09_lines, R.attr.xet_10_commission, R.attr.xet_11_startIcon};
 
     public static final int[] attrGroup6 = new int[]{
-            2130969244, 2130969245, 2130969252, 2130969295, 2130969296, 2130969575, 2130969576,
-            2130969726, 2130969862, 2130969863, 2130969904, 2130970061, 2130970183, 2130970197,
-            2130970249};
+            R.attr.xeti_00_hideLeftButton, R.attr.xeti_01_withoutIcon, R.attr.xeti_02_hint, R.attr.xeti_03_icon, R.attr.xeti_04_text, R.attr.xeti_05_maxLength, R.attr.xeti_06_maxLines,
+            R.attr.xeti_07_label, R.attr.xeti_08_showCommission, R.attr.xeti_09_commissionFooter, 2130969904, R.attr.xeti_11_inputType, R.attr.xeti_12_iconPosition, R.attr.xeti_13_description,
+            R.attr.xeti_14_rightIcon};
 
     public static final int[]  attrGroup7 = new int[] {
             2130969098};

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.view.View;
@@ -37,6 +38,6 @@ public final class ThemedViewHolder extends RecyclerView.ViewHolder implements I
     public void onItemSelected() {
         // context is null until assigned from outside, so calling highlight before then throws
         // NullPointerException.
-        itemView.setBackgroundColor(context.getColor(2131100814));
+        itemView.setBackgroundColor(context.getColor(R.color.a_48e));
     }
 }

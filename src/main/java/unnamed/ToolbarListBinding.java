@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 
 import android.util.SparseIntArray;
@@ -22,11 +23,11 @@ public final class ToolbarListBinding extends ToolbarBinding {
    public long mDirtyFlags;
 
    static {
-      sViewsWithIds.put(2131296453, 1);
-      sViewsWithIds.put(2131297345, 2);
-      sViewsWithIds.put(2131298213, 3);
-      sViewsWithIds.put(2131298212, 4);
-      sViewsWithIds.put(2131298210, 5);
+      sViewsWithIds.put(R.id.toolbar_list_binding, 1);
+      sViewsWithIds.put(R.id.toolbar_list_binding_2, 2);
+      sViewsWithIds.put(R.id.toolbar_list_binding_5, 3);
+      sViewsWithIds.put(R.id.toolbar_list_binding_4, 4);
+      sViewsWithIds.put(R.id.toolbar_list_binding_3, 5);
    }
 
    @Override

@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.core.os.BundleKt;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.country.Country;
 import am.ardshin.mobile.modern.data.model.insurance.Tariff;
 import am.ardshin.mobile.modern.data.model.insurance.TravelInsuranceRequest;
@@ -116,7 +117,7 @@ public final class TravelInsuranceClickListener implements View.OnClickListener 
         // ", the day count from XDate.getCountOfDays, a space and a string resource, for example
         // "start - end, 14 " followed by the resource text.
         if (fragmentServiceInsuranceTravelSet.getViewModel().getSelectedType() == 1) {
-            travelInsuranceRequest.setDateStr(fragmentServiceInsuranceTravelSet.getViewModel().getStartDate() + " - " + fragmentServiceInsuranceTravelSet.getViewModel().getEndDate() + ", " + XDate.INSTANCE.getCountOfDays(fragmentServiceInsuranceTravelSet.getViewModel().getStartDate(), fragmentServiceInsuranceTravelSet.getViewModel().getEndDate()) + " " + fragmentServiceInsuranceTravelSet.getString(2131886582));
+            travelInsuranceRequest.setDateStr(fragmentServiceInsuranceTravelSet.getViewModel().getStartDate() + " - " + fragmentServiceInsuranceTravelSet.getViewModel().getEndDate() + ", " + XDate.INSTANCE.getCountOfDays(fragmentServiceInsuranceTravelSet.getViewModel().getStartDate(), fragmentServiceInsuranceTravelSet.getViewModel().getEndDate()) + " " + fragmentServiceInsuranceTravelSet.getString(R.string.on_click_1f6));
         } else {
             // Any other type ignores the picked dates. The view model is reset to run from
             // tomorrow to the date a year later, and the label depends on the tariff.
@@ -136,21 +137,21 @@ public final class TravelInsuranceClickListener implements View.OnClickListener 
                 switch (selectedTariff.hashCode()) {
                     case 1815: {
                         if (!selectedTariff.equals("90")) break;
-                        daysLabel = fragmentServiceInsuranceTravelSet.getString(2131886582);
+                        daysLabel = fragmentServiceInsuranceTravelSet.getString(R.string.on_click_1f6);
                         dateStr = ", 90 ";
                         dateStr = ExceptionFactory.concat(tomorrow, " - ", yearAfter, dateStr, daysLabel);
                         break;
                     }
                     case 1629: {
                         if (!selectedTariff.equals("30")) break;
-                        daysLabel = fragmentServiceInsuranceTravelSet.getString(2131886582);
+                        daysLabel = fragmentServiceInsuranceTravelSet.getString(R.string.on_click_1f6);
                         dateStr = ", 30 ";
                         dateStr = ExceptionFactory.concat(tomorrow, " - ", yearAfter, dateStr, daysLabel);
                         break;
                     }
                     case 56: {
                         if (!selectedTariff.equals("8")) break;
-                        daysLabel = fragmentServiceInsuranceTravelSet.getString(2131886582);
+                        daysLabel = fragmentServiceInsuranceTravelSet.getString(R.string.on_click_1f6);
                         dateStr = ", 8 ";
                         dateStr = ExceptionFactory.concat(tomorrow, " - ", yearAfter, dateStr, daysLabel);
                         break;

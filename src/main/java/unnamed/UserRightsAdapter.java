@@ -9,6 +9,7 @@
 package unnamed;
 
 import unnamed.Intrinsics;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.userrights.UserRightService;
 import am.ardshin.mobile.modern.ui.fragment.other.settings.FragmentServicesManagement;
 import am.ardshin.mobile.modern.util.DTM;
@@ -188,44 +189,44 @@ extends RecyclerAdapterBase {
         // fails at creation.
         if (n != 1) {
             if (n != 2) {
-                View view = LayoutInflater.from(context).inflate(2131493185, viewGroup, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_user_rights, viewGroup, false);
                 ServiceViewHolder serviceHolder = new ServiceViewHolder(Objects.requireNonNull(view));
-                View iconView = view.findViewById(2131297221);
+                View iconView = view.findViewById(R.id.icon_view_2);
                 iconView.getClass();
                 serviceHolder.icon = (ImageView) iconView;
-                View nameView = view.findViewById(2131298109);
+                View nameView = view.findViewById(R.id.title_view_3);
                 nameView.getClass();
                 serviceHolder.nameView = (TextView) nameView;
-                View contentView = view.findViewById(2131296605);
+                View contentView = view.findViewById(R.id.on_create_view_holder_4);
                 contentView.getClass();
                 LinearLayout contentLayout = (LinearLayout) contentView;
-                View switchContainerView = view.findViewById(2131298068);
+                View switchContainerView = view.findViewById(R.id.switch_container_view);
                 switchContainerView.getClass();
                 LinearLayout switchContainer = (LinearLayout) switchContainerView;
-                View toggleView = view.findViewById(2131298065);
+                View toggleView = view.findViewById(R.id.switch_button_2);
                 toggleView.getClass();
                 serviceHolder.toggle = (SwitchButton) toggleView;
-                View iconBackgroundView = view.findViewById(2131297235);
+                View iconBackgroundView = view.findViewById(R.id.relative_layout_view_3);
                 iconBackgroundView.getClass();
                 serviceHolder.iconBackground = (RelativeLayout) iconBackgroundView;
-                View dividerView = view.findViewById(2131297034);
+                View dividerView = view.findViewById(R.id.divider_view);
                 dividerView.getClass();
                 serviceHolder.divider = dividerView;
                 return serviceHolder;
             }
-            View view = LayoutInflater.from(context).inflate(2131493186, viewGroup, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_user_rights_2, viewGroup, false);
             SwitchViewHolder switchHolder = new SwitchViewHolder(Objects.requireNonNull(view));
-            View toggleView = view.findViewById(2131298066);
+            View toggleView = view.findViewById(R.id.toggle_view);
             toggleView.getClass();
             switchHolder.toggle = (SwitchButton) toggleView;
-            View layoutView = view.findViewById(2131298064);
+            View layoutView = view.findViewById(R.id.layout_view);
             layoutView.getClass();
             LinearLayout layout = (LinearLayout) layoutView;
             return switchHolder;
         }
-        View view = LayoutInflater.from(context).inflate(2131493187, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_user_rights_3, viewGroup, false);
         TextViewHolder2 textViewHolder2 = new TextViewHolder2(Objects.requireNonNull(view));
-        View titleView = view.findViewById(2131298137);
+        View titleView = view.findViewById(R.id.title_view_4);
         titleView.getClass();
         textViewHolder2.textView = (TextView) titleView;
         return textViewHolder2;
