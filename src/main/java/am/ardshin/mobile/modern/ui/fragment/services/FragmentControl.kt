@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.data.model.control.ControlService
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel
@@ -239,12 +240,12 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
 
     @SuppressLint("NotifyDataSetChanged", "UseCompatLoadingForDrawables")
     private fun initViews() {
-        (requireActivity() as LoadingDialogHost).show(true, getString(2131886489))
+        (requireActivity() as LoadingDialogHost).show(true, getString(R.string.init_views_199))
 
         // The loading dialog is shown at once and then follows isLoading for as long as the view
         // lives.
         mViewModel.isLoading.observe(viewLifecycleOwner) {
-            (requireActivity() as LoadingDialogHost).show(it, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(it, getString(R.string.init_views_199))
         }
 
         binding.toolbar.setOnBackPressedListener {
@@ -256,7 +257,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         binding.layoutFilterHeader.setOnClickListener {
             mViewModel.mIsCollapsed = !mViewModel.mIsCollapsed
             // The arrow image follows the new collapsed state before either animation starts.
-            binding.ivFilterArrow.setImageResource(if (mViewModel.mIsCollapsed) 2131231288 else 2131231290)
+            binding.ivFilterArrow.setImageResource(if (mViewModel.mIsCollapsed) R.drawable.iv_filter_arrow_238 else R.drawable.iv_filter_arrow_23a)
             if (mViewModel.mIsCollapsed) {
                 // Shrink the filter panel from its current height down to zero
                 val measuredHeight = binding.layoutFilter.measuredHeight
@@ -525,10 +526,10 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         // The dialog asks for a typed reason, and only a confirmed input continues to
         // openDeleteReasonDialogConfirmed.
         val dialogController = DialogController(requireContext())
-        dialogController.setTitle(2131886687)
+        dialogController.setTitle(R.string.dialog_controller_25f)
         dialogController.inputHint = "<>"
-        dialogController.setPositiveButton(2131887207)
-        dialogController.setNegativeButton(2131887793)
+        dialogController.setPositiveButton(R.string.open_delete_reason_dialog_467)
+        dialogController.setNegativeButton(R.string.open_delete_reason_dialog_6b1)
 
         dialogController.withInput = true
         dialogController.onInputConfirmed = { reason ->
@@ -552,7 +553,7 @@ class FragmentControl : Hilt_FragmentControl(), DatePickerDialog.OnDateSetListen
         /** Follows isLoading with the host activity's loading dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentControl, loading: Boolean): Any {
-            (fragment.requireActivity() as LoadingDialogHost).show(loading, fragment.getString(2131886489))
+            (fragment.requireActivity() as LoadingDialogHost).show(loading, fragment.getString(R.string.init_views_199))
             return Unit
         }
 

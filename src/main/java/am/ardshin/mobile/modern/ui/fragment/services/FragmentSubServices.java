@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.local.SubServiceModel;
 import am.ardshin.mobile.modern.util.Message;
 import am.ardshin.mobile.modern.util.XList;
@@ -50,7 +51,7 @@ public final class FragmentSubServices extends Hilt_FragmentSubServices {
     private boolean mShowNavBar;
 
     public FragmentSubServices() {
-        super(2131493077);
+        super(R.layout.fragment_subservices);
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class FragmentSubServices extends Hilt_FragmentSubServices {
         // The same integer constant given to the superclass constructor is passed to the inflater.
         // The binding is stored before its root is returned, so getBinding is usable from
         // onViewCreated on and null before onCreateView.
-        _binding = (ActionBarListHolder) DataBindingUtil.inflate(inflater, 2131493077, container, false, null);
+        _binding = (ActionBarListHolder) DataBindingUtil.inflate(inflater, R.layout.fragment_subservices, container, false, null);
         return getBinding().root;
     }
 

@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services;
 
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
 import am.ardshin.mobile.modern.util.XMessage;
@@ -38,7 +39,7 @@ public abstract class Hilt_FragmentControl extends FragmentService {
   private boolean injected = false;
 
   public Hilt_FragmentControl() {
-    super(2131492963);
+    super(R.layout.fragment_control);
   }
 
   // Lazily wraps the fragment context so Hilt can resolve the component from it

@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.ui.fragment.services;
 
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMessage;
 
@@ -49,7 +50,7 @@ public abstract class Hilt_FragmentTransferSuccess extends FragmentTransferBase 
   private boolean injected = false;
 
   public Hilt_FragmentTransferSuccess(int contentLayoutId) {
-    super(2131493079);
+    super(R.layout.fragment_transfer_success);
   }
 
   public Hilt_FragmentTransferSuccess() {}

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.account;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceOpenAccount extends FragmentService {
   private boolean injected;
 
   public Hilt_FragmentServiceOpenAccount() {
-    super(2131493045);
+    super(R.layout.fragment_service_open_account);
     disableGetContextFix = false;
   }
 

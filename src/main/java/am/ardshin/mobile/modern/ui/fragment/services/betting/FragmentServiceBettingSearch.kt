@@ -46,7 +46,7 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
         /** Shows the loading state through the activity's loading dialog, as initViews does. */
         @JvmStatic
         fun onStateChanged(fragment: FragmentServiceBettingSearch, loading: Boolean): Any {
-            (fragment.requireActivity() as LoadingDialogHost).show(loading, fragment.getString(2131886489))
+            (fragment.requireActivity() as LoadingDialogHost).show(loading, fragment.getString(R.string.init_views_199))
             return Unit
         }
     }
@@ -106,7 +106,7 @@ class FragmentServiceBettingSearch : Hilt_FragmentServiceBettingSearch() {
         }
         // Loading state is shown through the activity's loading dialog, not inside this layout.
         mViewModel.isLoading.observe(viewLifecycleOwner) {
-            (requireActivity() as LoadingDialogHost).show(it, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(it, getString(R.string.init_views_199))
         }
         binding.titleText.text = mName
         binding.accountInput.setChangeListener {

@@ -16,6 +16,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.betting.BetPaymentRequest;
 import am.ardshin.mobile.modern.data.model.local.SubServiceModel;
 import am.ardshin.mobile.modern.data.model.template.Template;
@@ -56,7 +57,7 @@ public final class FragmentServiceBettingType extends FragmentService {
      * viewModelLazy.
      */
     public FragmentServiceBettingType() {
-        super(2131493010);
+        super(R.layout.fragment_service_betting_type);
         ServiceFragmentFactory ownerProducer = new ServiceFragmentFactory(this, 7);
         ServiceFragmentFactory storeOwnerProducer = new ServiceFragmentFactory(ownerProducer, 8);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
@@ -139,7 +140,7 @@ public final class FragmentServiceBettingType extends FragmentService {
 
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = (FragmentBettingTypeBinding) DataBindingUtil.inflate(inflater, 2131493010, container, false, null);
+        binding = (FragmentBettingTypeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_betting_type, container, false, null);
 
         View createdView = binding.root;
 
@@ -175,7 +176,7 @@ public final class FragmentServiceBettingType extends FragmentService {
         }
 
         // Binding actionBar
-        binding.actionBar.setActionBarText(Integer.valueOf(2131886199));
+        binding.actionBar.setActionBarText(Integer.valueOf(R.string.service_name_49_77));
         binding.actionBar.setOnBackPressedListener(new OnBackPressedListener(this));
         // Both observers are bound to the view lifecycle, so they stop when this view is destroyed
         // and a recreated view registers fresh ones.

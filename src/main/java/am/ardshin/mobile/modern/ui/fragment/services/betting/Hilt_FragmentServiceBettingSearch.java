@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.betting;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceBettingSearch extends FragmentService 
   private boolean injected;
 
   public Hilt_FragmentServiceBettingSearch() {
-    super(2131493009);
+    super(R.layout.fragment_service_betting_search);
     disableGetContextFix = false;
   }
 

@@ -78,7 +78,7 @@ class FragmentServiceBrokeragePay : Hilt_FragmentServiceBrokeragePay() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, 2131493012, container, false, null)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_service_brokerage_pay, container, false, null)
         return binding.root
     }
 

@@ -117,7 +117,7 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
         // id.
         _binding = DataBindingUtil.inflate(
             inflater,
-            2131493014,
+            R.layout.fragment_service_budget,
             container,
             false,
             null

@@ -78,7 +78,7 @@ class FragmentServiceParkingPay : Hilt_FragmentServiceParkingPay() {
             // A null response shows an error dialog and clears isFeeCalculated, which keeps the
             // submit button disabled.
             if (response == null) {
-                Message.showErrorDialog(xMessage, requireContext(), 2131887233)
+                Message.showErrorDialog(xMessage, requireContext(), R.string.calculate_fee_481)
                 mViewModel.isFeeCalculated = false
                 checkSubmitButton()
             } else {

@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.card
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.ui.vm.service.card.ServiceOpenDebitCardViewModel
 import am.ardshin.mobile.modern.util.DTM
 import am.ardshin.mobile.modern.util.XList
@@ -125,7 +126,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
             // The count is raised even on failure, so the loading state still ends after both
             // responses; null or non-"0" errorCode shows the response text or a fallback string.
             if (response == null || response.errorCode != "0") {
-                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(2131887222))
+                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.set_vehicle_types_476))
                 return@observe
             }
             // A null dictions list is stored as empty.
@@ -134,7 +135,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
         mViewModel.debitCardDetails.observe(viewLifecycleOwner) { response ->
             mLoadCount.value = mLoadCount.value?.plus(1)
             if (response == null || response.errorCode != "0") {
-                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(2131887222))
+                xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.set_vehicle_types_476))
                 return@observe
             }
             mViewModel.setDebitCardDetails(response.dictions ?: ArrayList())
@@ -152,14 +153,14 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
             if (count != null && count == mLoadNumber) {
                 XTimer().run(500L) {
                     binding.loadingLayout.makeGone()
-                    (requireActivity() as LoadingDialogHost).show(false, getString(2131886489))
+                    (requireActivity() as LoadingDialogHost).show(false, getString(R.string.init_views_199))
                 }
                 mViewModel.isLoading.value = false
                 mLoadCount.value = 0
             }
         }
 
-        Glide.with(requireContext()).load(2131232461).into(binding.imgCard)
+        Glide.with(requireContext()).load(R.drawable.x_timer_6cd).into(binding.imgCard)
         binding.cardFrame.doOnLayout {
             // Keeps the card preview at a width to height ratio of 1.57, e.g. a width of 314 px
             // gives a height of 200 px; runs once after cardFrame is laid out.
@@ -214,9 +215,9 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
 
             val dialogBuilder = DialogBuilder(requireContext(), false)
             mXDialogDebitCards = dialogBuilder
-            dialogBuilder.title = getString(2131887193)
+            dialogBuilder.title = getString(R.string.title_459)
             mXDialogDebitCards?.let { builder ->
-                builder.buttonText = getString(2131886475)
+                builder.buttonText = getString(R.string.button_text_18b)
                 // The confirm button starts enabled only when the stored card was found in the
                 // current list.
                 builder.isButtonEnabled = hasSelected
@@ -279,10 +280,10 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
         xMessage.logE("CURR", "CLICK: $lCurrency")
         mViewModel.selectedCurrency = lCurrency
         with(binding) {
-            tvAmd.setBackgroundResource(2131230968)
-            tvUsd.setBackgroundResource(2131230968)
-            tvEur.setBackgroundResource(2131230968)
-            tvCny.setBackgroundResource(2131230968)
+            tvAmd.setBackgroundResource(R.drawable.tv_amd_f8)
+            tvUsd.setBackgroundResource(R.drawable.tv_amd_f8)
+            tvEur.setBackgroundResource(R.drawable.tv_amd_f8)
+            tvCny.setBackgroundResource(R.drawable.tv_amd_f8)
 
             val colorGray = DTM.getColor(requireContext(), "primary")
             tvAmd.setTextColor(colorGray)
@@ -334,9 +335,9 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
 
             // Clears payment system highlights even when isVisited is true; the restore path
             // re-highlights them through selectPaymentSystem.
-            btnMc.setBackgroundResource(2131230968)
-            btnVisa.setBackgroundResource(2131230968)
-            btnArca.setBackgroundResource(2131230968)
+            btnMc.setBackgroundResource(R.drawable.tv_amd_f8)
+            btnVisa.setBackgroundResource(R.drawable.tv_amd_f8)
+            btnArca.setBackgroundResource(R.drawable.tv_amd_f8)
 
             paymentSystemsOverlay.makeGone()
             cardSelectorOverlay.makeVisible()
@@ -362,9 +363,9 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
     fun selectPaymentSystem(lPs: String, isVisited: Boolean = false) {
         mViewModel.selectedPaymentSystem = lPs
         with(binding) {
-            btnMc.setBackgroundResource(2131230968)
-            btnVisa.setBackgroundResource(2131230968)
-            btnArca.setBackgroundResource(2131230968)
+            btnMc.setBackgroundResource(R.drawable.tv_amd_f8)
+            btnVisa.setBackgroundResource(R.drawable.tv_amd_f8)
+            btnArca.setBackgroundResource(R.drawable.tv_amd_f8)
 
             when (lPs) {
                 "VISA" -> btnVisa.setBackgroundResource(
@@ -495,7 +496,7 @@ class FragmentServiceOpenDebitCard : Hilt_FragmentServiceOpenDebitCard() {
     private fun unselectCard() {
         binding.cardSelector.reset()
         binding.cardSelector.selectIconImage.makeGone()
-        binding.imgCard.setImageResource(2131232461)
+        binding.imgCard.setImageResource(R.drawable.x_timer_6cd)
     }
 
     /**

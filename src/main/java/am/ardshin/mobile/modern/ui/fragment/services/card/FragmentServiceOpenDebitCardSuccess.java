@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services.card;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.activity.MainActivity;
 
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public final class FragmentServiceOpenDebitCardSuccess extends Hilt_FragmentServ
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself; passing true would attach it twice.
-        this._binding = (OpenDebitCardSuccessBinding) DataBindingUtil.inflate(inflater, 2131493048, container, false, null);
+        this._binding = (OpenDebitCardSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_open_debit_card_success, container, false, null);
         getXMessage().logNavigation("FragmentServiceOpenDebitCardSuccess");
         View root = getBinding().root;
         return root;

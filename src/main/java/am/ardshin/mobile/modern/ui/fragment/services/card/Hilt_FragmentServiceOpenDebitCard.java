@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services.card;
 
 import unnamed.ActivityComponentHolder;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceOpenDebitCard extends FragmentService 
     private boolean injected = false;
 
     public Hilt_FragmentServiceOpenDebitCard() {
-        super(2131493046);
+        super(R.layout.fragment_service_open_debit_card);
     }
 
     /**

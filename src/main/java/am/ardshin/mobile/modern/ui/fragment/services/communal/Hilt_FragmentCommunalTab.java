@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.communal;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -40,7 +41,7 @@ public abstract class Hilt_FragmentCommunalTab extends FragmentService {
     private boolean injected;
 
     public Hilt_FragmentCommunalTab() {
-        super(2131492960);
+        super(R.layout.fragment_communal_tab);
         this.injected = false;
         this.disableGetContextFix = false;
     }

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.communal;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceCommunalPayment extends FragmentServic
     private boolean injected;
 
     public Hilt_FragmentServiceCommunalPayment() {
-        super(2131493019);
+        super(R.layout.fragment_service_communal_payment);
         this.injected = false;
         this.disableGetContextFix = false;
     }

@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.credit;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.history.ServiceType;
 import am.ardshin.mobile.modern.util.XList;
 
@@ -71,7 +72,7 @@ public final class FragmentLoanApplicationList extends Hilt_FragmentLoanApplicat
     * openApplication with that row's ServiceType.
     */
    private final void initViews() {
-      this.getBinding().actionBar.setActionBarText(this.getString(2131886531));
+      this.getBinding().actionBar.setActionBarText(this.getString(R.string.product_name_1000_1c3));
       this.getBinding().actionBar.setOnBackPressedListener(() -> navigateBack(this));
       Context context = this.requireContext();
       LoanApplicationAdapter adapter = new LoanApplicationAdapter(context, this.mApplications, this.getXMap(), type -> openApplication(this, type));
@@ -122,7 +123,7 @@ public final class FragmentLoanApplicationList extends Hilt_FragmentLoanApplicat
       DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
       // attachToParent is false because the fragment manager adds the returned root to the
       // container itself.
-      this._binding = (FragmentLoanApplicationListBinding) DataBindingUtil.inflate(inflater, 2131493024, container, false, null);
+      this._binding = (FragmentLoanApplicationListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_credit_preproposals, container, false, null);
       this.setStatusBarPaddingView(this.getBinding().actionBar);
       View root = this.getBinding().root;
       return root;

@@ -19,6 +19,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.getcredit.LoanProposalApplyRequest;
 import am.ardshin.mobile.modern.data.model.getcredit.PreProposal;
@@ -150,7 +151,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
     public FragmentServiceCreditProposalSet() {
         // Passes this screen's layout id, the same id that onCreateView inflates, to the
         // superclass.
-        super(2131493027, false, 2, null);
+        super(R.layout.fragment_service_credit_proposal_set, false, 2, null);
         
         FragmentServiceSupplier supplier = new FragmentServiceSupplier(this, 9);
         FragmentServiceSupplier ownerSupplier = new FragmentServiceSupplier(supplier, 10);
@@ -186,7 +187,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
     private void getLoanProduct() {
 
         LoadingDialogHost progressDialog = (LoadingDialogHost) requireActivity();
-        progressDialog.show(true, getString(2131886489));
+        progressDialog.show(true, getString(R.string.init_views_199));
 
         LoanProposalApplyRequest request = new LoanProposalApplyRequest(
                 null, null, null, null, null
@@ -228,7 +229,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         if (set.getView() != null && set.isAdded()) {
             try {
                 LoadingDialogHost progressDialog = (LoadingDialogHost) set.requireActivity();
-                progressDialog.show(false, set.getString(2131886489));
+                progressDialog.show(false, set.getString(R.string.init_views_199));
                 set.openWaitingPage();
             } catch (Exception e) {
             }
@@ -282,7 +283,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         // null.
         String title = mProposal != null ? mProposal.getName() : null;
         if (title == null) {
-            title = getString(2131887318);
+            title = getString(R.string.service_name_13_4d6);
         }
         getBinding().actionBar.setActionBarText(title);
         getBinding().actionBar.setOnBackPressedListener(new CreditProposalCallback(this, 5));
@@ -378,9 +379,9 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
             ExtensionsKt.makeGone(getBinding().termRangeLayout);
         } else {
             TextHelper.setJoinedText(mProposal != null ? mProposal.getPeriod_count_min() : null, " "
-                    , getString(2131887070), getBinding().termMinText);
+                    , getString(R.string.m_view_model_3de), getBinding().termMinText);
             TextHelper.setJoinedText(mProposal != null ? mProposal.getPeriod_count_max() : null, " "
-                    , getString(2131887070), getBinding().termMaxText);
+                    , getString(R.string.m_view_model_3de), getBinding().termMaxText);
             getBinding().termSlider.setValueFrom(minMonth);
             getBinding().termSlider.setValueTo(maxMonth);
         }
@@ -515,7 +516,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         // Observer body for isLoading: true shows the activity's dialog and false hides it, always
         // with the same message.
         LoadingDialogHost progressDialog = (LoadingDialogHost) set.requireActivity();
-        progressDialog.show(loading, set.getString(2131886489));
+        progressDialog.show(loading, set.getString(R.string.init_views_199));
         return UnitValue.INSTANCE;
     }
 
@@ -614,10 +615,10 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
         // The extras give the info page its title, texts, button label and icon, and hide its back
         // button, so the user can only leave through the page's result.
         Intent intent = new Intent(requireActivity(), InfoActivity.class);
-        intent.putExtra("actionTitle", getString(2131886666));
-        intent.putExtra("titleText", getString(2131886544));
-        intent.putExtra("detailText", getString(2131886545));
-        intent.putExtra("buttonText", getString(2131886429));
+        intent.putExtra("actionTitle", getString(R.string.action_title_24a));
+        intent.putExtra("titleText", getString(R.string.title_text_1d0));
+        intent.putExtra("detailText", getString(R.string.detail_text_1d1));
+        intent.putExtra("buttonText", getString(R.string.button_text_15d));
         intent.putExtra("icon", DTM.INSTANCE.getDrawableResource(requireContext(), "ic_no_account"));
         intent.putExtra("showBackButton", false);
 
@@ -643,7 +644,7 @@ public final class FragmentServiceCreditProposalSet extends Hilt_FragmentService
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the same layout id that the constructor passes to the superclass, and keeps the
         // binding for getBinding.
-        _binding = (FragmentServiceCreditProposalSetBinding) DataBindingUtil.inflate(inflater, 2131493027, container, false, null);
+        _binding = (FragmentServiceCreditProposalSetBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_credit_proposal_set, container, false, null);
         getXMessage().logNavigation("FragmentServiceCreditProposalSet");
         return getBinding().root;
     }

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.credit;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -41,7 +42,7 @@ public abstract class Hilt_FragmentServiceCreditSet extends FragmentService {
     * id to FragmentService.
     */
    public Hilt_FragmentServiceCreditSet() {
-      super(2131493028);
+      super(R.layout.fragment_service_credit_set);
    }
 
    /**

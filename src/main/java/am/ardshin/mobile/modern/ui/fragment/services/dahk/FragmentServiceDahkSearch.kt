@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.dahk
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.data.model.dahk.DAHK
 import am.ardshin.mobile.modern.data.model.dahk.FindDAHKRequest
@@ -205,7 +206,7 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
 
         // One loading flag drives the host's dialog for both searches.
         mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            (requireActivity() as LoadingDialogHost).show(isLoading, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(isLoading, getString(R.string.init_views_199))
         }
 
         // On: shows an empty search form, clears earlier other-client results and enters mode 1.
@@ -348,7 +349,7 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
                 binding.cvDebtor.makeGone()
                 binding.btnContinue.makeGone()
                 binding.noDataFound.makeVisible()
-                binding.noDataFound.setText(2131887221)
+                binding.noDataFound.setText(R.string.no_data_found_475)
                 // Favorites come back only if there are some, since a successful search hides
                 // them.
                 if (!binding.favorites.isEmpty()) {
@@ -356,7 +357,7 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
                 }
                 return@observe
             }
-            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(2131887222))
+            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.set_vehicle_types_476))
         }
     }
 
@@ -387,13 +388,13 @@ class FragmentServiceDahkSearch : Hilt_FragmentServiceDahkSearch(), BackPressLis
                 binding.cvDebtor.makeGone()
                 binding.btnContinue.makeGone()
                 binding.noDataFound.makeVisible()
-                binding.noDataFound.setText(2131887220)
+                binding.noDataFound.setText(R.string.no_data_found_474)
                 if (!binding.favorites.isEmpty()) {
                     binding.favorites.makeVisible()
                 }
                 return@observe
             }
-            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(2131887222))
+            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.set_vehicle_types_476))
         }
     }
 

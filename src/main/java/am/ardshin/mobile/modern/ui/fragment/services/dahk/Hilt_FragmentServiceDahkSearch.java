@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.dahk;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -45,7 +46,7 @@ public abstract class Hilt_FragmentServiceDahkSearch extends FragmentService {
   private boolean injected;
 
   public Hilt_FragmentServiceDahkSearch() {
-    super(2131493061);
+    super(R.layout.fragment_service_search_dahk);
     disableGetContextFix = false;
     injected = false;
   }

@@ -15,6 +15,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.deposit.DepositPattern;
 import am.ardshin.mobile.modern.data.model.local.SubServiceModel;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
@@ -60,7 +61,7 @@ public final class FragmentServiceDepositPatterns
     public FragmentDepositPatternsBinding binding;
 
     public FragmentServiceDepositPatterns() {
-        super(2131493034);
+        super(R.layout.fragment_service_deposit_patterns);
         FragmentServiceSupplier ownerSupplier = new FragmentServiceSupplier(this, 25);
         FragmentServiceSupplier storeOwnerSupplier = new FragmentServiceSupplier(ownerSupplier, 26);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerSupplier);
@@ -85,7 +86,7 @@ public final class FragmentServiceDepositPatterns
             model.setId(Integer.parseInt(Objects.toString(datum.getTypeId(), "0")));
             // Only the exact string "1" picks the first icon; "01", null or any other value gets
             // the second.
-            model.setIcon(Intrinsics.areEqual(datum.getTypeId(), "1") ? 2131231578 : 2131231577);
+            model.setIcon(Intrinsics.areEqual(datum.getTypeId(), "1") ? R.drawable.update_deposit_patterns_35a : R.drawable.update_deposit_patterns_359);
             // A null name is shown as three spaces rather than causing a failure.
             model.setTextStr(Objects.toString(datum.getName(), "   "));
             models.add(model);
@@ -123,7 +124,7 @@ public final class FragmentServiceDepositPatterns
     ) {
         // Inflates the same id the constructor passes to super, without attaching it to the
         // container.
-        binding = (FragmentDepositPatternsBinding) DataBindingUtil.inflate(inflater, 2131493034, container, false, null);
+        binding = (FragmentDepositPatternsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_deposit_patterns, container, false, null);
         return binding.mRoot;
     }
 
@@ -148,7 +149,7 @@ public final class FragmentServiceDepositPatterns
                         new DepositPatternsCallback(this, 0), 2
                 ));
 
-        binding.actionBar.setActionBarText(Integer.valueOf(2131886625));
+        binding.actionBar.setActionBarText(Integer.valueOf(R.string.action_bar_221));
         binding.actionBar.setOnBackPressedListener(new BackPressedListener(this, 26));
 
         ((ServiceDepositPatternsViewModel) viewModelLazy.getValue())

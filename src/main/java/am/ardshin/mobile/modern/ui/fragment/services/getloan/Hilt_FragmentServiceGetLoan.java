@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.getloan;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -38,7 +39,7 @@ public abstract class Hilt_FragmentServiceGetLoan extends FragmentService {
   private boolean injected;
 
   public Hilt_FragmentServiceGetLoan() {
-    super(2131493036);
+    super(R.layout.fragment_service_get_loan);
     disableGetContextFix = false;
     injected = false;
   }

@@ -310,7 +310,7 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
             setVehicleTypes()
             return
         }
-        xMessage.showErrorDialog(requireContext(), 2131887222)
+        xMessage.showErrorDialog(requireContext(), R.string.set_vehicle_types_476)
     }
 
     private fun onLoadCountChanged(integer: Int?) {
@@ -330,7 +330,7 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
         // Mirrors the view model's loading flag onto the host activity, which must implement
         // LoadingHost.
         mViewModel.isLoading.observe(getViewLifecycleOwner()) { loading: Boolean ->
-            (requireActivity() as LoadingDialogHost).show(loading, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(loading, getString(R.string.init_views_199))
         }
         // CASCO hides the period picker icon and swaps in its own agreement box; together with the
         // click guard below, the user does not pick the period.
@@ -547,7 +547,7 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
         if (mViewModel.appaOwnerInfo != null) XTimer().run(100) {
             try {
                 if (view != null) {
-                    (requireActivity() as LoadingDialogHost).show(true, getString(2131886489))
+                    (requireActivity() as LoadingDialogHost).show(true, getString(R.string.init_views_199))
                     XTimer().run(500) {
                         try {
                             if (mViewModel.appaOwnerInfo != null) {
@@ -576,7 +576,7 @@ class FragmentServiceInsuranceCarSet : Hilt_FragmentServiceInsuranceCarSet() {
                                     // submit.
                                     binding.accountInput.setText(mViewModel.account)
                                 }
-                                (requireActivity() as LoadingDialogHost).show(false, getString(2131886489))
+                                (requireActivity() as LoadingDialogHost).show(false, getString(R.string.init_views_199))
                             }
                         } catch (e: Exception) {
                             xMessage.logE("FragmentServiceInsuranceCarSet", "e", e)

@@ -18,6 +18,7 @@ import org.joda.time.field.FieldUtils;
 import unnamed.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.insurance.Tariff;
 import am.ardshin.mobile.modern.data.model.insurance.TravelInsuranceRequest;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
@@ -179,7 +180,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
     public TextTypeAdapter zoneHolder;
     public FragmentServiceInsuranceTravelSet() {
         // The same id is later passed to BindingInflater in onCreateView.
-        super(2131493041);
+        super(R.layout.fragment_service_insurance_travel_set);
         LazyFactory ownerProducer = new LazyFactory(this, 9);
         LazyFactory storeOwnerProducer = new LazyFactory(ownerProducer, 10);
         Lazy storeOwner = Lazies.create(LazyThreadSafetyMode.NONE, storeOwnerProducer);
@@ -212,7 +213,7 @@ public final class FragmentServiceInsuranceTravelSet extends FragmentService imp
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentServiceInsuranceTravelSetBinding i = (FragmentServiceInsuranceTravelSetBinding) DataBindingUtil.inflate(inflater, 2131493041, container, false, null);
+        FragmentServiceInsuranceTravelSetBinding i = (FragmentServiceInsuranceTravelSetBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_service_insurance_travel_set, container, false, null);
         binding = i;
         View v = i.root;
         return v;

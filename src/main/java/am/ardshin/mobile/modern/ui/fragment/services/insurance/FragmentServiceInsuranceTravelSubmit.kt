@@ -181,7 +181,7 @@ class FragmentServiceInsuranceTravelSubmit : Hilt_FragmentServiceInsuranceTravel
         // The cast assumes the host activity implements LoadingDialogHost; any other host throws
         // ClassCastException.
         mViewModel.isLoading().observe(viewLifecycleOwner) {
-            (requireActivity() as LoadingDialogHost).show(it, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(it, getString(R.string.init_views_199))
         }
 
         // The amount comes from the request and cannot be edited; its change listener still feeds

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.insurance;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -42,7 +43,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSearch extends FragmentSer
   private boolean injected;
 
   public Hilt_FragmentServiceInsuranceCarSearch() {
-    super(2131493038);
+    super(R.layout.fragment_service_insurance_car_search);
     disableGetContextFix = false;
     injected = false;
   }

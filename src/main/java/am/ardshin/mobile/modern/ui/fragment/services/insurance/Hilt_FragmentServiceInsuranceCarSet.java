@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.insurance;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XContacts;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSet extends FragmentServic
   private boolean injected;
 
   public Hilt_FragmentServiceInsuranceCarSet() {
-    super(2131493039);
+    super(R.layout.fragment_service_insurance_car_set);
     disableGetContextFix = false;
     injected = false;
   }

@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.insurance;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -52,7 +53,7 @@ public abstract class Hilt_FragmentServiceInsuranceCarSubmit extends FragmentSer
   private boolean injected;
 
   public Hilt_FragmentServiceInsuranceCarSubmit() {
-    super(2131493040);
+    super(R.layout.fragment_service_insurance_car_submit);
     this.disableGetContextFix = false;
     this.injected = false;
   }

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.insurance;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XContacts;
@@ -54,7 +55,7 @@ public abstract class Hilt_FragmentServiceInsuranceTravelSubmit extends Fragment
   private boolean injected;
 
   public Hilt_FragmentServiceInsuranceTravelSubmit() {
-    super(2131493042);
+    super(R.layout.fragment_service_insurance_travel_submit);
     this.disableGetContextFix = false;
     this.injected = false;
   }

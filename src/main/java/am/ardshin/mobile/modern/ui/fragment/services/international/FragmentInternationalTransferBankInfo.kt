@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.international
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.data.model.country.Country
 import am.ardshin.mobile.modern.data.model.country.CountryRequest
 import am.ardshin.mobile.modern.data.model.country.CountryResponse
@@ -235,30 +236,30 @@ class FragmentInternationalTransferBankInfo constructor(
     private fun checkSwiftCodeField() {
         when {
             arrayOf("US", "CA").contains(mSelectedCountry?.country) -> {
-                binding.swiftInput.setHintText(2131886939)
-                binding.swiftInput.setInitialText(2131886939)
-                binding.swiftHintText.setText(2131886941)
+                binding.swiftInput.setHintText(R.string.swift_input_35b)
+                binding.swiftInput.setInitialText(R.string.swift_input_35b)
+                binding.swiftHintText.setText(R.string.swift_hint_text_35d)
                 mBicBank = null
                 binding.bankLookupLayout.makeVisible()
                 binding.swiftInput.setFilters(arrayListOf(ifDigitsAndAlphabet, ifCapital, ifLength99))
                 binding.swiftInput.resetInputType()
             }
             mSelectedCountry?.country == "RU" && mSelectedCurrency == "RUR" -> {
-                binding.swiftInput.setHintText(2131886881)
-                binding.swiftInput.setInitialText(2131886881)
+                binding.swiftInput.setHintText(R.string.swift_input_321)
+                binding.swiftInput.setInitialText(R.string.swift_input_321)
                 binding.swiftInput.setFilters(arrayListOf(ifDigitsAndAlphabet, ifCapital, ifLength9))
                 binding.swiftInput.editText.inputType = 4
                 mBicBank = null
-                binding.swiftHintText.text = getString(2131886920)
+                binding.swiftHintText.text = getString(R.string.array_of_text_348)
                 binding.bankLookupLayout.makeGone()
             }
             else -> {
-                binding.swiftInput.setHintText(2131886937)
-                binding.swiftInput.setInitialText(2131886937)
+                binding.swiftInput.setHintText(R.string.swift_input_359)
+                binding.swiftInput.setInitialText(R.string.swift_input_359)
                 binding.bankLookupLayout.makeVisible()
                 binding.swiftInput.resetInputType()
                 mBicBank = null
-                binding.swiftHintText.text = getString(2131886919)
+                binding.swiftHintText.text = getString(R.string.array_of_text_347)
                 binding.swiftInput.setFilters(arrayListOf(ifDigitsAndAlphabet, ifCapital, ifLength99))
             }
         }
@@ -441,13 +442,13 @@ class FragmentInternationalTransferBankInfo constructor(
             binding.bankInfoView.setBalance("")
             xMessage.showErrorDialog(
                 requireContext(),
-                getString(2131887222)
+                getString(R.string.set_vehicle_types_476)
             )
         } else {
             mBicBank = null
             xMessage.showErrorDialog(
                 requireContext(),
-                r.errorText ?: getString(2131887222),
+                r.errorText ?: getString(R.string.set_vehicle_types_476),
             )
             binding.bankInfoView.setText("")
             binding.bankInfoView.setBalance("")
@@ -486,12 +487,12 @@ class FragmentInternationalTransferBankInfo constructor(
             binding.intermediateBankInfoView.setText("")
             xMessage.showErrorDialog(
                 requireContext(),
-                getString(2131887222)
+                getString(R.string.set_vehicle_types_476)
             )
         } else {
             xMessage.showErrorDialog(
                 requireContext(),
-                r.errorText ?: getString(2131887222)
+                r.errorText ?: getString(R.string.set_vehicle_types_476)
             )
             binding.intermediateBankInfoView.setText("")
             mBicBankIntermediate = null
@@ -507,13 +508,13 @@ class FragmentInternationalTransferBankInfo constructor(
         }
         binding.actionBar.setActionBarText(
             xMap.getServiceName("4", LocaleHelper().getLocaleLanguage(requireContext()))
-                ?: getString(2131886948)
+                ?: getString(R.string.service_name_4_364)
         )
         // Loading state changes show or hide the host activity's loading dialog; this observer
         // must exist before any load starts.
         mViewModel.isLoading().observe(viewLifecycleOwner, Observer {
             (requireActivity() as LoadingDialogHost)
-                .show(it, getString(2131886489))
+                .show(it, getString(R.string.init_views_199))
         })
         // The switch exposes no setter for its checked color
         val f = binding.intermediateSwitch::class.java.getDeclaredField("checkedColor")
@@ -569,13 +570,13 @@ class FragmentInternationalTransferBankInfo constructor(
         val isRu = mSelectedCountry?.country == "RU" && mSelectedCurrency == "RUR"
         val isUSACA = arrayOf("US", "CA").contains(mSelectedCountry?.country)
         HintActivity(Objects.requireNonNull(
-                if (isRu) getString(2131886920)
-                else if (isUSACA) getString(2131886941)
-                else getString(2131886919)
+                if (isRu) getString(R.string.array_of_text_348)
+                else if (isUSACA) getString(R.string.swift_hint_text_35d)
+                else getString(R.string.array_of_text_347)
             ),
-            if (isRu) 2131886944
-            else if (isUSACA) 2131886942
-            else 2131886943
+            if (isRu) R.string.string_360
+            else if (isUSACA) R.string.string_35e
+            else R.string.string_35f
         ).show(childFragmentManager, "HintActivity")
     }
 
@@ -805,7 +806,7 @@ class FragmentInternationalTransferBankInfo constructor(
         if (r == null || r.errorCode != "0" || r.countryList.isNullOrEmpty()) {
             xMessage.showErrorDialog(
                 requireContext(),
-                r?.errorText ?: getString(2131887222)
+                r?.errorText ?: getString(R.string.set_vehicle_types_476)
             )
             return
         }
@@ -1079,7 +1080,7 @@ class FragmentInternationalTransferBankInfo constructor(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, 2131492972, container, false, null)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_international_transfer_bank_info, container, false, null)
         return binding.root
     }
 

@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.data.model.template.Template;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
@@ -81,7 +82,7 @@ public final class FragmentInternationalTransferList extends FragmentService {
     public FragmentInternationalTransferListBinding binding;
 
     public FragmentInternationalTransferList() {
-        super(2131492973);
+        super(R.layout.fragment_international_transfer_list);
         // View model created lazily from this fragment's store, factory and extras
         OwnerProvider ownerProducer = new OwnerProvider(this, 9);
         OwnerProvider storeOwnerProducer = new OwnerProvider(ownerProducer, 10);
@@ -102,7 +103,7 @@ public final class FragmentInternationalTransferList extends FragmentService {
         // Static reads ensure the binding classes are initialized before inflating
         int sdkInt = android.os.Build.VERSION.SDK_INT;
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
-        binding = (FragmentInternationalTransferListBinding) DataBindingUtil.inflate(inflater, 2131492973, container, false, null);
+        binding = (FragmentInternationalTransferListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_international_transfer_list, container, false, null);
         return binding.root;
     }
 
@@ -138,7 +139,7 @@ public final class FragmentInternationalTransferList extends FragmentService {
         // language; a null result falls back to a string resource.
         String serviceName = getXMap().getServiceName("4", new LocaleHelper().getLocaleLanguage(requireContext()));
         if (serviceName == null) {
-            serviceName = getString(2131886948);
+            serviceName = getString(R.string.service_name_4_364);
         }
         binding.actionBar.setActionBarText(serviceName);
         // Both observers use the view lifecycle owner, so they stop when the view is destroyed and
@@ -153,24 +154,24 @@ public final class FragmentInternationalTransferList extends FragmentService {
         make.setId("1");
         DTM dtm = DTM.INSTANCE;
         make.setIcon(dtm.getDrawableResource(requireContext(), "ic_swift_action_make"));
-        make.setText(getString(2131886879));
+        make.setText(getString(R.string.make_31f));
 
         TextTypeModel rename = new TextTypeModel();
         rename.setId("2");
         rename.setIcon(dtm.getDrawableResource(requireContext(), "ic_swift_action_rename"));
-        rename.setText(getString(2131886880));
+        rename.setText(getString(R.string.rename_320));
 
         TextTypeModel edit = new TextTypeModel();
         edit.setId("3");
         edit.setIcon(dtm.getDrawableResource(requireContext(), "ic_swift_action_edit"));
-        edit.setText(getString(2131886878));
+        edit.setText(getString(R.string.edit_31e));
 
         TextTypeModel rmTransfer = new TextTypeModel();
         rmTransfer.setId("4");
         // Unlike the other three entries, this icon is a direct resource id rather than a name
         // looked up through DTM.
-        rmTransfer.setIcon(2131232296);
-        rmTransfer.setText(getString(2131886877));
+        rmTransfer.setIcon(R.drawable.on_view_created_628);
+        rmTransfer.setText(getString(R.string.rm_transfer_31d));
 
         actionItems.add(make);
         actionItems.add(rename);

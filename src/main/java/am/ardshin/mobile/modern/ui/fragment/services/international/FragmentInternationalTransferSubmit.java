@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.international.InternationalTransferRequest;
 import am.ardshin.mobile.modern.data.model.international.SwiftPayAs;
 import am.ardshin.mobile.modern.data.model.international.SwiftPurpose;
@@ -302,10 +303,10 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // and anything else, including a null request, gets the other.
         if (request != null && request.isIban()) {
             FragmentTransferSubmitBinding binding12 = this.binding;
-            binding12.receiverAccountLabel.setText(2131886909);
+            binding12.receiverAccountLabel.setText(R.string.receiver_account_label_33d);
         } else {
             FragmentTransferSubmitBinding binding21 = this.binding;
-            binding21.receiverAccountLabel.setText(2131886906);
+            binding21.receiverAccountLabel.setText(R.string.receiver_account_label_33a);
         }
 
         FragmentTransferSubmitBinding binding22 = this.binding;
@@ -323,7 +324,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                 .getServiceName("4",
                         localeHelper.getLocaleLanguage(requireContext()));
         if (serviceName == null) {
-            serviceName = getString(2131886948);
+            serviceName = getString(R.string.service_name_4_364);
             serviceName.getClass();
         }
         actionBar.setActionBarText(serviceName);
@@ -507,11 +508,11 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
                 boolean equals = str4.equals("1");
                 if (equals)
                 {
-                    scrollView=getString(2131886856);
+                    scrollView=getString(R.string.observer_callback_scroll_view_308);
                 }
                 else
                 {
-                    scrollView=getString(2131886857);
+                    scrollView=getString(R.string.observer_callback_scroll_view_309);
                 }
                 FragmentTransferSubmitBinding binding28 = this.binding;
                 binding28.receiverKindText.setText(scrollView);
@@ -524,7 +525,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
             // hidden rather than failing.
             if (request.isRubRur()) {
                 FragmentTransferSubmitBinding binding29 = this.binding;
-                binding29.rubNoteText.setText(getString(2131886881));
+                binding29.rubNoteText.setText(getString(R.string.swift_input_321));
 
                 // The pay-as row is shown only when F26t is non-null and the view model offers at
                 // least one option. The option is matched on its char id and displayed through its
@@ -757,7 +758,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
     public FragmentInternationalTransferSubmit(InternationalTransferRequest request, ArrayList reasons, ArrayList purposes, String serviceTag, boolean isSaved, Template template) {
         // The same layout resource id is inflated in onCreateView, so the two must stay in step if
         // the layout changes.
-        super(2131492975);
+        super(R.layout.fragment_international_transfer_submit);
         this.request = request;
         this.reasons = reasons;
         this.purposes = purposes;
@@ -804,7 +805,7 @@ public final class FragmentInternationalTransferSubmit extends FragmentService {
         // the binding is stored in the field for populateViews and onViewCreated.
         this.binding = (FragmentTransferSubmitBinding) DataBindingUtil.inflate(
                 inflater,
-                2131492975,
+                R.layout.fragment_international_transfer_submit,
                 container,
                 false,
                 null

@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services.international;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 
@@ -41,7 +42,7 @@ public final class FragmentInternationalTransferWelcome extends Hilt_FragmentInt
 
     public FragmentInternationalTransferWelcome() {
         // Hands the superclass the same layout resource that onCreateView inflates.
-        super(2131492977, false);
+        super(R.layout.fragment_international_transfer_welcome, false);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class FragmentInternationalTransferWelcome extends Hilt_FragmentInt
                            @Nullable Bundle savedInstanceState) {
         // Inflates without attaching to container; the returned root is added to the hierarchy by
         // the caller of onCreateView.
-        binding = (FragmentInternationalTransferWelcomeBinding) DataBindingUtil.inflate(inflater, 2131492977, container, false, null);
+        binding = (FragmentInternationalTransferWelcomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_international_transfer_welcome, container, false, null);
         return binding.root;
     }
 
@@ -92,7 +93,7 @@ public final class FragmentInternationalTransferWelcome extends Hilt_FragmentInt
             new LocaleHelper().getLocaleLanguage(requireContext()));
         // Without this fallback a missing name for service "4" in the current language would leave
         // both the action bar and the heading with null text.
-        if (localizedText == null) localizedText = getString(2131887749);
+        if (localizedText == null) localizedText = getString(R.string.localized_text_685);
         binding.xActionBar.setActionBarText(localizedText);
         binding.tvWelcomeTitle.setText(localizedText);
 

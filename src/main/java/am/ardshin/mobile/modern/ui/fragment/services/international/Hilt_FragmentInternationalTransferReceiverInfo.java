@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.international;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -40,7 +41,7 @@ public abstract class Hilt_FragmentInternationalTransferReceiverInfo
 
     public Hilt_FragmentInternationalTransferReceiverInfo() {
         // The layout resource goes straight to FragmentService; the subclass does not pick it.
-        super(2131492974);
+        super(R.layout.fragment_international_transfer_receiver_info);
     }
 
     public final void initComponentContext() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.international;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -39,7 +40,7 @@ public abstract class Hilt_FragmentInternationalTransferTransferInfo
 
     public Hilt_FragmentInternationalTransferTransferInfo() {
         // Fixes the layout resource for FragmentService here rather than in the subclass.
-        super(2131492976);
+        super(R.layout.fragment_international_transfer_transfer_info);
     }
 
     public final void initComponentContext() {

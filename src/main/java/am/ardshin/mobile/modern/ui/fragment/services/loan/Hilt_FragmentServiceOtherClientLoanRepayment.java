@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.loan;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -36,7 +37,7 @@ public abstract class Hilt_FragmentServiceOtherClientLoanRepayment extends Fragm
   private boolean injected = false;
 
   public Hilt_FragmentServiceOtherClientLoanRepayment() {
-    super(2131493050);
+    super(R.layout.fragment_service_other_client_loan);
   }
 
   public final void initializeComponentContext() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.other;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XContacts;
@@ -41,7 +42,7 @@ public abstract class Hilt_FragmentServiceCardLessCashOut extends FragmentServic
   private boolean injected = false;
 
   public Hilt_FragmentServiceCardLessCashOut() {
-    super(2131493016);
+    super(R.layout.fragment_service_cardless_cashout);
   }
 
   public final void initializeComponentContext() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.police;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -39,7 +40,7 @@ public abstract class Hilt_FragmentServicePoliceOfficer extends FragmentService 
   private boolean injected = false;
 
   public Hilt_FragmentServicePoliceOfficer() {
-    super(2131493055);
+    super(R.layout.fragment_service_police_officer);
   }
 
   public final void initializeComponentContext() {

@@ -20,6 +20,7 @@ import unnamed.Helper;
 import unnamed.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.property.Property;
 import am.ardshin.mobile.modern.data.model.property.PropertyPaymentRequest;
@@ -97,7 +98,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
    private final Lazy mViewModel$delegate;
 
    public FragmentServicePropertySearch() {
-      super(2131493058, false, 2, null);
+      super(R.layout.fragment_service_property_search, false, 2, null);
       // The owner chain is wrapped in an unsynchronized lazy value, so the owner used for the view
       // model store is looked up only when the view model is first requested.
       FragmentOwnerFactory ownerFactory = new FragmentOwnerFactory(this, 11);
@@ -129,7 +130,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
    private static final UnitValue initViews$lambda$1(FragmentServicePropertySearch fragment, Boolean it) {
       LoadingDialogHost loadingHost = (LoadingDialogHost)fragment.requireActivity();
       it.getClass();
-      loadingHost.show(it, fragment.getString(2131886489));
+      loadingHost.show(it, fragment.getString(R.string.init_views_199));
       return UnitValue.INSTANCE;
    }
 
@@ -367,16 +368,16 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       int titleRes;
       switch (titleIndex) {
          case 0:
-            titleRes = 2131887393;
+            titleRes = R.string.title_res_521;
             break;
          case 1:
-            titleRes = 2131887729;
+            titleRes = R.string.service_name_10019_671;
             break;
          case 2:
-            titleRes = 2131887384;
+            titleRes = R.string.title_res_518;
             break;
          default:
-            titleRes = 2131887551;
+            titleRes = R.string.service_name_10010_5bf;
       }
 
       this.getBinding().actionBar.setActionBarText(titleRes);
@@ -714,7 +715,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
          noDataFound = fragment.getBinding().noDataFound;
          String errorText;
          if (result == null || (errorText = result.getErrorText()) == null) {
-            errorText = fragment.getString(2131887222);
+            errorText = fragment.getString(R.string.set_vehicle_types_476);
             errorText.getClass();
          }
 
@@ -753,7 +754,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       String errorText = result.getErrorText();
       String description;
       if (errorText == null) {
-         description = fragment.getString(2131887222);
+         description = fragment.getString(R.string.set_vehicle_types_476);
          description.getClass();
       } else {
          description = errorText;
@@ -823,7 +824,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       inflater.getClass();
       int sdkVersion = ServicePropertySearchBinding.sdkVersion;
       DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
-      this._binding = (ServicePropertySearchBinding)DataBindingUtil.inflate(inflater, 2131493058, container, false, null);
+      this._binding = (ServicePropertySearchBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_service_property_search, container, false, null);
       View root = this.getBinding().root;
       root.getClass();
       return root;

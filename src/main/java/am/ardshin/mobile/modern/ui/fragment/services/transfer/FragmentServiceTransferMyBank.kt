@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import am.ardshin.mobile.modern.data.model.account.AccountNameRequest
 import am.ardshin.mobile.modern.data.model.account.AccountNameResponse
@@ -145,7 +146,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
             if (isGranted) {
                 openContacts()
             } else {
-                xMessage.showToast(requireContext(), 2131887345)
+                xMessage.showToast(requireContext(), R.string.open_contacts_4f1)
             }
         }
 
@@ -246,7 +247,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         binding.actionBar.setActionBarText(mTitle)
 
         mViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            (requireActivity() as LoadingDialogHost).show(isLoading, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(isLoading, getString(R.string.init_views_199))
         }
         binding.productSelect.setOnBodyClickListener { onProductsClick() }
         binding.tabs.setSelectedTabTextColor(DTM.getColorResource(requireContext(), "primary_by_style"))
@@ -425,7 +426,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         // A null response or any error code other than "0" shows an error dialog and leaves the
         // receiver display hidden.
         if (response == null || response.errorCode != "0") {
-            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(2131887222))
+            xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(R.string.set_vehicle_types_476))
             return
         }
         mViewModel.receiverName = response.name ?: ""
@@ -446,7 +447,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         // account. This is skipped while onSetData is replaying, so a restored purpose is not
         // overwritten.
         if (!mIsDataSet) binding.purposeInput.setText(
-            "${getString(2131887648)} ${mViewModel.receiverName} ${mViewModel.receiverAccount}"
+            "${getString(R.string.account_name_result_620)} ${mViewModel.receiverName} ${mViewModel.receiverAccount}"
         )
         binding.receiverInfoLayout.makeVisible()
         binding.favorites.makeGone()
@@ -744,7 +745,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
             .setScanExpirationDate(false)
             .setVibrationEnabled(true)
             .setSaveCard(false)
-            .setMainColor(2131100742)
+            .setMainColor(R.color.init_views_446)
             .build()
         startActivityIntent.launch(intent)
     }
@@ -768,7 +769,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
             value = binding.amountInput.getText()
             // An empty purpose falls back to the same text accountNameResult generates.
             purpose =
-                if (TextUtils.isEmpty(binding.purposeInput.getText())) "${getString(2131887648)} ${mViewModel.receiverName} ${mViewModel.receiverAccount}" else binding.purposeInput.getText()
+                if (TextUtils.isEmpty(binding.purposeInput.getText())) "${getString(R.string.account_name_result_620)} ${mViewModel.receiverName} ${mViewModel.receiverAccount}" else binding.purposeInput.getText()
             type = mViewModel.tab.ordinal.toString()
             skey = key
             fingerprintread = fingerprint
@@ -803,13 +804,13 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         }
         // A null response is an error even for a commission request.
         if (response == null) {
-            xMessage.showErrorDialog(requireContext(), 2131887222)
+            xMessage.showErrorDialog(requireContext(), R.string.set_vehicle_types_476)
             return
         }
         // A commission response with an error code is not treated as an error; it falls through to
         // the commission handling below.
         if (response.errorCode != "0" && !commissionOnly) {
-            xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(2131887222))
+            xMessage.showErrorDialog(requireContext(), response.errorText ?: getString(R.string.set_vehicle_types_476))
             return
         }
         if (commissionOnly) {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -39,7 +40,7 @@ public abstract class Hilt_FragmentServiceAnotherBankAccount extends FragmentSer
   private boolean injected = false;
 
   public Hilt_FragmentServiceAnotherBankAccount() {
-    super(2131493007);
+    super(R.layout.fragment_service_another_bank_account);
   }
 
   private void ensureComponentContext() {

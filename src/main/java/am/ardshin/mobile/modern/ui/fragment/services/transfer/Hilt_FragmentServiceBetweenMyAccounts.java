@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -38,7 +39,7 @@ public abstract class Hilt_FragmentServiceBetweenMyAccounts extends FragmentServ
   private boolean injected = false;
 
   public Hilt_FragmentServiceBetweenMyAccounts() {
-    super(2131493011);
+    super(R.layout.fragment_service_between_my_accounts);
   }
 
   private void ensureComponentContext() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XContacts;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceTransferByPhone extends FragmentServic
   private boolean injected = false;
 
   public Hilt_FragmentServiceTransferByPhone() {
-    super(2131493062);
+    super(R.layout.fragment_service_transfer_by_phone);
   }
 
   private void ensureComponentContext() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XContacts;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceTransferMyBank extends FragmentService
   private boolean injected = false;
 
   public Hilt_FragmentServiceTransferMyBank() {
-    super(2131493063);
+    super(R.layout.fragment_service_transfer_my_bank);
   }
 
   private void ensureComponentContext() {

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.transfer;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -42,7 +43,7 @@ public abstract class Hilt_FragmentServiceTransferToAnotherCard extends Fragment
   private boolean injected = false;
 
   public Hilt_FragmentServiceTransferToAnotherCard() {
-    super(2131493064);
+    super(R.layout.fragment_service_transfer_to_another_card);
   }
 
   private void ensureComponentContext() {

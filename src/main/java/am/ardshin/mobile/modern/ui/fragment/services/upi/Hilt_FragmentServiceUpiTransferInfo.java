@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.upi;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceUpiTransferInfo extends FragmentServic
     private boolean injected = false;
 
     public Hilt_FragmentServiceUpiTransferInfo() {
-        super(2131493066);
+        super(R.layout.fragment_service_upi_transfer_info);
     }
 
     @Override

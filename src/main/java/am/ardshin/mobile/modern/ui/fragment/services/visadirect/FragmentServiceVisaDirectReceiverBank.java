@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.local.TextTypeModel;
 import am.ardshin.mobile.modern.data.model.mobileservice.Diction;
 import am.ardshin.mobile.modern.data.model.mobileservice.MobileServiceResponse;
@@ -454,7 +455,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // string resource when the map has no name for the current language.
         String serviceName = getXMap().getServiceName("56", localeHelper.getLocaleLanguage(requireContext));
         if (serviceName == null) {
-            serviceName = getString(2131887772);
+            serviceName = getString(R.string.service_name_56_69c);
         }
         xActionBar.setActionBarText(serviceName);
         r63 isLoading = getMViewModel().isLoading();
@@ -471,7 +472,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         mLoadCount.e(viewLifecycleOwner2, new FunctionAdapter2(loadCountObserver, 4));
         // Every hint uses the same format resource with a length text: "1-50" for the bank name,
         // "9" for the routing number and "6" for the sort code.
-        getBinding().bankNameHint.setText(getString(2131886713, "1-50"));
+        getBinding().bankNameHint.setText(getString(R.string.bank_name_hint_279, "1-50"));
         getBinding().bankNameField.setFilters(g70.y(new InputFilter[]{XFilter.INSTANCE.getLettersAndSymbols(), new InputFilter.LengthFilter(50)}));
         getBinding().accountTypeSelect.setOnBodyClickListener(new ReceiverBankActions(this, 0));
         getBinding().accountKindSelect.setOnClickListener(new ReceiverBankClickListener(this, 0));
@@ -490,10 +491,10 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         }
         getBinding().hintLink.setTextColor(DTM.INSTANCE.getColor(requireContext(), "primary_by_style"));
         getBinding().hintLink.setOnClickListener(new ReceiverBankClickListener(this, 1));
-        getBinding().routingNumberHint.setText(getString(2131886713, "9"));
+        getBinding().routingNumberHint.setText(getString(R.string.bank_name_hint_279, "9"));
         getBinding().routingNumberField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(9)}));
         getBinding().routingNumberField.setChangeListener(new ReceiverBankActions(this, 1));
-        getBinding().sortCodeHint.setText(getString(2131886713, "6"));
+        getBinding().sortCodeHint.setText(getString(R.string.bank_name_hint_279, "6"));
         getBinding().sortCodeField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(6)}));
         getBinding().sortCodeField.setChangeListener(new ReceiverBankActions(this, 2));
         getBinding().accountNumberField.setChangeListener(new ReceiverBankActions(this, 3));
@@ -523,7 +524,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         // AED requires exactly 23 account characters and limits input to 23. The
                         // two character filters follow the length limit.
                         this.mAccountMaxLength = 23;
-                        getBinding().accountNumberHint.setText(getString(2131886713, String.valueOf(this.mAccountMaxLength)));
+                        getBinding().accountNumberHint.setText(getString(R.string.bank_name_hint_279, String.valueOf(this.mAccountMaxLength)));
                         XEditTextIcon accountNumberField = getBinding().accountNumberField;
                         ArrayList aedFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(23), this.mAccountNumAllowedSymbols, this.mToCapital});
                         accountNumberField.setFilters(new ArrayList<>(aedFilters));
@@ -553,7 +554,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         ArrayList usdFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(17), this.mOnlyNumbers});
                         accountNumberField3.setFilters(new ArrayList<>(usdFilters));
                         getBinding().accountNumberField.setInputType("number");
-                        getBinding().hintLink.setText(2131887779);
+                        getBinding().hintLink.setText(R.string.hint_link_6a3);
                         break;
                     } else {
                         break;
@@ -577,7 +578,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
      */
     private static final Unit initViews$lambda$14(FragmentServiceVisaDirectReceiverBank this$0, Boolean bool) {
         LoadingDialogHost loadingDialogHost = (LoadingDialogHost) this$0.requireActivity();
-        loadingDialogHost.show(bool, this$0.getString(2131886489));
+        loadingDialogHost.show(bool, this$0.getString(R.string.init_views_199));
         return Unit.INSTANCE;
     }
 
@@ -634,7 +635,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     }
 
     private static final void initViews$lambda$19(FragmentServiceVisaDirectReceiverBank this$0, View view) {
-        HintActivity hintActivity = new HintActivity(Objects.requireNonNull(this$0.getString(2131887779)), 2131887780);
+        HintActivity hintActivity = new HintActivity(Objects.requireNonNull(this$0.getString(R.string.hint_link_6a3)), R.string.hint_activity_6a4);
         hintActivity.show(this$0.getChildFragmentManager(), "HintActivity");
     }
 
@@ -862,7 +863,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 accountNumberField.setFilters(new ArrayList<>(ibanFilters));
                 getBinding().accountNumberField.setInputType("text");
                 this.mAccountMaxLength = 22;
-                getBinding().accountNumberHint.setText(getString(2131886713, String.valueOf(this.mAccountMaxLength)));
+                getBinding().accountNumberHint.setText(getString(R.string.bank_name_hint_279, String.valueOf(this.mAccountMaxLength)));
                 LinearLayout llAccountNumberError = getBinding().accountNumberError;
                 ExtensionsKt.makeGone(llAccountNumberError);
                 XEditTextIcon sortCodeField = getBinding().sortCodeField;
@@ -878,7 +879,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                     accountNumberField2.setFilters(new ArrayList<>(defaultFilters));
                     getBinding().accountNumberField.setInputType("number");
                     this.mAccountMaxLength = 8;
-                    getBinding().accountNumberHint.setText(getString(2131886713, String.valueOf(this.mAccountMaxLength)));
+                    getBinding().accountNumberHint.setText(getString(R.string.bank_name_hint_279, String.valueOf(this.mAccountMaxLength)));
                     LinearLayout llAccountNumberError2 = getBinding().accountNumberError;
                     ExtensionsKt.makeGone(llAccountNumberError2);
                     XEditTextIcon sortCodeField2 = getBinding().sortCodeField;
@@ -1101,7 +1102,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Inflates the layout with parent container but without attaching, and stores the binding
         // that getBinding depends on. The binding's root view is returned as this fragment's view.
-        this._binding = (FragmentServiceVisaDirectReceiverBankBinding) g25.c(inflater, 2131493067, container, false, null);
+        this._binding = (FragmentServiceVisaDirectReceiverBankBinding) g25.c(inflater, R.layout.fragment_service_visa_direct_receiver_bank, container, false, null);
         View root = getBinding().c;
         return root;
     }

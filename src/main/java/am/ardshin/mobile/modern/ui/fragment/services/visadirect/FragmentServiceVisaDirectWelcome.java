@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.services.visadirect;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public final class FragmentServiceVisaDirectWelcome extends Hilt_FragmentService
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        _binding = (SubmitFormViewHolder) DataBindingUtil.inflate(inflater, 2131493070, container, false, null);
+        _binding = (SubmitFormViewHolder) DataBindingUtil.inflate(inflater, R.layout.fragment_service_visa_direct_welcome, container, false, null);
         return getBinding().root;
     }
 
@@ -88,7 +89,7 @@ public final class FragmentServiceVisaDirectWelcome extends Hilt_FragmentService
         // When XMap has no name for "56" in this language, a fixed string from getString is used,
         // so the title is never null.
         if (serviceName == null) {
-            serviceName = getString(2131887772);
+            serviceName = getString(R.string.service_name_56_69c);
         }
 
         getBinding().actionBar.setActionBarText(serviceName);

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.visadirect;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceVisaDirectReceiverBank extends Fragmen
     private boolean injected = false;
 
     public Hilt_FragmentServiceVisaDirectReceiverBank() {
-        super(2131493067);
+        super(R.layout.fragment_service_visa_direct_receiver_bank);
     }
 
     @Override

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.visadirect;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceVisaDirectTransfer extends FragmentSer
     private boolean injected = false;
 
     public Hilt_FragmentServiceVisaDirectTransfer() {
-        super(2131493069);
+        super(R.layout.fragment_service_visa_direct_transfer);
     }
 
     @Override
