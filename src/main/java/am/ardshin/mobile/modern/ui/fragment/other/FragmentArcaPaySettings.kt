@@ -58,7 +58,7 @@ class FragmentArcaPaySettings : FragmentService() {
     companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DataBindingUtil.inflate(inflater, 2131492945, container, false, null) as FragmentArcaPaySettingsBinding
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_arcapay_settings, container, false, null) as FragmentArcaPaySettingsBinding
         return binding.root
     }
 

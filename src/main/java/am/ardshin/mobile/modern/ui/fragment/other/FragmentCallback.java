@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.connectwithbank.ConnectWithBankRequest;
 import am.ardshin.mobile.modern.ui.view.XEditTextSelectIcon;
@@ -216,7 +217,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
     FragmentActivity activity = fragmentCallback.requireActivity();
     // The host activity must implement LoadingDialogHost, or this cast throws ClassCastException.
     LoadingDialogHost listener = (LoadingDialogHost) activity;
-    listener.show(it, fragmentCallback.getString(2131886489));
+    listener.show(it, fragmentCallback.getString(R.string.init_views_199));
 
     return UnitValue.INSTANCE;
   }
@@ -413,7 +414,7 @@ public final class FragmentCallback extends Hilt_FragmentCallback {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The view is inflated without attaching it to the container; the fragment manager adds the
     // returned root.
-    _binding = (FragmentCallbackBinding) DataBindingUtil.inflate(inflater, 2131492953, container, false, null);
+    _binding = (FragmentCallbackBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_callback, container, false, null);
     View root = getBinding().root;
     return root;
   }

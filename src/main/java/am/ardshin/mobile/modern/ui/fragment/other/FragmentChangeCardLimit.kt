@@ -55,7 +55,7 @@ class FragmentChangeCardLimit : Hilt_FragmentChangeCardLimit(), ChangeListener {
 
     private fun initViews() {
         mViewModel.isLoading.observe(viewLifecycleOwner) { visible ->
-            (requireActivity() as LoadingDialogHost).show(visible, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(visible, getString(R.string.init_views_199))
         }
         binding.toolbar.setOnBackPressedListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         // Only the two amount fields get the card's currency symbol.

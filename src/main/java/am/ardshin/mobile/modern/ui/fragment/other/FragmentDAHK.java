@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.mask.CommaSeparatedText;
 
 import android.app.Dialog;
@@ -143,7 +144,7 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        DahkBinding n = (DahkBinding) DataBindingUtil.inflate(inflater, 2131492932, viewGroup, false, null);
+        DahkBinding n = (DahkBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_dahk, viewGroup, false, null);
         this.binding = n;
         return n.root;
     }

@@ -8,6 +8,7 @@ package am.ardshin.mobile.modern.ui.fragment.other;
 
 import com.bumptech.glide.RequestBuilder;
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 
 import android.os.Bundle;
@@ -30,7 +31,7 @@ public final class FragmentOrdering extends FragmentBase {
     public final boolean useBlackStatusBarIcons;
 
     public FragmentOrdering() {
-        super(2131492989, false, 2, null);
+        super(R.layout.fragment_ordering, false, 2, null);
         useBlackStatusBarIcons = true;
     }
 
@@ -41,7 +42,7 @@ public final class FragmentOrdering extends FragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        OrderingBinding n = (OrderingBinding) DataBindingUtil.inflate(inflater, 2131492989, viewGroup, false, null);
+        OrderingBinding n = (OrderingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ordering, viewGroup, false, null);
         this.binding = n;
         setStatusBarPaddingView(n.toolbar);
         return this.binding.root;
@@ -61,7 +62,7 @@ public final class FragmentOrdering extends FragmentBase {
         if (requireActivity() instanceof NavBarHost) {
             ((NavBarHost) requireActivity()).showNavBar(false);
         }
-        RequestBuilder request = Glide.with(this).load(2131232669);
+        RequestBuilder request = Glide.with(this).load(R.drawable.request_79d);
         request.into(this.binding.ivOrdering);
         this.binding.toolbar.setOnBackPressedListener(new BackPressedListener(this, 22));
         this.binding.ivOrdering.setOnClickListener(new ClickHandler2(this, 19));

@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.fragment.other.notifs.FragmentNotifications;
 import am.ardshin.mobile.modern.ui.fragment.other.rate.FragmentRate;
@@ -70,20 +71,20 @@ public final class FragmentOther extends Hilt_FragmentOther {
         Context requireContext = requireContext();
         // The first argument is the id that onItemClicked switches on; entries 2 to 8 are added
         // here in that order, which is the order the list shows.
-        this.mSettings.add(new SettingItem(2, dtm.getDrawableResource(requireContext, "ic_rate"), 2131887628));
+        this.mSettings.add(new SettingItem(2, dtm.getDrawableResource(requireContext, "ic_rate"), R.string.init_views_60c));
         App.Companion.getClass();
         Context requireContext2 = requireContext();
-        this.mSettings.add(new SettingItem(3, dtm.getDrawableResource(requireContext2, "ic_rate_gold"), 2131887630));
+        this.mSettings.add(new SettingItem(3, dtm.getDrawableResource(requireContext2, "ic_rate_gold"), R.string.init_views_60e));
         Context requireContext3 = requireContext();
-        this.mSettings.add(new SettingItem(4, dtm.getDrawableResource(requireContext3, "ic_ordering"), 2131887631));
+        this.mSettings.add(new SettingItem(4, dtm.getDrawableResource(requireContext3, "ic_ordering"), R.string.init_views_60f));
         Context requireContext4 = requireContext();
-        this.mSettings.add(new SettingItem(5, dtm.getDrawableResource(requireContext4, "ic_branches"), 2131887624));
+        this.mSettings.add(new SettingItem(5, dtm.getDrawableResource(requireContext4, "ic_branches"), R.string.init_views_608));
         Context requireContext5 = requireContext();
-        this.mSettings.add(new SettingItem(6, dtm.getDrawableResource(requireContext5, "ic_statistics"), 2131887632));
+        this.mSettings.add(new SettingItem(6, dtm.getDrawableResource(requireContext5, "ic_statistics"), R.string.init_views_610));
         Context requireContext6 = requireContext();
-        this.mSettings.add(new SettingItem(7, dtm.getDrawableResource(requireContext6, "ic_connect_to_bank"), 2131887612));
+        this.mSettings.add(new SettingItem(7, dtm.getDrawableResource(requireContext6, "ic_connect_to_bank"), R.string.service_name_126_5fc));
         Context requireContext7 = requireContext();
-        this.mSettings.add(new SettingItem(8, dtm.getDrawableResource(requireContext7, "ic_about"), 2131887603));
+        this.mSettings.add(new SettingItem(8, dtm.getDrawableResource(requireContext7, "ic_about"), R.string.init_views_5f3));
         // A status-zone client (the login's isZone) reaches the zone's page from here too (its message screen
         // comes back to this tab).
         if (!android.text.TextUtils.isEmpty(unnamed.CoroutineScopeFactory.getSegment())) {
@@ -195,7 +196,7 @@ public final class FragmentOther extends Hilt_FragmentOther {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        this._binding = (OtherBinding) DataBindingUtil.inflate(inflater, 2131492990, viewGroup, false, null);
+        this._binding = (OtherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_other, viewGroup, false, null);
         setStatusBarPaddingView(getBinding().toolbar);
         return getBinding().root;
     }

@@ -14,6 +14,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.pension.AmpisResponse;
 import am.ardshin.mobile.modern.ui.vm.PensionAccountViewModel;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
@@ -153,7 +154,7 @@ public final class FragmentPensionAccount extends Hilt_FragmentPensionAccount {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        this._binding = (PensionAccountBinding) DataBindingUtil.inflate(inflater, 2131492992, viewGroup, false, null);
+        this._binding = (PensionAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pension_account, viewGroup, false, null);
         return getBinding().root;
     }
 

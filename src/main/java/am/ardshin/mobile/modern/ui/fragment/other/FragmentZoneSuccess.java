@@ -193,7 +193,7 @@ public final class FragmentZoneSuccess extends Hilt_FragmentZoneSuccess {
         int marker = FragmentZoneSuccessBinding.bindingMarker;
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // The root is not attached to the container here; the caller attaches the returned view.
-        _binding = (FragmentZoneSuccessBinding) DataBindingUtil.inflate(inflater, 2131493087, container, false, null);
+        _binding = (FragmentZoneSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_zone_success, container, false, null);
         View root = getBinding().root;
         return root;
     }

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other;
 
+import am.ardshin.mobile.modern.R;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,7 @@ public abstract class Hilt_FragmentDAHK extends BaseFragment implements Generate
     // The layout is fixed; the argument is not used.
     public Hilt_FragmentDAHK(int contentLayoutId)
     {
-        super(2131492932);
+        super(R.layout.dialog_dahk);
     }
 
     public Hilt_FragmentDAHK()

@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -37,7 +38,7 @@ public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
   public Hilt_FragmentPensionEmailChange() {
     // The only constructor passes this fixed integer to FragmentService, so a subclass cannot
     // choose a different value.
-    super(2131492993);
+    super(R.layout.fragment_pension_email_change);
   }
 
   /**

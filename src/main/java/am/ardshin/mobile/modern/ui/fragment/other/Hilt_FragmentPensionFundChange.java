@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -36,7 +37,7 @@ public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
 
   public Hilt_FragmentPensionFundChange() {
     // FragmentService receives this fixed integer from the sole constructor.
-    super(2131492994);
+    super(R.layout.fragment_pension_fund_change);
   }
 
   /**

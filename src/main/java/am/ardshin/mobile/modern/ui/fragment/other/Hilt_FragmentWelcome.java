@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.PreferenceManagerOld;
@@ -37,7 +38,7 @@ public abstract class Hilt_FragmentWelcome extends FragmentBase {
 
   public Hilt_FragmentWelcome() {
     // FragmentBase receives this fixed integer and true from the only constructor.
-    super(2131493085, true);
+    super(R.layout.fragment_welcome, true);
   }
 
   @Override

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other;
 
+import am.ardshin.mobile.modern.R;
 import unnamed.Preconditions2;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentContextWrapper;
@@ -39,7 +40,7 @@ public abstract class Hilt_FragmentZoneSuccess extends BaseFragment implements G
     }
 
     public Hilt_FragmentZoneSuccess(int i1) {
-        super(2131493087);
+        super(R.layout.fragment_zone_success);
     }
 
     /**

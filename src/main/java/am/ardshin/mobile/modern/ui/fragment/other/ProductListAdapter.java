@@ -17,6 +17,7 @@ import unnamed.Preconditions2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.getcredit.LoanProposalResponse;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
@@ -249,7 +250,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
                     svgLink.getClass();
                     svgLoad.load(context, svgLink, bannerImage);
                 } else {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(context).as(Drawable.class).load(dashboardSection.imageLink).apply(options).placeholder(2131231159)).into(bannerImage);
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(context).as(Drawable.class).load(dashboardSection.imageLink).apply(options).placeholder(R.drawable.on_bind_view_holder_1b7)).into(bannerImage);
                 }
                 bannerCard.setOnClickListener(new ClickHandler(12, dashboardSection, this));
                 return;
@@ -285,7 +286,7 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
             LoanProposalResponse loanProposal = dashboardSection.loanProposal;
             // A null loanProposal passes null for the day here, and likewise for the amount and
             // currency below.
-            preapprovedLoanViewHolder.subtitle.setText(context.getString(2131887371, loanProposal != null ? loanProposal.getDay() : null));
+            preapprovedLoanViewHolder.subtitle.setText(context.getString(R.string.subtitle_50b, loanProposal != null ? loanProposal.getDay() : null));
             // U+202A and U+202C are the Unicode left-to-right embedding and
             // pop-directional-formatting marks. They wrap the formatted amount, a space and the
             // currency symbol so the group reads left to right even inside right-to-left text.
@@ -311,72 +312,72 @@ public final class ProductListAdapter extends RecyclerAdapterBase {
         View view;
         ViewHolderBase baseViewHolder;
         Context context = this.context;
-        // These eight product-row types share layout 2131493119 and DashboardViewHolder, the same
+        // These eight product-row types share layout R.layout.item_product_list_5 and DashboardViewHolder, the same
         // pair that serves any unlisted type at the end.
         if (viewType != 999 && viewType != 1000 && viewType != 1001 && viewType != 101 && viewType != 103 && viewType != 104 && viewType != 105 && viewType != 106) {
             if (viewType == 119) {
-                view = LayoutInflater.from(context).inflate(2131493115, parent, false);
+                view = LayoutInflater.from(context).inflate(R.layout.item_product_list_2, parent, false);
                 BannerViewHolder bannerViewHolder = new BannerViewHolder(Objects.requireNonNull(view));
                 // Each findViewById result is null-checked with getClass before the cast, so a
                 // layout missing a view fails here rather than later during bind.
-                view.findViewById(2131296581).getClass();
-                bannerViewHolder.bannerImage = (ImageView) view.findViewById(2131296581);
-                view.findViewById(2131296582).getClass();
-                bannerViewHolder.bannerCard = (CardView) view.findViewById(2131296582);
+                view.findViewById(R.id.on_create_view_holder_2).getClass();
+                bannerViewHolder.bannerImage = (ImageView) view.findViewById(R.id.on_create_view_holder_2);
+                view.findViewById(R.id.on_create_view_holder_3).getClass();
+                bannerViewHolder.bannerCard = (CardView) view.findViewById(R.id.on_create_view_holder_3);
                 baseViewHolder = bannerViewHolder;
             } else {
                 if (viewType == 120) {
-                    view = LayoutInflater.from(context).inflate(2131493117, parent, false);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_product_list_3, parent, false);
                     // This holder is returned without any view lookups in this method.
                     return new RecyclerViewHolder(Objects.requireNonNull(view));
                 }
                 if (viewType != 1002) {
                     if (viewType == 1003) {
-                        view = LayoutInflater.from(context).inflate(2131493118, parent, false);
+                        view = LayoutInflater.from(context).inflate(R.layout.item_product_list_4, parent, false);
                         baseViewHolder = new CardItemHolder(Objects.requireNonNull(view));
-                        view.findViewById(2131296605).getClass();
-                        ((CardItemHolder) baseViewHolder).cardView = (CardView) view.findViewById(2131296605);
+                        view.findViewById(R.id.on_create_view_holder_4).getClass();
+                        ((CardItemHolder) baseViewHolder).cardView = (CardView) view.findViewById(R.id.on_create_view_holder_4);
                     } else {
                         if (viewType != 1004) {
                             // Fallback for every type not handled above, including 0, so a holder
                             // is always returned.
-                            return new DashboardViewHolder(Objects.requireNonNull(LayoutInflater.from(context).inflate(2131493119, parent, false)));
+                            return new DashboardViewHolder(Objects.requireNonNull(LayoutInflater.from(context).inflate(R.layout.item_product_list_5, parent, false)));
                         }
-                        view = LayoutInflater.from(context).inflate(2131493096, parent, false);
+                        view = LayoutInflater.from(context).inflate(R.layout.item_product_list, parent, false);
                         return new ProgressItemHolder(Objects.requireNonNull(view));
                     }
                 } else {
                     // The loan-offer card fills every view field that onBindViewHolder reads for
                     // type 1002.
-                    view = LayoutInflater.from(context).inflate(2131493142, parent, false);
+                    view = LayoutInflater.from(context).inflate(R.layout.item_product_list_6, parent, false);
                     PreapprovedLoanViewHolder preapprovedLoanViewHolder = new PreapprovedLoanViewHolder(Objects.requireNonNull(view));
-                    view.findViewById(2131297151).getClass();
-                    preapprovedLoanViewHolder.title = (TextView) view.findViewById(2131297151);
-                    view.findViewById(2131297152).getClass();
-                    preapprovedLoanViewHolder.buttonContainer = (RelativeLayout) view.findViewById(2131297152);
-                    view.findViewById(2131297357).getClass();
-                    preapprovedLoanViewHolder.subtitle = (TextView) view.findViewById(2131297357);
-                    view.findViewById(2131297162).getClass();
-                    preapprovedLoanViewHolder.actionButton = (LinearLayout) view.findViewById(2131297162);
-                    view.findViewById(2131297193).getClass();
-                    preapprovedLoanViewHolder.icon = (ImageView) view.findViewById(2131297193);
-                    view.findViewById(2131296517).getClass();
-                    preapprovedLoanViewHolder.amount = (TextView) view.findViewById(2131296517);
-                    view.findViewById(2131297194).getClass();
-                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297194);
+                    view.findViewById(R.id.on_create_view_holder_6).getClass();
+                    preapprovedLoanViewHolder.title = (TextView) view.findViewById(R.id.on_create_view_holder_6);
+                    view.findViewById(R.id.on_create_view_holder_7).getClass();
+                    preapprovedLoanViewHolder.buttonContainer = (RelativeLayout) view.findViewById(R.id.on_create_view_holder_7);
+                    view.findViewById(R.id.on_create_view_holder_12).getClass();
+                    preapprovedLoanViewHolder.subtitle = (TextView) view.findViewById(R.id.on_create_view_holder_12);
+                    view.findViewById(R.id.on_create_view_holder_8).getClass();
+                    preapprovedLoanViewHolder.actionButton = (LinearLayout) view.findViewById(R.id.on_create_view_holder_8);
+                    view.findViewById(R.id.on_create_view_holder_9).getClass();
+                    preapprovedLoanViewHolder.icon = (ImageView) view.findViewById(R.id.on_create_view_holder_9);
+                    view.findViewById(R.id.on_create_view_holder).getClass();
+                    preapprovedLoanViewHolder.amount = (TextView) view.findViewById(R.id.on_create_view_holder);
+                    view.findViewById(R.id.on_create_view_holder_10).getClass();
+                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.on_create_view_holder_10);
                     preapprovedLoanViewHolder.preApprovedLoanLayout = relativeLayout;
-                    view.findViewById(2131296806).getClass();
-                    preapprovedLoanViewHolder.closeButton = (ImageView) view.findViewById(2131296806);
-                    view.findViewById(2131297276).getClass();
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(2131297276);
-                    view.findViewById(2131296605).getClass();
-                    preapprovedLoanViewHolder.cardView = (CardView) view.findViewById(2131296605);
+                    view.findViewById(R.id.on_create_view_holder_5).getClass();
+                    preapprovedLoanViewHolder.closeButton = (ImageView) view.findViewById(R.id.on_create_view_holder_5);
+                    view.findViewById(R.id.on_create_view_holder_11).getClass();
+                    LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.on_create_view_holder_11);
+                    view.findViewById(R.id.on_create_view_holder_4).getClass();
+                    preapprovedLoanViewHolder.cardView = (CardView) view.findViewById(R.id.on_create_view_holder_4);
                     baseViewHolder = preapprovedLoanViewHolder;
                 }
             }
             return baseViewHolder;
         }
-        view = LayoutInflater.from(context).inflate(2131493119, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.item_product_list_5, parent, false);
         return new DashboardViewHolder(Objects.requireNonNull(view));
     }
 }

@@ -1022,14 +1022,14 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
             if (mActiveDeactivateArcaCardResponse == null) {
                 xMessage.showErrorDialog(
                     requireContext(),
-                    2131887592
+                    R.string.error_text_5e8
                 )
             } else {
                 if (mActiveDeactivateArcaCardResponse.errorCode != "0") {
                     xMessage.showErrorDialog(
                         requireContext(),
                         mActiveDeactivateArcaCardResponse.errorText
-                            ?: getString(2131887592)
+                            ?: getString(R.string.error_text_5e8)
                     )
                 } else {
                     xMessage.showSuccessDialog(
@@ -1065,14 +1065,14 @@ class FragmentCardDetails : Hilt_FragmentCardDetails(),
             if (mCardBlockUnblockResponse == null) {
                 xMessage.showErrorDialog(
                     requireContext(),
-                    2131887592
+                    R.string.error_text_5e8
                 )
             } else {
                 if (mCardBlockUnblockResponse.errorCode != "0") {
                     xMessage.showErrorDialog(
                         requireContext(),
                         mCardBlockUnblockResponse.errorText
-                            ?: getString(2131887592)
+                            ?: getString(R.string.error_text_5e8)
                     )
                 } else {
                     xMessage.showSuccessDialog(

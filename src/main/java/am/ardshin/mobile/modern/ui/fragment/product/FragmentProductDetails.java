@@ -482,7 +482,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 LinearLayout dahkLayout = this.getBinding().dahkLayout;
                 ExtensionsKt.makeGone(dahkLayout);
                 this.getBinding().actionBar.setActionBarText(Integer.valueOf(R.string.loan_deposit_account));
-                this.getBinding().productName.setText(this.getString(2131886193));
+                this.getBinding().productName.setText(this.getString(R.string.product_name_71));
                 this.getBinding().productDescription.setText(this.getMSelectedDepo().getProductDesc());
                 this.getBinding().firstTitle.setText(this.getString(R.string.credit_account));
                 this.getBinding().firstValue.setText(this.getMSelectedDepo().getProductNumber());
@@ -570,8 +570,8 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 // and the same test is passed to the tab as its third flag.
                 if (gy2.b(this.getMSelectedLoan().isCardSchedule(), "1")) {
                     this.getBinding().actionBar.setActionBarText(Integer.valueOf(R.string.graphic));
-                    this.getBinding().firstTitle.setText(this.getString(2131886529));
-                    this.getBinding().secondTitle.setText(this.getString(2131886530));
+                    this.getBinding().firstTitle.setText(this.getString(R.string.first_title_1c1));
+                    this.getBinding().secondTitle.setText(this.getString(R.string.second_title_1c2));
                 } else {
                     this.getBinding().actionBar.setActionBarText(Integer.valueOf(R.string.loc_title));
                     this.getBinding().firstTitle.setText(this.getString(R.string.paid_sum_current_month));

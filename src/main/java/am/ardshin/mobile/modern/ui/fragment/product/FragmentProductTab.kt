@@ -318,7 +318,7 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
         // products.
         binding.imageFilter.setOnClickListener {
             val bundle = Bundle()
-            bundle.putString("titleText", getString(2131886963))
+            bundle.putString("titleText", getString(R.string.title_text_373))
             bundle.putString("startDate", mStartDate)
             bundle.putString("endDate", mEndDate)
             bundle.putString("filterRadioValue", mFilterRadio)
@@ -522,7 +522,7 @@ class FragmentProductTab : Hilt_FragmentProductTab(0) {
         // Mirrors the view model's loading flag onto the host activity's indicator for as long as
         // the view exists.
         mProductTabViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            (requireActivity() as LoadingDialogHost).show(isLoading, getString(2131886489))
+            (requireActivity() as LoadingDialogHost).show(isLoading, getString(R.string.init_views_199))
         }
 
         binding.recyclerView.addItemDecoration(XList.getDivider(requireContext()))

@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.product;
 
 import androidx.lifecycle.ViewModelProvider;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
 import am.ardshin.mobile.modern.util.XMessage;
@@ -54,7 +55,7 @@ public abstract class Hilt_FragmentProductTab extends Fragment implements Genera
 
     // The layout argument is ignored; the fragment always uses its fixed layout resource.
     public Hilt_FragmentProductTab(int contentLayoutId) {
-        super(2131492999);
+        super(R.layout.fragment_product_tab);
     }
 
     /**

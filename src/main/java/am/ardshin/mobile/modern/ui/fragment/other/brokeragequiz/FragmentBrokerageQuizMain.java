@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.brokeragequiz;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.activity.BrokerageAccountQuizActivity;
 import am.ardshin.mobile.modern.util.DTM;
 
@@ -88,17 +89,17 @@ public final class FragmentBrokerageQuizMain extends Hilt_FragmentBrokerageQuizM
         ));
         // Starts with the same HTML description that the non-professional handler shows, so the
         // text matches that option before any tap.
-        this.getBinding().descriptionText.setText(Html.fromHtml(this.getString(2131886240), 0));
+        this.getBinding().descriptionText.setText(Html.fromHtml(this.getString(R.string.description_text_a0), 0));
 
         // Non-professional investor chosen
         this.getBinding().nonProfOption.setOnClickListener(view -> {
             // Both checkboxes are set by hand on every tap, so exactly one of them ends up checked
             // whichever row was tapped.
-            this.getBinding().profOption.setBackgroundResource(2131231051);
+            this.getBinding().profOption.setBackgroundResource(R.drawable.prof_option_14b);
             this.getBinding().checkboxProf.setChecked(false);
             this.getBinding().checkboxNonProf.setChecked(true);
             this.getBinding().nextButton.setEnabled(true);
-            this.getBinding().descriptionText.setText(Html.fromHtml(this.getString(2131886240), 0));
+            this.getBinding().descriptionText.setText(Html.fromHtml(this.getString(R.string.description_text_a0), 0));
             this.mIsProf = Boolean.FALSE;
         });
         // Professional investor chosen
@@ -113,7 +114,7 @@ public final class FragmentBrokerageQuizMain extends Hilt_FragmentBrokerageQuizM
             this.getBinding().nextButton.setEnabled(true);
             // Unlike the non-professional branch, this text is set directly from a resource id,
             // without HTML parsing.
-            this.getBinding().descriptionText.setText(2131886237);
+            this.getBinding().descriptionText.setText(R.string.description_text_9d);
             this.mIsProf = Boolean.TRUE;
         });
         this.getBinding().nextButton.setOnClickListener(view -> {
@@ -147,7 +148,7 @@ public final class FragmentBrokerageQuizMain extends Hilt_FragmentBrokerageQuizM
         // the returned root comes from it.
         this._binding = (FragmentBrokerageQuizMainBinding) DataBindingUtil.inflate(
                 inflater,
-                2131492948,
+                R.layout.fragment_brokerage_quiz_main,
                 container,
                 false,
                 null

@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.brokeragequiz;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.account.brokerageaccount.QuizzSkill;
 import am.ardshin.mobile.modern.ui.activity.BrokerageAccountQuizActivity;
 import am.ardshin.mobile.modern.util.DTM;
@@ -307,32 +308,32 @@ public final class FragmentBrokerageQuizPageOne extends Hilt_FragmentBrokerageQu
         // of the four ids, including the -1 a RadioGroup reports when cleared, stores null, which
         // the restore step later treats as unanswered.
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            quizzSkill.setShare(checkedId == 2131297745 ? "0"
-                    : checkedId == 2131297747 ? "1" : checkedId == 2131297751 ? "2" : checkedId == 2131297748 ? "3" : null);
+            quizzSkill.setShare(checkedId == R.id.init_views_9 ? "0"
+                    : checkedId == R.id.init_views_10 ? "1" : checkedId == R.id.init_views_12 ? "2" : checkedId == R.id.init_views_11 ? "3" : null);
             this.enableNextButton();
         });
         radioGroup = this.getBinding().financeShareGroup;
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            quizzSkill.setFinanceShare(checkedId == 2131297759 ? "0"
-                    : checkedId == 2131297760 ? "1" : checkedId == 2131297766 ? "2" : checkedId == 2131297761 ? "3" : null);
+            quizzSkill.setFinanceShare(checkedId == R.id.init_views_17 ? "0"
+                    : checkedId == R.id.init_views_18 ? "1" : checkedId == R.id.init_views_20 ? "2" : checkedId == R.id.init_views_19 ? "3" : null);
             this.enableNextButton();
         });
         radioGroup = this.getBinding().investShareGroup;
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            quizzSkill.setInvestShare(checkedId == 2131297755 ? "0"
-                    : checkedId == 2131297756 ? "1" : checkedId == 2131297758 ? "2" : checkedId == 2131297757 ? "3" : null);
+            quizzSkill.setInvestShare(checkedId == R.id.init_views_13 ? "0"
+                    : checkedId == R.id.init_views_14 ? "1" : checkedId == R.id.init_views_16 ? "2" : checkedId == R.id.init_views_15 ? "3" : null);
             this.enableNextButton();
         });
         radioGroup = this.getBinding().repoGroup;
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            quizzSkill.setRepo(checkedId == 2131297733 ? "0"
-                    : checkedId == 2131297734 ? "1" : checkedId == 2131297736 ? "2" : checkedId == 2131297735 ? "3" : null);
+            quizzSkill.setRepo(checkedId == R.id.init_views_5 ? "0"
+                    : checkedId == R.id.init_views_6 ? "1" : checkedId == R.id.init_views_8 ? "2" : checkedId == R.id.init_views_7 ? "3" : null);
             this.enableNextButton();
         });
         radioGroup = this.getBinding().riskGroup;
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            quizzSkill.setRisk(checkedId == 2131297729 ? "0"
-                    : checkedId == 2131297730 ? "1" : checkedId == 2131297732 ? "2" : checkedId == 2131297731 ? "3" : null);
+            quizzSkill.setRisk(checkedId == R.id.init_views ? "0"
+                    : checkedId == R.id.init_views_2 ? "1" : checkedId == R.id.init_views_4 ? "2" : checkedId == R.id.init_views_3 ? "3" : null);
             this.enableNextButton();
         });
         // Navigation does not re-check the answers here; a disabled button receives no clicks, so
@@ -385,7 +386,7 @@ public final class FragmentBrokerageQuizPageOne extends Hilt_FragmentBrokerageQu
         this.getBinding().nextButton.setEnabled(false);
         // The disabled look uses a fixed resource, while the enabled look above comes from a DTM
         // key.
-        this.getBinding().nextButton.setBackgroundResource(2131232681);
+        this.getBinding().nextButton.setBackgroundResource(R.drawable.next_button_7a9);
     }
 
     @Override
@@ -408,7 +409,7 @@ public final class FragmentBrokerageQuizPageOne extends Hilt_FragmentBrokerageQu
         // onViewCreated can later set up the views.
         this._binding = (FragmentBrokerageQuizPageOneBinding) DataBindingUtil.inflate(
                 inflater,
-                2131492950,
+                R.layout.fragment_brokerage_quiz_page_one,
                 container,
                 false,
                 null

@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.brokeragequiz;
 
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -39,7 +40,7 @@ public abstract class Hilt_FragmentBrokerageQuizPageFour extends FragmentService
   private boolean injected = false;
 
   public Hilt_FragmentBrokerageQuizPageFour() {
-    super(2131492949);
+    super(R.layout.fragment_brokerage_quiz_page_four);
   }
 
   public final void initComponentContext() {

@@ -8,6 +8,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.hello;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.activity.MainActivity;
 import am.ardshin.mobile.modern.util.XMessage;
@@ -70,7 +71,7 @@ public final class FragmentHelloLight extends Hilt_FragmentHelloLight {
     private final void initViews() {
         // The text is the resource string, a comma and a space, then the user name, for example
         // "<greeting>, <name>".
-        getBinding().greetingText.setText(getString(2131887784) + ", " + AppState.getUserName());
+        getBinding().greetingText.setText(getString(R.string.greeting_text_6a8) + ", " + AppState.getUserName());
         new XTimer().run(1000L, new CallbackAction(this, 13));
     }
 
@@ -97,7 +98,7 @@ public final class FragmentHelloLight extends Hilt_FragmentHelloLight {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is kept in a field so getBinding can reach it later from initViews.
-        this._binding = (FragmentHelloLightBinding) DataBindingUtil.inflate(inflater, 2131492970, container, false, null);
+        this._binding = (FragmentHelloLightBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_hello_light, container, false, null);
         return getBinding().root;
     }
 

@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.ui.fragment.other.hello;
 
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentContextWrapper;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.XMessage;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public abstract class Hilt_FragmentHelloLight extends Fragment implements Genera
 
     public Hilt_FragmentHelloLight(int contentLayoutId) {
         // The layout is fixed here; the argument is not used
-        super(2131492970);
+        super(R.layout.fragment_hello_light);
     }
 
     /**

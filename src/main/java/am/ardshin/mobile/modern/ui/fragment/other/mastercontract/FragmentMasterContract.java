@@ -16,6 +16,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.data.model.mastercontract.MasterContractRequest;
 import am.ardshin.mobile.modern.data.model.settings.UserSettingsRequest;
@@ -174,7 +175,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this._binding = (FragmentMasterContractBinding) DataBindingUtil.inflate(inflater, 2131492983, container, false, null);
+        this._binding = (FragmentMasterContractBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_master_contract, container, false, null);
         setStatusBarPaddingView(getBinding().statusBarPadding);
         return getBinding().root;
     }
@@ -266,7 +267,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
      */
     private static final UnitValue initViews$lambda$0(FragmentMasterContract fragmentMasterContract, Boolean bool) {
         LoadingDialogHost loadingIndicator = (LoadingDialogHost) fragmentMasterContract.requireActivity();
-        loadingIndicator.show(bool, fragmentMasterContract.getString(2131886489));
+        loadingIndicator.show(bool, fragmentMasterContract.getString(R.string.init_views_199));
         return UnitValue.INSTANCE;
     }
 
@@ -328,7 +329,7 @@ public final class FragmentMasterContract extends Hilt_FragmentMasterContract im
             Context requireContext = fragmentMasterContract.requireContext();
             String errorText = userSettingsResponse != null ? userSettingsResponse.getErrorText() : null;
             if (errorText == null) {
-                errorText = fragmentMasterContract.getString(2131887592);
+                errorText = fragmentMasterContract.getString(R.string.error_text_5e8);
             }
             xMessage.showToast(requireContext, errorText);
         }

@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.mastercontract;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.activity.MainActivity;
 import am.ardshin.mobile.modern.ui.fragment.other.FragmentDashboard;
 import am.ardshin.mobile.modern.ui.fragment.services.card.FragmentServiceOpenDebitCard;
@@ -66,7 +67,7 @@ public final class FragmentMasterContractSuccess extends Hilt_FragmentMasterCont
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this._binding = (FragmentMasterContractSuccessBinding) DataBindingUtil.inflate(inflater, 2131492985, container, false, null);
+        this._binding = (FragmentMasterContractSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_master_contract_success, container, false, null);
         setStatusBarPaddingView(getBinding().statusBarPadding);
         return getBinding().root;
     }

@@ -16,6 +16,7 @@ import kotlin.reflect.KClass;
 import androidx.lifecycle.LiveData;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.data.model.notifications.MessageReceivedResponse;
 import am.ardshin.mobile.modern.data.model.notifications.Notification;
 import am.ardshin.mobile.modern.data.model.notifications.NotificationResponse;
@@ -232,11 +233,11 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // Asks for confirmation before marking everything read; only the positive action is given
         // a real callback.
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext);
-        dialogBuilder.setIcon(2131231539);
-        dialogBuilder.setMessage(2131887021);
-        dialogBuilder.setNegativeButton(2131887207);
+        dialogBuilder.setIcon(R.drawable.init_views_333);
+        dialogBuilder.setMessage(R.string.init_views_3ad);
+        dialogBuilder.setNegativeButton(R.string.open_delete_reason_dialog_467);
         dialogBuilder.negativeListener = new CallbackRouter(21)::click;
-        dialogBuilder.setPositiveButton(2131887793);
+        dialogBuilder.setPositiveButton(R.string.open_delete_reason_dialog_6b1);
         dialogBuilder.positiveListener = new ActionRouter(this$0, 1)::click;
         dialogBuilder.show();
     }
@@ -259,10 +260,10 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // implement LoadingDialogHost, or the cast throws.
         if (isLoading) {
             FragmentActivity activity = this$0.requireActivity();
-            ((LoadingDialogHost) activity).show(true, this$0.getString(2131886489));
+            ((LoadingDialogHost) activity).show(true, this$0.getString(R.string.init_views_199));
         } else {
             FragmentActivity activity2 = this$0.requireActivity();
-            ((LoadingDialogHost) activity2).show(false, this$0.getString(2131886489));
+            ((LoadingDialogHost) activity2).show(false, this$0.getString(R.string.init_views_199));
         }
         return UnitValue.INSTANCE;
     }
@@ -275,7 +276,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         // Passes the current range so the filter dialog opens on the dates in use; the listener
         // set below receives the result bundle.
         Bundle bundle = new Bundle();
-        bundle.putString("titleText", this$0.getString(2131886720));
+        bundle.putString("titleText", this$0.getString(R.string.title_text_280));
         bundle.putString("startDate", this$0.mStartDate);
         bundle.putString("endDate", this$0.mEndDate);
         FilterActivity filterActivity = new FilterActivity(bundle);
@@ -447,7 +448,7 @@ public final class FragmentNotifications extends Hilt_FragmentNotifications {
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // Inflated without attaching to the container, since the fragment framework adds the
         // returned root view.
-        this._binding = (FragmentNotificationsBinding) DataBindingUtil.inflate(layoutInflater, 2131492988, viewGroup, false, null);
+        this._binding = (FragmentNotificationsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_notifications, viewGroup, false, null);
         setStatusBarPaddingView(getBinding().actionBar);
         View root = getBinding().rootView;
         return root;

@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.ui.fragment.other.settings;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.PreferenceManager;
 import am.ardshin.mobile.modern.util.XList;
 import am.ardshin.mobile.modern.util.customization.DashboardCustomizationDBModel;
@@ -59,7 +60,7 @@ public final class FragmentCustomizeMain extends Hilt_FragmentCustomizeMain {
 
     public FragmentCustomizeMain() {
         // The same constant is passed to inflateInternal in onCreateView.
-        super(2131492964, false, 2, null);
+        super(R.layout.fragment_customize_main, false, 2, null);
     }
 
     private FragmentCustomizeMainBinding getBinding() {
@@ -93,7 +94,7 @@ public final class FragmentCustomizeMain extends Hilt_FragmentCustomizeMain {
         // Static reads that trigger class initialisation before inflating.
         int marker = FragmentCustomizeMainBinding.classInitMarker;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        _binding = (FragmentCustomizeMainBinding) DataBindingUtil.inflate(inflater, 2131492964, container, false, null);
+        _binding = (FragmentCustomizeMainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_customize_main, container, false, null);
         return getBinding().mRoot;
     }
 

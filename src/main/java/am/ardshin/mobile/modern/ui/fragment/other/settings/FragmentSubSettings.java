@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other.settings;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.PreferenceManager;
 import am.ardshin.mobile.modern.util.XList;
 
@@ -52,7 +53,7 @@ public final class FragmentSubSettings extends Hilt_FragmentSubSettings {
     public PreferenceManager mPreferenceManager;
 
     public FragmentSubSettings() {
-        super(2131493076, false, 2, null);
+        super(R.layout.fragment_sub_settings_page, false, 2, null);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class FragmentSubSettings extends Hilt_FragmentSubSettings {
         // Static reads that trigger class initialisation before inflating.
         int marker = FragmentSubSettingsBinding.classInitMarker;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        _binding = (FragmentSubSettingsBinding) DataBindingUtil.inflate(inflater, 2131493076, container, false, null);
+        _binding = (FragmentSubSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sub_settings_page, container, false, null);
         return getBinding().mRoot;
     }
 

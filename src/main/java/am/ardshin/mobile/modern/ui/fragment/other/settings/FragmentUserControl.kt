@@ -185,7 +185,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             SubServiceModel().apply {
                 id = 2
                 icon = DTM.getDrawableResource(requireContext(), "pin")
-                text = 2131886419
+                text = R.string.sub_service_model_text_153
             }
         )
 
@@ -195,7 +195,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
                 SubServiceModel().apply {
                     id = 3
                     icon = DTM.getDrawableResource(requireContext(), "password")
-                    text = 2131886418
+                    text = R.string.sub_service_model_text_152
                 }
             )
         }
@@ -204,15 +204,15 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             SubServiceModel().apply {
                 id = 0
                 icon = DTM.getDrawableResource(requireContext(), "ic_user_settings")
-                text = 2131887716
+                text = R.string.sub_service_model_text_664
             }
         )
         mItems.add(SubServiceModel().apply { id = 6; icon = DTM.getDrawableResource(requireContext(), "password"); text = R.string.auth_method_settings })
         mItems.add(
             SubServiceModel().apply {
                 id = 1
-                icon = 2131231153
-                text = 2131887717
+                icon = R.drawable.sub_service_model_icon_1b1
+                text = R.string.sub_service_model_text_665
                 // This is the only top-level entry with isNormalColor set to false.
                 isNormalColor = false
             }
@@ -220,7 +220,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
     }
 
     private fun initViews() {
-        mTitle = getString(2131887633)
+        mTitle = getString(R.string.title_611)
         binding.actionBar.apply {
             setActionBarText(mTitle)
             setOnBackPressedListener {
@@ -266,7 +266,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
                         SubServiceModel().apply {
                             id = 5
                             icon = DTM.getDrawableResource(requireContext(), "ic_stop_services")
-                            text = 2131887555
+                            text = R.string.sub_service_model_text_5c3
                         }
                     )
 
@@ -274,12 +274,12 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
                         SubServiceModel().apply {
                             id = 4
                             icon = DTM.getDrawableResource(requireContext(), "ic_user_settings")
-                            text = 2131887716
+                            text = R.string.sub_service_model_text_664
                         }
                     )
 
                     (requireActivity() as FragmentNavigator).replaceFragment(
-                        FragmentSubServices.newInstance(2131887716, items).apply {
+                        FragmentSubServices.newInstance(R.string.sub_service_model_text_664, items).apply {
                             setListener {
                                 onSelectSubService(it)
                             }
@@ -319,7 +319,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             3 -> {
                 requireActivity().apply {
                     val intent = Intent(this@apply, ChangePasswordActivity::class.java)
-                    intent.putExtra("titleText", getString(2131886418))
+                    intent.putExtra("titleText", getString(R.string.sub_service_model_text_152))
                     intent.putExtra("passwordChangeType", 0)
                     changePass.launch(intent)
                 }
@@ -406,20 +406,20 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
             changeUserPassCodeRequest
         ).observe(viewLifecycleOwner) {
             if (it == null) {
-                xMessage.showErrorDialog(requireContext(), getString(2131887592))
+                xMessage.showErrorDialog(requireContext(), getString(R.string.error_text_5e8))
                 return@observe
             }
 
             if (it.errorCode != "0") {
                 val intent = Intent(requireActivity(), PinCodeActivity::class.java)
                 intent.putExtra("pinType", PinCodeType.CHANGE_CODE)
-                intent.putExtra("errorText", it.errorText ?: getString(2131887792))
+                intent.putExtra("errorText", it.errorText ?: getString(R.string.init_views_str_6b0))
                 setPinCode.launch(intent)
                 return@observe
             }
 
             if (it.login != null) {
-                xMessage.showSuccessDialog(requireContext(), 2131887349)
+                xMessage.showSuccessDialog(requireContext(), R.string.set_pass_code_4f5)
             }
         }
     }
@@ -436,7 +436,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
         registrationSetRequest.ref = mRequestId
         mViewModel.register(registrationSetRequest).observe(viewLifecycleOwner) {
             if (it == null) {
-                xMessage.showErrorDialog(requireContext(), 2131887222)
+                xMessage.showErrorDialog(requireContext(), R.string.set_vehicle_types_476)
                 return@observe
             }
             // On "0", the user id, client id and pass-code flag are cleared and a success dialog
@@ -446,7 +446,7 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
                 mPreferenceManager.putUserId("")
                 mPreferenceManager.putClientId("")
                 mPreferenceManager.putHasPassCode(false)
-                xMessage.showSuccessDialog(requireContext(), 2131886591)
+                xMessage.showSuccessDialog(requireContext(), R.string.delete_account_1ff)
                 XTimer().run(1000) {
                     App.mPreferenceManager.putUserId("")
                     val intent = Intent(requireContext(), SplashScreenActivity::class.java)
@@ -469,11 +469,11 @@ class FragmentUserControl : Hilt_FragmentUserControl() {
      */
     private fun showDeleteAccountDialog() {
         AlertDialogBuilder(requireContext()).apply {
-            setTitle(2131886592)
-            setMessage(2131886590)
-            setNegativeButton(2131886353)
-            setPositiveButton(2131886588)
-            icon = 2131231164
+            setTitle(R.string.set_title_200)
+            setMessage(R.string.set_description_1fe)
+            setNegativeButton(R.string.set_negative_button_text_111)
+            setPositiveButton(R.string.set_positive_button_text_1fc)
+            icon = R.drawable.icon_res_1bc
             positiveListener = Runnable {
                 XTimer().run(100) {
                     sendSMSForDeactivate()
