@@ -157,7 +157,7 @@ public final class HelloActivityLight extends Hilt_HelloActivityLight {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Inflates with a null parent and attach set to false, so the view is not attached yet;
         // setContentView attaches its root below. The numeric argument is the layout id.
-        HelloLightBinding inflated = (HelloLightBinding) g25.c(layoutInflater, 2131492970, null, false, null);
+        HelloLightBinding inflated = (HelloLightBinding) g25.c(layoutInflater, R.layout.fragment_hello_light, null, false, null);
         this.binding = inflated;
 
         ActionBar actionBar = getSupportActionBar();

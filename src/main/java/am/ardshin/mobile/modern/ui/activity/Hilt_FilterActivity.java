@@ -9,6 +9,7 @@ package am.ardshin.mobile.modern.ui.activity;
 
 import unnamed.BaseFragment;
 import androidx.lifecycle.ViewModelProvider;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.XMap;
 import am.ardshin.mobile.modern.util.XMessage;
 
@@ -44,7 +45,7 @@ public abstract class Hilt_FilterActivity extends BaseFragment implements Genera
 
     // The given layout id is ignored; this screen always uses its own layout.
     public Hilt_FilterActivity(int contentLayoutId) {
-        super(2131492895);
+        super(R.layout.activity_filter);
     }
 
     public Hilt_FilterActivity() {

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.activity;
 
+import am.ardshin.mobile.modern.R;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +47,7 @@ public abstract class Hilt_SMSActivity extends BaseFragment implements Generated
   }
 
   public Hilt_SMSActivity(int contentLayoutId) {
-    super(2131492907);
+    super(R.layout.activity_sms);
     disableGetContextFix = false;
   }
 

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.activity;
 
+import am.ardshin.mobile.modern.R;
 import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +46,7 @@ public abstract class Hilt_SearchBankActivity extends BaseFragment implements Ge
   }
 
   public Hilt_SearchBankActivity(int contentLayoutId) {
-    super(2131492905);
+    super(R.layout.activity_search_bank);
     disableGetContextFix = false;
   }
 

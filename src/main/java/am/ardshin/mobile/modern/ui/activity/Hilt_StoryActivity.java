@@ -9,6 +9,7 @@
 package am.ardshin.mobile.modern.ui.activity;
 
 import androidx.lifecycle.ViewModelProvider;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMessage;
 
@@ -54,7 +55,7 @@ public abstract class Hilt_StoryActivity extends BaseFragment implements Generat
   }
 
   public Hilt_StoryActivity(int contentLayoutId) {
-    super(2131492909);
+    super(R.layout.activity_story);
     disableGetContextFix = false;
   }
 

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.activity;
 
+import am.ardshin.mobile.modern.R;
 import androidx.databinding.DataBindingUtil;
 import unnamed.Intrinsics;
 import android.app.Dialog;
@@ -96,7 +97,7 @@ public final class HintActivity extends Hilt_HintActivity {
     DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
     // Inflated with attachToParent false, so the dialog attaches the returned root and not the
     // container.
-    HintBinding inflated = (HintBinding) DataBindingUtil.inflate(inflater, 2131492896, container, false, null);
+    HintBinding inflated = (HintBinding) DataBindingUtil.inflate(inflater, R.layout.activity_hint, container, false, null);
     inflated.getClass();
     this.binding = inflated;
     return inflated.root;
@@ -142,7 +143,7 @@ public final class HintActivity extends Hilt_HintActivity {
     // The cast requires that the shown dialog is the AppDialog built in onCreateDialog; any other
     // DialogInterface throws ClassCastException.
     AppDialog bottomSheetDialog = (AppDialog) dialogInterface;
-    View wrapper = (FrameLayout) bottomSheetDialog.findViewById(2131296972);
+    View wrapper = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
     if (wrapper != null) {
       wrapper.setBackgroundColor(0);
     }

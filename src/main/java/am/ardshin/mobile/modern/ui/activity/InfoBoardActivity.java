@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.ui.activity;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.ActionBar;
 import unnamed.Intrinsics;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XSubmitButton;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 
@@ -60,7 +61,7 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
         boolean showButton = false;
         // Inflates with no parent and without attaching; the root of the result becomes the
         // content view further down.
-        InfoBoardBinding inflated = (InfoBoardBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false, null);
+        InfoBoardBinding inflated = (InfoBoardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_infoboard, null, false, null);
         inflated.getClass();
         this.binding = inflated;
         ActionBar supportActionBar = getSupportActionBar();
@@ -75,8 +76,8 @@ public final class InfoBoardActivity extends Hilt_InfoBoardActivity {
             throw null;
         }
         setContentView(binding.root);
-        setStatusBarColor(2131099687);
-        setNavBarColor(2131099687);
+        setStatusBarColor(R.color.on_create_27);
+        setNavBarColor(R.color.on_create_27);
         Intent intent = getIntent();
         // A null intent or an absent extra leaves showButton false, so the button is not made
         // visible and gets no listener.

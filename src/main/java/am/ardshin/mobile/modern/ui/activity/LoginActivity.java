@@ -123,7 +123,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         supportFragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         transaction.p = true;
-        transaction.e(2131297124, fragment, tag);
+        transaction.e(R.id.fragment_container, fragment, tag);
         transaction.i();
     }
 
@@ -137,7 +137,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         int bindingTag = LoginBinding.initToken;
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         String defaultLogin = null;
-        LoginBinding inflated = (LoginBinding) DataBindingUtil.inflate(layoutInflater, 2131492899, null, false, null);
+        LoginBinding inflated = (LoginBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_login, null, false, null);
         inflated.getClass();
         // Must run before any getBinding call below, each of which throws while the field is still
         // unset.
@@ -204,7 +204,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         transaction.p = true;
         transaction.setCustomAnimations(R.anim.fragment_anim_enter, R.anim.fragment_anim_exit, R.anim.fragment_anim_enter, R.anim.fragment_anim_exit);
-        transaction.e(2131297124, fragment, tag);
+        transaction.e(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.i();
     }

@@ -26,6 +26,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function1;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.XMessage;
@@ -127,7 +128,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // Inflates without a parent and without attaching; the cast assumes this layout's binding
         // class is ActivityQrScanBinding.
-        ActivityQrScanBinding inflatedBinding = (ActivityQrScanBinding) DataBindingUtil.inflate(layoutInflater, 2131492904, null, false, null);
+        ActivityQrScanBinding inflatedBinding = (ActivityQrScanBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_qr_scan, null, false, null);
         this.binding = inflatedBinding;
 
         ActionBar supportActionBar = this.getSupportActionBar();
@@ -445,7 +446,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             XMessage xMessage = getXMessage();
             // The button label comes from a string resource; the last argument is the action
             // handler for this dialog.
-            xMessage.showErrorDialog(this, stringExtra, false, getString(2131887456), new ActivityActionHandler(this, 2));
+            xMessage.showErrorDialog(this, stringExtra, false, getString(R.string.init_views_560), new ActivityActionHandler(this, 2));
         }
     }
 
@@ -774,9 +775,9 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
 
         XMessage xMessage = getXMessage();
         // Dialog text and button label both come from string resources.
-        String string = getString(2131887406);
+        String string = getString(R.string.handle_decode_fail_string_52e);
 
-        xMessage.showErrorDialog(this, string, false, getString(2131887456), new ActivityActionHandler(this, 4));
+        xMessage.showErrorDialog(this, string, false, getString(R.string.init_views_560), new ActivityActionHandler(this, 4));
     }
 
     /**

@@ -14,6 +14,7 @@ import unnamed.SoftKeyboardController;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.view.XErrorInline;
 import am.ardshin.mobile.modern.util.DTM;
@@ -135,8 +136,8 @@ public final class SMSActivity extends Hilt_SMSActivity {
         xErrorInline.getClass();
         ExtensionsKt.makeVisible(xErrorInline);
         binding.errorView.fadeOutAfterDelay(1);
-        SmsViewUtils.setErrorColor(binding.codeView, requireContext().getColor(2131099808));
-        SmsViewUtils.setDefaultColor(binding.codeView, requireContext().getColor(2131099808));
+        SmsViewUtils.setErrorColor(binding.codeView, requireContext().getColor(R.color.show_error_a0));
+        SmsViewUtils.setDefaultColor(binding.codeView, requireContext().getColor(R.color.show_error_a0));
     }
 
     private final void initViews() {
@@ -156,8 +157,8 @@ public final class SMSActivity extends Hilt_SMSActivity {
             SmsViewUtils.setDefaultColor(binding.codeView, DTM.INSTANCE.getColor(requireContext(), "primary"));
             binding.resendView.setTextColor(DTM.INSTANCE.getColor(requireContext(), "primary"));
         } else {
-            SmsViewUtils.setDefaultColor(binding.codeView, requireContext().getColor(2131100742));
-            binding.resendView.setTextColor(requireContext().getColor(2131100742));
+            SmsViewUtils.setDefaultColor(binding.codeView, requireContext().getColor(R.color.init_views_446));
+            binding.resendView.setTextColor(requireContext().getColor(R.color.init_views_446));
         }
         TextView textView = binding.resendView;
         textView.getClass();
@@ -177,7 +178,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
             // In authenticator mode any supplied error text is replaced by a fixed string
             // resource, so only its presence matters.
             if (this.mIsGAMode) {
-                str = getString(2131887792);
+                str = getString(R.string.init_views_str_6b0);
                 str.getClass();
             }
             showError(str);
@@ -198,33 +199,33 @@ public final class SMSActivity extends Hilt_SMSActivity {
             return;
         }
         if (this.mIsGAMode) {
-            binding.actionBar.setActionBarText(getString(2131886755));
-            binding.messageText.setText(getString(2131886754));
+            binding.actionBar.setActionBarText(getString(R.string.action_bar_2a3));
+            binding.messageText.setText(getString(R.string.message_text_2a2));
             SmsConfirmationView smsConfirmationView = binding.codeView;
             smsConfirmationView.getClass();
             SmsViewUtils.setMaxLength(smsConfirmationView, 6);
             binding.timerView.setVisibility(8);
             binding.resendView.setVisibility(8);
-            binding.cancelView.setText(getString(2131887566));
+            binding.cancelView.setText(getString(R.string.cancel_view_5ce));
             View view = binding.cancelView;
             App.Companion.getClass();
             view.setVisibility(8);
             return;
         }
-        binding.actionBar.setActionBarText(getString(2131887535));
+        binding.actionBar.setActionBarText(getString(R.string.action_bar_5af));
         // mMessage overrides the default SMS prompt only when non-null.
         String str = this.mMessage;
         if (str != null) {
             binding.messageText.setText(str);
         } else {
-            binding.messageText.setText(getString(2131887534));
+            binding.messageText.setText(getString(R.string.message_text_5ae));
         }
         SmsConfirmationView smsConfirmationView2 = binding.codeView;
         smsConfirmationView2.getClass();
         SmsViewUtils.setMaxLength(smsConfirmationView2, this.mCodeLength);
         binding.timerView.setVisibility(0);
         binding.resendView.setVisibility(0);
-        binding.cancelView.setText(getString(2131887564));
+        binding.cancelView.setText(getString(R.string.cancel_view_5cc));
         View view2 = binding.cancelView;
         App.Companion.getClass();
         view2.setVisibility(8);
@@ -294,7 +295,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        SmsViewUtils.setErrorColor(binding.codeView, activity.requireContext().getColor(2131100820));
+        SmsViewUtils.setErrorColor(binding.codeView, activity.requireContext().getColor(R.color.handle_paste_494));
         SmsViewUtils.setDefaultColor(binding.codeView, DTM.INSTANCE.getColor(activity.requireContext(), "primary"));
         if (completed) {
             SmsConfirmationView codeView = binding.codeView;
@@ -388,7 +389,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
      * half-collapsed.
      */
     private static final void onCreateDialog$lambda$1(DialogInterface dialogInterface) {
-        View view = (FrameLayout) ((AppDialog) dialogInterface).findViewById(2131296972);
+        View view = (FrameLayout) ((AppDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (view != null) {
             view.setBackgroundColor(0);
         }
@@ -464,7 +465,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Inflated without attaching to the parent; storing the binding here is what lets
         // onViewCreated and initViews use it.
-        SMSBinding inflated = (SMSBinding) DataBindingUtil.inflate(inflater, 2131492907, group, false, null);
+        SMSBinding inflated = (SMSBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sms, group, false, null);
         binding = inflated;
         View root = inflated.root;
         return root;

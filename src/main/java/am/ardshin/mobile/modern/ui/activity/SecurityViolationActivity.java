@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public final class SecurityViolationActivity extends Hilt_SecurityViolationActiv
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent, then installed with setContentView; the binding must be stored
         // before initViews reads it.
-        SecurityViolationBinding inflate = (SecurityViolationBinding) DataBindingUtil.inflate(layoutInflater, 2131492906, null, false, null);
+        SecurityViolationBinding inflate = (SecurityViolationBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_security_violation, null, false, null);
         inflate.getClass();
         this.binding = inflate;
         setContentView(inflate.root);

@@ -116,7 +116,7 @@ class StoryActivity : Hilt_StoryActivity() {
         // The cast throws if the superclass returns a different dialog type.
         val dialog = super.onCreateDialog(savedInstanceState) as AppDialog
         dialog.setOnShowListener { dialogInterface ->
-            val bottomSheet = (dialogInterface as AppDialog).findViewById<FrameLayout>(2131296972)
+            val bottomSheet = (dialogInterface as AppDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // A color value of 0 is fully transparent, so the sheet's own background does not
             // appear behind the stories.
             bottomSheet?.setBackgroundColor(0)

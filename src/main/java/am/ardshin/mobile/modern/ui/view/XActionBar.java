@@ -127,7 +127,7 @@ public final class XActionBar extends LinearLayout {
 
     public final void setActionBarText(String text) {
         if (text == null) {
-            String s = getContext().getString(2131886666);
+            String s = getContext().getString(R.string.action_title_24a);
             titleView.setText(s);
             return;
         }

@@ -553,7 +553,7 @@ public final class XEditText extends LinearLayout implements InputValidator, Cha
                 fadeErrorBackground(this);
             });
         } else {
-            errorContainer.setBackgroundResource(2131230990);
+            errorContainer.setBackgroundResource(R.drawable.error_container_10e);
         }
     }
 

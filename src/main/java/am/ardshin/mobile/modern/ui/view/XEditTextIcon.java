@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.Validator;
 import am.ardshin.mobile.modern.util.XTimer;
@@ -99,32 +100,32 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
 
         // Attaching the layout to this view makes its children descendants of this view, so the
         // findViewById calls below resolve against it.
-        layoutInflater.inflate(2131493271, this, true);
+        layoutInflater.inflate(R.layout.view_edit_text_icon, this, true);
 
-        startContainer = findViewById(2131297904); // containers
-        endContainer = findViewById(2131297905);
-        iconContainer = findViewById(2131296605);
+        startContainer = findViewById(R.id.start_container_2); // containers
+        endContainer = findViewById(R.id.end_container_2);
+        iconContainer = findViewById(R.id.on_create_view_holder_4);
 
-        amountContainer = findViewById(2131296609);
+        amountContainer = findViewById(R.id.amount_container);
 
-        startIconText = findViewById(2131297901); // icons
-        endIconText = findViewById(2131297902);
+        startIconText = findViewById(R.id.start_icon_text); // icons
+        endIconText = findViewById(R.id.end_icon_text);
 
-        selectText = findViewById(2131297906); // select
+        selectText = findViewById(R.id.select_text_2); // select
 
-        editText = findViewById(2131297053); // input body
+        editText = findViewById(R.id.edit_text_2); // input body
 
-        hintText = findViewById(2131297210); // hint
-        rightIcon = findViewById(2131297035);
+        hintText = findViewById(R.id.description_text); // hint
+        rightIcon = findViewById(R.id.icon_button);
 
-        iconView = findViewById(2131298027); // icon
+        iconView = findViewById(R.id.icon_view_3); // icon
 
-        LinearLayout commissionContainer = findViewById(2131297249); // footer
-        commissionText = findViewById(2131296817);
-        balanceText = findViewById(2131296561);
-        LinearLayout containerText = findViewById(2131297071);
-        TextView description = findViewById(2131297072);
-        rowView = findViewById(2131296604);
+        LinearLayout commissionContainer = findViewById(R.id.commission_container); // footer
+        commissionText = findViewById(R.id.commission_text_2);
+        balanceText = findViewById(R.id.balance_text_2);
+        LinearLayout containerText = findViewById(R.id.container_text);
+        TextView description = findViewById(R.id.description);
+        rowView = findViewById(R.id.row_view);
 
         // Every attribute index below is read from this array, which must stay open until recycle
         // at the end of the constructor.
@@ -143,45 +144,45 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
             ExtensionsKt.makeGone(endContainer);
         }
 
-        // Resource 2131887575 is passed as the fallback and then compared against, so the icon
+        // Resource R.string.x_edit_text_icon_5d7 is passed as the fallback and then compared against, so the icon
         // text is applied only when the attribute gives a different string.
-        String icon = AttributeReader.readString(typedArray, 3, 2131887575, getResources());
+        String icon = AttributeReader.readString(typedArray, 3, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!context.getString(2131887575).equals(icon)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(icon)) {
             startIconText.setText(icon);
             endIconText.setText(icon);
         }
 
         // Attribute 2 feeds both the label above the field and the in-field hint, and it makes
         // that label visible.
-        String hint = AttributeReader.readString(typedArray, 2, 2131887575, getResources());
+        String hint = AttributeReader.readString(typedArray, 2, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!context.getString(2131887575).equals(hint)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(hint)) {
             hintText.setText(hint);
             editText.setHint(hint);
-            editText.setHintTextColor(context.getColor(2131100851));
+            editText.setHintTextColor(context.getColor(R.color.edit_text_4b3));
             ExtensionsKt.makeVisible(hintText);
         }
 
         // The label from attribute 7 is applied after the hint, so when both are set the in-field
         // hint becomes the label while hintText keeps the hint; hint Amount with label Enter sum
         // shows Amount above the field and Enter sum inside it.
-        String label = AttributeReader.readString(typedArray, 7, 2131887575, getResources());
-        String description0 = AttributeReader.readString(typedArray, 13, 2131887575, getResources());
+        String label = AttributeReader.readString(typedArray, 7, R.string.x_edit_text_icon_5d7, getResources());
+        String description0 = AttributeReader.readString(typedArray, 13, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!description0.equals(context.getString(2131887575))) {
-            // The description is inserted into format string 2131886713 instead of being shown as
+        if (!description0.equals(context.getString(R.string.x_edit_text_icon_5d7))) {
+            // The description is inserted into format string R.string.bank_name_hint_279 instead of being shown as
             // is.
-            description.setText(context.getString(2131886713, description0));
+            description.setText(context.getString(R.string.bank_name_hint_279, description0));
         }
 
-        if (!context.getString(2131887575).equals(label)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(label)) {
             editText.setHint(label);
-            editText.setHintTextColor(context.getColor(2131100851));
+            editText.setHintTextColor(context.getColor(R.color.edit_text_4b3));
         }
 
         String defaultText = AttributeReader.readString(typedArray, 4,
-            2131887575, getResources());
+            R.string.x_edit_text_icon_5d7, getResources());
 
         this.defaultText = defaultText;
 
@@ -191,7 +192,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         // until setCommission is called.
         if (withCommissionBalance) {
             ExtensionsKt.makeVisible(commissionContainer);
-            commissionText.setText(context.getString(2131886436, "0.0")); // Default value
+            commissionText.setText(context.getString(R.string.commission_text_164, "0.0")); // Default value
             ExtensionsKt.makeGone(balanceText);
         }
 
@@ -215,7 +216,7 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
 
         // The default text is set before any filter is installed, so the length and decimal
         // filters below do not cut it at construction.
-        if (!context.getString(2131887575).equals(defaultText)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(defaultText)) {
             editText.setText(defaultText);
         }
 
@@ -331,11 +332,11 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
     }
 
     /**
-     * Restores defaultText only when it differs from the string of resource 2131887575, so a field
+     * Restores defaultText only when it differs from the string of resource R.string.x_edit_text_icon_5d7, so a field
      * without a default keeps its current text; balanceText is cleared but stays visible.
      */
     public final void reset() {
-        if (!getContext().getString(2131887575).equals(defaultText)) {
+        if (!getContext().getString(R.string.x_edit_text_icon_5d7).equals(defaultText)) {
             editText.setText(defaultText);
         }
         balanceText.setText("");
@@ -470,11 +471,11 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
     }
 
     /**
-     * Wraps the value in format string 2131886436, the same one used for the constructor's 0.0
+     * Wraps the value in format string R.string.commission_text_164, the same one used for the constructor's 0.0
      * placeholder, and makes the line visible.
      */
     public final void setCommission(@NonNull String commission) {
-        commissionText.setText(getContext().getString(2131886436, commission));
+        commissionText.setText(getContext().getString(R.string.commission_text_164, commission));
         ExtensionsKt.makeVisible(commissionText);
     }
 
@@ -486,9 +487,9 @@ public final class XEditTextIcon extends LinearLayout implements ChangeNotifier,
         editText.setEnabled(isEnabled);
 
         if (isEnabled) {
-            editText.setTextColor(getContext().getColor(2131100847));
+            editText.setTextColor(getContext().getColor(R.color.edit_text_4af));
         } else {
-            editText.setTextColor(getContext().getColor(2131100851));
+            editText.setTextColor(getContext().getColor(R.color.edit_text_4b3));
         }
     }
 

@@ -9,6 +9,7 @@
  */
 package am.ardshin.mobile.modern.ui.view;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.Validator;
 import am.ardshin.mobile.modern.util.XTimer;
@@ -82,32 +83,32 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        layoutInflater.inflate(2131493272, this, true);
+        layoutInflater.inflate(R.layout.view_edit_text_select_icon, this, true);
 
-        startContainer = findViewById(2131297904); // containers
-        endContainer = findViewById(2131297905);
-        iconContainer = findViewById(2131296605);
+        startContainer = findViewById(R.id.start_container_2); // containers
+        endContainer = findViewById(R.id.end_container_2);
+        iconContainer = findViewById(R.id.on_create_view_holder_4);
 
-        LinearLayout amountContainer = findViewById(2131296609);
+        LinearLayout amountContainer = findViewById(R.id.amount_container);
 
-        startIconText = findViewById(2131297901); // icons
-        endIconText = findViewById(2131297902);
+        startIconText = findViewById(R.id.start_icon_text); // icons
+        endIconText = findViewById(R.id.end_icon_text);
 
-        selectText = findViewById(2131297906); // select
-        editText = findViewById(2131297053); // input body
+        selectText = findViewById(R.id.select_text_2); // select
+        editText = findViewById(R.id.edit_text_2); // input body
 
-        TextView hintText = findViewById(2131297210); // hint
+        TextView hintText = findViewById(R.id.description_text); // hint
         // Kept only as a local: the hideLeftButton attribute can hide it, but no method can reach
         // it afterwards.
-        ImageView iconButton = findViewById(2131297035);
+        ImageView iconButton = findViewById(R.id.icon_button);
 
-        View iconView = findViewById(2131298027);
+        View iconView = findViewById(R.id.icon_view_3);
 
-        LinearLayout commissionContainer = findViewById(2131297249); // footer
-        commissionText = findViewById(2131296817);
-        balanceText = findViewById(2131296561);
+        LinearLayout commissionContainer = findViewById(R.id.commission_container); // footer
+        commissionText = findViewById(R.id.commission_text_2);
+        balanceText = findViewById(R.id.balance_text_2);
         // This rightIcon uses a different view id from the one XEditTextIcon calls rightIcon.
-        rightIcon = findViewById(2131297819);
+        rightIcon = findViewById(R.id.right_icon_3);
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.attrGroup6); // attributes
 
@@ -124,30 +125,30 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
             ExtensionsKt.makeGone(endContainer);
         }
 
-        // Applied only when the attribute string differs from the string of resource 2131887575,
+        // Applied only when the attribute string differs from the string of resource R.string.x_edit_text_icon_5d7,
         // which is also passed as the fallback.
-        String icon = AttributeReader.readString(typedArray, 3, 2131887575, getResources());
+        String icon = AttributeReader.readString(typedArray, 3, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!context.getString(2131887575).equals(icon)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(icon)) {
             startIconText.setText(icon);
             endIconText.setText(icon);
         }
 
-        String hint = AttributeReader.readString(typedArray, 2, 2131887575, getResources());
+        String hint = AttributeReader.readString(typedArray, 2, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!context.getString(2131887575).equals(hint)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(hint)) {
             hintText.setText(hint);
             ExtensionsKt.makeVisible(hintText);
 
             editText.setHint(hint);
-            editText.setHintTextColor(context.getColor(2131100851));
+            editText.setHintTextColor(context.getColor(R.color.edit_text_4b3));
         }
 
         // Here the label comes from attribute 4 and replaces the in-field hint set above, without
         // changing its color.
-        String label = AttributeReader.readString(typedArray, 4, 2131887575, getResources());
+        String label = AttributeReader.readString(typedArray, 4, R.string.x_edit_text_icon_5d7, getResources());
 
-        if (!context.getString(2131887575).equals(label)) {
+        if (!context.getString(R.string.x_edit_text_icon_5d7).equals(label)) {
             editText.setHint(label);
         }
 
@@ -166,7 +167,7 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
         // Seeds the commission with 0.00 and hides balanceText, which setBalance shows again.
         if (withCommissionBalance) {
             ExtensionsKt.makeVisible(commissionContainer);
-            commissionText.setText(context.getString(2131886436, "0.00"));
+            commissionText.setText(context.getString(R.string.commission_text_164, "0.00"));
             ExtensionsKt.makeGone(balanceText);
         }
 
@@ -182,7 +183,7 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
 
         boolean hideLeftButton = typedArray.getBoolean(0, false);
 
-        // Hides the view found at 2131297035, not rightIcon.
+        // Hides the view found at R.id.icon_button, not rightIcon.
         if (hideLeftButton) ExtensionsKt.makeGone(iconButton);
 
         // Unlike XEditTextIcon, no default text or line limit is applied and the limit is not kept
@@ -285,7 +286,7 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
      * the line visible.
      */
     public final void setCommission(@NonNull String commission) {
-        commissionText.setText(getContext().getString(2131886436, commission));
+        commissionText.setText(getContext().getString(R.string.commission_text_164, commission));
         ExtensionsKt.makeVisible(commissionText);
     }
 

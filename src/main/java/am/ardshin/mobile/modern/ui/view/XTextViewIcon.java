@@ -153,7 +153,7 @@ public final class XTextViewIcon extends LinearLayout {
     }
 
     private static final void resetBodyBackground(XTextViewIcon icon) {
-        icon.bodyView.setBackgroundResource(2131230989);
+        icon.bodyView.setBackgroundResource(R.drawable.body_view_10d);
     }
 
     /**
