@@ -1821,10 +1821,10 @@ public class DataBinderMapperImpl extends qj0 {
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     // This case and cases 157, 158 and 165 store the binding on the root view
-                    // under the int key 2131296929, at the point where other cases call g.
+                    // under the int key R.id.dataBinding, at the point where other cases call g.
                     // View.setTag with an int key is kept apart from the plain tag that b reads,
                     // so the "layout/..._0" tag stays on view unless rootLayout is that same view.
-                    view.setTag(2131296929, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.mDirtyFlags = 1L;
                     }
@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends qj0 {
                             textAt1, textAt4);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296929, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }
@@ -1929,7 +1929,7 @@ public class DataBinderMapperImpl extends qj0 {
                             avatarAt4, layoutAt3);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296929, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.mDirtyFlags = 1L;
                     }
@@ -1992,7 +1992,7 @@ public class DataBinderMapperImpl extends qj0 {
                             layoutAt0, textAt1, textAt4);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    view.setTag(2131296929, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     synchronized (binding) {
                         binding.dirtyFlags = 1L;
                     }

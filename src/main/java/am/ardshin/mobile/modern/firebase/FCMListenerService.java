@@ -10,6 +10,7 @@ package am.ardshin.mobile.modern.firebase;
 
 import androidx.collection.ArrayMap;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.ui.activity.SplashScreenActivity;
 import am.ardshin.mobile.modern.util.NotificationID;
@@ -208,7 +209,7 @@ public final class FCMListenerService extends FirebaseMessagingService {
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent2, 1140850688);
             String channelId = "172394";
             lk3 builder = new lk3(this, channelId);
-            builder.s.icon = 2131689501;
+            builder.s.icon = R.mipmap.c_icon_1d;
             // A null title gets a fixed default name, and a null body becomes an empty string for
             // the collapsed text.
             if (title != null) {

@@ -341,7 +341,7 @@ public final class BiometricHelper {
             if (biometricFragment.isManagingDeviceCredentialButton()) {
                 // The negative button text comes from a fixed resource ID only when the fragment
                 // manages the device-credential button.
-                biometricFragment.viewModel.negativeButtonText = biometricFragment.getString(2131886477);
+                biometricFragment.viewModel.negativeButtonText = biometricFragment.getString(R.string.negative_button_text_18d);
             } else {
                 biometricFragment.viewModel.negativeButtonText = null;
             }

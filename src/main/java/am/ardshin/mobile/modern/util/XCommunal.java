@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.util;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 
 public final class XCommunal {
@@ -31,26 +32,26 @@ public final class XCommunal {
         if (code != null) {
             switch(code) {
                 case "MOBV":
-                    return 2131232399;
+                    return R.drawable.service_icon_68f;
                 case "MOBO":
                 // MOBO and UCOM share one icon. Matching is exact and case-sensitive, so "mobo"
                 // gets the fallback id.
                 case "UCOM":
-                    return 2131231452;
+                    return R.drawable.service_icon_2dc;
                 case "WATER":
-                    return 2131231453;
+                    return R.drawable.service_icon_2dd;
                 case "PHONE":
-                    return 2131231451;
+                    return R.drawable.service_icon_2db;
                 case "GAZ":
-                    return 2131231437;
+                    return R.drawable.service_icon_2cd;
                 case "GNCALFA":
-                    return 2131232219;
+                    return R.drawable.service_icon_5db;
                 case "ELECT":
-                    return 2131231439;
+                    return R.drawable.service_icon_2cf;
             }
         }
 
-        return 2131231436;
+        return R.drawable.service_icon_2cc;
     }
 
     public static final int getServiceIconHistory(Context context, String paymentServiceTypeId) {
@@ -79,6 +80,6 @@ public final class XCommunal {
             }
         }
 
-        return 2131231436;
+        return R.drawable.service_icon_2cc;
     }
 }

@@ -10,6 +10,7 @@
  */
 package am.ardshin.mobile.modern.util
 
+import am.ardshin.mobile.modern.R
 import am.ardshin.mobile.modern.app.App
 import android.annotation.SuppressLint
 import android.content.Context
@@ -45,15 +46,15 @@ class XMap {
      */
     fun getControlStateById(id: String?): Int {
         return when (id) {
-            "0" -> 2131886503
-            "1" -> 2131886504
-            "2" -> 2131886500
-            "3" -> 2131886502
-            "4" -> 2131886501
-            "5" -> 2131886499
-            "6" -> 2131886505
-            "7" -> 2131886506
-            else -> 2131886498
+            "0" -> R.string.control_state_by_id_0_1a7
+            "1" -> R.string.control_state_by_id_1_1a8
+            "2" -> R.string.control_state_by_id_2_1a4
+            "3" -> R.string.control_state_by_id_3_1a6
+            "4" -> R.string.control_state_by_id_4_1a5
+            "5" -> R.string.control_state_by_id_5_1a3
+            "6" -> R.string.control_state_by_id_6_1a9
+            "7" -> R.string.control_state_by_id_7_1aa
+            else -> R.string.control_state_by_id_1a2
         }
     }
 
@@ -90,16 +91,16 @@ class XMap {
      */
     fun getProductName(productid: Int): Int {
         when (productid) {
-            105 -> return 2131887610
-            103 -> return 2131887623
-            104 -> return 2131887615
-            106 -> return 2131887604
-            101 -> return 2131887614
-            999 -> return 2131887611
-            1000 -> return 2131886531
-            1001 -> return 2131887613
-            1004 -> return 2131887608
-            else -> return 2131887610
+            105 -> return R.string.product_name_105_5fa
+            103 -> return R.string.product_name_103_607
+            104 -> return R.string.product_name_104_5ff
+            106 -> return R.string.product_name_106_5f4
+            101 -> return R.string.product_name_101_5fe
+            999 -> return R.string.product_name_999_5fb
+            1000 -> return R.string.product_name_1000_1c3
+            1001 -> return R.string.product_name_1001_5fd
+            1004 -> return R.string.product_name_1004_5f8
+            else -> return R.string.product_name_105_5fa
         }
     }
 
@@ -111,17 +112,17 @@ class XMap {
     fun getCurrencyFlag(context: Context, currencyCode: String?): Drawable {
         return context.getDrawable(
             when (currencyCode) {
-                "USD" -> 2131231214
-                "AED" -> 2131231212
-                "AMD" -> 2131231203
-                "AUD" -> 2131231204
-                "EUR" -> 2131231207
-                "GEL" -> 2131231208
-                "CHF" -> 2131231211
-                "CAD" -> 2131231205
-                "GBP" -> 2131231213
-                "RUR" -> 2131231210
-                else -> 2131231203
+                "USD" -> R.drawable.currency_flag_usd_1ee
+                "AED" -> R.drawable.currency_flag_aed_1ec
+                "AMD" -> R.drawable.currency_flag_amd_1e3
+                "AUD" -> R.drawable.currency_flag_aud_1e4
+                "EUR" -> R.drawable.currency_flag_eur_1e7
+                "GEL" -> R.drawable.currency_flag_gel_1e8
+                "CHF" -> R.drawable.currency_flag_chf_1eb
+                "CAD" -> R.drawable.currency_flag_cad_1e5
+                "GBP" -> R.drawable.currency_flag_gbp_1ed
+                "RUR" -> R.drawable.currency_flag_rur_1ea
+                else -> R.drawable.currency_flag_amd_1e3
             }
         )!!
     }
@@ -415,10 +416,10 @@ class XMap {
      */
     fun getLangFlag(lang: String): Int {
         when (lang) {
-            "hy" -> return 2131231636
-            "ru" -> return 2131231643
-            "en" -> return 2131231641
-            else -> return 2131689488
+            "hy" -> return R.drawable.lang_flag_hy_394
+            "ru" -> return R.drawable.lang_flag_ru_39b
+            "en" -> return R.drawable.lang_flag_en_399
+            else -> return R.mipmap.lang_flag_10
         }
     }
 
@@ -430,13 +431,13 @@ class XMap {
     fun getCommunSubTypeName(code: String?): Int? {
         val intCode = code?.toIntOrNull() ?: return null
         return when (intCode) {
-            0 -> 2131886461
-            1 -> 2131886462
-            2 -> 2131886465
-            3 -> 2131886460
-            4 -> 2131886464
-            5 -> 2131886463
-            6 -> 2131887069
+            0 -> R.string.commun_sub_type_name_0_17d
+            1 -> R.string.commun_sub_type_name_1_17e
+            2 -> R.string.commun_sub_type_name_2_181
+            3 -> R.string.commun_sub_type_name_3_17c
+            4 -> R.string.commun_sub_type_name_4_180
+            5 -> R.string.commun_sub_type_name_5_17f
+            6 -> R.string.commun_sub_type_name_6_3dd
             else -> null
         }
     }
@@ -782,27 +783,27 @@ class XMap {
      */
     fun getBankLogo(code: String?): Int {
         return when (code) {
-            "60" -> 2131231273
-            "61" -> 2131232322
-            "62" -> 2131231624
-            "64" -> 2131231878
-            "115" -> 2131231265
-            "118" -> 2131231276
-            "151" -> 2131231266
-            "157" -> 2131231264
-            "160" -> 2131231285
-            "163" -> 2131231268
-            "166" -> 2131231274
-            "193" -> 2131231272
-            "205" -> 2131231277
-            "214" -> 2131231271
-            "220" -> 2131231263
-            "223" -> 2131231270
-            "241" -> 2131231284
-            "247" -> 2131231267
-            "250" -> 2131231269
-            "262" -> 2131231275
-            else -> 2131231278
+            "60" -> R.drawable.bank_logo_60_229
+            "61" -> R.drawable.bank_logo_61_642
+            "62" -> R.drawable.bank_logo_62_388
+            "64" -> R.drawable.bank_logo_64_486
+            "115" -> R.drawable.bank_logo_115_221
+            "118" -> R.drawable.bank_logo_118_22c
+            "151" -> R.drawable.bank_logo_151_222
+            "157" -> R.drawable.bank_logo_157_220
+            "160" -> R.drawable.bank_logo_160_235
+            "163" -> R.drawable.bank_logo_163_224
+            "166" -> R.drawable.bank_logo_166_22a
+            "193" -> R.drawable.bank_logo_193_228
+            "205" -> R.drawable.bank_logo_205_22d
+            "214" -> R.drawable.bank_logo_214_227
+            "220" -> R.drawable.bank_logo_220_21f
+            "223" -> R.drawable.bank_logo_223_226
+            "241" -> R.drawable.bank_logo_241_234
+            "247" -> R.drawable.bank_logo_247_223
+            "250" -> R.drawable.bank_logo_250_225
+            "262" -> R.drawable.bank_logo_262_22b
+            else -> R.drawable.bank_logo_22e
         }
     }
 
@@ -811,10 +812,10 @@ class XMap {
      */
     fun getBetIcon(code: String): Int {
         when (code) {
-            "1" -> return 2131232336
-            "2888" -> return 2131232384
-            "2988" -> return 2131232383
-            else -> return 2131231302
+            "1" -> return R.drawable.bet_icon_1_650
+            "2888" -> return R.drawable.bet_icon_2888_680
+            "2988" -> return R.drawable.bet_icon_2988_67f
+            else -> return R.drawable.bet_icon_246
         }
     }
 
@@ -823,16 +824,16 @@ class XMap {
      */
     fun getStatusZoneIcon(code: String?): Int? {
         when (code) {
-            "601" -> return 2131232121
-            "602" -> return 2131231662
-            "603" -> return 2131231346
-            "604" -> return 2131231454
-            "605" -> return 2131231630
-            "606" -> return 2131232281
-            "607" -> return 2131231616
-            "608" -> return 2131232225
-            "609" -> return 2131232280
-            "610" -> return 2131231460
+            "601" -> return R.drawable.status_zone_icon_601_579
+            "602" -> return R.drawable.status_zone_icon_602_3ae
+            "603" -> return R.drawable.status_zone_icon_603_272
+            "604" -> return R.drawable.status_zone_icon_604_2de
+            "605" -> return R.drawable.status_zone_icon_605_38e
+            "606" -> return R.drawable.status_zone_icon_606_619
+            "607" -> return R.drawable.status_zone_icon_607_380
+            "608" -> return R.drawable.status_zone_icon_608_5e1
+            "609" -> return R.drawable.status_zone_icon_609_618
+            "610" -> return R.drawable.status_zone_icon_610_2e4
         }
         return null
     }
@@ -843,60 +844,60 @@ class XMap {
      */
     fun getServiceName(context: Context, id: String?): String? {
         return when (id) {
-            "1" -> context.getString(2131887317)
-            "2" -> context.getString(2131887316)
-            "3" -> context.getString(2131887314)
-            "4" -> context.getString(2131886948)
-            "5" -> context.getString(2131887324)
-            "6" -> context.getString(2131887322)
-            "8" -> context.getString(2131887315)
-            "9", "11" -> context.getString(2131887319)
-            "10" -> context.getString(2131887321)
-            "12" -> context.getString(2131886408)
-            "13" -> context.getString(2131887318)
-            "14" -> context.getString(2131886386)
-            "17" -> context.getString(2131886639)
-            "18" -> context.getString(2131886323)
-            "19" -> context.getString(2131886322)
-            "20" -> context.getString(2131887605)
-            "21" -> context.getString(2131886640)
-            "22" -> context.getString(2131886167)
-            "23" -> context.getString(2131886641)
-            "25" -> context.getString(2131887390)
-            "26" -> context.getString(2131887692)
-            "27" -> context.getString(2131887691)
-            "29" -> context.getString(2131887309)
-            "31" -> context.getString(2131886768)
-            "33" -> context.getString(2131887620)
-            "34" -> context.getString(2131887270)
-            "36" -> context.getString(2131887448)
-            "42" -> context.getString(2131887254)
-            "43" -> context.getString(2131886430)
-            "44" -> context.getString(2131886757)
-            "45" -> context.getString(2131887390)
-            "47" -> context.getString(2131887276)
-            "48" -> context.getString(2131886948)
-            "49" -> context.getString(2131886199)
-            "50" -> context.getString(2131886179)
-            "52" -> context.getString(2131886572)
-            "53" -> context.getString(2131887654)
-            "56" -> context.getString(2131887772)
-            "58" -> context.getString(2131887709)
-            "103" -> context.getString(2131886987)
-            "118" -> context.getString(2131887597)
-            "126" -> context.getString(2131887612)
-            "610" -> context.getString(2131887612)
-            "mall" -> context.getString(2131886144)
-            "10004" -> context.getString(2131886807)
-            "10010" -> context.getString(2131887551)
-            "10011" -> context.getString(2131887500)
-            "10012" -> context.getString(2131886987)
-            "10013" -> context.getString(2131886836)
-            "10014" -> context.getString(2131887068)
-            "10015" -> context.getString(2131887314)
-            "10016" -> context.getString(2131887501)
-            "10018" -> context.getString(2131886948)
-            "10019" -> context.getString(2131887729)
+            "1" -> context.getString(R.string.service_name_1_4d5)
+            "2" -> context.getString(R.string.service_name_2_4d4)
+            "3" -> context.getString(R.string.service_name_3_4d2)
+            "4" -> context.getString(R.string.service_name_4_364)
+            "5" -> context.getString(R.string.service_name_5_4dc)
+            "6" -> context.getString(R.string.service_name_6_4da)
+            "8" -> context.getString(R.string.service_name_8_4d3)
+            "9", "11" -> context.getString(R.string.service_name_11_4d7)
+            "10" -> context.getString(R.string.service_name_10_4d9)
+            "12" -> context.getString(R.string.service_name_12_148)
+            "13" -> context.getString(R.string.service_name_13_4d6)
+            "14" -> context.getString(R.string.service_name_14_132)
+            "17" -> context.getString(R.string.service_name_17_22f)
+            "18" -> context.getString(R.string.service_name_18_f3)
+            "19" -> context.getString(R.string.service_name_19_f2)
+            "20" -> context.getString(R.string.service_name_20_5f5)
+            "21" -> context.getString(R.string.service_name_21_230)
+            "22" -> context.getString(R.string.service_name_22_57)
+            "23" -> context.getString(R.string.service_name_23_231)
+            "25" -> context.getString(R.string.service_name_25_51e)
+            "26" -> context.getString(R.string.service_name_26_64c)
+            "27" -> context.getString(R.string.service_name_27_64b)
+            "29" -> context.getString(R.string.service_name_29_4cd)
+            "31" -> context.getString(R.string.service_name_31_2b0)
+            "33" -> context.getString(R.string.service_name_33_604)
+            "34" -> context.getString(R.string.service_name_34_4a6)
+            "36" -> context.getString(R.string.service_name_36_558)
+            "42" -> context.getString(R.string.service_name_42_496)
+            "43" -> context.getString(R.string.service_name_43_15e)
+            "44" -> context.getString(R.string.service_name_44_2a5)
+            "45" -> context.getString(R.string.service_name_25_51e)
+            "47" -> context.getString(R.string.service_name_47_4ac)
+            "48" -> context.getString(R.string.service_name_4_364)
+            "49" -> context.getString(R.string.service_name_49_77)
+            "50" -> context.getString(R.string.service_name_50_63)
+            "52" -> context.getString(R.string.service_name_52_1ec)
+            "53" -> context.getString(R.string.service_name_53_626)
+            "56" -> context.getString(R.string.service_name_56_69c)
+            "58" -> context.getString(R.string.service_name_58_65d)
+            "103" -> context.getString(R.string.service_name_103_38b)
+            "118" -> context.getString(R.string.service_name_118_5ed)
+            "126" -> context.getString(R.string.service_name_126_5fc)
+            "610" -> context.getString(R.string.service_name_126_5fc)
+            "mall" -> context.getString(R.string.service_name_mall_40)
+            "10004" -> context.getString(R.string.service_name_10004_2d7)
+            "10010" -> context.getString(R.string.service_name_10010_5bf)
+            "10011" -> context.getString(R.string.service_name_10011_58c)
+            "10012" -> context.getString(R.string.service_name_103_38b)
+            "10013" -> context.getString(R.string.service_name_10013_2f4)
+            "10014" -> context.getString(R.string.service_name_10014_3dc)
+            "10015" -> context.getString(R.string.service_name_3_4d2)
+            "10016" -> context.getString(R.string.service_name_10016_58d)
+            "10018" -> context.getString(R.string.service_name_4_364)
+            "10019" -> context.getString(R.string.service_name_10019_671)
             else -> id
         }
     }
@@ -967,8 +968,8 @@ class XMap {
 
             "10012" -> return DTM.getDrawableResource(context, "ic_new_loan_payment")
             "10013" -> return DTM.getDrawableResource(context, "ic_new_insurance")
-            "125" -> return 2131232282
-            "126" -> return 2131231758
+            "125" -> return R.drawable.utility_icon_125_61a
+            "126" -> return R.drawable.utility_icon_126_40e
             "610" -> return DTM.getDrawableResource(context, "ic_connect_to_bank")
             "13" -> return DTM.getDrawableResource(context, "ic_loan_dashboard")
             "104" -> return DTM.getDrawableResource(context, "ic_deposits_dashboard")
@@ -1012,7 +1013,7 @@ class XMap {
             "122" -> return DTM.getDrawableResource(context, "password")
             "57" -> return DTM.getDrawableResource(context, "ic_qr_new")
             "51" -> return DTM.getDrawableResource(context, "ic_new_depos")
-            "58" -> return 2131232377
+            "58" -> return R.drawable.utility_icon_58_679
 
             else -> return DTM.getDrawableResource(context, "ic_account_dashboard")
         }
@@ -1053,21 +1054,21 @@ class XMap {
 
         // Default image, kept when the code is not AMIR, ARCA, VISA or MC, or when no keyword
         // branch matches.
-        var imageRes: Int = 2131231006
+        var imageRes: Int = R.drawable.int_11e
 
         when (normalizedCode) {
             "AMIR" -> {
-                imageRes = 2131230931
+                imageRes = R.drawable.card_image_image_res_d3
             }
 
             "ARCA" -> {
-                imageRes = 2131230931
+                imageRes = R.drawable.card_image_image_res_d3
                 // A GOLD or KENSATOSHAKAYIN keyword switches ARCA to its second image; otherwise
                 // ARCA keeps the same image as AMIR.
                 if (upperDescription.contains("GOLD")
                     || upperDescription.contains("KENSATOSHAKAYIN")
                 ) {
-                    imageRes = 2131230930
+                    imageRes = R.drawable.card_image_image_res_d2
                 }
             }
 
@@ -1079,38 +1080,38 @@ class XMap {
                 if (upperDescription.contains("CLASSIC")
                     && upperDescription.contains("CREDIT")
                 ) {
-                    imageRes = 2131232755
+                    imageRes = R.drawable.card_image_image_res_7f3
                 } else if (upperDescription.contains("SIGNATURE")
                     && upperDescription.contains("CREDIT")
                 ) {
-                    imageRes = 2131232765
+                    imageRes = R.drawable.card_image_image_res_7fd
                 } else if (upperDescription.contains("SIGNATURE")) {
-                    imageRes = 2131232764
+                    imageRes = R.drawable.card_image_image_res_7fc
                 } else if (upperDescription.contains("PENSION")) {
-                    imageRes = 2131232756
+                    imageRes = R.drawable.card_image_image_res_7f4
                 } else if (upperDescription.contains("CLASSIC")) {
-                    imageRes = 2131232754
+                    imageRes = R.drawable.card_image_image_res_7f2
                 } else if ((upperDescription.contains("GOLD") && upperDescription.contains("DEBIT"))
                     || upperDescription.contains("GOLD DEB")
                 ) {
-                    imageRes = 2131232759
+                    imageRes = R.drawable.card_image_image_res_7f7
                 } else if (upperDescription.contains("DIGITAL")) {
                     // DIGITAL is tested before plain GOLD, so "GOLD DIGITAL" gets the digital
                     // image.
-                    imageRes = 2131231111
+                    imageRes = R.drawable.card_image_image_res_187
                 } else if (upperDescription.contains("GOLD")) {
-                    imageRes = 2131232758
+                    imageRes = R.drawable.card_image_image_res_7f6
                 } else if (upperDescription.contains("INFINITE")) {
                     // INFINITE precedes the debit variant, so "INFINITE DEBIT" gets the INFINITE
                     // image. Only the abbreviations INFDEB and INF DEB reach the next branch.
-                    imageRes = 2131232760
+                    imageRes = R.drawable.card_image_image_res_7f8
                 } else if (upperDescription.contains("INFDEB") || upperDescription.contains(
                         "INF DEB"
                     )
                 ) {
-                    imageRes = 2131232761
+                    imageRes = R.drawable.card_image_image_res_7f9
                 } else if (upperDescription.contains("PLATINUM")) {
-                    imageRes = 2131232763
+                    imageRes = R.drawable.card_image_image_res_7fb
                 }
             }
 
@@ -1122,44 +1123,44 @@ class XMap {
                     && (upperDescription.contains("CREDIT")
                         || upperDescription.contains("CR"))
                 ) {
-                    imageRes = 2131232580
+                    imageRes = R.drawable.card_image_image_res_744
                 } else if (upperDescription.contains("WORLD")
                     && (upperDescription.contains("DEBIT")
                         || upperDescription.contains("DB"))
                 ) {
-                    imageRes = 2131232581
+                    imageRes = R.drawable.card_image_image_res_745
                 } else if (upperDescription.contains("BLACK EDIT")) {
-                    imageRes = 2131232579
+                    imageRes = R.drawable.card_image_image_res_743
                 } else if (upperDescription.contains("WORLD ELITE")) {
-                    imageRes = 2131232582
+                    imageRes = R.drawable.card_image_image_res_746
                 } else if (upperDescription.contains("GOLD")) {
-                    imageRes = 2131232572
+                    imageRes = R.drawable.card_image_image_res_73c
                 } else if (upperDescription.contains("PLATINUM")
                     || upperDescription.contains("33 MCP CHIP OFF EUR")
                     || upperDescription.contains("33 MCP CHIP OFF USD")
                 ) {
                     // Besides PLATINUM, two exact chip-off phrases for EUR and USD are mapped to
                     // this image.
-                    imageRes = 2131232574
+                    imageRes = R.drawable.card_image_image_res_73e
                 } else if (upperDescription.contains("BUSINESS")
                     || upperDescription.contains("BUS PREF")
                 ) {
-                    imageRes = 2131232571
+                    imageRes = R.drawable.card_image_image_res_73b
                 } else if (upperDescription.contains("STANDARD")
                     && upperDescription.contains("CREDIT")
                 ) {
-                    imageRes = 2131232576
+                    imageRes = R.drawable.card_image_image_res_740
                 } else if ((upperDescription.contains("STANDARD")
                         && upperDescription.contains("DEBIT"))
                     || upperDescription.contains("STD DB NUR")
                 ) {
-                    imageRes = 2131232577
+                    imageRes = R.drawable.card_image_image_res_741
                 } else if (upperDescription.contains("STANDARD")
                     && upperDescription.contains("PENSION")
                 ) {
                     // STANDARD with PENSION reaches this branch only when neither CREDIT nor DEBIT
                     // appears, since those branches come first.
-                    imageRes = 2131232578
+                    imageRes = R.drawable.card_image_image_res_742
                 }
             }
         }

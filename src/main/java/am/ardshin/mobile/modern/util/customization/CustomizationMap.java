@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.util.customization;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 
 import android.content.Context;
@@ -37,6 +38,6 @@ public final class CustomizationMap {
     public final int getServiceNameById(Integer integer) {
         // Uses the same id checks as getServiceIconById. Null or an unknown id such as 102 returns
         // the same value as 105.
-        return integer != null && integer == 105 ? 2131887610 : (integer != null && integer == 106 ? 2131887604 : (integer != null && integer == 104 ? 2131887615 : (integer != null && integer == 103 ? 2131887623 : ((integer != null && integer == 101) ? 2131887614 : 2131887610))));
+        return integer != null && integer == 105 ? R.string.product_name_105_5fa : (integer != null && integer == 106 ? R.string.product_name_106_5f4 : (integer != null && integer == 104 ? R.string.product_name_104_5ff : (integer != null && integer == 103 ? R.string.product_name_103_607 : ((integer != null && integer == 101) ? R.string.product_name_101_5fe : R.string.product_name_105_5fa))));
     }
 }

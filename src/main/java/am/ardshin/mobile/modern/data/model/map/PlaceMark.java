@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.data.model.map;
 
+import am.ardshin.mobile.modern.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.location.Location;
@@ -150,7 +151,7 @@ public final class PlaceMark {
     // Same marker resource for every placemark, whatever its type.
     public final BitmapDescriptor getIcon(Context context) {
         // The context argument is not used; the icon comes from a fixed resource id.
-        BitmapDescriptor defaultMarker = BitmapDescriptorFactory.fromResource(2131689505);
+        BitmapDescriptor defaultMarker = BitmapDescriptorFactory.fromResource(R.mipmap.default_marker_21);
         return defaultMarker;
     }
 
