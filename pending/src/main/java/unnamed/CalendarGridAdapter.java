@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class CalendarGridAdapter extends BaseAdapter {
         }
         TextView textView = (TextView) view;
         if (view == null) {
-            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(2131493230, viewGroup, false);
+            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_calendar_grid, viewGroup, false);
         }
         int firstDayOffset = i - firstDayOffset();
         // Cells outside the month are hidden and disabled; inside it, the text is the day number

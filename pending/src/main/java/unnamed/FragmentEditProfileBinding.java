@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.view.XActionBar;
 import am.ardshin.mobile.modern.ui.view.XEditTextIcon;
 import am.ardshin.mobile.modern.ui.view.XSelectTextIcon;
@@ -33,26 +34,26 @@ public final class FragmentEditProfileBinding extends AbstractFragmentEditProfil
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131296458, 1);
-        sViewsWithIds.put(2131297464, 2);
-        sViewsWithIds.put(2131297469, 3);
-        sViewsWithIds.put(2131297470, 4);
-        sViewsWithIds.put(2131297288, 5);
-        sViewsWithIds.put(2131297289, 6);
-        sViewsWithIds.put(2131297290, 7);
-        sViewsWithIds.put(2131296491, 8);
-        sViewsWithIds.put(2131298010, 9);
-        sViewsWithIds.put(2131296790, 10);
-        sViewsWithIds.put(2131296791, 11);
-        sViewsWithIds.put(2131296792, 12);
-        sViewsWithIds.put(2131296486, 13);
-        sViewsWithIds.put(2131296487, 14);
-        sViewsWithIds.put(2131296488, 15);
-        sViewsWithIds.put(2131297648, 16);
-        sViewsWithIds.put(2131298042, 17);
-        sViewsWithIds.put(2131297692, 18);
-        sViewsWithIds.put(2131296690, 19);
-        sViewsWithIds.put(2131297688, 20);
+        sViewsWithIds.put(R.id.x_action_bar_view_9, 1);
+        sViewsWithIds.put(R.id.text_view_view_9, 2);
+        sViewsWithIds.put(R.id.linear_layout_view_13, 3);
+        sViewsWithIds.put(R.id.text_view_view_10, 4);
+        sViewsWithIds.put(R.id.x_edit_text_icon_view_7, 5);
+        sViewsWithIds.put(R.id.linear_layout_view_12, 6);
+        sViewsWithIds.put(R.id.text_view_view_8, 7);
+        sViewsWithIds.put(R.id.linear_layout_view_2, 8);
+        sViewsWithIds.put(R.id.x_select_text_icon_view_5, 9);
+        sViewsWithIds.put(R.id.x_edit_text_icon_view_4, 10);
+        sViewsWithIds.put(R.id.linear_layout_view_9, 11);
+        sViewsWithIds.put(R.id.text_view_view_4, 12);
+        sViewsWithIds.put(R.id.x_edit_text_icon_view, 13);
+        sViewsWithIds.put(R.id.linear_layout_view, 14);
+        sViewsWithIds.put(R.id.text_view_view_2, 15);
+        sViewsWithIds.put(R.id.x_edit_text_icon_view_9, 16);
+        sViewsWithIds.put(R.id.next_button, 17);
+        sViewsWithIds.put(R.id.commission_loader, 18);
+        sViewsWithIds.put(R.id.commission_label, 19);
+        sViewsWithIds.put(R.id.commission_progress, 20);
     }
 
     @Override

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -55,20 +56,20 @@ public abstract class ImageUtils {
    }
 
    public static final ViewAttacher getOrCreateAttacher(ImageView view) {
-      Object tag = view.getTag(2131296812);
+      Object tag = view.getTag(R.id.or_create_attacher);
       ViewAttacher attacher = tag instanceof ViewAttacher ? (ViewAttacher) tag : null;
       if (attacher == null) {
          ViewAttacher created = null;
          // checked again under the view's lock so only one attacher gets registered
          synchronized (view) {
-            Object currentTag = view.getTag(2131296812);
+            Object currentTag = view.getTag(R.id.or_create_attacher);
             if (currentTag instanceof ViewAttacher) {
                created = (ViewAttacher) currentTag;
             }
             if (created == null) {
                created = new ViewAttacher();
                view.addOnAttachStateChangeListener(created);
-               view.setTag(2131296812, created);
+               view.setTag(R.id.or_create_attacher, created);
             }
          }
          return created;

@@ -33,7 +33,7 @@ class QrPaymentResultHandler(private val paymentFragment: FragmentServiceQRPayme
                 val isLoading = v1 as Boolean
                 (paymentFragment.requireActivity() as LoadingIndicator).show(
                     isLoading,
-                    paymentFragment.getString(2131887374)
+                    paymentFragment.getString(R.string.invoke_50e)
                 )
             }
             else -> {

@@ -4,10 +4,11 @@
  */
 package unnamed
 
+import am.ardshin.mobile.modern.R
 import unnamed.LoadingDialogHost
 
 private suspend fun FragmentAuthMethodSettings.sendOtpCoroutine() {
-    (requireActivity() as? LoadingDialogHost)?.show(true, getString(2131886489))
+    (requireActivity() as? LoadingDialogHost)?.show(true, getString(R.string.init_views_199))
     val response = authRepo.sendOTPXml()
     mRefNum = response?.refNum
     var phone = response?.phone
@@ -16,14 +17,14 @@ private suspend fun FragmentAuthMethodSettings.sendOtpCoroutine() {
         phone = "*".repeat(phone!!.length - 2) + phone.substring(phone.length - 2)
     }
     mPhone = phone
-    (requireActivity() as? LoadingDialogHost)?.show(false, getString(2131886489))
+    (requireActivity() as? LoadingDialogHost)?.show(false, getString(R.string.init_views_199))
     // Success needs error code "0" and a reference number; with a null response the fallback
     // string is shown.
     if (response != null && response.errorCode == "0" && response.refNum != null) {
         showSMSSetup()
     } else {
         xMessage.showErrorDialog(requireContext(), response?.errorText ?: getString(
-            2131887592
+            R.string.error_text_5e8
         ))
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.property.FragmentServicePropertyTaxByPerson;
 
 import android.view.View;
@@ -39,7 +40,7 @@ public final class SortingComparator implements Comparator {
          // Rows are ordered by the sum of their two amount fields, largest first.
          FragmentServicePropertyTaxByPerson fragment = (FragmentServicePropertyTaxByPerson)source;
          View secondRow = (View)second;
-         TextView secondMainView = (TextView)secondRow.findViewById(2131296949);
+         TextView secondMainView = (TextView)secondRow.findViewById(R.id.second_main_view);
          // The first row's extra text starts as "0" and is replaced only when the view, its text
          // and the string all exist, so an absent field counts as zero.
          String firstExtra = "0";
@@ -51,31 +52,31 @@ public final class SortingComparator implements Comparator {
             secondMain = "0";
          }
 
-         TextView secondExtraView = (TextView)secondRow.findViewById(2131297092);
+         TextView secondExtraView = (TextView)secondRow.findViewById(R.id.second_extra_view);
          CharSequence secondExtraText;
          String secondExtra;
          if (secondExtraView == null || (secondExtraText = secondExtraView.getText()) == null || (secondExtra = secondExtraText.toString()) == null) {
             secondExtra = "0";
          }
 
-         String label = fragment.getString(2131886547);
+         String label = fragment.getString(R.string.compare_label_1d3);
          // The fragment's string resource is stripped first, then surrounding whitespace, then
          // every comma, before parsing: "1,250.50" becomes 1250.5. Text that still fails to parse
          // yields null and counts as 0.0.
          Double secondMainValue = NumberParsing.toDoubleOrNull(TextReplacing.replace(TextTrimming.trim(TextReplacing.replace(secondMain, label, "")).toString(), ",", ""));
          double secondMainAmount = secondMainValue != null ? secondMainValue.doubleValue() : 0.0;
-         label = fragment.getString(2131886547);
+         label = fragment.getString(R.string.compare_label_1d3);
          Double secondExtraValue = NumberParsing.toDoubleOrNull(TextReplacing.replace(TextTrimming.trim(TextReplacing.replace(secondExtra, label, "")).toString(), ",", ""));
          Double secondTotal = secondMainAmount + (secondExtraValue != null ? secondExtraValue.doubleValue() : 0.0);
          View firstRow = (View)first;
-         TextView firstMainView = (TextView)firstRow.findViewById(2131296949);
+         TextView firstMainView = (TextView)firstRow.findViewById(R.id.second_main_view);
          CharSequence firstMainText;
          String firstMain;
          if (firstMainView == null || (firstMainText = firstMainView.getText()) == null || (firstMain = firstMainText.toString()) == null) {
             firstMain = "0";
          }
 
-         TextView firstExtraView = (TextView)firstRow.findViewById(2131297092);
+         TextView firstExtraView = (TextView)firstRow.findViewById(R.id.second_extra_view);
          if (firstExtraView != null) {
             CharSequence firstExtraText = firstExtraView.getText();
             if (firstExtraText != null) {
@@ -86,10 +87,10 @@ public final class SortingComparator implements Comparator {
             }
          }
 
-         label = fragment.getString(2131886547);
+         label = fragment.getString(R.string.compare_label_1d3);
          Double firstMainValue = NumberParsing.toDoubleOrNull(TextReplacing.replace(TextTrimming.trim(TextReplacing.replace(firstMain, label, "")).toString(), ",", ""));
          double firstMainAmount = firstMainValue != null ? firstMainValue.doubleValue() : 0.0;
-         label = fragment.getString(2131886547);
+         label = fragment.getString(R.string.compare_label_1d3);
          Double firstExtraValue = NumberParsing.toDoubleOrNull(TextReplacing.replace(TextTrimming.trim(TextReplacing.replace(firstExtra, label, "")).toString(), ",", ""));
          // The totals go in as (second, first), which is what makes the order descending; swapping
          // the arguments would sort smallest first.

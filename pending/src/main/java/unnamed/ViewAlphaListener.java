@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class ViewAlphaListener extends AnimatorListenerAdapter implements 
 
     @Override
     public final void clearStoredAlpha() {
-        this.view.setTag(2131298181, null);
+        this.view.setTag(R.id.clear_stored_alpha, null);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class ViewAlphaListener extends AnimatorListenerAdapter implements 
     public final void storeAlpha() {
         View view = this.view;
         // Visibility 0 is View.VISIBLE, so a hidden view stores alpha 0.
-        view.setTag(2131298181, Float.valueOf(view.getVisibility() == 0 ? ViewAlphaHelper.impl.getAlpha(view) : 0.0f));
+        view.setTag(R.id.clear_stored_alpha, Float.valueOf(view.getVisibility() == 0 ? ViewAlphaHelper.impl.getAlpha(view) : 0.0f));
     }
 
     @Override

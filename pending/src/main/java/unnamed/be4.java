@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -39,8 +40,8 @@ public abstract class be4 {
         if (s == null) {
             final Resources res = context.getResources();
             LabelStyle labelStyle = new LabelStyle(true,
-                    res.getDimensionPixelSize(2131166319),
-                    res.getDimensionPixelSize(2131166316),
+                    res.getDimensionPixelSize(R.dimen.default_style_46f),
+                    res.getDimensionPixelSize(R.dimen.default_style_46c),
                     BaseCache.resolveColor(context,
                             2130968915,
                             Color.BLACK),
@@ -50,17 +51,17 @@ public abstract class be4 {
                     BaseCache.resolveColor(context,
                             2130968900,
                             Color.BLACK),
-                    res.getDimensionPixelSize(2131166317),
-                    res.getDimension(2131166315),
+                    res.getDimensionPixelSize(R.dimen.default_style_46d),
+                    res.getDimension(R.dimen.default_style_46b),
                     BaseCache.resolveColor(context,
                             2130968891,
                             Color.BLACK),
-                    res.getDimensionPixelSize(2131166318),
+                    res.getDimensionPixelSize(R.dimen.default_style_46e),
                     Objects.requireNonNull(Typeface.DEFAULT_BOLD)
             );
             s = new Style(4,
                     true,
-                    res.getDimensionPixelSize(2131166320),
+                    res.getDimensionPixelSize(R.dimen.default_style_470),
                     labelStyle,
                     ToggleMode.AUTO
             );

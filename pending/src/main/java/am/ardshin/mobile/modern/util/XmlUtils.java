@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.util;
 
+import am.ardshin.mobile.modern.R;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -37,7 +38,7 @@ public final class XmlUtils {
     private final void appendEndTag(SpannableStringBuilder spannableStringBuilder, XmlPullParser xmlPullParser, Context context) throws IOException, XmlPullParserException {
         SpannableString spannableString = new SpannableString(new StringBuilder().append("</").append(xmlPullParser.getName()).append(">").toString());
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(2131100864));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(R.color.foreground_color_span_4c0));
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 0);
 
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(Dependency.scaledSize(13));
@@ -61,7 +62,7 @@ public final class XmlUtils {
         }
         SpannableString spannableString = new SpannableString(new StringBuilder().append(str).append(">").toString());
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(2131100864));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(R.color.foreground_color_span_4c0));
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 0);
 
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(Dependency.scaledSize(13));
@@ -84,7 +85,7 @@ public final class XmlUtils {
         StyleSpan styleSpan = new StyleSpan(1);
         spannableString.setSpan(styleSpan, 0, spannableString.length(), 0);
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(2131100863));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getColor(R.color.foreground_color_span_4bf));
         spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 0);
 
         spannableStringBuilder.append(spannableString);

@@ -5,6 +5,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other.dev;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.XmlUtils;
 
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public final class FragmentLogDetail extends Hilt_FragmentLogDetail {
       DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
       // attachToParent is false because the fragment manager adds the returned root to the
       // container itself.
-      this._binding = (FragmentLogDetailBinding) DataBindingUtil.inflate(inflater, 2131492978, container, false, null);
+      this._binding = (FragmentLogDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_log_detail, container, false, null);
       View root = this.getBinding().root;
       return root;
    }

@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.other.dev;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.app.App;
 import am.ardshin.mobile.modern.util.XList;
 
@@ -104,7 +105,7 @@ public final class FragmentLogList extends Hilt_FragmentLogList {
       int flags = FragmentLogListBinding.FLAGS;
       DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
       // Not attached to the container; the fragment manager adds the returned root.
-      this._binding = (FragmentLogListBinding) DataBindingUtil.inflate(inflater, 2131492979, container, false, null);
+      this._binding = (FragmentLogListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_log_list, container, false, null);
 
       View binding = this.getBinding().root;
       return binding;

@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.account;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -43,7 +44,7 @@ public abstract class Hilt_FragmentServiceCloseAccount extends FragmentService {
   private boolean injected;
 
   public Hilt_FragmentServiceCloseAccount() {
-    super(2131493017);
+    super(R.layout.fragment_service_close_account);
     disableGetContextFix = false;
   }
 

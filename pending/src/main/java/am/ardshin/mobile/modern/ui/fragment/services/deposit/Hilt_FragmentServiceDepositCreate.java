@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.deposit;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -44,7 +45,7 @@ public abstract class Hilt_FragmentServiceDepositCreate extends FragmentService 
   private boolean injected;
 
   public Hilt_FragmentServiceDepositCreate() {
-    super(2131493029);
+    super(R.layout.fragment_service_deposit_create);
     disableGetContextFix = false;
     injected = false;
   }

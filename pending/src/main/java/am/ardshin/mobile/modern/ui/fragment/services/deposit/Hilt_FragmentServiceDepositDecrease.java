@@ -6,6 +6,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.deposit;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -48,7 +49,7 @@ public abstract class Hilt_FragmentServiceDepositDecrease extends FragmentServic
   private boolean injected;
 
   public Hilt_FragmentServiceDepositDecrease() {
-    super(2131493030);
+    super(R.layout.fragment_service_deposit_decrease);
     disableGetContextFix = false;
     injected = false;
   }

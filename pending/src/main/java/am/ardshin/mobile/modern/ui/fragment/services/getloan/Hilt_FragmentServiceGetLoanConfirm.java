@@ -7,6 +7,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.getloan;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -37,7 +38,7 @@ public abstract class Hilt_FragmentServiceGetLoanConfirm extends FragmentService
   private boolean injected;
 
   public Hilt_FragmentServiceGetLoanConfirm() {
-    super(2131493037);
+    super(R.layout.fragment_service_get_loan_confirm);
     disableGetContextFix = false;
     injected = false;
   }

@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.loan;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -40,7 +41,7 @@ public abstract class Hilt_FragmentServiceOwnLoanRepayment extends FragmentServi
   private boolean injected = false;
 
   public Hilt_FragmentServiceOwnLoanRepayment() {
-    super(2131493051);
+    super(R.layout.fragment_service_own_loan_repayment);
   }
 
   public final void initializeComponentContext() {

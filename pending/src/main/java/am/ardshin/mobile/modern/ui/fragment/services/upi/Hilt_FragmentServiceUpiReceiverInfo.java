@@ -8,6 +8,7 @@
  */
 package am.ardshin.mobile.modern.ui.fragment.services.upi;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.services.FragmentService;
 import am.ardshin.mobile.modern.util.LocaleHelper;
 import am.ardshin.mobile.modern.util.XMap;
@@ -45,7 +46,7 @@ public abstract class Hilt_FragmentServiceUpiReceiverInfo extends FragmentServic
     private boolean injected = false;
 
     public Hilt_FragmentServiceUpiReceiverInfo() {
-        super(2131493065);
+        super(R.layout.fragment_service_upi_receiver_info);
     }
 
     @Override
