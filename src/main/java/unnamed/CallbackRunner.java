@@ -411,10 +411,10 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                     int state = permissionRequester.state;
                                     if (state != 1) {
                                         if (state != 2) {
-                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5bb, FileOutcome.describeError(errorDetail, context)), 0).show();
+                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5bb, FileOutcome.describeError(errorDetail, context)), Toast.LENGTH_SHORT).show();
                                         } else {
                                             StorageSession.markPermanentlyDenied(permissionsHelper);
-                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), 1).show();
+                                            Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), Toast.LENGTH_LONG).show();
                                         }
                                     } else {
                                         Collection pendingPermissions = permissionRequester.pendingPermissions;
@@ -422,7 +422,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
                                         // requestPermissions is then called with zero permissions.
                                         String[] permissions = (String[]) (pendingPermissions == null ? Collections.EMPTY_SET : pendingPermissions).toArray(new String[0]);
                                         StorageSession.requestPermissions(permissionsHelper, Arrays.copyOf(permissions, permissions.length));
-                                        Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), 1).show();
+                                        Toast.makeText(context, context.getString(R.string.handle_activity_result_5ba, FileOutcome.describeError(errorDetail, context)), Toast.LENGTH_LONG).show();
                                     }
                                     permissionRequester.reset();
                                 }

@@ -138,7 +138,7 @@ public final class DispatchCallback implements Continuation, DatabaseFunction, S
                         contextValues.put("next_request_ms", zero);
                         byte[] extras = transportTarget.extras;
                         if (extras != null) {
-                            contextValues.put("extras", Base64.encodeToString(extras, 0));
+                            contextValues.put("extras", Base64.encodeToString(extras, Base64.DEFAULT));
                         }
                         contextId = database.insert("transport_contexts", null, contextValues);
                     }

@@ -15,6 +15,7 @@ import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.ui.fragment.FragmentBase;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -72,7 +73,7 @@ public final class PermissionRequester {
     public final void onPermissionsDenied() {
         // reset runs before the toast, so the state is already cleared when the message shows.
         this.reset();
-        Toast.makeText(((Dispatcher) this.permissionsHelper.dispatcher).getContext(), R.string.on_permissions_denied_5b1, 0).show();
+        Toast.makeText(((Dispatcher) this.permissionsHelper.dispatcher).getContext(), R.string.on_permissions_denied_5b1, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -92,10 +93,10 @@ public final class PermissionRequester {
         // and one is also missing for its activity. The outer loop stops at the first permission
         // missing for the context.
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = fragment.requireActivity();
                 for (String activityPermission : permissions) {
-                    if (ContextCompat.checkSelfPermission(activity, activityPermission) != 0) {
+                    if (ContextCompat.checkSelfPermission(activity, activityPermission) != PackageManager.PERMISSION_GRANTED) {
                         ((ActivityResultLauncher) request.launcher).launch(permissions);
                         return;
                     }
@@ -117,7 +118,7 @@ public final class PermissionRequester {
             }
         }
         if (!granted) {
-            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), R.string.check_and_request_5b2, 0).show();
+            Toast.makeText(((Dispatcher) owner.permissionsHelper.dispatcher).getContext(), R.string.check_and_request_5b2, Toast.LENGTH_SHORT).show();
         }
         Function1 ownerCallback = owner.callback;
         if (ownerCallback != null) {

@@ -42,7 +42,7 @@ public final class ScanCardClickListener implements View.OnClickListener {
                         fade.setDuration(900);
                         fade.addTarget(view2);
                         TransitionManager.beginDelayedTransition((ViewGroup) view2.getParent(), fade);
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         ((ScanCardActivity) scanCardHost).g(2);
                         return;
                     }

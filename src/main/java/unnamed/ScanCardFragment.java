@@ -137,19 +137,19 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
         this.actionButton.setTextColor(this.request.buttonTextColor);
         // 8 and 0 are View.GONE and View.VISIBLE: the button is hidden when the request has no
         // button text, and the description and note views below follow the same rule.
-        this.actionButton.setVisibility(this.request.buttonText == null ? 8 : 0);
+        this.actionButton.setVisibility(this.request.buttonText == null ? View.GONE : View.VISIBLE);
         this.actionButton.setText(this.request.buttonText);
         this.actionButton.setEnabled(true);
 
 
         TextView description = view.findViewById(R.id.description_2);
         description.setText(this.request.descriptionText);
-        description.setVisibility(this.request.descriptionText != null ? 0 : 8);
+        description.setVisibility(this.request.descriptionText != null ? View.VISIBLE : View.GONE);
 
 
         TextView note = view.findViewById(R.id.note);
         note.setText(this.request.noteText);
-        note.setVisibility(this.request.noteText != null ? 0 : 8);
+        note.setVisibility(this.request.noteText != null ? View.VISIBLE : View.GONE);
 
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         String title = this.request.title;
@@ -166,8 +166,8 @@ public class ScanCardFragment extends androidx.fragment.app.Fragment {
         toolbar.setNavigationOnClickListener(new ScanCardClickListener(this, 1));
         toolbar.setOnMenuItemClickListener(new CallbackRunner(this, 13));
         // Overlay and preview are forced visible every time the view is built.
-        this.overlay.setVisibility(0);
-        this.previewLayout.setVisibility(0);
+        this.overlay.setVisibility(View.VISIBLE);
+        this.previewLayout.setVisibility(View.VISIBLE);
         return view;
     }
 

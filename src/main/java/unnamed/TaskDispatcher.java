@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -248,7 +249,7 @@ public final class TaskDispatcher implements Runnable {
                 if (imagePath != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
                 }
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 manager.finish();
                 return;
             }

@@ -161,7 +161,7 @@ public final class ThrowHelper implements OnApplyWindowInsetsListener, Continuat
         String extras = cursor.getString(3);
         // Extras are stored as Base64 text and decoded with default flags; a null column stays
         // null instead of being decoded.
-        contextBuilder.n = extras == null ? null : Base64.decode(extras, 0);
+        contextBuilder.n = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
         contexts.add(contextBuilder.h());
       }
     } finally {

@@ -27,12 +27,12 @@ public final class TouchActionListener implements View.OnTouchListener {
             case 0:
                 // An action of 0 is MotionEvent.ACTION_DOWN, so the drag begins on touch-down.
                 // Both branches do the same thing, so every index value behaves alike.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.dragHelper.startDrag(item);
                 }
                 break;
             default:
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     owner.dragHelper.startDrag(item);
                 }
                 break;

@@ -169,7 +169,7 @@ extends RecyclerAdapterBase {
                     // is never set visible again, which is safe only because holders are not
                     // reused.
                     if (n == services.size() - 1 || ((UserRightService) services.get(n + 1)).isTitle()) {
-                        serviceHolder.divider.setVisibility(8);
+                        serviceHolder.divider.setVisibility(View.GONE);
                     }
                 }
             }

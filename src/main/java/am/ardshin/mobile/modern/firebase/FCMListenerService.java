@@ -129,7 +129,7 @@ public final class FCMListenerService extends FirebaseMessagingService {
                 String channelDescription = "ExampleApp bank notifications";
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
                 if ((notificationManager != null ? notificationManager.getNotificationChannel("172394") : null) == null) {
-                    NotificationChannel notificationChannel = new NotificationChannel("172394", channelName, 3);
+                    NotificationChannel notificationChannel = new NotificationChannel("172394", channelName, NotificationManager.IMPORTANCE_DEFAULT);
                     notificationChannel.setDescription(channelDescription);
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(notificationChannel);
@@ -147,10 +147,10 @@ public final class FCMListenerService extends FirebaseMessagingService {
             } else {
                 link = "";
             }
-            Uri defaultUri = RingtoneManager.getDefaultUri(2);
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The flag set depends on whether the main activity is already running; the chosen
             // value is added to the splash intent below.
-            int activityFlags = App.isMainActivityRunning ? 603979776 : 67108864;
+            int activityFlags = App.isMainActivityRunning ? Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP : Intent.FLAG_ACTIVITY_CLEAR_TOP;
             Intent intent = new Intent("INTENT_GET_NOTIF");
             intent.setPackage(getPackageName());
             intent.putExtra("badge", badge);
@@ -170,7 +170,7 @@ public final class FCMListenerService extends FirebaseMessagingService {
                 intent.getData();
                 String scheme = intent.getScheme();
                 intent.getCategories();
-                boolean debug = (intent.getFlags() & 8) != 0;
+                boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent);
                 }
@@ -206,7 +206,7 @@ public final class FCMListenerService extends FirebaseMessagingService {
             intent2.putExtra("PENDING_CONTRACT_ID", objectId);
             intent2.putExtra("PENDING_FCM_MESSAGE_ID", fcmMessageId);
             intent2.putExtra("PENDING_NOTIFS", true);
-            PendingIntent activity = PendingIntent.getActivity(this, 0, intent2, 1140850688);
+            PendingIntent activity = PendingIntent.getActivity(this, 0, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             String channelId = "172394";
             lk3 builder = new lk3(this, channelId);
             builder.s.icon = R.mipmap.c_icon_1d;
@@ -231,15 +231,15 @@ public final class FCMListenerService extends FirebaseMessagingService {
             baseNotification.sound = defaultUri;
             baseNotification.audioStreamType = -1;
             AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
-            attributesBuilder.setContentType(4);
-            attributesBuilder.setUsage(5);
+            attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
+            attributesBuilder.setUsage(AudioAttributes.USAGE_NOTIFICATION);
             baseNotification.audioAttributes = attributesBuilder.build();
             // A link found in the body takes precedence: a tap then opens it in a VIEW intent
             // instead of the splash screen.
             if (link.equals("")) {
                 builder.g = activity;
             } else {
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent("android.intent.action.VIEW", Uri.parse(link)), 1140850688);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent("android.intent.action.VIEW", Uri.parse(link)), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 builder.g = pendingIntent;
             }
             qk3 manager = new qk3(this);

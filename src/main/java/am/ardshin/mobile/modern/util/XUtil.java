@@ -64,7 +64,7 @@ public final class XUtil {
         }
         byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
 
-        String encodeToString = Base64.encodeToString(bytes, 2);
+        String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
 
         return encodeToString;
     }

@@ -298,11 +298,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     public final void allowScreenshot(boolean allow) {
         if (allow) {
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Setting it blocks screenshots and
-            // screen recording of this window, and clearing it allows them again.
-            getWindow().clearFlags(8192);
+            // FLAG_SECURE blocks screenshots and screen recording of this window, and clearing it
+            // allows them again.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
@@ -341,8 +341,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
     public final void goToFullScreen() {
-        // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend beyond the screen bounds.
-        getWindow().setFlags(512, 512);
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend beyond the screen bounds.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     public final void handleSecurityThreat(final DeviceSecurityReport lastSecurityReport) {
@@ -550,9 +550,9 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
     public final void returnFromFullScreen() {
-        // 256 is FLAG_LAYOUT_IN_SCREEN. This method adds that flag and clears FLAG_LAYOUT_NO_LIMITS (512).
-        getWindow().setFlags(256, 256);
-        getWindow().clearFlags(512);
+        // This method adds FLAG_LAYOUT_IN_SCREEN and clears FLAG_LAYOUT_NO_LIMITS.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     public final void setDoNotCheckSecurityViolation(boolean newValue) {

@@ -812,7 +812,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
     public final void onCancel() {
         Intent intent = new Intent();
         intent.putExtra("canceled", true);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -839,14 +839,14 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         }
         // The decorated view's own finder and status overlays are hidden (View.GONE) on every
         // resume; the binding's finderView is drawn instead.
-        activityQrScanBinding.scannerView.getViewFinder().setVisibility(8);
+        activityQrScanBinding.scannerView.getViewFinder().setVisibility(View.GONE);
 
         ActivityQrScanBinding activityQrScanBinding2 = this.binding;
         if (activityQrScanBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityQrScanBinding2.scannerView.getStatusView().setVisibility(8);
+        activityQrScanBinding2.scannerView.getStatusView().setVisibility(View.GONE);
 
         String stringExtra = getIntent() != null ? getIntent().getStringExtra("errorText") : null;
 
@@ -872,7 +872,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
     public final void submitData(String str) {
         Intent intent = new Intent();
         intent.putExtra("scanResult", str);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

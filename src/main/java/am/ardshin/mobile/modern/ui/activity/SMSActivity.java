@@ -170,8 +170,8 @@ public final class SMSActivity extends Hilt_SMSActivity {
         if (!this.mIsGAMode) {
             new SmsCountdownTimer(this, this.mInitialTime * 1000L, 1).start();
         } else {
-            binding.timerView.setVisibility(8);
-            binding.resendView.setVisibility(8);
+            binding.timerView.setVisibility(View.GONE);
+            binding.resendView.setVisibility(View.GONE);
         }
         String str = this.mErrorText;
         if (str != null) {
@@ -204,12 +204,12 @@ public final class SMSActivity extends Hilt_SMSActivity {
             SmsConfirmationView smsConfirmationView = binding.codeView;
             smsConfirmationView.getClass();
             SmsViewUtils.setMaxLength(smsConfirmationView, 6);
-            binding.timerView.setVisibility(8);
-            binding.resendView.setVisibility(8);
+            binding.timerView.setVisibility(View.GONE);
+            binding.resendView.setVisibility(View.GONE);
             binding.cancelView.setText(getString(R.string.cancel_view_5ce));
             View view = binding.cancelView;
             App.Companion.getClass();
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         binding.actionBar.setActionBarText(getString(R.string.action_bar_5af));
@@ -223,12 +223,12 @@ public final class SMSActivity extends Hilt_SMSActivity {
         SmsConfirmationView smsConfirmationView2 = binding.codeView;
         smsConfirmationView2.getClass();
         SmsViewUtils.setMaxLength(smsConfirmationView2, this.mCodeLength);
-        binding.timerView.setVisibility(0);
-        binding.resendView.setVisibility(0);
+        binding.timerView.setVisibility(View.VISIBLE);
+        binding.resendView.setVisibility(View.VISIBLE);
         binding.cancelView.setText(getString(R.string.cancel_view_5cc));
         View view2 = binding.cancelView;
         App.Companion.getClass();
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
     }
 
     /**

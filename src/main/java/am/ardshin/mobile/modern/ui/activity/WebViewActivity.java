@@ -13,6 +13,7 @@ import am.ardshin.mobile.modern.util.XMessage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -163,8 +164,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity {
             gy2.H("binding");
             throw null;
         }
-        // 2 is View.LAYER_TYPE_HARDWARE.
-        wb4.webView.setLayerType(2, null);
+        wb4.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         if (this.mIsFromTransfer) {
             WebViewBinding wb5 = binding;
             if (wb5 == null) {
@@ -187,8 +187,7 @@ public final class WebViewActivity extends Hilt_WebViewActivity {
 
     
     public final void closeActivity() {
-        // -1 is Activity.RESULT_OK, returned to the caller before finishing.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -77,7 +77,7 @@ public final class XErrorInline extends LinearLayout {
         XErrorInline xErrorInline = this.self;
 
         xErrorInline.setAlpha(1.0f);
-        xErrorInline.setVisibility(0);
+        xErrorInline.setVisibility(View.VISIBLE);
 
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(1.0f, 0.0f);
         valueAnimatorOfFloat.setDuration(1500L);

@@ -20,6 +20,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -227,7 +228,7 @@ public final class XTextViewIcon extends LinearLayout {
 
     public final void alignBalanceLeft() {
         // setPadding takes pixels, so the top offset of 8 is not scaled for screen density.
-        this.balanceView.setGravity(8388611);
+        this.balanceView.setGravity(Gravity.START);
         this.balanceView.setPadding(0, 8, 0, 0);
     }
 

@@ -575,7 +575,7 @@ public final class FragmentStatusZone extends FragmentBase {
 
                         // Each row spans the container's width (-1 is MATCH_PARENT) and wraps its
                         // height (-2 is WRAP_CONTENT), with margin_sides added above and below.
-                        ViewGroup.MarginLayoutParams startPlusWrapperParams = new LinearLayout.LayoutParams(-1, -2);
+                        ViewGroup.MarginLayoutParams startPlusWrapperParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         int margin = getResources().getDimensionPixelSize(R.dimen.margin_sides);
                         startPlusWrapperParams.setMargins(0, margin, 0, margin);
                         v.setLayoutParams(startPlusWrapperParams);
@@ -671,7 +671,7 @@ public final class FragmentStatusZone extends FragmentBase {
                             }
                         }
 
-                        ViewGroup.MarginLayoutParams personalManagerWrapperParams = new LinearLayout.LayoutParams(-1, -2);
+                        ViewGroup.MarginLayoutParams personalManagerWrapperParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         int margin2 = getResources().getDimensionPixelSize(R.dimen.margin_sides);
                         personalManagerWrapperParams.setMargins(0, margin2, 0, margin2);
                         v.setLayoutParams(personalManagerWrapperParams);
@@ -708,7 +708,7 @@ public final class FragmentStatusZone extends FragmentBase {
                             textRl.setOnClickListener(
                                     new ZoneActionClickListener(this, zoneMenuItem, 2));
 
-                            ViewGroup.MarginLayoutParams cardBankWrapperParams = new LinearLayout.LayoutParams(-1, -2);
+                            ViewGroup.MarginLayoutParams cardBankWrapperParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             int margin3 = getResources().getDimensionPixelSize(R.dimen.margin_sides);
                             cardBankWrapperParams.setMargins(0, margin3, 0, margin3);
                             v.setLayoutParams(cardBankWrapperParams);
@@ -764,7 +764,7 @@ public final class FragmentStatusZone extends FragmentBase {
                                 textRl.setOnClickListener(
                                         new ZoneActionClickListener(this, zoneMenuItem, 2));
 
-                                ViewGroup.MarginLayoutParams cardBankWrapperParams = new LinearLayout.LayoutParams(-1, -2);
+                                ViewGroup.MarginLayoutParams cardBankWrapperParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 int margin3 = getResources().getDimensionPixelSize(R.dimen.margin_sides);
                                 cardBankWrapperParams.setMargins(0, margin3, 0, margin3);
                                 v.setLayoutParams(cardBankWrapperParams);

@@ -358,7 +358,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         // the Base64 text is decoded with flag 2 and the bytes go through Glide with
         // transform(new DownsampleOption(1), new ImageTransformation()) into goalImage.
         if (!image.equals("")) {
-            byte[] imageBytes = Base64.decode(image, 2);
+            byte[] imageBytes = Base64.decode(image, Base64.NO_WRAP);
             Glide.with(this.requireContext()).load(imageBytes).centerCrop().transform(new DownsampleOption(1), new ImageTransformation())
                     .into(this.getBinding().goalImage);
         }

@@ -33,6 +33,7 @@ import am.ardshin.mobile.modern.util.startsWithDigit
 import android.app.Dialog
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -627,7 +628,7 @@ class FragmentInternationalTransferBankInfo constructor(
         }
         else if (mSelectedCountry?.country == "RU" && mSelectedCurrency == "RUR") {
             binding.swiftInput.setFilters(arrayListOf(ifDigitsAndAlphabet, ifCapital, ifLength9))
-            binding.swiftInput.editText.setInputType(4)
+            binding.swiftInput.editText.setInputType(InputType.TYPE_CLASS_DATETIME)
         } else {
             binding.swiftInput.setFilters(arrayListOf(ifDigitsAndAlphabet, ifCapital, ifLength11))
             binding.swiftInput.resetInputType()

@@ -457,7 +457,7 @@ class FragmentServiceCardLessCashOut : Hilt_FragmentServiceCardLessCashOut() {
         val canEnable = mViewModel.selectedProduct != null
                 && !TextUtils.isEmpty(binding.amountInput.text)
                 && !TextUtils.isEmpty(binding.phoneInput.text)
-                && !(binding.amountError.visibility == 0 || !binding.agreementView.checkBox.isChecked)
+                && !(binding.amountError.visibility == View.VISIBLE || !binding.agreementView.checkBox.isChecked)
 
         // The button is enabled only after the commission has been fetched
         xTimer?.timer?.cancel()

@@ -618,7 +618,7 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
             this.withdrawSum = binding.etAmount.getText()?.replace(",", "")
             // Visibility 0 is View.VISIBLE, so depositSum is sent only when the currencies differ
             // and the destination amount is shown.
-            if (binding.etAmountTo.visibility == 0) {
+            if (binding.etAmountTo.visibility == View.VISIBLE) {
                 this.depositSum = binding.etAmountTo.getText()?.replace(",", "")
             }
             this.docNumber = nDoc

@@ -283,7 +283,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             // The GBP branch needs a 6-character sort code only while the sort code field is
             // visible (visibility 0). A GBP IBAN kind hides that field, so the sort code stops
             // counting.
-            if (gy2.b(mParams2 != null ? mParams2.getCurrencyCode() : null, "GBP") && getBinding().sortCodeField.getVisibility() == 0) {
+            if (gy2.b(mParams2 != null ? mParams2.getCurrencyCode() : null, "GBP") && getBinding().sortCodeField.getVisibility() == View.VISIBLE) {
                 if (enabled) {
                     String text3 = getBinding().sortCodeField.getText();
                     enabled = text3 != null && text3.length() == 6;
