@@ -32,6 +32,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -499,8 +500,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         styler.adjustLayout(window);
         // Both bars get color 0 (transparent) so edge-to-edge content shows behind them;
         // setStatusBarColor and setNavBarColor later overwrite this.
-        getWindow().setStatusBarColor(0);
-        getWindow().setNavigationBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
         LocaleHelper localeHelper = getLocaleHelper();
         Context baseContext = getBaseContext();
         // checkLocale runs against the base context before super.onCreate, and loadLocale runs

@@ -23,6 +23,7 @@ import am.ardshin.mobile.modern.data.model.account.brokerageaccount.Quizz;
 import am.ardshin.mobile.modern.ui.fragment.other.brokeragequiz.FragmentBrokerageQuizMain;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -152,7 +153,7 @@ public final class BrokerageAccountQuizActivity extends Hilt_BrokerageAccountQui
         this.binding = quizBinding;
 
         setContentView(quizBinding.root);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         View view = getWindow().getDecorView();
         Window window = getWindow();
         SoftKeyboardController decorViewWrapper = new SoftKeyboardController(view);

@@ -119,7 +119,7 @@ public final class HintActivity extends Hilt_HintActivity {
     }
     // A height of -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the container holding the sheet
     // fills its own parent. This runs only when the view's parent is a ViewGroup.
-    parentGroup.getLayoutParams().height = -1;
+    parentGroup.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
   }
 
   @Override

@@ -24,6 +24,7 @@ import am.ardshin.mobile.modern.ui.fragment.other.FragmentWelcome;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.XMessage;
 
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -143,7 +144,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         // unset.
         setBinding(inflated);
         setContentView(getBinding().root);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         SoftKeyboardController helper = new SoftKeyboardController(decorView);

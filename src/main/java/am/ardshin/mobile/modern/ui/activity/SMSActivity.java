@@ -514,7 +514,7 @@ public final class SMSActivity extends Hilt_SMSActivity {
         }
         // A height of -1 (MATCH_PARENT) makes the sheet container fill its parent, matching the
         // full-screen peek height set on show.
-        view.getLayoutParams().height = -1;
+        view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**

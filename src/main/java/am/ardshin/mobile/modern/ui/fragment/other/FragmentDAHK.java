@@ -162,7 +162,7 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
         // The fragment view's parent is stretched to full height (-1 is MATCH_PARENT) and given a
         // 52 dp top margin; the cast assumes its layout params are MarginLayoutParams.
         if (view != null) {
-            view.getLayoutParams().height = -1;
+            view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
             ((ViewGroup.MarginLayoutParams) layoutParams2).setMargins(0, Dependency.dpToPx(52), 0, 0);
         }
