@@ -64,7 +64,7 @@ public final class XUtil {
         }
         byte[] bytes = str.getBytes(Charsets.UTF_8);
 
-        String encodeToString = Base64.encodeToString(bytes, 2);
+        String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
 
         return encodeToString;
     }

@@ -24,6 +24,7 @@ import am.ardshin.mobile.modern.ui.fragment.other.FragmentWelcome;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.XMessage;
 
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         supportFragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         transaction.p = true;
-        transaction.e(2131297124, fragment, tag);
+        transaction.e(R.id.fragment_container, fragment, tag);
         transaction.i();
     }
 
@@ -137,13 +138,13 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         int bindingTag = LoginBinding.initToken;
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         String defaultLogin = null;
-        LoginBinding inflated = (LoginBinding) DataBindingUtil.inflate(layoutInflater, 2131492899, null, false, null);
+        LoginBinding inflated = (LoginBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_login, null, false, null);
         inflated.getClass();
         // Must run before any getBinding call below, each of which throws while the field is still
         // unset.
         setBinding(inflated);
         setContentView(getBinding().root);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         SoftKeyboardController helper = new SoftKeyboardController(decorView);
@@ -204,7 +205,7 @@ public final class LoginActivity extends Hilt_LoginActivity implements FragmentN
         BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         transaction.p = true;
         transaction.setCustomAnimations(R.anim.fragment_anim_enter, R.anim.fragment_anim_exit, R.anim.fragment_anim_enter, R.anim.fragment_anim_exit);
-        transaction.e(2131297124, fragment, tag);
+        transaction.e(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
         transaction.i();
     }

@@ -26,6 +26,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function1;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.DTM;
 import am.ardshin.mobile.modern.util.ExtensionsKt;
 import am.ardshin.mobile.modern.util.XMessage;
@@ -126,7 +127,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         DataBinderMapperImpl mapper = DataBinderHolder.BINDER_MAPPER;
         // Inflates without a parent and without attaching; the cast assumes this layout's binding
         // class is ActivityQrScanBinding.
-        ActivityQrScanBinding inflatedBinding = (ActivityQrScanBinding) DataBindingUtil.inflate(layoutInflater, 2131492904, null, false, null);
+        ActivityQrScanBinding inflatedBinding = (ActivityQrScanBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_qr_scan, null, false, null);
         this.binding = inflatedBinding;
 
         ActionBar supportActionBar = this.getSupportActionBar();
@@ -444,7 +445,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
             XMessage xMessage = getXMessage();
             // The button label comes from a string resource; the last argument is the action
             // handler for this dialog.
-            xMessage.showErrorDialog(this, stringExtra, false, getString(2131887456), new ActivityActionHandler(this, 2));
+            xMessage.showErrorDialog(this, stringExtra, false, getString(R.string.init_views_560), new ActivityActionHandler(this, 2));
         }
     }
 
@@ -773,9 +774,9 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
 
         XMessage xMessage = getXMessage();
         // Dialog text and button label both come from string resources.
-        String string = getString(2131887406);
+        String string = getString(R.string.handle_decode_fail_string_52e);
 
-        xMessage.showErrorDialog(this, string, false, getString(2131887456), new ActivityActionHandler(this, 4));
+        xMessage.showErrorDialog(this, string, false, getString(R.string.init_views_560), new ActivityActionHandler(this, 4));
     }
 
     /**
@@ -810,7 +811,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
     public final void onCancel() {
         Intent intent = new Intent();
         intent.putExtra("canceled", true);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -837,14 +838,14 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
         }
         // The decorated view's own finder and status overlays are hidden (View.GONE) on every
         // resume; the binding's finderView is drawn instead.
-        activityQrScanBinding.scannerView.getViewFinder().setVisibility(8);
+        activityQrScanBinding.scannerView.getViewFinder().setVisibility(View.GONE);
 
         ActivityQrScanBinding activityQrScanBinding2 = this.binding;
         if (activityQrScanBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityQrScanBinding2.scannerView.getStatusView().setVisibility(8);
+        activityQrScanBinding2.scannerView.getStatusView().setVisibility(View.GONE);
 
         String stringExtra = getIntent() != null ? getIntent().getStringExtra("errorText") : null;
 
@@ -870,7 +871,7 @@ public final class QRScanActivity extends Hilt_QRScanActivity {
     public final void submitData(String str) {
         Intent intent = new Intent();
         intent.putExtra("scanResult", str);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

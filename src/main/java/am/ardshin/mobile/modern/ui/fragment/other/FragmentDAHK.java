@@ -10,6 +10,7 @@
 package am.ardshin.mobile.modern.ui.fragment.other;
 
 import androidx.databinding.DataBindingUtil;
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.util.mask.CommaSeparatedText;
 
 import android.app.Dialog;
@@ -143,7 +144,7 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        DahkBinding n = (DahkBinding) DataBindingUtil.inflate(inflater, 2131492932, viewGroup, false, null);
+        DahkBinding n = (DahkBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_dahk, viewGroup, false, null);
         this.binding = n;
         return n.root;
     }
@@ -161,7 +162,7 @@ public final class FragmentDAHK extends Hilt_FragmentDAHK {
         // The fragment view's parent is stretched to full height (-1 is MATCH_PARENT) and given a
         // 52 dp top margin; the cast assumes its layout params are MarginLayoutParams.
         if (view != null) {
-            view.getLayoutParams().height = -1;
+            view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
             ((ViewGroup.MarginLayoutParams) layoutParams2).setMargins(0, Dependency.dpToPx(52), 0, 0);
         }
