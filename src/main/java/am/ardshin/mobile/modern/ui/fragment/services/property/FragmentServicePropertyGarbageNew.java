@@ -67,7 +67,7 @@ import unnamed.NavBarHost;
 import unnamed.PropertyGarbageCompanion;
 import unnamed.ServicePropertyListFactory;
 import unnamed.ViewModelFactoryLookup;
-import unnamed.ViewModelStoreProvider2;
+import unnamed.StoreProvider;
 
 /**
  * Hilt-generated base class; the layout id passed to super is the same one onCreateView inflates
@@ -126,8 +126,8 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         final KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServicePropertySearchViewModel.class);
         // The store provider, the extra provider and the factory lookup all read the same
         // owningLazy, so they agree on a single owner.
-        ViewModelStoreProvider2 storeProvider = new ViewModelStoreProvider2(owningLazy, 10);
-        ViewModelStoreProvider2 owningLazy2 = new ViewModelStoreProvider2(owningLazy, 11);
+        StoreProvider storeProvider = new StoreProvider(owningLazy, 10);
+        StoreProvider owningLazy2 = new StoreProvider(owningLazy, 11);
         ViewModelFactoryLookup hiltViewModelFactory = new ViewModelFactoryLookup(3, this, owningLazy);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, hiltViewModelFactory, owningLazy2);
     }

@@ -64,7 +64,7 @@ import unnamed.ServicePropertyListFactory;
 import unnamed.ServicePropertySearchBinding;
 import unnamed.UnitValue;
 import unnamed.ViewModelFactoryLookup;
-import unnamed.ViewModelStoreProvider2;
+import unnamed.StoreProvider;
 
 /**
  * Holds only the view state and arguments; the entered search values live in
@@ -104,8 +104,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       FragmentOwnerFactory ownerStore = new FragmentOwnerFactory(ownerFactory, 12);
       Lazy ownerLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerStore);
       KClass viewModelClass = ClassRefs.of(ServicePropertySearchViewModel.class);
-      ViewModelStoreProvider2 storeProvider = new ViewModelStoreProvider2(ownerLazy, 12);
-      ViewModelStoreProvider2 extrasProvider = new ViewModelStoreProvider2(ownerLazy, 13);
+      StoreProvider storeProvider = new StoreProvider(ownerLazy, 12);
+      StoreProvider extrasProvider = new StoreProvider(ownerLazy, 13);
       ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(4, this, ownerLazy);
       // Combines the view model class, the store and extras providers and the factory lookup into
       // the delegate that getMViewModel reads.
