@@ -90,7 +90,7 @@ import unnamed.StatisticsClickListener2;
 import unnamed.StatisticsCompanion;
 import unnamed.UnitValue;
 import unnamed.ViewModelFactoryLookup;
-import unnamed.ViewModelStoreProvider3;
+import unnamed.StoreProvider;
 
 /**
  * Hilt injects this fragment. As the chart's selection listener it receives slice taps through
@@ -145,8 +145,8 @@ public final class FragmentStatistics extends Hilt_FragmentStatistics implements
 
 
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatisticsViewModel.class);
-        ViewModelStoreProvider3 storeProvider = new ViewModelStoreProvider3(lazyViewModel, 12);
-        ViewModelStoreProvider3 storeProvider1 = new ViewModelStoreProvider3(lazyViewModel, 13);
+        StoreProvider storeProvider = new StoreProvider(lazyViewModel, 12);
+        StoreProvider storeProvider1 = new StoreProvider(lazyViewModel, 13);
         ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(19, this, lazyViewModel);
         mStatisticsViewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider,
                 factoryLookup, storeProvider1);

@@ -60,7 +60,7 @@ import unnamed.StatusZoneBinding;
 import unnamed.StatusZoneLoader;
 import unnamed.ViewActionClickListener;
 import unnamed.ViewModelFactoryLookup;
-import unnamed.ViewModelStoreProvider3;
+import unnamed.StoreProvider;
 import unnamed.ZoneActionClickListener;
 import unnamed.ZoneMenuItem;
 import unnamed.bx4;
@@ -116,9 +116,9 @@ public final class FragmentStatusZone extends FragmentBase {
                 new OwnerProvider(new OwnerProvider(this, 13), 14));
         viewModelDelegate = new ViewModelLazy(
                 k04.a(StatusZoneViewModel.class),
-                new ViewModelStoreProvider3(ownerLazy, 14),
+                new StoreProvider(ownerLazy, 14),
                 new ViewModelFactoryLookup(20, this, ownerLazy),
-                new ViewModelStoreProvider3(ownerLazy, 15));
+                new StoreProvider(ownerLazy, 15));
         zoneItems = new ArrayList<>();
     }
 

@@ -71,7 +71,7 @@ import unnamed.ReceiverBankObserverFunction;
 import unnamed.Dismissible;
 import unnamed.ReceiverBankCompanion;
 import unnamed.OwnerProvider;
-import unnamed.ViewModelStoreProvider3;
+import unnamed.StoreProvider;
 import unnamed.FragmentServiceVisaDirectReceiverBankBinding;
 import unnamed.r63;
 import unnamed.DialogBuilder;
@@ -142,8 +142,8 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         OwnerProvider ownerProvider = new OwnerProvider(ownerFactory, 0);
         Lazy lazyOwner = bx4.u(LazyThreadSafetyMode.NONE, ownerProvider);
         KClass viewModelClass = k04.a(ServiceVisaDirectReceiverBankViewModel.class);
-        ViewModelStoreProvider3 storeProvider = new ViewModelStoreProvider3(lazyOwner, 0);
-        ViewModelStoreProvider3 extrasProvider = new ViewModelStoreProvider3(lazyOwner, 1);
+        StoreProvider storeProvider = new StoreProvider(lazyOwner, 0);
+        StoreProvider extrasProvider = new StoreProvider(lazyOwner, 1);
         ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(13, this, lazyOwner);
         this.mViewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryLookup, extrasProvider);
     }
