@@ -230,7 +230,7 @@ public abstract class MiscUtils {
     * Records the clock's elapsed value into metrics first, then dispatches networkMetrics, which
     * is a separate argument and need not be the same object.
     */
-   public static void bindAndDispatch(Clock2 clock, NetworkMetrics metrics, NetworkMetrics networkMetrics) {
+   public static void bindAndDispatch(Timer clock, NetworkMetrics metrics, NetworkMetrics networkMetrics) {
       metrics.record(clock.elapsed());
       HttpResponseUtils.dispatch(networkMetrics);
    }

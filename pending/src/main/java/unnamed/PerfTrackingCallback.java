@@ -13,11 +13,11 @@ import java.io.IOException;
 
 public final class PerfTrackingCallback implements Callback4 {
     public final Callback4 delegate;
-    public final Clock2 clock;
+    public final Timer clock;
     public final NetworkMetrics metrics;
     public final long startTimeUs;
 
-    public PerfTrackingCallback(Callback4 callback, MetricsTransport transport, Clock2 clock, long startTimeUs) {
+    public PerfTrackingCallback(Callback4 callback, MetricsTransport transport, Timer clock, long startTimeUs) {
         this.delegate = callback;
         // A new metrics builder is made for each wrapped call, so a tracker records one request
         // only.

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class Clock2 {
+public final class Timer {
     private final long startNanos = SystemClock.elapsedRealtimeNanos();
 
     public long elapsed() {
