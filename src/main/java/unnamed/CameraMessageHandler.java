@@ -302,7 +302,7 @@ public final class CameraMessageHandler extends Handler {
                             // reapply parameters, focus and preview while holding the controller's
                             // lock. A message that would not change the flag returns early, so
                             // repeated messages cost nothing.
-                            CameraController2 cameraController = renderThread.cameraHolder;
+                            CameraController cameraController = renderThread.cameraHolder;
                             synchronized (cameraController) {
                                 if (!cameraController.running) return;
                                 cameraController.running = false;

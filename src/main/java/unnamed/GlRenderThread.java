@@ -48,7 +48,7 @@ public final class GlRenderThread extends Thread {
     public MessengerSession eglCore;
     public UpdateListener eglSurface;
     public SurfaceTexture surfaceTexture;
-    public CameraController2 cameraHolder;
+    public CameraController cameraHolder;
     public final CameraMessageHandler callbackHandler;
     public final CallbackRunner cameraFactory;
     /**
@@ -183,7 +183,7 @@ public final class GlRenderThread extends Thread {
 
         // Push the SurfaceTexture to the camera.
         try {
-            CameraController2 holder = cameraHolder;
+            CameraController holder = cameraHolder;
             // If attaching the texture or starting the preview fails, the camera is released
             // before rethrowing; an IOException is then logged, while a RuntimeException reaches
             // the caller.
@@ -307,7 +307,7 @@ public final class GlRenderThread extends Thread {
             this.eglCore = new MessengerSession(10);
 
             // Set up the camera preview.
-            cameraHolder = new CameraController2(appContext, cameraFactory);
+            cameraHolder = new CameraController(appContext, cameraFactory);
             cameraHolder.open();
             cameraHolder.onPreviewFrameCallback = new PreviewCallback2(this);
             cameraHolder.onCameraErrorCallback = new ActionCallback(this, 29);

@@ -7,7 +7,7 @@ import android.hardware.Camera;
 
 import java.util.List;
 
-public class CameraController2 {
+public class CameraController {
     public final Context context;
     public final CallbackRunner factory;
     public Camera camera;
@@ -18,7 +18,7 @@ public class CameraController2 {
     public ScanSessionController sessionController;
     public MessengerSession session;
 
-    public CameraController2(Context context, CallbackRunner factory) {
+    public CameraController(Context context, CallbackRunner factory) {
         this.context = context;
         this.factory = factory;
     }
