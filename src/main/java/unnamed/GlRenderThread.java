@@ -309,7 +309,7 @@ public final class GlRenderThread extends Thread {
             // Set up the camera preview.
             cameraHolder = new CameraController(appContext, cameraFactory);
             cameraHolder.open();
-            cameraHolder.onPreviewFrameCallback = new PreviewCallback2(this);
+            cameraHolder.onPreviewFrameCallback = new PreviewFrameCallback(this);
             cameraHolder.onCameraErrorCallback = new ActionCallback(this, 29);
             Camera camera = cameraHolder.camera;
             android.hardware.Camera.Size size = null;

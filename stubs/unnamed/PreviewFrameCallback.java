@@ -3,10 +3,10 @@ package unnamed;
 
 import android.hardware.Camera;
 
-public class PreviewCallback2 implements Camera.PreviewCallback {
+public class PreviewFrameCallback implements Camera.PreviewCallback {
     public final GlRenderThread renderThread;
 
-    public PreviewCallback2(GlRenderThread renderThread) {
+    public PreviewFrameCallback(GlRenderThread renderThread) {
         this.renderThread = renderThread;
     }
 
