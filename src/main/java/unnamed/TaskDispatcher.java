@@ -373,7 +373,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 13: {
                 Callable callable = (Callable) this.target;
-                ResolvableFuture future = (SettableTaskFuture) ((Callback5) this.argument).future;
+                ResolvableFuture future = (SettableTaskFuture) ((TaskFutureHolder) this.argument).future;
                 try {
                     // The callable's return value completes the future. Any Exception it throws
                     // completes the future exceptionally instead, while Errors propagate to

@@ -1,6 +1,6 @@
 // Stand-in for a background task's completion holder under a decompiler's name: the future that gets the task's result.
 package unnamed;
 
-public class Callback5 {
+public class TaskFutureHolder {
     public final SettableTaskFuture future = new SettableTaskFuture();
 }
