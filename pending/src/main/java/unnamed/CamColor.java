@@ -10,6 +10,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * A color in the CAM16 color appearance model, together with its CAM16-UCS coordinates.
@@ -241,6 +242,6 @@ public final class CamColor
 		float y = rF * ApiCallHolder.cam16RgbToXyz[1][0] + gF * ApiCallHolder.cam16RgbToXyz[1][1] + bF * ApiCallHolder.cam16RgbToXyz[1][2];
 		float z = rF * ApiCallHolder.cam16RgbToXyz[2][0] + gF * ApiCallHolder.cam16RgbToXyz[2][1] + bF * ApiCallHolder.cam16RgbToXyz[2][2];
 
-		return ArgbEncoder.fromXyz(x, y, z);
+		return ColorUtils.XYZToColor(x, y, z);
 	}
 }

@@ -44,7 +44,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArgbEncoder;
+import androidx.core.graphics.ColorUtils;
 import unnamed.BarStyle;
 import unnamed.BaseActivityClickListener;
 import unnamed.BaseActivityCompanion;
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
      * light. For example, white (1.0) gets dark icons and mid grey does not.
      */
     private final boolean isColorLight(int color) {
-        return ArgbEncoder.calculateLuminance(color) > 0.9d;
+        return ColorUtils.calculateLuminance(color) > 0.9d;
     }
 
     private final void logSecurityRisk(DeviceSecurityReport report) {
