@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public final class DefaultDispatcher extends ExecutorDispatcherBase {
 
     public static final DefaultDispatcher INSTANCE;
@@ -31,7 +33,7 @@ public final class DefaultDispatcher extends ExecutorDispatcherBase {
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism) {
         // The requested value is validated before use.
-        Chronology.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // When the requested parallelism is at least the core pool size, the dispatcher returns
         // itself. Otherwise the inherited implementation builds the limited view.
         if (parallelism >= SchedulerDefaults.CORE_POOL_SIZE) {
