@@ -5,9 +5,9 @@ import java.util.Set;
 
 public final class VersionPublisher {
     public final Set versions;
-    public final CollectionCounter registrar;
+    public final GlobalLibraryVersionRegistrar registrar;
 
-    public VersionPublisher(Set versions, CollectionCounter registrar) {
+    public VersionPublisher(Set versions, GlobalLibraryVersionRegistrar registrar) {
         this.versions = versions;
         this.registrar = registrar;
     }

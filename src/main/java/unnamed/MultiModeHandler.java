@@ -140,15 +140,15 @@ public final class MultiModeHandler implements ObjectConstructor, java.util.func
         }
         // Gathers every AppInfo the container holds for that key.
         Set versions = container.setOf(Qualified.unqualified(AppInfo.class));
-        CollectionCounter counter = CollectionCounter.instance;
+        GlobalLibraryVersionRegistrar counter = GlobalLibraryVersionRegistrar.instance;
         // Double-checked locking: the shared counter is created at most once, because the second
         // read inside the lock stops two threads from each creating one.
         if (counter == null) {
-            synchronized (CollectionCounter.class) {
-                counter = CollectionCounter.instance;
+            synchronized (GlobalLibraryVersionRegistrar.class) {
+                counter = GlobalLibraryVersionRegistrar.instance;
                 if (counter == null) {
-                    counter = new CollectionCounter(0);
-                    CollectionCounter.instance = counter;
+                    counter = new GlobalLibraryVersionRegistrar(0);
+                    GlobalLibraryVersionRegistrar.instance = counter;
                 }
             }
         }

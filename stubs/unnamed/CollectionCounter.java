@@ -1,9 +1,0 @@
-// Stand-in for Firebase's global library-version registrar under a decompiler's name (firebase-common is not served): one per process.
-package unnamed;
-
-public final class CollectionCounter {
-    public static volatile CollectionCounter instance;
-
-    public CollectionCounter(int kind) {
-    }
-}
