@@ -60,7 +60,7 @@ public final class MultiTaskRunnable implements Runnable {
          // The write happens after both locks are released.
          if (params != null) {
             CallbackHolder callbacks = (CallbackHolder)state.owner;
-            ((Messenger)callbacks.messenger).writeParams((String)callbacks.sessionId, params, state.internal);
+            ((MetaDataStore)callbacks.messenger).writeParams((String)callbacks.sessionId, params, state.internal);
          }
          return;
       }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class Messenger {
+public class MetaDataStore {
     public void writeParams(String sessionId, Map params, boolean internal) {
     }
 }
