@@ -204,7 +204,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         // From API 31 one builder type is used and below it another, given the clip and source
         // value 2 directly. Both then receive the same link URI and extras.
         if (i2 >= 31) {
-            schemaFactory = new SchemaFactory(clipData, 2);
+            schemaFactory = new BuilderCompat31Impl(clipData, 2);
         } else {
             SenderIdResolver senderIdResolver = new SenderIdResolver();
             schemaFactory = senderIdResolver;

@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import androidx.core.view.ContentInfoCompat;
 
-public class SchemaFactory implements UriRequestBuilder {
+public class BuilderCompat31Impl implements UriRequestBuilder {
     private final ContentInfoCompat.Builder builder;
 
-    public SchemaFactory(ClipData clip, int source) {
+    public BuilderCompat31Impl(ClipData clip, int source) {
         builder = new ContentInfoCompat.Builder(clip, source);
     }
 
