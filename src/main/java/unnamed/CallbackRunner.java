@@ -168,7 +168,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
     public final void refreshIconState() {
         IconStateHolder iconStateHolder = (IconStateHolder) this.target;
         CheckableImageButton checkableImageButton = iconStateHolder.toggleButton;
-        StorageOutcome.applyContentDescription(checkableImageButton, iconStateHolder.labelText, checkableImageButton.getContentDescription());
+        EndIconHelper.applyContentDescription(checkableImageButton, iconStateHolder.labelText, checkableImageButton.getContentDescription());
     }
 
     /**

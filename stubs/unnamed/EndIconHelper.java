@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-public final class StorageOutcome {
-    private StorageOutcome() {
+public final class EndIconHelper {
+    private EndIconHelper() {
     }
 
     public static void applyContentDescription(CheckableImageButton button, CharSequence label, CharSequence current) {
