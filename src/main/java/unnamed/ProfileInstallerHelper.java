@@ -39,7 +39,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ProfileInstallerHelper implements Configurable, Callback2, ValueEvaluator, OnFailureListener, Callback, RuleFactory, LifecycleCallbacks, DiagnosticsListener, ExecutorProvider, ColorDecoder, ProfileSink, ByteRangeCopier {
+public class ProfileInstallerHelper implements Configurable, Callback2, ValueEvaluator, OnFailureListener, Callback, RuleFactory, LifecycleCallbacks, DiagnosticsListener, ExecutorProvider, BitmapLoadedListener, ProfileSink, ByteRangeCopier {
     public static ProfileInstallerHelper instance;
     public static volatile ProfileInstallerHelper sharedInstance;
     /**
@@ -252,7 +252,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
         return new ExecutorWrapper(executor);
     }
 
-    @Override // unnamed.ColorDecoder
+    @Override // unnamed.BitmapLoadedListener
     public void onBitmapLoaded(ImageTarget imageTarget, Bitmap bitmap) {
     }
 
