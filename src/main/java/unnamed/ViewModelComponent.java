@@ -1,5 +1,5 @@
 /*
- * Dependency component scoped to view models. It keeps the app-wide component and an AppConfig,
+ * Dependency component scoped to view models. It keeps the app-wide component and a SavedStateHandle,
  * and in its constructor it creates 117 ViewModelFactory objects, each given this component, its
  * own index from 0 to 116 and the value 1. createGoalImageTool builds a GoalImageTool from the
  * application context and injects a new PreferenceManager and LocaleHelper into it. The two
@@ -14,6 +14,8 @@ import am.ardshin.mobile.modern.util.PreferenceManager;
 import am.ardshin.mobile.modern.util.goal.GoalImageTool;
 import am.ardshin.mobile.modern.util.goal.GoalImageTool_Factory;
 import am.ardshin.mobile.modern.util.goal.GoalImageTool_MembersInjector;
+
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ViewModelComponent extends App_HiltComponents$ViewModelC 
 {
@@ -144,15 +146,14 @@ public final class ViewModelComponent extends App_HiltComponents$ViewModelC
      */
     public final AppComponentImpl component;
     /**
-     * Holds the AppConfig received as savedStateConfig. The field name does not match its type, so
-     * callers should go by the type.
+     * Holds the SavedStateHandle received as savedStateConfig.
      */
-    public final AppConfig savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     
     public ViewModelComponent(
 		AppComponentImpl component, 
 		ActivityRetainedComponentImpl activityRetainedComponent, 
-		AppConfig savedStateConfig
+		SavedStateHandle savedStateConfig
     )
     {
         // Both fields are assigned before `this` is handed to any provider, so a provider that

@@ -23,6 +23,6 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
     @Override
     public ViewModelComponent build() {
-        return new ViewModelComponent(appComponent, retainedComponent, new AppConfig(handle == null ? new SavedStateHandle() : handle));
+        return new ViewModelComponent(appComponent, retainedComponent, handle == null ? new SavedStateHandle() : handle);
     }
 }

@@ -42,7 +42,7 @@ import retrofit2.Callback
 
 import unnamed.AccountRepository
 import unnamed.AccountNameCallback
-import unnamed.AppConfig
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ApiCallHolder
 import unnamed.ApiClient
 import unnamed.ArcaCardApi
@@ -89,7 +89,7 @@ class DashboardViewModel(
     private val QRRepo: QrRepository,
     private val HeaderRepo: DashboardDataSource,
     private val utilRepo: StartupRepository,
-    private val savedStateHandle: AppConfig
+    private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     /**
      * addPreapprovedLoan stores the reference held at the time it runs, so assigning a new
