@@ -9,7 +9,7 @@ public final class Okio {
     private Okio() {
     }
 
-    public static Source source(DiskCacheEditor buffer, boolean unused) {
+    public static Source source(Buffer buffer, boolean unused) {
         return buffer;
     }
 }

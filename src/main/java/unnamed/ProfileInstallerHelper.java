@@ -67,9 +67,9 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
     public static Source fromString(String str) {
         str.getClass();
         Timeout timeout = Okio.timeout;
-        DiskCacheEditor diskCacheEditor = new DiskCacheEditor();
-        diskCacheEditor.writeUtf8(str);
-        return Okio.source(diskCacheEditor, false);
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(str);
+        return Okio.source(buffer, false);
     }
 
     /**

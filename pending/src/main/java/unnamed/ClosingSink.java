@@ -15,7 +15,7 @@ public final class ClosingSink implements Sink {
   }
 
   @Override
-  public void write(DiskCacheEditor source, long byteCount) {
+  public void write(Buffer source, long byteCount) {
     if (!closed) {
       long size = source.size;
       // Offset is always 0; the count must fit inside the source

@@ -301,10 +301,10 @@ class MiscCodecs(val id: Int) : ValueEvaluator, LifecycleListener, Factory,
             }
             if (index >= end) return s.substring(start, end) // Quick exit for the common case.
 
-            val result = DiskCacheEditor()
+            val result = Buffer()
             result.writeRange(start, index, s)
 
-            var encodedBytes: DiskCacheEditor? = null
+            var encodedBytes: Buffer? = null
             while (index < end) {
                 val codePoint = s.codePointAt(index)
                 // When escapes are allowed, tab, newline, form feed and carriage return are
@@ -334,7 +334,7 @@ class MiscCodecs(val id: Int) : ValueEvaluator, LifecycleListener, Factory,
                             // Created once and reused; each character's bytes are drained fully
                             // before the next is written, so the buffer is empty between
                             // characters.
-                            encodedBytes = DiskCacheEditor()
+                            encodedBytes = Buffer()
                         }
                         encodedBytes.writeCodePoint(codePoint)
                         while (!encodedBytes.isExhausted()) {
@@ -379,7 +379,7 @@ class MiscCodecs(val id: Int) : ValueEvaluator, LifecycleListener, Factory,
                 val c = s.get(index)
                 if (c == '%' || (c == '+' && (plusAsSpace))) {
                     // Slow path: the character at i requires decoding!
-                    val out = DiskCacheEditor()
+                    val out = Buffer()
                     out.writeRange(start, index, s)
                     while (index < end) {
                         val codePoint = s.codePointAt(index)

@@ -136,7 +136,7 @@ public final class TimeoutSinkWrapper implements ByteSink {
         }
     }
 
-    public final void write(DiskCacheEditor aBuffer, long j) {
+    public final void write(Buffer aBuffer, long j) {
         try {
             int i = this.kind;
             Object obj = this.primary;

@@ -80,7 +80,7 @@ public final class TimeoutSource implements ReadableSource {
     }
 
     @Override
-    public final long read(DiskCacheEditor sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             int kind = this.kind;
             Object target = this.target;

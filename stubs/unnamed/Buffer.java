@@ -3,19 +3,18 @@ package unnamed;
 
 import java.io.IOException;
 
-import okio.Buffer;
 import okio.Timeout;
 
-public final class DiskCacheEditor implements Source {
-    private final Buffer buffer = new Buffer();
+public final class Buffer implements Source {
+    private final okio.Buffer buffer = new okio.Buffer();
 
-    public DiskCacheEditor writeUtf8(String text) {
+    public Buffer writeUtf8(String text) {
         buffer.writeUtf8(text);
         return this;
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) throws IOException {
+    public long read(okio.Buffer sink, long byteCount) throws IOException {
         return buffer.read(sink, byteCount);
     }
 
