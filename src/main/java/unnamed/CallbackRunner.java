@@ -175,19 +175,19 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
      * Handles content committed by an input method into the edit text. The result is true when the
      * view consumed all of it. Returns false early only when the permission request throws.
      */
-    public final boolean onCommitContent(ByteArrayHolder byteArrayHolder, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfo, int i, Bundle bundle) {
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
         int i2 = Build.VERSION.SDK_INT;
         // The extra step runs only from API 25 when the lowest flag bit is set. It requests read
         // permission for the provider's content and puts that content into the extras.
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                ((InputContentInfo) ((ContentInfoProvider) byteArrayHolder.provider).getContent()).requestPermission();
+                ((InputContentInfo) ((ContentInfoProvider) inputContentInfo.provider).getContent()).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable content = (Parcelable) ((ContentInfoProvider) byteArrayHolder.provider).getContent();
+            Parcelable content = (Parcelable) ((ContentInfoProvider) inputContentInfo.provider).getContent();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -197,7 +197,7 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", content);
         }
-        ContentInfoProvider contentInfoProvider = (ContentInfoProvider) byteArrayHolder.provider;
+        ContentInfoProvider contentInfoProvider = (ContentInfoProvider) inputContentInfo.provider;
         // The clip holds one item, the content URI, labelled with the provider's description.
         ClipData clipData = new ClipData(contentInfoProvider.getDescription(), new ClipData.Item(contentInfoProvider.getContentUri()));
         UriRequestBuilder schemaFactory;
