@@ -1,4 +1,4 @@
-// Stand-in for Firebase's global library-version registrar under a decompiler's name (firebase-common is not served): one per process.
+// Stand-in for Firebase's GlobalLibraryVersionRegistrar (firebase-common is not served): one per process.
 package unnamed;
 
 public final class GlobalLibraryVersionRegistrar {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' metadata store under a decompiler's name (Crashlytics is not served): like the other crash-reporting stand-ins, it records nothing.
+// Stand-in for Firebase Crashlytics' MetaDataStore (Crashlytics is not served): like the other crash-reporting stand-ins, it records nothing.
 package unnamed;
 
 import java.util.Map;
