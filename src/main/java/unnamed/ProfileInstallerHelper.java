@@ -40,7 +40,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ProfileInstallerHelper implements Configurable, Callback2, ValueEvaluator, OnFailureListener, Callback, RuleFactory, LifecycleCallbacks, DiagnosticsListener, ExecutorProvider, ColorDecoder, ProfileSink, ByteRangeCopier {
+public class ProfileInstallerHelper implements Configurable, Callback2, ValueEvaluator, OnFailureListener, Callback, RuleFactory, LifecycleCallbacks, DiagnosticsListener, ExecutorProvider, BitmapLoadedListener, ProfileSink, ByteRangeCopier {
     public static ProfileInstallerHelper instance;
     public static volatile ProfileInstallerHelper sharedInstance;
     /**
@@ -68,9 +68,9 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
     public static Source fromString(String str) {
         str.getClass();
         Timeout timeout = Okio.timeout;
-        DiskCacheEditor diskCacheEditor = new DiskCacheEditor();
-        diskCacheEditor.writeUtf8(str);
-        return Okio.source(diskCacheEditor, false);
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(str);
+        return Okio.source(buffer, false);
     }
 
     /**
@@ -253,7 +253,7 @@ public class ProfileInstallerHelper implements Configurable, Callback2, ValueEva
         return new ExecutorWrapper(executor);
     }
 
-    @Override // unnamed.ColorDecoder
+    @Override // unnamed.BitmapLoadedListener
     public void onBitmapLoaded(ImageTarget imageTarget, Bitmap bitmap) {
     }
 
