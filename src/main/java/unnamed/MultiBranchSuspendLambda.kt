@@ -30,6 +30,7 @@ import com.google.android.gms.common.internal.Preconditions
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -64,7 +65,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
     @JvmField
     val bound: Any?
 
-    constructor(state: Any?, bound: Any?, completion: jd0?, branch: Int) : super(2, completion) {
+    constructor(state: Any?, bound: Any?, completion: Continuation<Any?>?, branch: Int) : super(2, completion) {
         this.branch = branch
         this.state = state
         this.bound = bound
@@ -74,7 +75,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * Leaves `state` null. For argument-taking branches, `create` fills it from its argument right
      * after construction, and branches 9, 14 and 16 write it before reading it.
      */
-    constructor(bound: Any?, completion: jd0?, branch: Int) : super(2, completion) {
+    constructor(bound: Any?, completion: Continuation<Any?>?, branch: Int) : super(2, completion) {
         this.branch = branch
         this.state = null
         this.bound = bound
@@ -86,7 +87,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * `value` and copies the fragment and the SMS string, so two calls yield two independent
      * requests.
      */
-    override fun create(value: Any?, completion: jd0?): jd0 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         when (branch) {
             0 -> {
                 // For argument-taking branches the argument becomes the receiver the body later
@@ -155,7 +156,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * starting with the same value the bodies return on completion.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as jd0) as MultiBranchSuspendLambda).invokeSuspend(vx4.a)
+        (create(p1, p2 as Continuation<Any?>) as MultiBranchSuspendLambda).invokeSuspend(vx4.a)
 
     /**
      * Every body follows one pattern. Label 0 runs the first step, sets the next label and makes a
