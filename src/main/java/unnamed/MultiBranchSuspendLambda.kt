@@ -38,7 +38,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * instance and the copies `create` makes from it run the same body for branches 0 to 17; any other
  * value is copied as 17.
  */
-class MultiBranchSuspendLambda : lo4, el2 {
+class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 means the body has not started, and 1 or 2 mean a suspending call was issued
      * at that step. Any other value sends a branch to its error path.
@@ -117,7 +117,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
             }
 
             // Branches that capture two values copy both and ignore `value`.
-            4 -> return MultiBranchSuspendLambda(state as el2, bound as pj0, completion, 4)
+            4 -> return MultiBranchSuspendLambda(state as Function2<Any?, Any?, Any?>, bound as pj0, completion, 4)
             5 -> {
                 val lambda = MultiBranchSuspendLambda(bound as ll0, completion, 5)
                 lambda.state = value
@@ -290,7 +290,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                 when (stateLabel) {
                     0 -> {
                         vz4.T(result)
-                        val block = state as el2
+                        val block = state as Function2<Any?, Any?, Any?>
                         val argument = (bound as pj0).b
                         stateLabel = 1
                         // The block's return is passed straight through. A plain value ends the
