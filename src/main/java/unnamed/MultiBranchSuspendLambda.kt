@@ -129,7 +129,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
             8 -> return MultiBranchSuspendLambda(state as FragmentServicesManagement, bound as String, completion, 8)
             // Branch 9 captures only the fragment; its `state` stays null until the body uses it.
             9 -> return MultiBranchSuspendLambda(bound as FragmentStatistics, completion, 9)
-            10 -> return MultiBranchSuspendLambda(state as ez2, bound as qk2, completion, 10)
+            10 -> return MultiBranchSuspendLambda(state as ez2, bound as Function1<Any?, Any?>, completion, 10)
             11 -> return MultiBranchSuspendLambda(state as cd3, bound as Uri, completion, 11)
             12 -> return MultiBranchSuspendLambda(state as tx3, bound as wu2, completion, 12)
             13 -> {
@@ -567,7 +567,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                             val store = storage.c
                             // The transform wraps `bound` in `vk0` and then in `fs3` before it is
                             // handed to the store.
-                            val transform = vk0(bound as qk2, null, 2)
+                            val transform = vk0(bound as Function1<Any?, Any?>, null, 2)
                             stateLabel = 1
                             output = store.a(fs3(transform, null, 1), this)
                             // The flag is only cleared once the update has completed

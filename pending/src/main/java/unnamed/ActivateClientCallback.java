@@ -19,7 +19,7 @@ public final class ActivateClientCallback implements Function1 {
         this.client = fragmentActivateClient;
     }
 
-    @Override // unnamed.qk2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
