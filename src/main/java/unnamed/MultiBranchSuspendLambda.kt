@@ -156,7 +156,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
      * starting with the same value the bodies return on completion.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<Any?>) as MultiBranchSuspendLambda).invokeSuspend(vx4.a)
+        (create(p1, p2 as Continuation<Any?>) as MultiBranchSuspendLambda).invokeSuspend(Unit)
 
     /**
      * Every body follows one pattern. Label 0 runs the first step, sets the next label and makes a
@@ -164,7 +164,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
      * later resume re-enters with the stored label and a result that is first given to `vz4.T`.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = vx4.a
+        val unit: Any = Unit
         val suspended: Any = oe0.COROUTINE_SUSPENDED
         when (branch) {
             0 -> {
