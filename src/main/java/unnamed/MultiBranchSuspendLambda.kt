@@ -31,6 +31,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -165,7 +166,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit: Any = Unit
-        val suspended: Any = oe0.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (branch) {
             0 -> {
                 // Read before `state` is cleared below; it is needed only at label 0.
