@@ -193,9 +193,9 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     1 -> vz4.T(result)
                     else -> {
                         // Reached only when `stateLabel` is neither 0 nor 1, values this body
-                        // never sets itself. Every branch has the same path and returns null after
-                        // `j.s`.
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        // never sets itself. Every branch has the same path and throws from
+                        // `error`.
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -217,7 +217,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -251,7 +251,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -280,7 +280,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -306,7 +306,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -326,7 +326,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -357,7 +357,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                         }
 
                         else -> {
-                            j.s("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -412,7 +412,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -471,7 +471,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -519,7 +519,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -555,7 +555,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                         // A nested edit started from inside the update sees the flag already set
                         // and goes to the error path instead of starting a second update.
                         if (editing.get() == true) {
-                            j.s(
+                            error(
                                 "Don't call JavaDataStorage.edit() from within an existing edit() callback.\n" +
                                         "This causes deadlocks, and is generally indicative of a code smell.\n" +
                                         "Instead, either pass around the initial `MutablePreferences` instance, " +
@@ -590,7 +590,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -620,7 +620,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -647,7 +647,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -735,7 +735,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -767,7 +767,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -812,7 +812,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -843,7 +843,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                         // The counter in `self.p` must be positive at the start; zero or less
                         // leads to the error path before any element is taken.
                         if (((self.p as bo2).m as AtomicInteger).get() <= 0) {
-                            j.s("Check failed.")
+                            error("Check failed.")
                             return null
                         }
                     }
@@ -870,7 +870,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -911,7 +911,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                         var received = channel.D(segment, cell, index, null)
                         val failed = bw.m
                         if (received === failed) {
-                            j.s("unexpected")
+                            error("unexpected")
                             return null
                         }
                         val noElement = bw.o
@@ -1032,7 +1032,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
