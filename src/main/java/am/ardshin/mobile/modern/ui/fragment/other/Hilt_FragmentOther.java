@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentOtherComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentOther extends FragmentBase {
   private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentOther extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentPensionAccountComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
   private ContextWrapper componentContext;
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
       // The wrapper is created once from the base context. A later attach to a new Activity keeps
       // this wrapper, which is why onAttach(Activity) compares activities.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

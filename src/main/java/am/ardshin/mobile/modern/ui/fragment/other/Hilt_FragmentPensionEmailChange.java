@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentPensionEmailChangeComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
   private ContextWrapper componentContext;
@@ -46,7 +46,7 @@ public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentPensionFundChangeComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
   private ContextWrapper componentContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // This is computed from the same base context, and only when the wrapper is first built, so
       // later changes to the base context do not update it.
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentStatisticsComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentStatistics extends FragmentBase {
   private ContextWrapper componentContext;
@@ -52,7 +52,7 @@ public abstract class Hilt_FragmentStatistics extends FragmentBase {
       // Both lines read super.getContext, which bypasses the override above so the wrapper is not
       // asked to build itself.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import unnamed.FragmentSuggestionsComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MobileServiceRepository;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentSuggestions extends FragmentBase {
   private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentSuggestions extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -26,7 +26,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.FragmentWelcomeComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentWelcome extends FragmentBase {
   private ContextWrapper componentContext;
@@ -55,7 +55,7 @@ public abstract class Hilt_FragmentWelcome extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

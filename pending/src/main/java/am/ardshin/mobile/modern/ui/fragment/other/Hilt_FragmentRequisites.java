@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentRequisitesComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentRequisites extends FragmentBase {
   private ContextWrapper componentContext;
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentRequisites extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -29,7 +29,7 @@ import unnamed.SmsRepository;
 import unnamed.UserAccountComponent;
 import unnamed.UserRepository;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserAccount extends FragmentBase {
   protected Hilt_FragmentUserAccount() {
@@ -72,7 +72,7 @@ public abstract class Hilt_FragmentUserAccount extends FragmentBase {
   public final void ensureComponentContext26() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -27,7 +27,7 @@ import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserControlComponent;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserControl extends FragmentBase {
   protected Hilt_FragmentUserControl() {
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentUserControl extends FragmentBase {
   public final void ensureComponentContext27() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementComponent;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagement extends FragmentBase {
   protected Hilt_FragmentUserManagement() {
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentUserManagement extends FragmentBase {
   public final void ensureComponentContext28() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

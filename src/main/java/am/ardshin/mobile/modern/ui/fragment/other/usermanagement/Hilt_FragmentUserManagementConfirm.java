@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementConfirmComponent;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
   protected Hilt_FragmentUserManagementConfirm() {
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
   public final void ensureComponentContext29() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServicePropertySearchComponent;
 
 public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
@@ -82,10 +82,10 @@ public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
   }
 
   public final void initComponentContext() {
-    // Built on first use; wh0.r is given the same base context to set disableGetContextFix.
+    // Built on first use; FragmentGetContextFix.isFragmentGetContextFixDisabled is given the same base context to set disableGetContextFix.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -28,7 +28,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyTaxComponent;
 import unnamed.ActivityComponentHolder;
 import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServicePropertyTax extends FragmentService {
   private ContextWrapper componentContext;
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentServicePropertyTax extends FragmentService {
     // lifetime.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
