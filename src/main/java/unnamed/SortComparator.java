@@ -2,7 +2,7 @@
  * A comparator holding many unrelated orderings, picked by kind at construction. Each branch casts
  * both arguments to its own type, so an instance must only be used on values of that type or it
  * throws ClassCastException. Product lists are ordered by order id, zone actions by subtype and
- * place marks by distance through un2.e; the other branches compare fields, view elevation or view
+ * place marks by distance through ComparisonsKt.compareValues; the other branches compare fields, view elevation or view
  * position directly.
  */
 package unnamed;
@@ -17,6 +17,8 @@ import am.ardshin.mobile.modern.data.model.police.ZoneInfo;
 import am.ardshin.mobile.modern.data.model.zone.ZoneAction;
 
 import android.view.View;
+
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
@@ -75,23 +77,23 @@ public final class SortComparator implements Comparator {
                 }
                 return z < otherZ ? 1 : 0;
             case 3:
-                // Kinds 3 to 10 each delegate to un2.e on one field of their own type, mostly an
+                // Kinds 3 to 10 each delegate to ComparisonsKt.compareValues on one field of their own type, mostly an
                 // order id.
-                return un2.e(((DashboardSection) obj).orderId, ((DashboardSection) obj2).orderId);
+                return ComparisonsKt.compareValues(((DashboardSection) obj).orderId, ((DashboardSection) obj2).orderId);
             case 4:
-                return un2.e(((Card) obj).getOrderId(), ((Card) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Card) obj).getOrderId(), ((Card) obj2).getOrderId());
             case 5:
-                return un2.e(((Card) obj).getOrderId(), ((Card) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Card) obj).getOrderId(), ((Card) obj2).getOrderId());
             case 6:
-                return un2.e(((Account) obj).getOrderId(), ((Account) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Account) obj).getOrderId(), ((Account) obj2).getOrderId());
             case 7:
-                return un2.e(((Loan) obj).getOrderId(), ((Loan) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Loan) obj).getOrderId(), ((Loan) obj2).getOrderId());
             case 8:
-                return un2.e(((Deposit) obj).getOrderId(), ((Deposit) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Deposit) obj).getOrderId(), ((Deposit) obj2).getOrderId());
             case 9:
-                return un2.e(((Depo) obj).getOrderId(), ((Depo) obj2).getOrderId());
+                return ComparisonsKt.compareValues(((Depo) obj).getOrderId(), ((Depo) obj2).getOrderId());
             case 10:
-                return un2.e(((ProductItem) obj).getProductOrderId(), ((ProductItem) obj2).getProductOrderId());
+                return ComparisonsKt.compareValues(((ProductItem) obj).getProductOrderId(), ((ProductItem) obj2).getProductOrderId());
             case 11:
                 // Missing or non-numeric order ids count as 0
                 String firstOrderId = ((ZoneInfo) obj).getOrderId();
@@ -102,9 +104,9 @@ public final class SortComparator implements Comparator {
                 String secondOrderId = ((ZoneInfo) obj2).getOrderId();
                 Integer secondNumber = secondOrderId != null ? IntParser.toIntOrNull(secondOrderId) : null;
                 // For example, an id of "12" against a missing id compares 12 with 0.
-                return un2.e(firstNumber, secondNumber != null ? secondNumber : 0);
+                return ComparisonsKt.compareValues(firstNumber, secondNumber != null ? secondNumber : 0);
             case 12:
-                return un2.e(((ZoneAction) obj).getActionSubType(), ((ZoneAction) obj2).getActionSubType());
+                return ComparisonsKt.compareValues(((ZoneAction) obj).getActionSubType(), ((ZoneAction) obj2).getActionSubType());
             case 13:
                 // Kind 13 puts items with non-null d first; among items matching on that, a true a
                 // comes first, then larger b, then smaller c. With equal d and a, b values 5 and 3
@@ -139,11 +141,11 @@ public final class SortComparator implements Comparator {
             case 15:
                 return ((Comparable) obj).compareTo(obj2);
             case 16:
-                return un2.e(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
+                return ComparisonsKt.compareValues(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
             case 17:
-                return un2.e(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
+                return ComparisonsKt.compareValues(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
             case 18:
-                return un2.e(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
+                return ComparisonsKt.compareValues(((PlaceMark) obj).getDistance(), ((PlaceMark) obj2).getDistance());
             case 19:
                 // Kind 19 compares only the first element of each int array, so {2, 9} sorts
                 // before {3, 0} and arrays with equal first elements tie.
@@ -163,7 +165,7 @@ public final class SortComparator implements Comparator {
                 return ((x25) obj).b - ((x25) obj2).b;
             default:
                 // Every kind above 22 compares field a of fa5 values.
-                return un2.e(((fa5) obj).a, ((fa5) obj2).a);
+                return ComparisonsKt.compareValues(((fa5) obj).a, ((fa5) obj2).a);
         }
     }
 }

@@ -27,7 +27,7 @@ import unnamed.gy2;
 import unnamed.jn4;
 import unnamed.qp2;
 import unnamed.rn4;
-import unnamed.un2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class XCountry {
     /**
@@ -63,12 +63,12 @@ public final class XCountry {
             }).getType();
             List<CountryModel> list = (List<CountryModel>)(new qp2())
                     .b(this.loadJSONFromAsset(), TypeToken.get(listType));
-            // The comparator passes the two getRootCode strings to un2.e, so entries with no IDD
+            // The comparator passes the two getRootCode strings to ComparisonsKt.compareValues, so entries with no IDD
             // share the empty root and sort together.
             List list2 = f70.V(list, (Comparator) (new Comparator<CountryModel>() {
                 @Override
                 public final int compare(CountryModel t, CountryModel t1) {
-                    return un2.e(t.getRootCode(), t1.getRootCode());
+                    return ComparisonsKt.compareValues(t.getRootCode(), t1.getRootCode());
                 }
             }));
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentOtherComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentOther extends FragmentBase {
@@ -79,7 +79,7 @@ public abstract class Hilt_FragmentOther extends FragmentBase {
     // The condition holds when no wrapper exists yet, or when
     // FragmentComponentManager.findActivity resolves the existing wrapper to the Activity now
     // attaching.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

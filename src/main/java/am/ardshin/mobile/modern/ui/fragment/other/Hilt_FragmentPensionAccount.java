@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentPensionAccountComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentPensionEmailChangeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
@@ -86,7 +86,7 @@ public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The condition is whether the stored wrapper is absent or belongs to the Activity being
     // attached. The wrapper is never replaced, so a second host is detected only here.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.FragmentSuggestionsComponent;
 import unnamed.GeneratedComponentHolder;
 import unnamed.MobileServiceRepository;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentSuggestions extends FragmentBase {
@@ -78,7 +78,7 @@ public abstract class Hilt_FragmentSuggestions extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // The condition is true before the first wrapper exists, or when the stored wrapper's
     // Activity, found by FragmentComponentManager.findActivity, is the one now attaching.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentWelcomeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentWelcome extends FragmentBase {
@@ -93,7 +93,7 @@ public abstract class Hilt_FragmentWelcome extends FragmentBase {
     ContextWrapper wrappedContext = componentContext;
     // The condition holds when no wrapper exists yet, or when the existing wrapper resolves to the
     // Activity now attaching.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

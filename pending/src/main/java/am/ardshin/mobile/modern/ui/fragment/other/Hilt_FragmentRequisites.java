@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentRequisitesComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentRequisites extends FragmentBase {
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentRequisites extends FragmentBase {
     // Before reuse, the existing wrapper must resolve through
     // FragmentComponentManager.findActivity to this same Activity. A fragment kept across Activity
     // instances fails this condition.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

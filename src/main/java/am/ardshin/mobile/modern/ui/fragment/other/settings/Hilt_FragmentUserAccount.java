@@ -28,7 +28,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.SmsRepository;
 import unnamed.UserAccountComponent;
 import unnamed.UserRepository;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserAccount extends FragmentBase {
@@ -48,8 +48,8 @@ public abstract class Hilt_FragmentUserAccount extends FragmentBase {
     // The condition holds on first attach, while componentContext is still null, or when the
     // existing componentContext resolves to this same activity. It is false only on reattach to a
     // different activity, because componentContext is built once and never replaced.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "

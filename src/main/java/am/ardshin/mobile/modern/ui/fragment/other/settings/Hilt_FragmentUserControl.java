@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserControlComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserControl extends FragmentBase {
@@ -45,8 +45,8 @@ public abstract class Hilt_FragmentUserControl extends FragmentBase {
     // Passes only when no componentContext exists yet or when it belongs to the activity now
     // attaching; componentContext is never rebuilt, so a different activity makes the condition
     // false.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagement extends FragmentBase {
@@ -42,8 +42,8 @@ public abstract class Hilt_FragmentUserManagement extends FragmentBase {
     super.onAttach(activity);
     // True on first attach, or when componentContext already resolves to this activity; false when
     // the fragment is attached to a second activity.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementConfirmComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
@@ -41,8 +41,8 @@ public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
     super.onAttach(activity);
     // Holds on first attach or when componentContext resolves to the activity now attaching;
     // reattaching to another activity makes it false.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyGarbageNewComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServicePropertyGarbageNew extends FragmentBase {
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentServicePropertyGarbageNew extends FragmentBas
     ContextWrapper wrappedActivity = componentContext;
     // The condition is true only when no component context exists yet or the existing one resolves
     // to this same activity; a second attach to a different activity makes it false.
-    un2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

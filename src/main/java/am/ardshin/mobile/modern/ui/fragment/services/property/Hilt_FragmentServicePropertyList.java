@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyListComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServicePropertyList extends FragmentBase {
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServicePropertyList extends FragmentBase {
     ContextWrapper wrappedActivity = componentContext;
     // False only when a component context already exists and belongs to an activity other than the
     // one now attaching.
-    un2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServicePropertySearchComponent;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
     ContextWrapper wrappedActivity = componentContext;
     // Holds when nothing is wrapped yet or the wrapped context leads back to the same activity;
     // reattaching to another activity breaks it.
-    un2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.FragmentServicePropertyTaxComponent;
 import unnamed.ActivityComponentHolder;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentServicePropertyTax extends FragmentService {
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServicePropertyTax extends FragmentService {
     ContextWrapper wrappedActivity = componentContext;
     // The condition is false only when an existing wrapper belongs to a different activity from
     // the one attaching.
-    un2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

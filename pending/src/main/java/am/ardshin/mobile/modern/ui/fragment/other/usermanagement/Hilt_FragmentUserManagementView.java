@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementViewComponent;
-import unnamed.un2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagementView extends FragmentBase {
@@ -42,8 +42,8 @@ public abstract class Hilt_FragmentUserManagementView extends FragmentBase {
     super.onAttach(activity);
     // The condition is true on first attach or when componentContext resolves to the same
     // activity; it turns false when a kept fragment attaches to a different activity.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "
