@@ -1,11 +1,13 @@
 /*
  * Converts String or URL models, selected by kind, for a wrapped ModelLoader: kind 0 turns a
- * string into a Uri, any other kind wraps a URL in ao2, and the delegate's result is returned.
+ * string into a Uri, any other kind wraps a URL in GlideUrl, and the delegate's result is returned.
  */
 package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.File;
 import java.net.URL;
@@ -68,7 +70,7 @@ public final class UriModelLoader implements ModelLoader {
             }
             default:
                 URL url = ((URL) model);
-                ao2 urlModel = new ao2(url);
+                GlideUrl urlModel = new GlideUrl(url);
                 return delegate.a(urlModel, width, height, options);
         }
     }
