@@ -1,6 +1,8 @@
 // Stand-in for a decompiler-named library class: the model loader a RuleFactory of kind 10 builds; it takes no model.
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 public final class SettingsRule implements ModelLoader {
     public final Object context;
     public final int kind;
@@ -16,7 +18,7 @@ public final class SettingsRule implements ModelLoader {
     }
 
     @Override
-    public dg3 a(Object model, int width, int height, gn3 options) {
+    public dg3 a(Object model, int width, int height, Options options) {
         return null;
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class UriModelLoader implements ModelLoader {
     }
     
     @Override
-    public final dg3 a(Object model, int width, int height, gn3 options) {
+    public final dg3 a(Object model, int width, int height, Options options) {
         dg3 deferredRef;
         switch (kind) {
             case 0: {
