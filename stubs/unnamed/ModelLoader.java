@@ -2,9 +2,10 @@
 package unnamed;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 public interface ModelLoader extends Rule {
     boolean b(Object model);
 
-    dg3 a(Object model, int width, int height, Options options);
+    LoadData a(Object model, int width, int height, Options options);
 }

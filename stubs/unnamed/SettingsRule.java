@@ -2,6 +2,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 public final class SettingsRule implements ModelLoader {
     public final Object context;
@@ -18,7 +19,7 @@ public final class SettingsRule implements ModelLoader {
     }
 
     @Override
-    public dg3 a(Object model, int width, int height, Options options) {
+    public LoadData a(Object model, int width, int height, Options options) {
         return null;
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.File;
@@ -41,8 +42,8 @@ public final class UriModelLoader implements ModelLoader {
     }
     
     @Override
-    public final dg3 a(Object model, int width, int height, Options options) {
-        dg3 deferredRef;
+    public final LoadData a(Object model, int width, int height, Options options) {
+        LoadData deferredRef;
         switch (kind) {
             case 0: {
                 String string = ((String) model);
