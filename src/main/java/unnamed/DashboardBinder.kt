@@ -30,6 +30,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.LinkedList
 
@@ -227,7 +228,7 @@ class DashboardBinder(
                                             // One options object is shared by whichever background
                                             // load the branch below starts for this card.
                                             val options = a34()
-                                                .e(zr0.b) as a34
+                                                .e(DiskCacheStrategy.NONE) as a34
 
                                             // Chooses the background image and the text color as a
                                             // pair, and loads the image into imageView inside each

@@ -54,7 +54,7 @@ import unnamed.ChangeNotifier
 import unnamed.FragmentNavigator
 import unnamed.FragmentRegisterCardAccountBinding
 import unnamed.LoadingDialogHost
-import unnamed.zr0
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Hilt injection lets the viewModels delegate supply OnlineRegViewModel, and the class itself is
@@ -200,7 +200,7 @@ class FragmentRegisterCardAccount :
             // The height comes from the measured width, so it must wait for layout; a guide 314 px
             // wide becomes 200 px tall. The header then gets a new layout pass.
             binding.cardScanGuide.layoutParams.height = (binding.cardScanGuide.width / 1.57).toInt()
-            Glide.with(requireContext()).load(R.drawable.sample_card_1).diskCacheStrategy(zr0.c)
+            Glide.with(requireContext()).load(R.drawable.sample_card_1).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(true).into(binding.cardScanGuide)
             binding.headerImage.requestLayout()
         }
