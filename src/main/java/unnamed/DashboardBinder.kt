@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import java.util.LinkedList
 
@@ -227,8 +228,8 @@ class DashboardBinder(
 
                                             // One options object is shared by whichever background
                                             // load the branch below starts for this card.
-                                            val options = a34()
-                                                .e(DiskCacheStrategy.NONE) as a34
+                                            val options = RequestOptions()
+                                                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                                             // Chooses the background image and the text color as a
                                             // pair, and loads the image into imageView inside each
@@ -339,7 +340,7 @@ class DashboardBinder(
                                                     Glide.with(context1)
                                                         .load(resId)
                                                         .j(R.drawable.img_grad_primary)
-                                                        .apply(a34().u(multi, true) as a34)
+                                                        .apply(RequestOptions().transform(multi))
                                                         .into(imageView)
 
                                                     view.findViewById<View>(R.id.viewCurrency)
