@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CheckableItem;
 import unnamed.StringCombiner;
 import unnamed.c40;
-import unnamed.f70;
+import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.jn4;
 import unnamed.qp2;
@@ -65,7 +65,7 @@ public final class XCountry {
                     .b(this.loadJSONFromAsset(), TypeToken.get(listType));
             // The comparator passes the two getRootCode strings to ComparisonsKt.compareValues, so entries with no IDD
             // share the empty root and sort together.
-            List list2 = f70.V(list, (Comparator) (new Comparator<CountryModel>() {
+            List list2 = CollectionsKt.sortedWith(list, (Comparator) (new Comparator<CountryModel>() {
                 @Override
                 public final int compare(CountryModel t, CountryModel t1) {
                     return ComparisonsKt.compareValues(t.getRootCode(), t1.getRootCode());

@@ -53,7 +53,7 @@ import unnamed.FunctionObserver;
 import unnamed.ProgressViewHolder;
 import unnamed.SplashCompanion;
 import unnamed.cx0;
-import unnamed.f70;
+import kotlin.collections.CollectionsKt;
 import unnamed.g25;
 import unnamed.gy2;
 import unnamed.k04;
@@ -182,7 +182,7 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                segments = f70.W(iterator.nextIndex() + 1, parts);
+                                segments = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
