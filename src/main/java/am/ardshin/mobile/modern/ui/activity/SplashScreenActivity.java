@@ -58,7 +58,6 @@ import unnamed.g25;
 import unnamed.gy2;
 import unnamed.k04;
 import unnamed.r63;
-import unnamed.tn2;
 
 @AndroidEntryPoint
 public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
@@ -155,9 +154,9 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     Pattern pattern = Pattern.compile("/");
                     Matcher matcher = pattern.matcher(path);
                     List parts;
-                    // A path without any slash goes to tn2.r as a single part.
+                    // A path without any slash goes to CollectionsKt.listOf as a single part.
                     if (!matcher.find()) {
-                        parts = tn2.r(path.toString());
+                        parts = CollectionsKt.listOf(path.toString());
                     } else {
                         // Collects the text between slashes, empty pieces included: "/john/" gives
                         // "", "john" and "", because the leading slash leaves an empty first
