@@ -58,7 +58,7 @@ import unnamed.bx4;
 import unnamed.AppDialog;
 import unnamed.FunctionAdapter2;
 import unnamed.g25;
-import unnamed.g70;
+import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.TextTypeAdapter;
 import unnamed.ReceiverBankActions;
@@ -472,7 +472,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // Every hint uses the same format resource with a length text: "1-50" for the bank name,
         // "9" for the routing number and "6" for the sort code.
         getBinding().bankNameHint.setText(getString(2131886713, "1-50"));
-        getBinding().bankNameField.setFilters(g70.y(new InputFilter[]{XFilter.INSTANCE.getLettersAndSymbols(), new InputFilter.LengthFilter(50)}));
+        getBinding().bankNameField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{XFilter.INSTANCE.getLettersAndSymbols(), new InputFilter.LengthFilter(50)}));
         getBinding().accountTypeSelect.setOnBodyClickListener(new ReceiverBankActions(this, 0));
         getBinding().accountKindSelect.setOnClickListener(new ReceiverBankClickListener(this, 0));
         // The kind picker is hidden when the view model already holds exactly one kind, or when
@@ -491,10 +491,10 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         getBinding().hintLink.setTextColor(DTM.INSTANCE.getColor(requireContext(), "primary_by_style"));
         getBinding().hintLink.setOnClickListener(new ReceiverBankClickListener(this, 1));
         getBinding().routingNumberHint.setText(getString(2131886713, "9"));
-        getBinding().routingNumberField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(9)}));
+        getBinding().routingNumberField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(9)}));
         getBinding().routingNumberField.setChangeListener(new ReceiverBankActions(this, 1));
         getBinding().sortCodeHint.setText(getString(2131886713, "6"));
-        getBinding().sortCodeField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(6)}));
+        getBinding().sortCodeField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(6)}));
         getBinding().sortCodeField.setChangeListener(new ReceiverBankActions(this, 2));
         getBinding().accountNumberField.setChangeListener(new ReceiverBankActions(this, 3));
         getBinding().bankNameField.setChangeListener(new ReceiverBankActions(this, 4));
@@ -525,7 +525,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         this.mAccountMaxLength = 23;
                         getBinding().accountNumberHint.setText(getString(2131886713, String.valueOf(this.mAccountMaxLength)));
                         XEditTextIcon accountNumberField = getBinding().accountNumberField;
-                        ArrayList aedFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(23), this.mAccountNumAllowedSymbols, this.mToCapital});
+                        ArrayList aedFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(23), this.mAccountNumAllowedSymbols, this.mToCapital});
                         accountNumberField.setFilters(new ArrayList<>(aedFilters));
                         break;
                     } else {
@@ -537,7 +537,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         // selectAccountKind later sets the length and filters for IBAN or DEFAULT
                         // kinds.
                         XEditTextIcon accountNumberField2 = getBinding().accountNumberField;
-                        ArrayList gbpFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(22), this.mAccountNumAllowedSymbols, this.mToCapital});
+                        ArrayList gbpFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(22), this.mAccountNumAllowedSymbols, this.mToCapital});
                         accountNumberField2.setFilters(new ArrayList<>(gbpFilters));
                         getBinding().accountNumberField.setInputType("number");
                         break;
@@ -550,7 +550,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         // account number up to 17 characters passes the account check.
                         this.mAccountMaxLength = 0;
                         XEditTextIcon accountNumberField3 = getBinding().accountNumberField;
-                        ArrayList usdFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(17), this.mOnlyNumbers});
+                        ArrayList usdFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(17), this.mOnlyNumbers});
                         accountNumberField3.setFilters(new ArrayList<>(usdFilters));
                         getBinding().accountNumberField.setInputType("number");
                         getBinding().hintLink.setText(2131887779);
@@ -858,7 +858,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             // and hides the sort code field so enableSubmitButton stops requiring it.
             if (gy2.b(selectedAccountKind2 != null ? selectedAccountKind2.getCharid() : null, "IBAN")) {
                 XEditTextIcon accountNumberField = getBinding().accountNumberField;
-                ArrayList ibanFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(22), this.mToCapital, this.mAccountNumAllowedSymbols});
+                ArrayList ibanFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(22), this.mToCapital, this.mAccountNumAllowedSymbols});
                 accountNumberField.setFilters(new ArrayList<>(ibanFilters));
                 getBinding().accountNumberField.setInputType("text");
                 this.mAccountMaxLength = 22;
@@ -874,7 +874,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 // filters in place.
                 if (gy2.b(selectedAccountKind3 != null ? selectedAccountKind3.getCharid() : null, "DEFAULT")) {
                     XEditTextIcon accountNumberField2 = getBinding().accountNumberField;
-                    ArrayList defaultFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(8), this.mToCapital, this.mOnlyNumbers});
+                    ArrayList defaultFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(8), this.mToCapital, this.mOnlyNumbers});
                     accountNumberField2.setFilters(new ArrayList<>(defaultFilters));
                     getBinding().accountNumberField.setInputType("number");
                     this.mAccountMaxLength = 8;
