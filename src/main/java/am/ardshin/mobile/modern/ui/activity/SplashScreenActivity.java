@@ -56,7 +56,7 @@ import unnamed.cx0;
 import kotlin.collections.CollectionsKt;
 import unnamed.g25;
 import unnamed.gy2;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.r63;
 
 @AndroidEntryPoint
@@ -124,7 +124,7 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
         ActivityProducer function = new ActivityProducer(SplashScreenActivity.this, 0);
         // Each ActivityProducer takes this activity and a distinct code from 0 to 2, and
         // mViewModel$delegate keeps all three.
-        this.mViewModel$delegate = new ViewModelLazy(k04.a(SplashScreenViewModel.class), new ActivityProducer(SplashScreenActivity.this, 1), function, new ActivityProducer(SplashScreenActivity.this, 2));
+        this.mViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashScreenViewModel.class), new ActivityProducer(SplashScreenActivity.this, 1), function, new ActivityProducer(SplashScreenActivity.this, 2));
     }
 
     private final SplashScreenViewModel getMViewModel() {

@@ -37,7 +37,7 @@ import unnamed.SubmitEmailCoroutine;
 import unnamed.UnitValue;
 import unnamed.bx4;
 import unnamed.g25;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.vz4;
 
 public final class FragmentPensionEmailChange extends Hilt_FragmentPensionEmailChange {
@@ -56,7 +56,7 @@ public final class FragmentPensionEmailChange extends Hilt_FragmentPensionEmailC
     public FragmentPensionEmailChange() {
         Lazy lazyViewModel = bx4.u(LazyThreadSafetyMode.NONE,
                 new OwnerProducerLambda(new OwnerProducerLambda(this, 5), 6));
-        this.viewModelDelegate = new ViewModelLazy(k04.a(PensionEmailChangeViewModel.class),
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PensionEmailChangeViewModel.class),
                 new OwnerStoreLambda(lazyViewModel, 6),
                 new FragmentViewModelFactoryLambda(this, lazyViewModel, 1),
                 new OwnerStoreLambda(lazyViewModel, 7)

@@ -41,7 +41,7 @@ import unnamed.PensionFundLoader;
 import unnamed.UnitValue;
 import unnamed.bx4;
 import unnamed.g25;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.vz4;
 
 public final class FragmentPensionFundChange extends Hilt_FragmentPensionFundChange {
@@ -62,7 +62,7 @@ public final class FragmentPensionFundChange extends Hilt_FragmentPensionFundCha
     public FragmentPensionFundChange() {
         Lazy lazyViewModel = bx4.u(LazyThreadSafetyMode.NONE,
                 new OwnerProducerLambda(new OwnerProducerLambda(this, 7), 8));
-        this.viewModelDelegate = new ViewModelLazy(k04.a(PensionFundChangeViewModel.class),
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PensionFundChangeViewModel.class),
                 new OwnerStoreLambda(lazyViewModel, 8),
                 new FragmentViewModelFactoryLambda(this, lazyViewModel, 2),
                 new OwnerStoreLambda(lazyViewModel, 9)

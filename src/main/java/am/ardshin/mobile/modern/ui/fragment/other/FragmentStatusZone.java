@@ -65,7 +65,7 @@ import unnamed.ZoneActionClickListener;
 import unnamed.ZoneMenuItem;
 import unnamed.bx4;
 import unnamed.g25;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.vz4;
 
 /**
@@ -115,7 +115,7 @@ public final class FragmentStatusZone extends FragmentBase {
         Lazy ownerLazy = bx4.u(LazyThreadSafetyMode.NONE,
                 new OwnerProvider(new OwnerProvider(this, 13), 14));
         viewModelDelegate = new ViewModelLazy(
-                k04.a(StatusZoneViewModel.class),
+                Reflection.getOrCreateKotlinClass(StatusZoneViewModel.class),
                 new ViewModelStoreProvider3(ownerLazy, 14),
                 new ViewModelFactoryLookup(20, this, ownerLazy),
                 new ViewModelStoreProvider3(ownerLazy, 15));

@@ -64,7 +64,7 @@ import unnamed.TextTypeAdapter;
 import unnamed.ReceiverBankActions;
 import unnamed.ReceiverBankClickListener;
 import unnamed.jn4;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.FragmentOwnerFactory;
 import unnamed.MiscUtils;
 import unnamed.ReceiverBankObserverFunction;
@@ -141,7 +141,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         FragmentOwnerFactory ownerFactory = new FragmentOwnerFactory(this, 29);
         OwnerProvider ownerProvider = new OwnerProvider(ownerFactory, 0);
         Lazy lazyOwner = bx4.u(LazyThreadSafetyMode.NONE, ownerProvider);
-        KClass viewModelClass = k04.a(ServiceVisaDirectReceiverBankViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServiceVisaDirectReceiverBankViewModel.class);
         ViewModelStoreProvider3 storeProvider = new ViewModelStoreProvider3(lazyOwner, 0);
         ViewModelStoreProvider3 extrasProvider = new ViewModelStoreProvider3(lazyOwner, 1);
         ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(13, this, lazyOwner);
