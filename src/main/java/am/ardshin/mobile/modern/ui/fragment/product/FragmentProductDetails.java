@@ -74,7 +74,7 @@ import unnamed.ClickHandler;
 import unnamed.pn4;
 import unnamed.LayoutChangeListener;
 import unnamed.FragmentNavigator;
-import unnamed.sg;
+import kotlin.collections.ArraysKt;
 import unnamed.u15;
 import unnamed.ProductOtherCompanion;
 import unnamed.ProgressLayoutListener;
@@ -495,9 +495,9 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                     this.getBinding().secondTitle.setText(this.getString(productTitle.intValue()));
                 }
 
-                // When sg.E accepts showValueType against "0", "1", "3" and null, the amount is
+                // When ArraysKt.contains accepts showValueType against "0", "1", "3" and null, the amount is
                 // shown with its currency symbol; any other value shows the bare amount.
-                if (sg.E(new String[]{"0", "1", "3", null},
+                if (ArraysKt.contains(new String[]{"0", "1", "3", null},
                         this.getMSelectedDepo().getShowValueType())) {
                     TextView amountText = this.getBinding().secondValue;
                     String productAmount = this.getMSelectedDepo().getProductAmount();

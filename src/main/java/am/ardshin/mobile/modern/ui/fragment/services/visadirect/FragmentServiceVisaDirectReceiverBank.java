@@ -76,7 +76,7 @@ import unnamed.FragmentServiceVisaDirectReceiverBankBinding;
 import unnamed.r63;
 import unnamed.DialogBuilder;
 import unnamed.FragmentNavigator;
-import unnamed.sg;
+import kotlin.collections.ArraysKt;
 import unnamed.CapitalFilter;
 import unnamed.NavBarHost;
 import unnamed.MainThreadLiveData;
@@ -503,7 +503,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // unused.
         String[] strArr = {"AED", "GBP"};
         VisaDirectTransferRequest mParams2 = getMViewModel().getMParams();
-        if (sg.E(strArr, mParams2 != null ? mParams2.getCurrencyCode() : null)) {
+        if (ArraysKt.contains(strArr, mParams2 != null ? mParams2.getCurrencyCode() : null)) {
             XEditTextIcon routingNumberField = getBinding().routingNumberField;
             ExtensionsKt.makeGone(routingNumberField);
             TextView hintLink = getBinding().hintLink;
