@@ -71,7 +71,7 @@ import unnamed.MiscUtils;
 import unnamed.ProductTabFactory;
 import unnamed.ProductScrollListener;
 import unnamed.ClickHandler;
-import unnamed.pn4;
+import kotlin.text.StringsKt;
 import unnamed.LayoutChangeListener;
 import unnamed.FragmentNavigator;
 import kotlin.collections.ArraysKt;
@@ -364,13 +364,13 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         }
 
         // speedRef is a mutable box, so ProgressLayoutListener can read the same value when the
-        // track is measured later; a missing goal, a missing speed or a null result from pn4.l
+        // track is measured later; a missing goal, a missing speed or a null result from StringsKt.toFloatOrNull
         // gives 0.
         g04 speedRef = new g04();
         String speed;
         Float parsedSpeed;
         if (productGoal != null && (speed = productGoal.getSpeed()) != null
-                && (parsedSpeed = pn4.l(speed)) != null) {
+                && (parsedSpeed = StringsKt.toFloatOrNull(speed)) != null) {
             speedRef.b = parsedSpeed;
         } else {
             speedRef.b = 0.0F;
