@@ -75,7 +75,7 @@ import kotlin.text.StringsKt;
 import unnamed.LayoutChangeListener;
 import unnamed.FragmentNavigator;
 import kotlin.collections.ArraysKt;
-import unnamed.u15;
+import androidx.core.view.ViewCompat;
 import unnamed.ProductOtherCompanion;
 import unnamed.ProgressLayoutListener;
 import unnamed.NavBarHost;
@@ -236,10 +236,10 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         View background = this.getBinding().backgroundLayout;
         if (background.isLaidOut() && !background.isLayoutRequested()) {
             View root = this.getBinding().c;
-            WindowInsetsCompat windowInsets = u15.a(root);
+            WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(root);
             Insets insets;
             int systemInset;
-            // When u15.a yields no window insets, or h(519) yields none, the inset term is 0 and
+            // When ViewCompat.getRootWindowInsets yields no window insets, or h(519) yields none, the inset term is 0 and
             // the minimum subtracts only productInfoLayout.
             if (windowInsets != null && (insets = windowInsets.getInsets(519)) != null) {
                 systemInset = insets.top;
