@@ -9,12 +9,14 @@ import am.ardshin.mobile.modern.ui.fragment.product.FragmentProductDetails;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ProgressLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final FragmentProductDetails details;
-    public final g04 progress;
+    public final Ref.FloatRef progress;
 
-    public ProgressLayoutListener(int kind, FragmentProductDetails details, g04 progress) {
+    public ProgressLayoutListener(int kind, FragmentProductDetails details, Ref.FloatRef progress) {
         this.kind = kind;
         this.details = details;
         this.progress = progress;
@@ -24,7 +26,7 @@ public final class ProgressLayoutListener implements View.OnLayoutChangeListener
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
             int oldRight, int oldBottom) {
         view.removeOnLayoutChangeListener(this);
-        float value = Math.min(progress.b, 1.0f);
+        float value = Math.min(progress.element, 1.0f);
         ViewGroup.LayoutParams layoutParams = details.getBinding().goalProgress.getLayoutParams();
         layoutParams.width = (int) (details.getBinding().goalProgressTrack.getWidth() * value);
         details.getBinding().goalProgress.setLayoutParams(layoutParams);

@@ -58,7 +58,7 @@ import unnamed.DetailsClickListener;
 import unnamed.ProductDetailsFactory;
 import unnamed.DahkDialogFactory;
 import unnamed.AnimatorEndListener;
-import unnamed.g04;
+import kotlin.jvm.internal.Ref;
 import unnamed.g25;
 import unnamed.gy2;
 import unnamed.BackPressedListener;
@@ -366,14 +366,14 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         // speedRef is a mutable box, so ProgressLayoutListener can read the same value when the
         // track is measured later; a missing goal, a missing speed or a null result from StringsKt.toFloatOrNull
         // gives 0.
-        g04 speedRef = new g04();
+        Ref.FloatRef speedRef = new Ref.FloatRef();
         String speed;
         Float parsedSpeed;
         if (productGoal != null && (speed = productGoal.getSpeed()) != null
                 && (parsedSpeed = StringsKt.toFloatOrNull(speed)) != null) {
-            speedRef.b = parsedSpeed;
+            speedRef.element = parsedSpeed;
         } else {
-            speedRef.b = 0.0F;
+            speedRef.element = 0.0F;
         }
 
         View progressTrack = this.getBinding().goalProgressTrack;
@@ -381,13 +381,13 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         // progress 0.4 give 200 px, while progress 1.7 is capped to 1.0 and fills all 500 px.
         if (progressTrack.isLaidOut() && !progressTrack.isLayoutRequested()) {
             float trackWidth = this.getBinding().goalProgressTrack.getWidth();
-            float progress = speedRef.b;
+            float progress = speedRef.element;
             // progress is capped at a full bar
             if (progress > 1.0) {
                 progress = 1.0F;
                 // The capped value is written back into speedRef as well, so the shared box holds
                 // the clamped progress.
-                speedRef.b = 1.0F;
+                speedRef.element = 1.0F;
             }
 
             float progressWidth = trackWidth * progress;
