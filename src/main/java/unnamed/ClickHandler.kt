@@ -55,6 +55,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import java.util.Objects
 
+import kotlin.jvm.internal.Ref
+
 /**
  * The meaning of target and argument depends on kind, and the order differs between kinds (some
  * pass the holder first, some the model first). A mismatched type throws ClassCastException when
@@ -112,7 +114,7 @@ class ClickHandler(val kind: Int, val target: Any?, val argument: Any?) : View.O
 
             25 ->
                 FragmentProductDetails.navigateToOtherProduct(
-                    target as j04?,
+                    target as Ref.ObjectRef<*>?,
                     argument as FragmentProductDetails?,
                     v
                 )

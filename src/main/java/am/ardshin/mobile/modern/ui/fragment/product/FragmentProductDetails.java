@@ -65,7 +65,6 @@ import unnamed.BackPressedListener;
 import unnamed.DragUpdateListener;
 import unnamed.ImageTransformation;
 import unnamed.Helper;
-import unnamed.j04;
 import unnamed.DownsampleOption;
 import unnamed.MiscUtils;
 import unnamed.ProductTabFactory;
@@ -423,9 +422,9 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         DTM dtm = DTM.INSTANCE;
         Context context = this.requireContext();
         background.setBackgroundResource(dtm.getDrawableResource(context, "primary_gradient"));
-        // otherProductHolder.b stays null for an unmatched type, and navigateToOtherProduct then
+        // otherProductHolder.element stays null for an unmatched type, and navigateToOtherProduct then
         // does nothing.
-        j04 otherProductHolder = new j04();
+        Ref.ObjectRef otherProductHolder = new Ref.ObjectRef();
         FragmentProductTab tab;
 
         switch (this.getMProductType()) {
@@ -474,7 +473,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 // and these must stay paired with their type.
                 tab = ProductTabFactory.newInstance(tabFactory, type, gy2.b(this.getMSelectedAccount().getSafely(), "1"),
                         false, false, "1", accountId, withoutGoal, null, null, 0, 908);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         this.getMSelectedAccount(), null, null, null, 58);
                 break;
             }
@@ -512,7 +511,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 PRODUCT_TYPE type = PRODUCT_TYPE.DEPO;
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false, false, "7",
                         this.getMSelectedDepo().getId(), null, null, null, 0, 974);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, null, this.getMSelectedDepo(), null, 46);
                 break;
             }
@@ -550,7 +549,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 boolean withoutGoal = this.mProductGoal == null;
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false, false, "2", depositId, withoutGoal,
                         "", operType, 0, 526);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, this.getMSelectedDeposit(), null, null, 54);
                 break;
             }
@@ -592,7 +591,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false,
                         gy2.b(this.getMSelectedLoan().isCardSchedule(), "1"), "4", loanId, null, "", operType,
                         transferMode, 70);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, null, null, this.getMSelectedLoan(), 30);
                 break;
             }
@@ -615,8 +614,8 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
      * Replaces this screen with the FragmentProductOther prepared in initViews, registering it
      * under the tag "FragmentProductTab", the same tag initViews uses for the tab.
      */
-    public static final void navigateToOtherProduct(j04 bundle, FragmentProductDetails android, View view) {
-        FragmentProductOther other = (FragmentProductOther) bundle.b;
+    public static final void navigateToOtherProduct(Ref.ObjectRef bundle, FragmentProductDetails android, View view) {
+        FragmentProductOther other = (FragmentProductOther) bundle.element;
         if (other != null) {
             ((FragmentNavigator) android.requireActivity()).replaceFragment(other, "FragmentProductTab");
         }
@@ -713,7 +712,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
      * Public static forwarder to navigateToOtherProduct; the other public on... methods below
      * forward in the same way to their private counterparts.
      */
-    public static void onOtherProductClick(j04 holder, FragmentProductDetails details, View view) {
+    public static void onOtherProductClick(Ref.ObjectRef holder, FragmentProductDetails details, View view) {
         navigateToOtherProduct(holder, details, view);
     }
 
