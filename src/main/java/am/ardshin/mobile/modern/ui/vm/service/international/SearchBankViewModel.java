@@ -12,7 +12,7 @@ import unnamed.BaseViewModel;
 import unnamed.MainThreadLiveData;
 import unnamed.RequestCoroutine;
 import unnamed.ServiceInternationalTransferRepository;
-import unnamed.om0;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.r63;
 import unnamed.vz4;
 
@@ -33,7 +33,7 @@ public final class SearchBankViewModel extends BaseViewModel {
         // Clearing first means an observer sees null rather than the previous search's value,
         // until a new value is stored.
         mBicResponse.setValue(null);
-        vz4.N(om0.o(this), null, new RequestCoroutine(this, bicByBankAddressRequest, null, 10), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new RequestCoroutine(this, bicByBankAddressRequest, null, 10), 3);
         return mBicResponse;
     }
 

@@ -27,7 +27,7 @@ import unnamed.MobileServiceRepository;
 import unnamed.RequestCoroutine;
 import unnamed.ServiceInternationalTransferRepository;
 import unnamed.ViewModelCoroutine;
-import unnamed.om0;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.r63;
 import unnamed.vz4;
 
@@ -86,7 +86,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * their holder.
      */
     public final r63<InternationalTransferResponse> calculate(InternationalTransferRequest request) {
-        vz4.N(om0.o(this), null, new RequestCoroutine(this, request, null, 11), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new RequestCoroutine(this, request, null, 11), 3);
         return this.calcResults;
     }
 
@@ -182,7 +182,7 @@ public final class ServiceInternationTransferInfoViewModel extends BaseViewModel
      * Returns nothing; callers observe swiftParams through getSwiftParams instead.
      */
     public final void obtainSwiftParams() {
-        vz4.N(om0.o(this), null, new ViewModelCoroutine(this, null, 14), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new ViewModelCoroutine(this, null, 14), 3);
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.MainThreadLiveData;
 import unnamed.MobileServiceRepository;
 import unnamed.ServiceInternationalTransferRepository;
 import unnamed.StartupRepository;
-import unnamed.om0;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.r63;
 import unnamed.vz4;
 
@@ -112,7 +112,7 @@ public final class ServiceInternationalBankInfoViewModel extends BaseViewModel {
      * to BicCodeCoroutine together with the request and this view model.
      */
     public final void getDataByBicCode(BicByBankAddressRequest request, boolean isIntermediate) {
-        vz4.N(om0.o(this), null, new BicCodeCoroutine(isIntermediate, this, request, null), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new BicCodeCoroutine(isIntermediate, this, request, null), 3);
     }
 
     public final r63<BicByBankAddressResponse> getIntermediateBicResponse() {

@@ -25,7 +25,7 @@ import unnamed.MobileServiceRepository;
 import unnamed.ReceiverCoroutine;
 import unnamed.ServiceInternationalTransferRepository;
 import unnamed.gy2;
-import unnamed.om0;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.r63;
 import unnamed.vz4;
 
@@ -91,7 +91,7 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
      * returnIBANCountries or getMIbanCountriesCode.
      */
     public final void getIBANCountries() {
-        vz4.N(om0.o(this), null, new IbanCountriesCoroutine(this, null, 1), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new IbanCountriesCoroutine(this, null, 1), 3);
     }
 
     public final ArrayList<Diction> getMIbanCountriesCode() {
@@ -120,7 +120,7 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
      * and getSwiftParams.
      */
     public final void getTransferTypes() {
-        vz4.N(om0.o(this), null, new ReceiverCoroutine(this, null, 0), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new ReceiverCoroutine(this, null, 0), 3);
     }
 
     public final MainThreadLiveData<Boolean> isLoading() {
@@ -128,7 +128,7 @@ public final class ServiceInternationalReceiverViewModel extends BaseViewModel {
     }
 
     public final void obtainSwiftParams() {
-        vz4.N(om0.o(this), null, new ReceiverCoroutine(this, null, 1), 3);
+        vz4.N(ViewModelKt.getViewModelScope(this), null, new ReceiverCoroutine(this, null, 1), 3);
     }
 
     public final r63<MobileServiceResponse> returnIBANCountries() {
