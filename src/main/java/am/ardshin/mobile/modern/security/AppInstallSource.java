@@ -5,7 +5,7 @@
 package am.ardshin.mobile.modern.security;
 
 import kotlin.enums.EnumEntries;
-import unnamed.va3;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppInstallSource {
     GOOGLE_PLAY,
@@ -13,7 +13,7 @@ public enum AppInstallSource {
     SYSTEM_APP,
     UNKNOWN_SOURCE;
 
-    private static final EnumEntries $ENTRIES = va3.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@
 package am.ardshin.mobile.modern.security;
 
 import kotlin.enums.EnumEntries;
-import unnamed.va3;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiskLevel {
     SAFE,
@@ -13,7 +13,7 @@ public enum RiskLevel {
     HIGH,
     CRITICAL;
 
-    private static final EnumEntries $ENTRIES = va3.m(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
