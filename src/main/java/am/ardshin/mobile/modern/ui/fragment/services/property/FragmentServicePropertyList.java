@@ -36,7 +36,7 @@ import unnamed.ServicePropertyListFactory;
 import unnamed.FragmentNavigator;
 import unnamed.ToolbarListHolder;
 import unnamed.NavBarHost;
-import unnamed.xh0;
+import androidx.core.os.BundleKt;
 
 /**
  * {@link FragmentServicePropertyList}
@@ -270,7 +270,7 @@ public final class FragmentServicePropertyList extends Hilt_FragmentServicePrope
             final FragmentServicePropertyTaxByPerson instance = new FragmentServicePropertyTaxByPerson();
             // The target receives the same five keys under the same names, plus PROPERTY holding
             // the tapped item.
-            instance.setArguments(xh0.e(new Pair[]{
+            instance.setArguments(BundleKt.bundleOf(new Pair[]{
                     new Pair("PROPERTY_TYPE", mPropertyType),
                     new Pair("SERVICE_TYPE", mServiceType),
                     new Pair("DOCUMENT_TYPE", mDocumentType),
@@ -297,7 +297,7 @@ public final class FragmentServicePropertyList extends Hilt_FragmentServicePrope
             final String mCode = this.getMCode();
             final String mTechPassport = this.getMTechPassport();
             final FragmentServicePropertyTax instance = new FragmentServicePropertyTax();
-            instance.setArguments(xh0.e(new Pair[]{
+            instance.setArguments(BundleKt.bundleOf(new Pair[]{
                     new Pair("PROPERTY_TYPE", mPropertyType),
                     new Pair("SERVICE_TYPE", mServiceType),
                     new Pair("DOCUMENT_TYPE", mDocumentType),
