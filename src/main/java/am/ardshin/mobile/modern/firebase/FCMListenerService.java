@@ -44,7 +44,7 @@ import unnamed.mk3;
 import unnamed.n14;
 import unnamed.pk3;
 import unnamed.qk3;
-import unnamed.rn4;
+import kotlin.text.StringsKt;
 import unnamed.tq0;
 
 public final class FCMListenerService extends FirebaseMessagingService {
@@ -118,9 +118,9 @@ public final class FCMListenerService extends FirebaseMessagingService {
             }
         }
         Log.e("GARAPP", "FCM");
-        // A notification is built only when the body is null or empty, or when rn4.u returns false
+        // A notification is built only when the body is null or empty, or when StringsKt.startsWith returns false
         // for it with D8WLT; otherwise the method ends without posting anything.
-        if (body == null || body.length() <= 0 || !rn4.u(body, "D8WLT", false)) {
+        if (body == null || body.length() <= 0 || !StringsKt.startsWith(body, "D8WLT", false)) {
             // Channels exist only from API 26 on; the channel with id 172394 is created once and
             // reused for later messages.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -1,7 +1,7 @@
 /*
  * Reads every phone entry from the device contacts provider, ordered by display name, and turns
  * each one into a Contact with a rewritten number. Rows whose raw number is shorter than 8
- * characters are dropped. The rest go through the rn4.s steps and the leading-zero loop, and get
+ * characters are dropped. The rest go through the StringsKt.replace steps and the leading-zero loop, and get
  * "374" in front when exactly 8 characters remain. A new list is built on every call and nothing
  * is kept between calls.
  */
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import unnamed.gy2;
 import unnamed.jn4;
-import unnamed.rn4;
+import kotlin.text.StringsKt;
 
 public final class XContacts {
     private Context context;
@@ -61,23 +61,23 @@ public final class XContacts {
                             continue;
                         }
 
-                        // This minimum is checked on the raw text, before the rn4.s steps below
+                        // This minimum is checked on the raw text, before the StringsKt.replace steps below
                         // run, so every character of the raw value counts toward it.
                         if (phone.length() >= 8) {
                             phone = contact.getPhone();
-                            contact.setPhone(phone != null ? rn4.s(phone, " ", "") : null);
+                            contact.setPhone(phone != null ? StringsKt.replace(phone, " ", "", false) : null);
                             phone = contact.getPhone();
-                            contact.setPhone(phone != null ? rn4.s(phone, "+", "") : null);
+                            contact.setPhone(phone != null ? StringsKt.replace(phone, "+", "", false) : null);
                             phone = contact.getPhone();
-                            contact.setPhone(phone != null ? rn4.s(phone, "-", "") : null);
+                            contact.setPhone(phone != null ? StringsKt.replace(phone, "-", "", false) : null);
 
                             // Strip leading zeros
                             while(true) {
                                 String currentPhone = contact.getPhone();
-                                // The loop stops when the phone becomes null or the rn4.u check
+                                // The loop stops when the phone becomes null or the StringsKt.startsWith check
                                 // with "0" no longer holds. Each pass changes the phone through
                                 // jn4.K, so the check is made again on the new value.
-                                if (currentPhone == null || !rn4.u(currentPhone, "0", false)) {
+                                if (currentPhone == null || !StringsKt.startsWith(currentPhone, "0", false)) {
                                     break;
                                 }
 

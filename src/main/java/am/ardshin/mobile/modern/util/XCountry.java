@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.jn4;
 import unnamed.qp2;
-import unnamed.rn4;
+import kotlin.text.StringsKt;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class XCountry {
@@ -200,9 +200,9 @@ public final class XCountry {
 
     public final CountryModel findCountryByPhone(String phone) {
         if (phone != null) {
-            // vPhone is phone as given when rn4.u(phone, "+", false) holds; otherwise "+" is put
+            // vPhone is phone as given when StringsKt.startsWith(phone, "+", false) holds; otherwise "+" is put
             // in front, so it lines up with the candidates built from root and suffix below.
-            String vPhone = rn4.u(phone, "+", false) ? phone : "+" + phone;
+            String vPhone = StringsKt.startsWith(phone, "+", false) ? phone : "+" + phone;
             Iterable countries = (Iterable)this.countryList;
             Iterator iterator = countries.iterator();
 
@@ -226,14 +226,14 @@ public final class XCountry {
                 Iterator suffixIterator = (Iterator)idd.getSuffixes().iterator();
 
                 // Candidates are tried in list order, and the first country for which
-                // rn4.u(vPhone, tempPhone, false) holds is returned. Because convertToModel puts
+                // StringsKt.startsWith(vPhone, tempPhone, false) holds is returned. Because convertToModel puts
                 // AM, RU, US and GE first, they win over later countries that accept the same
                 // number.
                 while(suffixIterator.hasNext()) {
                     String suffix = (String)suffixIterator.next();
                     IDD rootIdd = country.getIdd();
                     String tempPhone = rootIdd.getRoot() + suffix;
-                    if (rn4.u(vPhone, tempPhone, false)) {
+                    if (StringsKt.startsWith(vPhone, tempPhone, false)) {
                         idd = country.getIdd();
                         // With exactly one suffix, foundPart is taken from the full
                         // root-plus-suffix value; otherwise it is taken from the root alone, in

@@ -35,7 +35,7 @@ import unnamed.PhoneTransferRepository;
 import unnamed.RepoCallback2;
 import unnamed.RepoResponseCallback;
 import unnamed.r63;
-import unnamed.rn4;
+import kotlin.text.StringsKt;
 
 public final class ServiceTransferMyBankViewModel extends ViewModel {
     private final AccountRepository accountRepo;
@@ -98,14 +98,14 @@ public final class ServiceTransferMyBankViewModel extends ViewModel {
     /**
      * Returns false for a null account or for any kind other than ACCOUNT, CARD and MOBILE. For
      * ACCOUNT, a value such as "2471234567890123" passes only if it is exactly 16 characters and
-     * rn4.u accepts it for "247" or "248".
+     * StringsKt.startsWith accepts it for "247" or "248".
      */
     public final boolean checkAccount(String account, AccountKind kind) {
         if (account != null) {
             if (kind == AccountKind.ACCOUNT) {
                 return account.length() == ACCOUNT_VALID_LENGTH &&
-                        (rn4.u(account, "247", false) ||
-                                rn4.u(account, "248", false));
+                        (StringsKt.startsWith(account, "247", false) ||
+                                StringsKt.startsWith(account, "248", false));
 
             } else if (kind == AccountKind.CARD) {
                 // Both 16 and 19 characters are allowed, so "1234 5678 9012 3456" reaches
