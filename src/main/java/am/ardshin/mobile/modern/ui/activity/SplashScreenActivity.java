@@ -52,7 +52,6 @@ import unnamed.DialogState;
 import unnamed.FunctionObserver;
 import unnamed.ProgressViewHolder;
 import unnamed.SplashCompanion;
-import unnamed.cx0;
 import kotlin.collections.CollectionsKt;
 import unnamed.g25;
 import unnamed.gy2;
@@ -172,8 +171,8 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                         found.add(path.subSequence(start, path.length()).toString());
                         parts = found;
                     }
-                    // Stays cx0.b when parts is empty or every part is empty.
-                    Collection segments = cx0.b;
+                    // Stays CollectionsKt.emptyList() when parts is empty or every part is empty.
+                    Collection segments = CollectionsKt.emptyList();
                     if (!parts.isEmpty()) {
                         // Scans from the end. After previous() returns the last non-empty part,
                         // nextIndex() is that part's index, so + 1 is how many leading parts to
