@@ -25,7 +25,7 @@ import unnamed.c40;
 import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.jn4;
-import unnamed.qp2;
+import com.google.gson.Gson;
 import kotlin.text.StringsKt;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -61,8 +61,8 @@ public final class XCountry {
             // List.class would lose, so the parser knows to build CountryModel objects.
             Type listType = (new TypeToken<List<? extends CountryModel>>() {
             }).getType();
-            List<CountryModel> list = (List<CountryModel>)(new qp2())
-                    .b(this.loadJSONFromAsset(), TypeToken.get(listType));
+            List<CountryModel> list = (List<CountryModel>)(new Gson())
+                    .fromJson(this.loadJSONFromAsset(), TypeToken.get(listType));
             // The comparator passes the two getRootCode strings to ComparisonsKt.compareValues, so entries with no IDD
             // share the empty root and sort together.
             List list2 = CollectionsKt.sortedWith(list, (Comparator) (new Comparator<CountryModel>() {
