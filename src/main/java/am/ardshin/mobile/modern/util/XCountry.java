@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CheckableItem;
 import unnamed.StringCombiner;
-import unnamed.c40;
+import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.jn4;
@@ -46,7 +46,7 @@ public final class XCountry {
             byte[] buffer = new byte[(int)stream.available()];
             stream.read(buffer);
             stream.close();
-            String json = new String(buffer, c40.a);
+            String json = new String(buffer, Charsets.UTF_8);
             return json;
         } catch (IOException ex1) {
         	ex1.printStackTrace();
