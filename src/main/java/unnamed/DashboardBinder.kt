@@ -200,7 +200,7 @@ class DashboardBinder(
                                         // RelativeLayout rules refer to siblings by id, so the
                                         // spacer must get an id before any card can be placed
                                         // BELOW it.
-                                        firstView.id = (ww3.b.a())
+                                        firstView.id = (View.generateViewId())
                                         cardParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                                         // The top spacer is added only when there is at least one
                                         // card, so an empty list leaves cardsLayout with no
@@ -222,7 +222,7 @@ class DashboardBinder(
                                             // Every card view needs its own id because the next
                                             // card and the bottom spacer anchor to it with BELOW
                                             // rules.
-                                            view.id = (ww3.b.a())
+                                            view.id = (View.generateViewId())
 
                                             val imageView = view.findViewById<ImageView>(R.id.imageCard)
 
