@@ -1,6 +1,6 @@
 /*
  * Rejects text inserted at the start of a field when the fragment's mIsArmenian flag is set and
- * jn4.Q matches the text against "0".
+ * StringsKt.startsWith matches the text against "0".
  */
 package unnamed;
 
@@ -8,6 +8,8 @@ import am.ardshin.mobile.modern.ui.fragment.services.transfer.FragmentServiceTra
 
 import android.text.InputFilter;
 import android.text.Spanned;
+
+import kotlin.text.StringsKt;
 
 public final class LeadingZeroInputFilter implements InputFilter {
 
@@ -19,7 +21,7 @@ public final class LeadingZeroInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (!this.fragment.mIsArmenian || dstart != 0 || source == null || !jn4.Q(source, "0")) {
+        if (!this.fragment.mIsArmenian || dstart != 0 || source == null || !StringsKt.startsWith(source, "0", false)) {
             return null;
         }
         // Returning an empty string drops the insertion; the null above keeps it as typed.

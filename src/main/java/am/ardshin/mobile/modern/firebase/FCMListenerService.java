@@ -37,7 +37,6 @@ import java.util.Map;
 import unnamed.fj3;
 import unnamed.gy2;
 import unnamed.je4;
-import unnamed.jn4;
 import unnamed.kk3;
 import unnamed.lk3;
 import unnamed.mk3;
@@ -136,9 +135,9 @@ public final class FCMListenerService extends FirebaseMessagingService {
                 }
             }
             // A "www" address in the body becomes the notification's https link
-            if (body != null && jn4.w(body, "www")) {
-                int start = jn4.C(body, "www", 0, 6);
-                int end = jn4.z(body, " ", start, true);
+            if (body != null && StringsKt.contains(body, "www", false)) {
+                int start = StringsKt.indexOf(body, "www", 0, false);
+                int end = StringsKt.indexOf(body, " ", start, true);
                 if (end == -1) {
                     end = body.length();
                 }

@@ -16,7 +16,6 @@ import android.provider.ContactsContract;
 import java.util.ArrayList;
 
 import unnamed.gy2;
-import unnamed.jn4;
 import kotlin.text.StringsKt;
 
 public final class XContacts {
@@ -76,13 +75,13 @@ public final class XContacts {
                                 String currentPhone = contact.getPhone();
                                 // The loop stops when the phone becomes null or the StringsKt.startsWith check
                                 // with "0" no longer holds. Each pass changes the phone through
-                                // jn4.K, so the check is made again on the new value.
+                                // StringsKt.removePrefix, so the check is made again on the new value.
                                 if (currentPhone == null || !StringsKt.startsWith(currentPhone, "0", false)) {
                                     break;
                                 }
 
                                 String trimmedPhone = contact.getPhone();
-                                contact.setPhone(trimmedPhone != null ? jn4.K(trimmedPhone, "0") : null);
+                                contact.setPhone(trimmedPhone != null ? StringsKt.removePrefix(trimmedPhone, "0") : null);
                             }
 
                             phone = contact.getPhone();

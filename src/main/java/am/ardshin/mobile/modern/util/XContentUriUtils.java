@@ -16,7 +16,7 @@ import android.provider.DocumentsContract;
 
 import java.net.URISyntaxException;
 
-import unnamed.jn4;
+import kotlin.text.StringsKt;
 
 public final class XContentUriUtils {
     public static final XContentUriUtils INSTANCE = new XContentUriUtils();
@@ -30,10 +30,10 @@ public final class XContentUriUtils {
         if (DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
             if (this.isExternalStorageDocument(uri)) {
                 String str = DocumentsContract.getDocumentId(uri);
-                // The document id goes through jn4.O with ":", and element 1 of the result is
+                // The document id goes through StringsKt.split with ":", and element 1 of the result is
                 // appended to the external storage directory. A result with fewer than two
                 // elements throws here, outside the try below.
-                String[] split = (String[]) jn4.O(str, new String[]{":"}).toArray(new String[0]);
+                String[] split = (String[]) StringsKt.split(str, new String[]{":"}, false, 0).toArray(new String[0]);
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             }
 
@@ -46,7 +46,7 @@ public final class XContentUriUtils {
                 uri = contentUri;
             } else if (this.isMediaDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                String[] split = (String[]) jn4.O(documentId, new String[]{":"}).toArray(new String[0]);
+                String[] split = (String[]) StringsKt.split(documentId, new String[]{":"}, false, 0).toArray(new String[0]);
                 String type = split[0];
                 // A type other than image, video or audio keeps the original document Uri, but the
                 // _id selection below is still applied to it.

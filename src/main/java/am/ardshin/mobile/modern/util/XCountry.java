@@ -24,7 +24,6 @@ import unnamed.StringCombiner;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
-import unnamed.jn4;
 import com.google.gson.Gson;
 import kotlin.text.StringsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -237,13 +236,13 @@ public final class XCountry {
                         idd = country.getIdd();
                         // With exactly one suffix, foundPart is taken from the full
                         // root-plus-suffix value; otherwise it is taken from the root alone, in
-                        // both cases through jn4.K with "+". This writes into the shared object
+                        // both cases through StringsKt.removePrefix with "+". This writes into the shared object
                         // held in countryList.
                         if (idd.getSuffixes().size() == 1) {
-                            country.setFoundPart(jn4.K(tempPhone, "+"));
+                            country.setFoundPart(StringsKt.removePrefix(tempPhone, "+"));
                         } else {
                             rootIdd = country.getIdd();
-                            country.setFoundPart(jn4.K(rootIdd.getRoot(), "+"));
+                            country.setFoundPart(StringsKt.removePrefix(rootIdd.getRoot(), "+"));
                         }
 
                         return country;

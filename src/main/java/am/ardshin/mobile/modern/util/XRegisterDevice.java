@@ -25,7 +25,7 @@ import java.util.Locale;
 import unnamed.SessionUtilsKt;
 import unnamed.StringExtensions;
 import unnamed.gy2;
-import unnamed.jn4;
+import kotlin.text.StringsKt;
 
 public final class XRegisterDevice {
     private String app_version;
@@ -120,16 +120,16 @@ public final class XRegisterDevice {
                         continue;
                     } else {
                         String hostAddress = addr.getHostAddress();
-                        // An address counts as IPv4 when jn4.B gives a negative result for ':'.
+                        // An address counts as IPv4 when StringsKt.indexOf gives a negative result for ':'.
                         // IPv6 text always contains colons.
-                        boolean isIPv4 = jn4.B(hostAddress, ':', 0, 6) < 0;
+                        boolean isIPv4 = StringsKt.indexOf(hostAddress, ':', 0, false) < 0;
                         if (useIPv4) {
                             if (isIPv4) {//is a IPV4 address
                                 return hostAddress;
                             }
                         } else if (!isIPv4) {//is not a IPV4 address
                             // drop the zone suffix after '%'
-                            int i = jn4.B(hostAddress, '%', 0, 6);
+                            int i = StringsKt.indexOf(hostAddress, '%', 0, false);
                             // For example, "fe80::1%wlan0" becomes "FE80::1". Upper-casing uses
                             // the default locale, and an address without '%' is only upper-cased.
                             if (i >= 0) {

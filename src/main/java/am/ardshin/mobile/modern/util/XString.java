@@ -13,7 +13,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 import unnamed.StringExtensions;
-import unnamed.jn4;
+import kotlin.text.StringsKt;
 
 public final class XString {
     public static final XString INSTANCE = new XString();
@@ -25,7 +25,7 @@ public final class XString {
 
     /**
      * Collects the text of each "(.{1,2})" match, and each one is followed by a single space. For
-     * example, "1234" builds "12 34 " before the result is passed to jn4.Y.
+     * example, "1234" builds "12 34 " before the result is passed to StringsKt.trim.
      */
     public final String addSpaceEveryTwoCharacters(String input) {
         StringBuilder result = new StringBuilder();
@@ -45,7 +45,7 @@ public final class XString {
             result.append(newText);
             result.append(" ");
         }
-        return jn4.Y(result.toString()).toString();
+        return StringsKt.trim(result.toString()).toString();
     }
 
     public final Pattern getUrlPattern() {

@@ -30,7 +30,7 @@ import unnamed.SettingsContext;
 import unnamed.TextCharsets;
 import unnamed.VibrationHelper;
 import unnamed.ViewUpdateListener;
-import unnamed.jn4;
+import kotlin.text.StringsKt;
 
 public final class XUtil {
     public static final XUtil INSTANCE = new XUtil();
@@ -197,7 +197,7 @@ public final class XUtil {
      * and "12." stay unchanged, and a value with no point is returned as is.
      */
     public final String truncAmount(String str) {
-        int i = jn4.B(str, '.', 0, 6);
+        int i = StringsKt.indexOf(str, '.', 0, false);
         if (i == -1) {
             return str;
         }

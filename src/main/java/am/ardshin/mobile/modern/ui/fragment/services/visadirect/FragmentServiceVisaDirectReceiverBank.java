@@ -63,7 +63,7 @@ import unnamed.gy2;
 import unnamed.TextTypeAdapter;
 import unnamed.ReceiverBankActions;
 import unnamed.ReceiverBankClickListener;
-import unnamed.jn4;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.FragmentOwnerFactory;
 import unnamed.MiscUtils;
@@ -645,7 +645,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$20(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().routingNumberField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         this$0.getBinding().routingNumberError.setVisibility((trimmed.length() == 9 || trimmed.length() <= 0) ? 8 : 0);
@@ -658,7 +658,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$21(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().sortCodeField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         this$0.getBinding().sortCodeError.setVisibility((trimmed.length() == 6 || trimmed.length() <= 0) ? 8 : 0);
@@ -671,7 +671,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         if (this$0.mAccountMaxLength != 0) {
             String text = this$0.getBinding().accountNumberField.getText();
             String trimmed;
-            if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+            if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
                 trimmed = "";
             }
             this$0.getBinding().accountNumberError.setVisibility((trimmed.length() == this$0.mAccountMaxLength || trimmed.length() <= 0) ? 8 : 0);
@@ -686,7 +686,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$23(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().bankNameField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         if (trimmed.length() == 0) {
@@ -712,7 +712,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         int length = source.length();
         for (int index = 0; index < length; index++) {
             char charAt = source.charAt(index);
-            if (jn4.v("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", charAt)) {
+            if (StringsKt.contains("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", charAt, false)) {
                 sb.append(charAt);
             }
         }
@@ -727,7 +727,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         int length = source.length();
         for (int index = 0; index < length; index++) {
             char charAt = source.charAt(index);
-            if (jn4.v("0123456789", charAt)) {
+            if (StringsKt.contains("0123456789", charAt, false)) {
                 sb.append(charAt);
             }
         }
