@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ul2 implements Runnable {
     public final int kind;
-    public final gb5 resource;
+    public final ModelResource resource;
     public final TaskCompletionSource source;
 
-    public ul2(int kind, gb5 resource, TaskCompletionSource source) {
+    public ul2(int kind, ModelResource resource, TaskCompletionSource source) {
         this.kind = kind;
         this.resource = resource;
         this.source = source;

@@ -1,12 +1,12 @@
 /*
- * Immutable holder that carries one gb5 value in its config field.
+ * Immutable holder that carries one ModelResource value in its config field.
  */
 package unnamed;
 
 public final class ConfigHolder {
-    public final gb5 config;
+    public final ModelResource config;
 
-    public ConfigHolder(gb5 config) {
+    public ConfigHolder(ModelResource config) {
         this.config = config;
     }
 }

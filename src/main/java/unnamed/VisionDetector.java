@@ -26,7 +26,7 @@ public abstract class VisionDetector implements Closeable, LifecycleObserver {
 
   public static final GmsLogger LOGGER = new GmsLogger("MobileVisionBase", "");
 
-  public final gb5 taskQueue;
+  public final ModelResource taskQueue;
   public final AtomicBoolean closed = new AtomicBoolean(false);
   public final CancellationTokenSource cancellationSource;
   public final Executor executor;
@@ -37,7 +37,7 @@ public abstract class VisionDetector implements Closeable, LifecycleObserver {
    * @param taskQueue task queue.
    * @param executor the executor to use for running vision APIs
    */
-  public VisionDetector(gb5 taskQueue, Executor executor) {
+  public VisionDetector(ModelResource taskQueue, Executor executor) {
     this.taskQueue = taskQueue;
     cancellationSource = new CancellationTokenSource();
     this.executor = executor;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's model resource under a decompiler's name (ML Kit is not served): counts the detectors that use it and runs its load and release tasks.
+// Stand-in for ML Kit's model resource (ML Kit is not served): counts the detectors that use it and runs its load and release tasks.
 package unnamed;
 
 import com.google.android.gms.tasks.CancellationToken;
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class gb5 {
+public class ModelResource {
     /** Detectors using the resource. */
     public final AtomicInteger b = new AtomicInteger();
     /** Runs the resource's tasks. */
