@@ -9,7 +9,7 @@ public class zv {
 
     static {
         try {
-            x = vg.a.objectFieldOffset(zv.class.getDeclaredField("head"));
+            x = UnsafeHolder.a.objectFieldOffset(zv.class.getDeclaredField("head"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }

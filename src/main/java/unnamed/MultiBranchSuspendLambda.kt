@@ -889,7 +889,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                     val segmentOffset = zv.x
                     // The receive begins from the channel's current segment, read with a volatile
                     // get so it sees the latest one.
-                    var segment = vg.a.getObjectVolatile(channel, segmentOffset) as r30
+                    var segment = UnsafeHolder.a.getObjectVolatile(channel, segmentOffset) as r30
                     // Loops until `channel.t()` is true, claiming a new cell on each pass; the
                     // loop then ends by throwing `channel.m()`.
                     while (!channel.t()) {
@@ -937,7 +937,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
                                                 if (index < channel.p()) {
                                                     segment.a()
                                                 }
-                                                var current = vg.a.getObjectVolatile(channel, segmentOffset) as r30
+                                                var current = UnsafeHolder.a.getObjectVolatile(channel, segmentOffset) as r30
                                                 while (true) {
                                                     if (channel.t()) {
                                                         // If `channel.t()` turns true mid-scan, the waiter

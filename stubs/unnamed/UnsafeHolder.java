@@ -1,7 +1,7 @@
 // Stand-in for a decompiler-named library class: the sun.misc.Unsafe instance. Only the members the merged coroutine class (MultiBranchSuspendLambda) reads; the branches that run it are library internals that do not run in this app.
 package unnamed;
 
-public final class vg {
+public final class UnsafeHolder {
     public static final sun.misc.Unsafe a;
 
     static {
@@ -14,6 +14,6 @@ public final class vg {
         }
     }
 
-    private vg() {
+    private UnsafeHolder() {
     }
 }
