@@ -30,6 +30,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import java.util.LinkedList
 
@@ -198,7 +200,7 @@ class DashboardBinder(
                                         // RelativeLayout rules refer to siblings by id, so the
                                         // spacer must get an id before any card can be placed
                                         // BELOW it.
-                                        firstView.id = (ww3.b.a())
+                                        firstView.id = (View.generateViewId())
                                         cardParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP)
                                         // The top spacer is added only when there is at least one
                                         // card, so an empty list leaves cardsLayout with no
@@ -220,14 +222,14 @@ class DashboardBinder(
                                             // Every card view needs its own id because the next
                                             // card and the bottom spacer anchor to it with BELOW
                                             // rules.
-                                            view.id = (ww3.b.a())
+                                            view.id = (View.generateViewId())
 
                                             val imageView = view.findViewById<ImageView>(R.id.imageCard)
 
                                             // One options object is shared by whichever background
                                             // load the branch below starts for this card.
-                                            val options = a34()
-                                                .e(zr0.b) as a34
+                                            val options = RequestOptions()
+                                                .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                                             // Chooses the background image and the text color as a
                                             // pair, and loads the image into imageView inside each
@@ -338,7 +340,7 @@ class DashboardBinder(
                                                     Glide.with(context1)
                                                         .load(resId)
                                                         .j(R.drawable.img_grad_primary)
-                                                        .apply(a34().u(multi, true) as a34)
+                                                        .apply(RequestOptions().transform(multi))
                                                         .into(imageView)
 
                                                     view.findViewById<View>(R.id.viewCurrency)

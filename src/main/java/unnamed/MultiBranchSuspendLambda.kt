@@ -30,6 +30,8 @@ import com.google.android.gms.common.internal.Preconditions
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -37,7 +39,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * instance and the copies `create` makes from it run the same body for branches 0 to 17; any other
  * value is copied as 17.
  */
-class MultiBranchSuspendLambda : lo4, el2 {
+class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 means the body has not started, and 1 or 2 mean a suspending call was issued
      * at that step. Any other value sends a branch to its error path.
@@ -64,7 +66,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
     @JvmField
     val bound: Any?
 
-    constructor(state: Any?, bound: Any?, completion: jd0?, branch: Int) : super(2, completion) {
+    constructor(state: Any?, bound: Any?, completion: Continuation<Any?>?, branch: Int) : super(2, completion) {
         this.branch = branch
         this.state = state
         this.bound = bound
@@ -74,7 +76,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * Leaves `state` null. For argument-taking branches, `create` fills it from its argument right
      * after construction, and branches 9, 14 and 16 write it before reading it.
      */
-    constructor(bound: Any?, completion: jd0?, branch: Int) : super(2, completion) {
+    constructor(bound: Any?, completion: Continuation<Any?>?, branch: Int) : super(2, completion) {
         this.branch = branch
         this.state = null
         this.bound = bound
@@ -86,7 +88,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * `value` and copies the fragment and the SMS string, so two calls yield two independent
      * requests.
      */
-    override fun create(value: Any?, completion: jd0?): jd0 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         when (branch) {
             0 -> {
                 // For argument-taking branches the argument becomes the receiver the body later
@@ -116,7 +118,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
             }
 
             // Branches that capture two values copy both and ignore `value`.
-            4 -> return MultiBranchSuspendLambda(state as el2, bound as pj0, completion, 4)
+            4 -> return MultiBranchSuspendLambda(state as Function2<Any?, Any?, Any?>, bound as pj0, completion, 4)
             5 -> {
                 val lambda = MultiBranchSuspendLambda(bound as ll0, completion, 5)
                 lambda.state = value
@@ -128,7 +130,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
             8 -> return MultiBranchSuspendLambda(state as FragmentServicesManagement, bound as String, completion, 8)
             // Branch 9 captures only the fragment; its `state` stays null until the body uses it.
             9 -> return MultiBranchSuspendLambda(bound as FragmentStatistics, completion, 9)
-            10 -> return MultiBranchSuspendLambda(state as ez2, bound as qk2, completion, 10)
+            10 -> return MultiBranchSuspendLambda(state as ez2, bound as Function1<Any?, Any?>, completion, 10)
             11 -> return MultiBranchSuspendLambda(state as cd3, bound as Uri, completion, 11)
             12 -> return MultiBranchSuspendLambda(state as tx3, bound as wu2, completion, 12)
             13 -> {
@@ -155,7 +157,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * starting with the same value the bodies return on completion.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as jd0) as MultiBranchSuspendLambda).invokeSuspend(vx4.a)
+        (create(p1, p2 as Continuation<Any?>) as MultiBranchSuspendLambda).invokeSuspend(Unit)
 
     /**
      * Every body follows one pattern. Label 0 runs the first step, sets the next label and makes a
@@ -163,8 +165,8 @@ class MultiBranchSuspendLambda : lo4, el2 {
      * later resume re-enters with the stored label and a result that is first given to `vz4.T`.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = vx4.a
-        val suspended: Any = oe0.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         when (branch) {
             0 -> {
                 // Read before `state` is cleared below; it is needed only at label 0.
@@ -191,9 +193,9 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     1 -> vz4.T(result)
                     else -> {
                         // Reached only when `stateLabel` is neither 0 nor 1, values this body
-                        // never sets itself. Every branch has the same path and returns null after
-                        // `j.s`.
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        // never sets itself. Every branch has the same path and throws from
+                        // `error`.
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -215,7 +217,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -249,7 +251,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -278,7 +280,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -289,7 +291,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                 when (stateLabel) {
                     0 -> {
                         vz4.T(result)
-                        val block = state as el2
+                        val block = state as Function2<Any?, Any?, Any?>
                         val argument = (bound as pj0).b
                         stateLabel = 1
                         // The block's return is passed straight through. A plain value ends the
@@ -304,7 +306,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -324,7 +326,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -355,7 +357,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         }
 
                         else -> {
-                            j.s("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -410,7 +412,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -469,7 +471,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -517,7 +519,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -553,7 +555,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         // A nested edit started from inside the update sees the flag already set
                         // and goes to the error path instead of starting a second update.
                         if (editing.get() == true) {
-                            j.s(
+                            error(
                                 "Don't call JavaDataStorage.edit() from within an existing edit() callback.\n" +
                                         "This causes deadlocks, and is generally indicative of a code smell.\n" +
                                         "Instead, either pass around the initial `MutablePreferences` instance, " +
@@ -566,7 +568,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                             val store = storage.c
                             // The transform wraps `bound` in `vk0` and then in `fs3` before it is
                             // handed to the store.
-                            val transform = vk0(bound as qk2, null, 2)
+                            val transform = vk0(bound as Function1<Any?, Any?>, null, 2)
                             stateLabel = 1
                             output = store.a(fs3(transform, null, 1), this)
                             // The flag is only cleared once the update has completed
@@ -588,7 +590,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -618,7 +620,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -645,7 +647,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -733,7 +735,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -765,7 +767,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -810,7 +812,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -841,7 +843,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         // The counter in `self.p` must be positive at the start; zero or less
                         // leads to the error path before any element is taken.
                         if (((self.p as bo2).m as AtomicInteger).get() <= 0) {
-                            j.s("Check failed.")
+                            error("Check failed.")
                             return null
                         }
                     }
@@ -868,7 +870,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     }
 
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -887,7 +889,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                     val segmentOffset = zv.x
                     // The receive begins from the channel's current segment, read with a volatile
                     // get so it sees the latest one.
-                    var segment = vg.a.getObjectVolatile(channel, segmentOffset) as r30
+                    var segment = UnsafeHolder.a.getObjectVolatile(channel, segmentOffset) as r30
                     // Loops until `channel.t()` is true, claiming a new cell on each pass; the
                     // loop then ends by throwing `channel.m()`.
                     while (!channel.t()) {
@@ -909,7 +911,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                         var received = channel.D(segment, cell, index, null)
                         val failed = bw.m
                         if (received === failed) {
-                            j.s("unexpected")
+                            error("unexpected")
                             return null
                         }
                         val noElement = bw.o
@@ -935,7 +937,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
                                                 if (index < channel.p()) {
                                                     segment.a()
                                                 }
-                                                var current = vg.a.getObjectVolatile(channel, segmentOffset) as r30
+                                                var current = UnsafeHolder.a.getObjectVolatile(channel, segmentOffset) as r30
                                                 while (true) {
                                                     if (channel.t()) {
                                                         // If `channel.t()` turns true mid-scan, the waiter
@@ -1030,7 +1032,7 @@ class MultiBranchSuspendLambda : lo4, el2 {
 
                     1 -> vz4.T(result)
                     else -> {
-                        j.s("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

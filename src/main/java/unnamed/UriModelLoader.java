@@ -1,11 +1,15 @@
 /*
  * Converts String or URL models, selected by kind, for a wrapped ModelLoader: kind 0 turns a
- * string into a Uri, any other kind wraps a URL in ao2, and the delegate's result is returned.
+ * string into a Uri, any other kind wraps a URL in GlideUrl, and the delegate's result is returned.
  */
 package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.File;
 import java.net.URL;
@@ -38,8 +42,8 @@ public final class UriModelLoader implements ModelLoader {
     }
     
     @Override
-    public final dg3 a(Object model, int width, int height, gn3 options) {
-        dg3 deferredRef;
+    public final LoadData a(Object model, int width, int height, Options options) {
+        LoadData deferredRef;
         switch (kind) {
             case 0: {
                 String string = ((String) model);
@@ -68,7 +72,7 @@ public final class UriModelLoader implements ModelLoader {
             }
             default:
                 URL url = ((URL) model);
-                ao2 urlModel = new ao2(url);
+                GlideUrl urlModel = new GlideUrl(url);
                 return delegate.a(urlModel, width, height, options);
         }
     }

@@ -38,14 +38,13 @@ import java.util.Map;
 import unnamed.fj3;
 import unnamed.gy2;
 import unnamed.je4;
-import unnamed.jn4;
 import unnamed.kk3;
 import unnamed.lk3;
 import unnamed.mk3;
 import unnamed.n14;
 import unnamed.pk3;
 import unnamed.qk3;
-import unnamed.rn4;
+import kotlin.text.StringsKt;
 import unnamed.tq0;
 
 public final class FCMListenerService extends FirebaseMessagingService {
@@ -119,9 +118,9 @@ public final class FCMListenerService extends FirebaseMessagingService {
             }
         }
         Log.e("GARAPP", "FCM");
-        // A notification is built only when the body is null or empty, or when rn4.u returns false
+        // A notification is built only when the body is null or empty, or when StringsKt.startsWith returns false
         // for it with D8WLT; otherwise the method ends without posting anything.
-        if (body == null || body.length() <= 0 || !rn4.u(body, "D8WLT", false)) {
+        if (body == null || body.length() <= 0 || !StringsKt.startsWith(body, "D8WLT", false)) {
             // Channels exist only from API 26 on; the channel with id 172394 is created once and
             // reused for later messages.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -137,9 +136,9 @@ public final class FCMListenerService extends FirebaseMessagingService {
                 }
             }
             // A "www" address in the body becomes the notification's https link
-            if (body != null && jn4.w(body, "www")) {
-                int start = jn4.C(body, "www", 0, 6);
-                int end = jn4.z(body, " ", start, true);
+            if (body != null && StringsKt.contains(body, "www", false)) {
+                int start = StringsKt.indexOf(body, "www", 0, false);
+                int end = StringsKt.indexOf(body, " ", start, true);
                 if (end == -1) {
                     end = body.length();
                 }

@@ -21,13 +21,12 @@ import java.util.List;
 
 import unnamed.CheckableItem;
 import unnamed.StringCombiner;
-import unnamed.c40;
-import unnamed.f70;
+import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
-import unnamed.jn4;
-import unnamed.qp2;
-import unnamed.rn4;
-import unnamed.un2;
+import com.google.gson.Gson;
+import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class XCountry {
     /**
@@ -46,7 +45,7 @@ public final class XCountry {
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
-            String json = new String(buffer, c40.a);
+            String json = new String(buffer, Charsets.UTF_8);
             return json;
         } catch (IOException ex1) {
         	ex1.printStackTrace();
@@ -61,14 +60,14 @@ public final class XCountry {
             // List.class would lose, so the parser knows to build CountryModel objects.
             Type listType = (new TypeToken<List<? extends CountryModel>>() {
             }).getType();
-            List<CountryModel> list = (List<CountryModel>)(new qp2())
-                    .b(this.loadJSONFromAsset(), TypeToken.get(listType));
-            // The comparator passes the two getRootCode strings to un2.e, so entries with no IDD
+            List<CountryModel> list = (List<CountryModel>)(new Gson())
+                    .fromJson(this.loadJSONFromAsset(), TypeToken.get(listType));
+            // The comparator passes the two getRootCode strings to ComparisonsKt.compareValues, so entries with no IDD
             // share the empty root and sort together.
-            List list2 = f70.V(list, (Comparator) (new Comparator<CountryModel>() {
+            List list2 = CollectionsKt.sortedWith(list, (Comparator) (new Comparator<CountryModel>() {
                 @Override
                 public final int compare(CountryModel t, CountryModel t1) {
-                    return un2.e(t.getRootCode(), t1.getRootCode());
+                    return ComparisonsKt.compareValues(t.getRootCode(), t1.getRootCode());
                 }
             }));
 
@@ -200,9 +199,9 @@ public final class XCountry {
 
     public final CountryModel findCountryByPhone(String phone) {
         if (phone != null) {
-            // vPhone is phone as given when rn4.u(phone, "+", false) holds; otherwise "+" is put
+            // vPhone is phone as given when StringsKt.startsWith(phone, "+", false) holds; otherwise "+" is put
             // in front, so it lines up with the candidates built from root and suffix below.
-            String vPhone = rn4.u(phone, "+", false) ? phone : "+" + phone;
+            String vPhone = StringsKt.startsWith(phone, "+", false) ? phone : "+" + phone;
             Iterable countries = (Iterable)this.countryList;
             Iterator iterator = countries.iterator();
 
@@ -226,24 +225,24 @@ public final class XCountry {
                 Iterator suffixIterator = (Iterator)idd.getSuffixes().iterator();
 
                 // Candidates are tried in list order, and the first country for which
-                // rn4.u(vPhone, tempPhone, false) holds is returned. Because convertToModel puts
+                // StringsKt.startsWith(vPhone, tempPhone, false) holds is returned. Because convertToModel puts
                 // AM, RU, US and GE first, they win over later countries that accept the same
                 // number.
                 while(suffixIterator.hasNext()) {
                     String suffix = (String)suffixIterator.next();
                     IDD rootIdd = country.getIdd();
                     String tempPhone = rootIdd.getRoot() + suffix;
-                    if (rn4.u(vPhone, tempPhone, false)) {
+                    if (StringsKt.startsWith(vPhone, tempPhone, false)) {
                         idd = country.getIdd();
                         // With exactly one suffix, foundPart is taken from the full
                         // root-plus-suffix value; otherwise it is taken from the root alone, in
-                        // both cases through jn4.K with "+". This writes into the shared object
+                        // both cases through StringsKt.removePrefix with "+". This writes into the shared object
                         // held in countryList.
                         if (idd.getSuffixes().size() == 1) {
-                            country.setFoundPart(jn4.K(tempPhone, "+"));
+                            country.setFoundPart(StringsKt.removePrefix(tempPhone, "+"));
                         } else {
                             rootIdd = country.getIdd();
-                            country.setFoundPart(jn4.K(rootIdd.getRoot(), "+"));
+                            country.setFoundPart(StringsKt.removePrefix(rootIdd.getRoot(), "+"));
                         }
 
                         return country;

@@ -52,13 +52,11 @@ import unnamed.DialogState;
 import unnamed.FunctionObserver;
 import unnamed.ProgressViewHolder;
 import unnamed.SplashCompanion;
-import unnamed.cx0;
-import unnamed.f70;
+import kotlin.collections.CollectionsKt;
 import unnamed.g25;
 import unnamed.gy2;
-import unnamed.k04;
+import kotlin.jvm.internal.Reflection;
 import unnamed.r63;
-import unnamed.tn2;
 
 @AndroidEntryPoint
 public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
@@ -125,7 +123,7 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
         ActivityProducer function = new ActivityProducer(SplashScreenActivity.this, 0);
         // Each ActivityProducer takes this activity and a distinct code from 0 to 2, and
         // mViewModel$delegate keeps all three.
-        this.mViewModel$delegate = new ViewModelLazy(k04.a(SplashScreenViewModel.class), new ActivityProducer(SplashScreenActivity.this, 1), function, new ActivityProducer(SplashScreenActivity.this, 2));
+        this.mViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashScreenViewModel.class), new ActivityProducer(SplashScreenActivity.this, 1), function, new ActivityProducer(SplashScreenActivity.this, 2));
     }
 
     private final SplashScreenViewModel getMViewModel() {
@@ -155,9 +153,9 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                     Pattern pattern = Pattern.compile("/");
                     Matcher matcher = pattern.matcher(path);
                     List parts;
-                    // A path without any slash goes to tn2.r as a single part.
+                    // A path without any slash goes to CollectionsKt.listOf as a single part.
                     if (!matcher.find()) {
-                        parts = tn2.r(path.toString());
+                        parts = CollectionsKt.listOf(path.toString());
                     } else {
                         // Collects the text between slashes, empty pieces included: "/john/" gives
                         // "", "john" and "", because the leading slash leaves an empty first
@@ -173,8 +171,8 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                         found.add(path.subSequence(start, path.length()).toString());
                         parts = found;
                     }
-                    // Stays cx0.b when parts is empty or every part is empty.
-                    Collection segments = cx0.b;
+                    // Stays CollectionsKt.emptyList() when parts is empty or every part is empty.
+                    Collection segments = CollectionsKt.emptyList();
                     if (!parts.isEmpty()) {
                         // Scans from the end. After previous() returns the last non-empty part,
                         // nextIndex() is that part's index, so + 1 is how many leading parts to
@@ -182,7 +180,7 @@ public final class SplashScreenActivity extends Hilt_SplashScreenActivity {
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
                             if (((String) iterator.previous()).length() != 0) {
-                                segments = f70.W(iterator.nextIndex() + 1, parts);
+                                segments = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }

@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentOtherComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentOther extends FragmentBase {
   private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class Hilt_FragmentOther extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_FragmentOther extends FragmentBase {
     // The condition holds when no wrapper exists yet, or when
     // FragmentComponentManager.findActivity resolves the existing wrapper to the Activity now
     // attaching.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

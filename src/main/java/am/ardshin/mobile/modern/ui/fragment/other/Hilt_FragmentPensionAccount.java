@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentPensionAccountComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
   private ContextWrapper componentContext;
@@ -50,7 +50,7 @@ public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
       // The wrapper is created once from the base context. A later attach to a new Activity keeps
       // this wrapper, which is why onAttach(Activity) compares activities.
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_FragmentPensionAccount extends FragmentBase {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

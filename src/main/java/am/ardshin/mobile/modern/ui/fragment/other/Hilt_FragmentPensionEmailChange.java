@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentPensionEmailChangeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
   private ContextWrapper componentContext;
@@ -47,7 +47,7 @@ public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_FragmentPensionEmailChange extends FragmentService {
     ContextWrapper wrappedContext = componentContext;
     // The condition is whether the stored wrapper is absent or belongs to the Activity being
     // attached. The wrapper is never replaced, so a second host is detected only here.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

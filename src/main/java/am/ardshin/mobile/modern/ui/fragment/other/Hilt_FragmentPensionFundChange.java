@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.FragmentPensionFundChangeComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
   private ContextWrapper componentContext;
@@ -48,7 +48,7 @@ public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
       // This is computed from the same base context, and only when the wrapper is first built, so
       // later changes to the base context do not update it.
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_FragmentPensionFundChange extends FragmentService {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

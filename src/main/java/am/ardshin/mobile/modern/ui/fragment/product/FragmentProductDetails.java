@@ -58,24 +58,23 @@ import unnamed.DetailsClickListener;
 import unnamed.ProductDetailsFactory;
 import unnamed.DahkDialogFactory;
 import unnamed.AnimatorEndListener;
-import unnamed.g04;
+import kotlin.jvm.internal.Ref;
 import unnamed.g25;
 import unnamed.gy2;
 import unnamed.BackPressedListener;
 import unnamed.DragUpdateListener;
 import unnamed.ImageTransformation;
 import unnamed.Helper;
-import unnamed.j04;
 import unnamed.DownsampleOption;
 import unnamed.MiscUtils;
 import unnamed.ProductTabFactory;
 import unnamed.ProductScrollListener;
 import unnamed.ClickHandler;
-import unnamed.pn4;
+import kotlin.text.StringsKt;
 import unnamed.LayoutChangeListener;
 import unnamed.FragmentNavigator;
-import unnamed.sg;
-import unnamed.u15;
+import kotlin.collections.ArraysKt;
+import androidx.core.view.ViewCompat;
 import unnamed.ProductOtherCompanion;
 import unnamed.ProgressLayoutListener;
 import unnamed.NavBarHost;
@@ -236,10 +235,10 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         View background = this.getBinding().backgroundLayout;
         if (background.isLaidOut() && !background.isLayoutRequested()) {
             View root = this.getBinding().c;
-            WindowInsetsCompat windowInsets = u15.a(root);
+            WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(root);
             Insets insets;
             int systemInset;
-            // When u15.a yields no window insets, or h(519) yields none, the inset term is 0 and
+            // When ViewCompat.getRootWindowInsets yields no window insets, or h(519) yields none, the inset term is 0 and
             // the minimum subtracts only productInfoLayout.
             if (windowInsets != null && (insets = windowInsets.getInsets(519)) != null) {
                 systemInset = insets.top;
@@ -364,16 +363,16 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         }
 
         // speedRef is a mutable box, so ProgressLayoutListener can read the same value when the
-        // track is measured later; a missing goal, a missing speed or a null result from pn4.l
+        // track is measured later; a missing goal, a missing speed or a null result from StringsKt.toFloatOrNull
         // gives 0.
-        g04 speedRef = new g04();
+        Ref.FloatRef speedRef = new Ref.FloatRef();
         String speed;
         Float parsedSpeed;
         if (productGoal != null && (speed = productGoal.getSpeed()) != null
-                && (parsedSpeed = pn4.l(speed)) != null) {
-            speedRef.b = parsedSpeed;
+                && (parsedSpeed = StringsKt.toFloatOrNull(speed)) != null) {
+            speedRef.element = parsedSpeed;
         } else {
-            speedRef.b = 0.0F;
+            speedRef.element = 0.0F;
         }
 
         View progressTrack = this.getBinding().goalProgressTrack;
@@ -381,13 +380,13 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         // progress 0.4 give 200 px, while progress 1.7 is capped to 1.0 and fills all 500 px.
         if (progressTrack.isLaidOut() && !progressTrack.isLayoutRequested()) {
             float trackWidth = this.getBinding().goalProgressTrack.getWidth();
-            float progress = speedRef.b;
+            float progress = speedRef.element;
             // progress is capped at a full bar
             if (progress > 1.0) {
                 progress = 1.0F;
                 // The capped value is written back into speedRef as well, so the shared box holds
                 // the clamped progress.
-                speedRef.b = 1.0F;
+                speedRef.element = 1.0F;
             }
 
             float progressWidth = trackWidth * progress;
@@ -423,9 +422,9 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
         DTM dtm = DTM.INSTANCE;
         Context context = this.requireContext();
         background.setBackgroundResource(dtm.getDrawableResource(context, "primary_gradient"));
-        // otherProductHolder.b stays null for an unmatched type, and navigateToOtherProduct then
+        // otherProductHolder.element stays null for an unmatched type, and navigateToOtherProduct then
         // does nothing.
-        j04 otherProductHolder = new j04();
+        Ref.ObjectRef otherProductHolder = new Ref.ObjectRef();
         FragmentProductTab tab;
 
         switch (this.getMProductType()) {
@@ -474,7 +473,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 // and these must stay paired with their type.
                 tab = ProductTabFactory.newInstance(tabFactory, type, gy2.b(this.getMSelectedAccount().getSafely(), "1"),
                         false, false, "1", accountId, withoutGoal, null, null, 0, 908);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         this.getMSelectedAccount(), null, null, null, 58);
                 break;
             }
@@ -495,9 +494,9 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                     this.getBinding().secondTitle.setText(this.getString(productTitle.intValue()));
                 }
 
-                // When sg.E accepts showValueType against "0", "1", "3" and null, the amount is
+                // When ArraysKt.contains accepts showValueType against "0", "1", "3" and null, the amount is
                 // shown with its currency symbol; any other value shows the bare amount.
-                if (sg.E(new String[]{"0", "1", "3", null},
+                if (ArraysKt.contains(new String[]{"0", "1", "3", null},
                         this.getMSelectedDepo().getShowValueType())) {
                     TextView amountText = this.getBinding().secondValue;
                     String productAmount = this.getMSelectedDepo().getProductAmount();
@@ -512,7 +511,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 PRODUCT_TYPE type = PRODUCT_TYPE.DEPO;
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false, false, "7",
                         this.getMSelectedDepo().getId(), null, null, null, 0, 974);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, null, this.getMSelectedDepo(), null, 46);
                 break;
             }
@@ -550,7 +549,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 boolean withoutGoal = this.mProductGoal == null;
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false, false, "2", depositId, withoutGoal,
                         "", operType, 0, 526);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, this.getMSelectedDeposit(), null, null, 54);
                 break;
             }
@@ -592,7 +591,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
                 tab = ProductTabFactory.newInstance(tabFactory, type, false, false,
                         gy2.b(this.getMSelectedLoan().isCardSchedule(), "1"), "4", loanId, null, "", operType,
                         transferMode, 70);
-                otherProductHolder.b = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
+                otherProductHolder.element = ProductOtherCompanion.newInstance(FragmentProductOther.Companion, type, null,
                         null, null, null, this.getMSelectedLoan(), 30);
                 break;
             }
@@ -615,8 +614,8 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
      * Replaces this screen with the FragmentProductOther prepared in initViews, registering it
      * under the tag "FragmentProductTab", the same tag initViews uses for the tab.
      */
-    public static final void navigateToOtherProduct(j04 bundle, FragmentProductDetails android, View view) {
-        FragmentProductOther other = (FragmentProductOther) bundle.b;
+    public static final void navigateToOtherProduct(Ref.ObjectRef bundle, FragmentProductDetails android, View view) {
+        FragmentProductOther other = (FragmentProductOther) bundle.element;
         if (other != null) {
             ((FragmentNavigator) android.requireActivity()).replaceFragment(other, "FragmentProductTab");
         }
@@ -713,7 +712,7 @@ public final class FragmentProductDetails extends Hilt_FragmentProductDetails im
      * Public static forwarder to navigateToOtherProduct; the other public on... methods below
      * forward in the same way to their private counterparts.
      */
-    public static void onOtherProductClick(j04 holder, FragmentProductDetails details, View view) {
+    public static void onOtherProductClick(Ref.ObjectRef holder, FragmentProductDetails details, View view) {
         navigateToOtherProduct(holder, details, view);
     }
 

@@ -22,8 +22,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.FragmentRequisitesComponent;
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentRequisites extends FragmentBase {
   private ContextWrapper componentContext;
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentRequisites extends FragmentBase {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_FragmentRequisites extends FragmentBase {
     // Before reuse, the existing wrapper must resolve through
     // FragmentComponentManager.findActivity to this same Activity. A fragment kept across Activity
     // instances fails this condition.
-    un2.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

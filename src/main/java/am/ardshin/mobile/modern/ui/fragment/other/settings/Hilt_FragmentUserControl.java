@@ -26,8 +26,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ActivityComponentHolder;
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserControlComponent;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserControl extends FragmentBase {
   protected Hilt_FragmentUserControl() {
@@ -45,8 +45,8 @@ public abstract class Hilt_FragmentUserControl extends FragmentBase {
     // Passes only when no componentContext exists yet or when it belongs to the activity now
     // attaching; componentContext is never rebuilt, so a different activity makes the condition
     // false.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "
@@ -69,7 +69,7 @@ public abstract class Hilt_FragmentUserControl extends FragmentBase {
   public final void ensureComponentContext27() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

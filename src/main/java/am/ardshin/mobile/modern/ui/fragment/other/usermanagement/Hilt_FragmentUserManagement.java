@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementComponent;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagement extends FragmentBase {
   protected Hilt_FragmentUserManagement() {
@@ -42,8 +42,8 @@ public abstract class Hilt_FragmentUserManagement extends FragmentBase {
     super.onAttach(activity);
     // True on first attach, or when componentContext already resolves to this activity; false when
     // the fragment is attached to a second activity.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentUserManagement extends FragmentBase {
   public final void ensureComponentContext28() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -23,8 +23,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementConfirmComponent;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
   protected Hilt_FragmentUserManagementConfirm() {
@@ -41,8 +41,8 @@ public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
     super.onAttach(activity);
     // Holds on first attach or when componentContext resolves to the activity now attaching;
     // reattaching to another activity makes it false.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "
@@ -65,7 +65,7 @@ public abstract class Hilt_FragmentUserManagementConfirm extends FragmentBase {
   public final void ensureComponentContext29() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -24,8 +24,8 @@ import androidx.annotation.Nullable;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import unnamed.FragmentServicePropertySearchComponent;
 
 public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
@@ -49,7 +49,7 @@ public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
     ContextWrapper wrappedActivity = componentContext;
     // Holds when nothing is wrapped yet or the wrapped context leads back to the same activity;
     // reattaching to another activity breaks it.
-    un2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
@@ -82,10 +82,10 @@ public abstract class Hilt_FragmentServicePropertySearch extends FragmentBase {
   }
 
   public final void initComponentContext() {
-    // Built on first use; wh0.r is given the same base context to set disableGetContextFix.
+    // Built on first use; FragmentGetContextFix.isFragmentGetContextFixDisabled is given the same base context to set disableGetContextFix.
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -59,13 +59,13 @@ import unnamed.bx4;
 import unnamed.AppDialog;
 import unnamed.FunctionAdapter2;
 import unnamed.g25;
-import unnamed.g70;
+import kotlin.collections.CollectionsKt;
 import unnamed.gy2;
 import unnamed.TextTypeAdapter;
 import unnamed.ReceiverBankActions;
 import unnamed.ReceiverBankClickListener;
-import unnamed.jn4;
-import unnamed.k04;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.FragmentOwnerFactory;
 import unnamed.MiscUtils;
 import unnamed.ReceiverBankObserverFunction;
@@ -77,7 +77,7 @@ import unnamed.FragmentServiceVisaDirectReceiverBankBinding;
 import unnamed.r63;
 import unnamed.DialogBuilder;
 import unnamed.FragmentNavigator;
-import unnamed.sg;
+import kotlin.collections.ArraysKt;
 import unnamed.CapitalFilter;
 import unnamed.NavBarHost;
 import unnamed.MainThreadLiveData;
@@ -142,7 +142,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         FragmentOwnerFactory ownerFactory = new FragmentOwnerFactory(this, 29);
         OwnerProvider ownerProvider = new OwnerProvider(ownerFactory, 0);
         Lazy lazyOwner = bx4.u(LazyThreadSafetyMode.NONE, ownerProvider);
-        KClass viewModelClass = k04.a(ServiceVisaDirectReceiverBankViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ServiceVisaDirectReceiverBankViewModel.class);
         StoreProvider storeProvider = new StoreProvider(lazyOwner, 0);
         StoreProvider extrasProvider = new StoreProvider(lazyOwner, 1);
         ViewModelFactoryLookup factoryLookup = new ViewModelFactoryLookup(13, this, lazyOwner);
@@ -473,7 +473,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // Every hint uses the same format resource with a length text: "1-50" for the bank name,
         // "9" for the routing number and "6" for the sort code.
         getBinding().bankNameHint.setText(getString(R.string.bank_name_hint_279, "1-50"));
-        getBinding().bankNameField.setFilters(g70.y(new InputFilter[]{XFilter.INSTANCE.getLettersAndSymbols(), new InputFilter.LengthFilter(50)}));
+        getBinding().bankNameField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{XFilter.INSTANCE.getLettersAndSymbols(), new InputFilter.LengthFilter(50)}));
         getBinding().accountTypeSelect.setOnBodyClickListener(new ReceiverBankActions(this, 0));
         getBinding().accountKindSelect.setOnClickListener(new ReceiverBankClickListener(this, 0));
         // The kind picker is hidden when the view model already holds exactly one kind, or when
@@ -492,10 +492,10 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         getBinding().hintLink.setTextColor(DTM.INSTANCE.getColor(requireContext(), "primary_by_style"));
         getBinding().hintLink.setOnClickListener(new ReceiverBankClickListener(this, 1));
         getBinding().routingNumberHint.setText(getString(R.string.bank_name_hint_279, "9"));
-        getBinding().routingNumberField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(9)}));
+        getBinding().routingNumberField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(9)}));
         getBinding().routingNumberField.setChangeListener(new ReceiverBankActions(this, 1));
         getBinding().sortCodeHint.setText(getString(R.string.bank_name_hint_279, "6"));
-        getBinding().sortCodeField.setFilters(g70.y(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(6)}));
+        getBinding().sortCodeField.setFilters(CollectionsKt.arrayListOf(new InputFilter[]{this.mOnlyNumbers, new InputFilter.LengthFilter(6)}));
         getBinding().sortCodeField.setChangeListener(new ReceiverBankActions(this, 2));
         getBinding().accountNumberField.setChangeListener(new ReceiverBankActions(this, 3));
         getBinding().bankNameField.setChangeListener(new ReceiverBankActions(this, 4));
@@ -504,7 +504,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         // unused.
         String[] strArr = {"AED", "GBP"};
         VisaDirectTransferRequest mParams2 = getMViewModel().getMParams();
-        if (sg.E(strArr, mParams2 != null ? mParams2.getCurrencyCode() : null)) {
+        if (ArraysKt.contains(strArr, mParams2 != null ? mParams2.getCurrencyCode() : null)) {
             XEditTextIcon routingNumberField = getBinding().routingNumberField;
             ExtensionsKt.makeGone(routingNumberField);
             TextView hintLink = getBinding().hintLink;
@@ -526,7 +526,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         this.mAccountMaxLength = 23;
                         getBinding().accountNumberHint.setText(getString(R.string.bank_name_hint_279, String.valueOf(this.mAccountMaxLength)));
                         XEditTextIcon accountNumberField = getBinding().accountNumberField;
-                        ArrayList aedFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(23), this.mAccountNumAllowedSymbols, this.mToCapital});
+                        ArrayList aedFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(23), this.mAccountNumAllowedSymbols, this.mToCapital});
                         accountNumberField.setFilters(new ArrayList<>(aedFilters));
                         break;
                     } else {
@@ -538,7 +538,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         // selectAccountKind later sets the length and filters for IBAN or DEFAULT
                         // kinds.
                         XEditTextIcon accountNumberField2 = getBinding().accountNumberField;
-                        ArrayList gbpFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(22), this.mAccountNumAllowedSymbols, this.mToCapital});
+                        ArrayList gbpFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(22), this.mAccountNumAllowedSymbols, this.mToCapital});
                         accountNumberField2.setFilters(new ArrayList<>(gbpFilters));
                         getBinding().accountNumberField.setInputType("number");
                         break;
@@ -551,7 +551,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                         // account number up to 17 characters passes the account check.
                         this.mAccountMaxLength = 0;
                         XEditTextIcon accountNumberField3 = getBinding().accountNumberField;
-                        ArrayList usdFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(17), this.mOnlyNumbers});
+                        ArrayList usdFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(17), this.mOnlyNumbers});
                         accountNumberField3.setFilters(new ArrayList<>(usdFilters));
                         getBinding().accountNumberField.setInputType("number");
                         getBinding().hintLink.setText(R.string.hint_link_6a3);
@@ -646,7 +646,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$20(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().routingNumberField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         this$0.getBinding().routingNumberError.setVisibility((trimmed.length() == 9 || trimmed.length() <= 0) ? 8 : 0);
@@ -659,7 +659,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$21(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().sortCodeField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         this$0.getBinding().sortCodeError.setVisibility((trimmed.length() == 6 || trimmed.length() <= 0) ? 8 : 0);
@@ -672,7 +672,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         if (this$0.mAccountMaxLength != 0) {
             String text = this$0.getBinding().accountNumberField.getText();
             String trimmed;
-            if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+            if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
                 trimmed = "";
             }
             this$0.getBinding().accountNumberError.setVisibility((trimmed.length() == this$0.mAccountMaxLength || trimmed.length() <= 0) ? 8 : 0);
@@ -687,7 +687,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
     private static final void initViews$lambda$23(FragmentServiceVisaDirectReceiverBank this$0) {
         String text = this$0.getBinding().bankNameField.getText();
         String trimmed;
-        if (text == null || (trimmed = jn4.Y(text).toString()) == null) {
+        if (text == null || (trimmed = StringsKt.trim(text).toString()) == null) {
             trimmed = "";
         }
         if (trimmed.length() == 0) {
@@ -713,7 +713,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         int length = source.length();
         for (int index = 0; index < length; index++) {
             char charAt = source.charAt(index);
-            if (jn4.v("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", charAt)) {
+            if (StringsKt.contains("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ", charAt, false)) {
                 sb.append(charAt);
             }
         }
@@ -728,7 +728,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
         int length = source.length();
         for (int index = 0; index < length; index++) {
             char charAt = source.charAt(index);
-            if (jn4.v("0123456789", charAt)) {
+            if (StringsKt.contains("0123456789", charAt, false)) {
                 sb.append(charAt);
             }
         }
@@ -858,7 +858,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
             // and hides the sort code field so enableSubmitButton stops requiring it.
             if (gy2.b(selectedAccountKind2 != null ? selectedAccountKind2.getCharid() : null, "IBAN")) {
                 XEditTextIcon accountNumberField = getBinding().accountNumberField;
-                ArrayList ibanFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(22), this.mToCapital, this.mAccountNumAllowedSymbols});
+                ArrayList ibanFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(22), this.mToCapital, this.mAccountNumAllowedSymbols});
                 accountNumberField.setFilters(new ArrayList<>(ibanFilters));
                 getBinding().accountNumberField.setInputType("text");
                 this.mAccountMaxLength = 22;
@@ -874,7 +874,7 @@ public final class FragmentServiceVisaDirectReceiverBank extends Hilt_FragmentSe
                 // filters in place.
                 if (gy2.b(selectedAccountKind3 != null ? selectedAccountKind3.getCharid() : null, "DEFAULT")) {
                     XEditTextIcon accountNumberField2 = getBinding().accountNumberField;
-                    ArrayList defaultFilters = g70.y(new InputFilter[]{new InputFilter.LengthFilter(8), this.mToCapital, this.mOnlyNumbers});
+                    ArrayList defaultFilters = CollectionsKt.arrayListOf(new InputFilter[]{new InputFilter.LengthFilter(8), this.mToCapital, this.mOnlyNumbers});
                     accountNumberField2.setFilters(new ArrayList<>(defaultFilters));
                     getBinding().accountNumberField.setInputType("number");
                     this.mAccountMaxLength = 8;

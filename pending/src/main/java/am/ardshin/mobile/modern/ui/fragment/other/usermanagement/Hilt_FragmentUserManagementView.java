@@ -24,8 +24,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import unnamed.GeneratedComponentHolder;
 import unnamed.UserManagementViewComponent;
-import unnamed.un2;
-import unnamed.wh0;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_FragmentUserManagementView extends FragmentBase {
   protected Hilt_FragmentUserManagementView() {
@@ -42,8 +42,8 @@ public abstract class Hilt_FragmentUserManagementView extends FragmentBase {
     super.onAttach(activity);
     // The condition is true on first attach or when componentContext resolves to the same
     // activity; it turns false when a kept fragment attaches to a different activity.
-    un2
-        .d(
+    Preconditions
+        .checkState(
             componentContext == null || FragmentComponentManager.findActivity(
             componentContext) == activity,
             "onAttach called multiple times with different Context! "
@@ -66,7 +66,7 @@ public abstract class Hilt_FragmentUserManagementView extends FragmentBase {
   public final void ensureComponentContext30() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = wh0.r(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
