@@ -44,6 +44,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import unnamed.AuthenticationCallback;
 import unnamed.AuthenticationResult;
+import unnamed.AuthenticatorUtils;
 import unnamed.BiometricFragment;
 import unnamed.BiometricPromptCompat;
 import unnamed.BiometricRunnable;
@@ -138,7 +139,7 @@ public final class BiometricHelper {
         }
         // Construction fails when Intrinsics.isValidAuthenticators rejects the value 0 on the
         // running API level.
-        if (!unnamed.Intrinsics.isValidAuthenticators(0)) {
+        if (!AuthenticatorUtils.isValidAuthenticators(0)) {
             throw new IllegalArgumentException("Authenticator combination is unsupported on API "
                     + Build.VERSION.SDK_INT + ": " + String.valueOf(0));
         }

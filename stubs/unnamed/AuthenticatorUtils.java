@@ -3,8 +3,8 @@ package unnamed;
 
 import android.os.Build;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public final class AuthenticatorUtils {
+    private AuthenticatorUtils() {
     }
 
     /** BiometricManager's rule for which authenticator combinations a prompt accepts (0 = none given). */
