@@ -203,22 +203,22 @@ public final class CallbackRunner implements MenuStateListener, ActionCallbacks,
         ContentInfoProvider contentInfoProvider = (ContentInfoProvider) inputContentInfo.provider;
         // The clip holds one item, the content URI, labelled with the provider's description.
         ClipData clipData = new ClipData(contentInfoProvider.getDescription(), new ClipData.Item(contentInfoProvider.getContentUri()));
-        UriRequestBuilder schemaFactory;
+        UriRequestBuilder contentBuilder;
         // From API 31 one builder type is used and below it another, given the clip and source
         // value 2 directly. Both then receive the same link URI and extras.
         if (i2 >= 31) {
-            schemaFactory = new BuilderCompat31Impl(clipData, 2);
+            contentBuilder = new BuilderCompat31Impl(clipData, 2);
         } else {
-            SenderIdResolver senderIdResolver = new SenderIdResolver();
-            schemaFactory = senderIdResolver;
-            senderIdResolver.clip = clipData;
-            senderIdResolver.source = 2;
+            SenderIdResolver compatBuilder = new SenderIdResolver();
+            contentBuilder = compatBuilder;
+            compatBuilder.clip = clipData;
+            compatBuilder.source = 2;
         }
-        schemaFactory.setUri(contentInfoProvider.getLinkUri());
-        schemaFactory.setExtras(bundle);
+        contentBuilder.setUri(contentInfoProvider.getLinkUri());
+        contentBuilder.setExtras(bundle);
         // performReceiveContent returns whatever part of the payload was not consumed, so a null
         // return means everything was taken and true is reported.
-        return ViewContentHelper.performReceiveContent(appCompatEditText, schemaFactory.build()) == null;
+        return ViewContentHelper.performReceiveContent(appCompatEditText, contentBuilder.build()) == null;
     }
 
     /**

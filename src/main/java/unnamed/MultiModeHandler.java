@@ -140,19 +140,19 @@ public final class MultiModeHandler implements ObjectConstructor, java.util.func
         }
         // Gathers every AppInfo the container holds for that key.
         Set versions = container.setOf(Qualified.unqualified(AppInfo.class));
-        GlobalLibraryVersionRegistrar counter = GlobalLibraryVersionRegistrar.instance;
-        // Double-checked locking: the shared counter is created at most once, because the second
+        GlobalLibraryVersionRegistrar registrar = GlobalLibraryVersionRegistrar.instance;
+        // Double-checked locking: the shared registrar is created at most once, because the second
         // read inside the lock stops two threads from each creating one.
-        if (counter == null) {
+        if (registrar == null) {
             synchronized (GlobalLibraryVersionRegistrar.class) {
-                counter = GlobalLibraryVersionRegistrar.instance;
-                if (counter == null) {
-                    counter = new GlobalLibraryVersionRegistrar(0);
-                    GlobalLibraryVersionRegistrar.instance = counter;
+                registrar = GlobalLibraryVersionRegistrar.instance;
+                if (registrar == null) {
+                    registrar = new GlobalLibraryVersionRegistrar(0);
+                    GlobalLibraryVersionRegistrar.instance = registrar;
                 }
             }
         }
-        return new VersionPublisher(versions, counter);
+        return new VersionPublisher(versions, registrar);
     }
 
     @Override
