@@ -40,21 +40,20 @@ public final class TaxAmountWatcher implements ChangeListener, XTimer.TimerHandl
             amount = 0.0;
         }
         double maxValue = this.limit.value;
-        // The field is rewritten only when the amount exceeds the limit and the formatted limit
-        // ends with a dot and one digit; that text gets a trailing "0" appended, otherwise nothing
-        // changes.
+        // The field is rewritten with the formatted limit only when the amount exceeds it; a
+        // formatted limit ending with a dot and one digit gets a trailing "0" appended first.
         if (amount > maxValue) {
             String formatted = CommaSeparatedText.INSTANCE.getDecimalFormattedString(String.valueOf(maxValue));
             if (ExtensionsKt.endsWithDotAndDigit(formatted)) {
                 formatted = CommonUtils2.concat(formatted, "0");
+            }
 
-                if (person.amountField != null) {
-                    person.amountField.setText(formatted);
-                }
+            if (person.amountField != null) {
+                person.amountField.setText(formatted);
+            }
 
-                if (person.amountField != null) {
-                    person.amountField.moveCursorToEnd();
-                }
+            if (person.amountField != null) {
+                person.amountField.moveCursorToEnd();
             }
         }
     }
