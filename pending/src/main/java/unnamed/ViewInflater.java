@@ -1,8 +1,8 @@
 /*
  * Creates widget views during inflation. Common widgets have fixed factory methods, and any other
  * class name goes through a reflective path. createView looks up a cached (Context, AttributeSet)
- * constructor by name, loading and caching one on a miss, and calls it with mConstructorArgs. Any
- * failure makes it return null.
+ * constructor by name, loading and caching one on a miss, and calls it with the given context and
+ * attrs through mConstructorArgs. Any failure makes it return null.
  */
 package unnamed;
 
@@ -75,7 +75,7 @@ public class ViewInflater {
     }
 
     public final View createView(Context context, String name,
-                                    String prefix) {
+                                    String prefix, AttributeSet attrs) {
         Constructor<? extends View> constructor = (Constructor<? extends View>) sConstructorMap.get(name);
         Class<? extends View> clazz = null;
 
@@ -94,7 +94,9 @@ public class ViewInflater {
                 sConstructorMap.put(name, constructor);
             }
             constructor.setAccessible(true);
-            // Views are built from whatever mConstructorArgs holds at the moment of the call.
+            // Views are built from this call's context and attribute set.
+            mConstructorArgs[0] = context;
+            mConstructorArgs[1] = attrs;
             return constructor.newInstance(mConstructorArgs);
         } catch (Exception e) {
             // A missing class, a non-View class, a missing constructor or a throwing constructor
