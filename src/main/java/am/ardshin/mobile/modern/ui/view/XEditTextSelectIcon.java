@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import unnamed.AttributeReader;
 import unnamed.ChangeListener;
 import unnamed.ChangeNotifier;
-import unnamed.ClickDispatcher3;
 import unnamed.IconClickListener;
 import unnamed.InputValidator;
 import unnamed.PhoneTextWatcher;
@@ -328,13 +327,12 @@ public final class XEditTextSelectIcon extends LinearLayout implements ChangeNot
 
     /**
      * Replaces the constructor's IconClickListener on both containers, and any listener on the
-     * edit text, with dispatchers in mode 4.
+     * edit text, with listeners that run the callback, as XEditTextIcon does.
      */
     public final void setOnBodyClickListener(@NonNull SelectBodyCallback onBodyClick) {
-        // the callback itself is not stored
-        editText.setOnClickListener(new ClickDispatcher3(this, 4));
-        startContainer.setOnClickListener(new ClickDispatcher3(this, 4));
-        endContainer.setOnClickListener(new ClickDispatcher3(this, 4));
+        editText.setOnClickListener(view -> onBodyClick.onBodyClick());
+        startContainer.setOnClickListener(view -> onBodyClick.onBodyClick());
+        endContainer.setOnClickListener(view -> onBodyClick.onBodyClick());
     }
 
     public final void setOnRightIconListener(@NonNull RightIconCallback onRightIcon) {
