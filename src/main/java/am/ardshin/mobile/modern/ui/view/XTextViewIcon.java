@@ -96,10 +96,9 @@ public final class XTextViewIcon extends LinearLayout {
             this.commissionView.setText(context.getString(R.string.balance, "0.00"));
             ExtensionsKt.makeGone(this.balanceView);
         }
-        // Index 8 is also read above as the placeholder string. Because this runs after the
-        // balance block, attribute 10 true with this false hides the commission text that was just
-        // written.
-        boolean showCommission = array.getBoolean(8, false);
+        // Because this runs after the balance block, attribute 10 true with this false hides the
+        // commission text that was just written.
+        boolean showCommission = array.getBoolean(11, false);
         if (showCommission) {
             ExtensionsKt.makeVisible(this.commissionView);
         } else {
