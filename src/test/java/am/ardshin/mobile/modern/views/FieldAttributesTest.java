@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import am.ardshin.mobile.modern.R;
 import am.ardshin.mobile.modern.start.AppDriver;
 import am.ardshin.mobile.modern.transfers.TransferJobBase;
+import am.ardshin.mobile.modern.ui.view.XEditTextSelectIcon;
+import am.ardshin.mobile.modern.ui.view.XTextViewIcon;
 
 import android.text.InputType;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -54,6 +58,27 @@ public class FieldAttributesTest extends TransferJobBase {
         assertTrue(app.describe(), app.find("submit_button").isEnabled());
         // the button waited for the fee, which the bank gave without moving money
         assertEquals(before, bank.bank.clientByLogin("anna").accounts.get(0).balance, 0.001);
+    }
+
+    /** A select field's body callback runs when the field or a side of it is tapped. */
+    @Test
+    public void selectFieldBodyTapRunsTheCallback() {
+        XEditTextSelectIcon field = new XEditTextSelectIcon(app.top(), null);
+        int[] taps = {0};
+        field.setOnBodyClickListener(() -> taps[0]++);
+        field.editText.performClick();
+        field.startContainer.performClick();
+        assertEquals(2, taps[0]);
+    }
+
+    /** A text field with a placeholder still shows its commission line when its layout asks for it. */
+    @Test
+    public void placeholderFieldShowsItsCommissionLine() {
+        XTextViewIcon field = new XTextViewIcon(app.top(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.xtvi_08_placeHolder, "Amount")
+                .addAttribute(R.attr.xtvi_11_showCommission, "true").build());
+        assertEquals("Amount", String.valueOf(field.inputView.getHint()));
+        assertEquals(View.VISIBLE, field.commissionView.getVisibility());
     }
 
     private static View first(View root, java.util.function.Predicate<View> test) {
