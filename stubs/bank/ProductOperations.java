@@ -943,7 +943,7 @@ public final class ProductOperations {
         if (number == null && request != null && request.getNotifType() != null) number = request.getNotifType().getSourceProductId();
         Bank.Card card = ownCard(ex, number);
         if (card == null) {
-            response.setCardNotificationsResponse(new CardNotifSettingResponse("", ex.client == null ? AuthOperations.NOT_LOGGED_IN : "1", "1", "Unknown card", null));
+            response.setCardNotificationsResponse(new CardNotifSettingResponse(null, ex.client == null ? AuthOperations.NOT_LOGGED_IN : "1", "1", "Unknown card", null));
             return response;
         }
         String type = settings(ex).notifTypes.getOrDefault(card.number, "1");

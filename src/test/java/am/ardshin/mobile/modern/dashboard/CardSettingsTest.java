@@ -3,6 +3,9 @@ package am.ardshin.mobile.modern.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import am.ardshin.mobile.modern.data.model.RequestBody;
+import am.ardshin.mobile.modern.data.model.ResponseBody;
+import am.ardshin.mobile.modern.data.model.notifications.CardNotifsRequest;
 import am.ardshin.mobile.modern.start.AppDriver;
 
 import org.junit.AfterClass;
@@ -13,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.simpleframework.xml.core.Persister;
+
+import java.io.StringWriter;
 
 import bank.BankServer;
 import bank.ProductOperations;
@@ -98,6 +104,19 @@ public class CardSettingsTest {
         d.tap("submit_button");
         assertTrue(d.screen(), d.app.texts().contains("The notification settings are saved"));
         assertEquals("2", settings().notifTypes.get(CARD));
+    }
+
+    /** The bank's answer for a card the client does not hold carries an error and no channel; the app still reads it. */
+    @Test
+    public void cardNotificationsErrorAnswerIsRead() throws Exception {
+        RequestBody request = new RequestBody("GetCardNotifType");
+        CardNotifsRequest parameters = new CardNotifsRequest();
+        parameters.setSourceProductId("4083000099999999");
+        request.setCardNotificationsRequest(parameters);
+        StringWriter xml = new StringWriter();
+        new Persister().write(request, xml);
+        ResponseBody answer = new Persister().read(ResponseBody.class, bank.answer(xml.toString()), false);
+        assertEquals("Unknown card", answer.getCardNotificationsResponse().getErrorText());
     }
 
     /** Two PINs that differ show the mismatch and send nothing to the bank. */

@@ -1,5 +1,5 @@
 /*
- * Holds the reply to a card notification settings request: a notification type, an optional error
+ * Holds the reply to a card notification settings request: an optional notification type, error
  * code, type and text, and the available options. Field and parameter annotations let Simple XML
  * fill the constructor during parsing.
  */
@@ -11,7 +11,7 @@ import org.simpleframework.xml.ElementList
 data class CardNotifSettingResponse(
     @field:Element(name = "notifType", required = false)
     @param:Element(name = "notifType", required = false)
-    var notifType: String,
+    var notifType: String?,
 
     @field:Element(name = "errorCode", required = false)
     @param:Element(name = "errorCode", required = false)
