@@ -169,8 +169,9 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
         val suspended: Any = COROUTINE_SUSPENDED
         when (branch) {
             0 -> {
-                // Read before `state` is cleared below; it is needed only at label 0.
-                val scope = state as qt3
+                // Read before `state` is cleared below; it is needed only at label 0, so at label
+                // 1 it is null.
+                val scope = state as qt3?
                 when (stateLabel) {
                     0 -> {
                         vz4.T(result)
@@ -205,7 +206,7 @@ class MultiBranchSuspendLambda : lo4, Function2<Any?, Any?, Any?> {
             1 -> {
                 // Same shape as branch 0, but the collector always goes to the `m71` form
                 // unwrapped.
-                val collector = state as o71
+                val collector = state as o71?
                 when (stateLabel) {
                     0 -> {
                         vz4.T(result)

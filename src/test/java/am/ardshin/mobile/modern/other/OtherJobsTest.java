@@ -42,6 +42,15 @@ import java.util.List;
 import bank.Bank;
 import bank.BankServer;
 import bank.OtherOperations;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import unnamed.MultiBranchSuspendLambda;
+import unnamed.m30;
+import unnamed.qt3;
+import unnamed.zf;
 
 /** The Other tab's services (statistics, a message to the bank, the audit, the inbox, the master contract, the status zone), each through the app's screens against the bank stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -264,6 +273,24 @@ public class OtherJobsTest {
         SignedIn.tap(app, "Spending statistics");
         assertTrue(SignedIn.screen(app), SignedIn.find(app, "no_data_view").isShown());
         assertFalse(SignedIn.screen(app), SignedIn.find(app, "content_layout").isShown());
+    }
+
+    /** A flow handed on to a scope (the coroutine class the statistics page runs on) completes once its suspended upstream resumes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void forwardedFlowCompletesAfterResuming() {
+        Object[] seen = new Object[2];
+        zf upstream = (scope, step) -> {
+            seen[0] = step;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        };
+        Continuation<Object> done = new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { seen[1] = result; }
+        };
+        new MultiBranchSuspendLambda(new m30(upstream, null, 0, null, 0), null, 0).invoke(new qt3(), done);
+        ((Continuation<Object>) seen[0]).resumeWith(Unit.INSTANCE);
+        assertEquals(Unit.INSTANCE, seen[1]);
     }
 
     private static Bank.History row(String service, String currency, double amount) {
