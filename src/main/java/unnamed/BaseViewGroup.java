@@ -1,13 +1,15 @@
 /*
- * Abstract ViewGroup whose no-argument constructor passes a null Context upward.
+ * Abstract ViewGroup whose constructor passes the subclass's context and attribute set upward.
  */
 package unnamed;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public abstract class BaseViewGroup
 extends ViewGroup {
-    protected BaseViewGroup() {
-        super(null);
+    protected BaseViewGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
