@@ -772,9 +772,9 @@ open class FragmentService(
             ""
         } else {
             // Expects a number and a currency separated by a space, e.g. "100 USD" becomes "100.0
-            // USD", while "100.50 USD" is kept as is.
+            // USD", while "100.50 USD" is kept as is; a plain number such as "100" becomes "100.0".
             val amountParts = amount.split(" ")
-            if (!amountParts[0].contains(".")) "${amountParts[0]}.0 ${amountParts[1]}" else amount
+            if (!amountParts[0].contains(".")) "${amountParts[0]}.0 ${amountParts.getOrElse(1) { "" }}".trimEnd() else amount
         }
 
         successPage.setAmount(formattedAmount)
