@@ -629,13 +629,11 @@ class FragmentTransferSuccess() : Hilt_FragmentTransferSuccess() {
             }
             try {
                 // Commas are removed before parsing, so "1,500.456" parses as 1500.456. A null or
-                // zero result hides the title and returns from initViews, so the rows and
-                // overrides below are not set up for such an amount.
+                // zero result hides the title; the rows and overrides below are still set up.
                 val num = s.replace(",", "").toDoubleOrNull()
 
                 if (num == null || num == 0.0) {
                     binding.titleView.makeGone()
-                    return
                 }
             }catch (e:Exception){
                 binding.titleView.makeGone()
