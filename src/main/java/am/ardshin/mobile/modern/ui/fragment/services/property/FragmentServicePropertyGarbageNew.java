@@ -304,14 +304,14 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
                 templateType = null;
             }
 
-            // The template code goes into the input that matches its type, and then that type's
-            // tab is clicked.
+            // The tab of the template's type is clicked, and then the template code goes into the
+            // input that matches it (the tab clears all inputs).
             if (Intrinsics.areEqual(templateType, "1")) {
-                this.getBinding().soccardInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
                 this.getBinding().documentTabs.clickTabStart();
+                this.getBinding().soccardInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
             } else if (this.mTemplate.getPropertyPaymentRequest() != null && Intrinsics.areEqual(this.mTemplate.getPropertyPaymentRequest().getType(), "2")) {
-                this.getBinding().hvhhInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
                 this.getBinding().documentTabs.clickTabEnd();
+                this.getBinding().hvhhInput.setText(this.mTemplate.getPropertyPaymentRequest().getCode());
             }
         }
 
@@ -540,10 +540,10 @@ public final class FragmentServicePropertyGarbageNew extends Hilt_FragmentServic
         if (!Intrinsics.areEqual(viewModelSoccard, "")) {
             this.getBinding().soccardInput.setText(this.getMViewModel().getSoccard());
         } else if (!Intrinsics.areEqual(this.getMViewModel().getHvhh(), "")) {
-            this.getBinding().hvhhInput.setText(this.getMViewModel().getHvhh());
             // The hvhh branch also clicks the end tab so that the tab bar matches the restored
-            // input.
+            // input; the tab clears all inputs, so the code is filled after it.
             this.getBinding().documentTabs.clickTabEnd();
+            this.getBinding().hvhhInput.setText(this.getMViewModel().getHvhh());
         } else {
             XEditText soccardInput = this.getBinding().soccardInput;
             // This fallback needs App.mPreferenceManager and throws through the same helper as

@@ -467,8 +467,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
          String value;
          Template template = this.mTemplate;
          // Property type "1" drives the two-tab control; every other property type drives
-         // tabsTriple. In each, the template's payment request type picks the input to fill with
-         // its code and the tab to click.
+         // tabsTriple. In each, the template's payment request type picks the tab to click and
+         // then the input to fill with its code (the tab clears all fields).
          if (Intrinsics.areEqual(this.getMPropertyType(), "1")) {
             PropertyPaymentRequest paymentRequest;
             if (template != null && (paymentRequest = template.getPropertyPaymentRequest()) != null) {
@@ -488,8 +488,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                   value = null;
                }
 
-               input.setText(value);
                this.getBinding().tabs.clickTabStart();
+               input.setText(value);
             } else {
                template = this.mTemplate;
                if (template != null && (paymentRequest = template.getPropertyPaymentRequest()) != null) {
@@ -507,8 +507,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                      value = null;
                   }
 
-                  input.setText(value);
                   this.getBinding().tabs.clickTabEnd();
+                  input.setText(value);
                }
             }
          } else {
@@ -528,8 +528,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                   value = null;
                }
 
-               input.setText(value);
                this.getBinding().tabsTriple.clickTabStart();
+               input.setText(value);
             } else {
                template = this.mTemplate;
                if (template != null && (paymentRequest = template.getPropertyPaymentRequest()) != null) {
@@ -547,8 +547,8 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                      value = null;
                   }
 
-                  input.setText(value);
                   this.getBinding().tabsTriple.clickTabMiddle();
+                  input.setText(value);
                } else {
                   template = this.mTemplate;
                   if (template != null && (paymentRequest = template.getPropertyPaymentRequest()) != null) {
@@ -561,6 +561,7 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                   // into the tech passport, matching the two fields searchProperties sends for
                   // that type.
                   if (Intrinsics.areEqual(value, "4")) {
+                     this.getBinding().tabsTriple.clickTabEnd();
                      input = this.getBinding().carNumberInput;
                      template = this.mTemplate;
                      if (template != null && (paymentRequest = template.getPropertyPaymentRequest()) != null) {
@@ -579,7 +580,6 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
                      }
 
                      input.setText(value);
-                     this.getBinding().tabsTriple.clickTabEnd();
                   }
                }
             }
@@ -842,12 +842,13 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       if (!Intrinsics.areEqual(this.getMViewModel().getSoccard(), "")) {
          this.getBinding().soccardInput.setText(this.getMViewModel().getSoccard());
       } else if (!Intrinsics.areEqual(this.getMViewModel().getHvhh(), "")) {
-         this.getBinding().hvhhInput.setText(this.getMViewModel().getHvhh());
+         // The tab clears all fields, so the stored value is written after it.
          if (Intrinsics.areEqual(this.getMPropertyType(), "1")) {
             this.getBinding().tabs.clickTabEnd();
          } else {
             this.getBinding().tabsTriple.clickTabMiddle();
          }
+         this.getBinding().hvhhInput.setText(this.getMViewModel().getHvhh());
       } else {
          XEditText input = this.getBinding().soccardInput;
          PreferenceManager preferenceManager = App.mPreferenceManager;
@@ -866,9 +867,9 @@ public final class FragmentServicePropertySearch extends Hilt_FragmentServicePro
       }
 
       if (!Intrinsics.areEqual(this.getMViewModel().getCarNum(), "") && !Intrinsics.areEqual(this.getMViewModel().getCarTechPassport(), "")) {
+         this.getBinding().tabsTriple.clickTabEnd();
          this.getBinding().carNumberInput.setText(this.getMViewModel().getCarNum());
          this.getBinding().techPassportInput.setText(this.getMViewModel().getCarTechPassport());
-         this.getBinding().tabsTriple.clickTabEnd();
       }
 
       // The navigation bar is hidden only when the host implements NavBarHost; other hosts are
