@@ -241,6 +241,7 @@ class FragmentServiceBudget : Hilt_FragmentServiceBudget(), ChangeListener {
 
         // Only amount and purpose join mViews; the other fields are checked one by one in
         // enableSubmitButton.
+        mViews.clear()
         mViews.add(binding.editAmount)
         mViews.add(binding.editPurpose)
 

@@ -180,6 +180,7 @@ class FragmentServiceMilitaryBudget : Hilt_FragmentServiceMilitaryBudget(), Chan
             showStatusTypesDialog()
         }
 
+        mViews.clear()
         mViews.add(binding.amountInput)
         mViews.add(binding.purposeInput)
 

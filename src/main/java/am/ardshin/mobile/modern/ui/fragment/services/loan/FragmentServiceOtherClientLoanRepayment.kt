@@ -143,6 +143,7 @@ class FragmentServiceOtherClientLoanRepayment : Hilt_FragmentServiceOtherClientL
         // The loan is looked up when the user is done typing its number.
         binding.loanNumberInput.setMinLength(1)
         binding.loanNumberInput.setOnActionDoneListener { getLoanInfo(binding.loanNumberInput.text, null, 0) }
+        mViews.clear()
         mViews.add(binding.loanNumberInput)
 
         binding.amountInput.setIcon(xMap.getCurrencySymbol(requireContext(), "AMD"))

@@ -208,6 +208,7 @@ class FragmentServiceOwnLoanRepayment : FragmentService(), ChangeListener {
         }
 
         binding.inputIcon.setMinLength(1)
+        mViews.clear()
         mViews.add(binding.inputIcon)
         // Mode "9" is the full-repayment option built in setLoanRepaymentTypes, and it locks the
         // amount field; selectRepaymentType applies the same rule.

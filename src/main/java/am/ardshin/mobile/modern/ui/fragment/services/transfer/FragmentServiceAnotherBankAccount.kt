@@ -255,6 +255,7 @@ class FragmentServiceAnotherBankAccount : Hilt_FragmentServiceAnotherBankAccount
 
         // list of views which will be validated on change
         mViews.apply {
+            clear()
             add(binding.amountField)
             add(binding.receiverNameField)
             add(binding.purposeField)

@@ -289,6 +289,7 @@ class FragmentServiceBetweenMyAccounts : Hilt_FragmentServiceBetweenMyAccounts()
         binding.selectFrom.setOnBodyClickListener { onFromProductsClick() }
         binding.selectTo.setOnBodyClickListener { onToProductsClick() }
         initClientBrowserInfo()
+        mViews.clear()
         mViews.add(binding.etAmount)
         binding.btnSubmit.setOnClickListener {
             onSubmitClick(it)

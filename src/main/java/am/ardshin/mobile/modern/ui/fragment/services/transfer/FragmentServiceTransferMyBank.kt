@@ -254,6 +254,7 @@ class FragmentServiceTransferMyBank(private val mReceiverPhone: String = "") : H
         binding.tabs.setTabStartListener { onSelectAccountTab() }
         binding.tabs.setTabMiddleListener { onSelectCardTab() }
         binding.tabs.setTabEndListener { onSelectPhoneTab() }
+        mViews.clear()
         mViews.add(binding.amountInput)
         binding.phoneInput.setOnRightIconListener { onContactsButtonClick() }
         binding.accountInput.setChangeListener { onAccountInputChanged() }
