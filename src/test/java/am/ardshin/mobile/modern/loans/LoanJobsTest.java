@@ -307,6 +307,24 @@ public class LoanJobsTest {
         assertTrue(screen(), app.texts().contains("Within the bank") && !app.texts().contains("Refund"));
     }
 
+    /** The receipt of an operation of no amount still lists its details. */
+    @Test
+    public void zeroAmountReceiptListsDetails() throws Exception {
+        Bank.History free = new Bank.History();
+        free.id = bank.bank.nextId();
+        free.date = java.time.LocalDate.now().toString();
+        free.service = "10";
+        free.from = "2470000000010001";
+        free.to = "2470000000020001";
+        free.currency = "AMD";
+        free.text = "Fee waiver";
+        anna.history.add(0, free);
+        app.click("menu_container");
+        app.click("0.00 ֏");
+        assertTrue(screen(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
+        assertTrue(screen(), app.texts().contains("Purpose"));
+    }
+
     /** A payment's history row offers Repeat, which opens the service filled from its document; paid again with the PIN. */
     @Test
     public void repeatsPaymentFromHistory() throws Exception {

@@ -308,6 +308,23 @@ public class PaymentJobsTest {
         assertPaid(before, 2400, "1234567890");
     }
 
+    /** The apartment garbage fee searched by the second document: back from the list and with the device turned, the search keeps its code. */
+    @Test
+    public void garbageFeeApartmentKeepsSecondDocument() throws Exception {
+        Payments.tile(app, "10015");
+        app.click("Garbage");
+        app.click(app.top().getString(am.ardshin.mobile.modern.R.string.garbage_apartment));
+        ((am.ardshin.mobile.modern.ui.view.XTabs) Payments.bound(app, "documentTabs")).clickTabEnd();
+        app.settle();
+        Payments.type(app, "hvhhInput", "1234567890");
+        Payments.tap(app, "submitButton");
+        app.back();
+        app.top().recreate();
+        app.settle();
+        assertEquals(app.describe(), "1234567890", ((am.ardshin.mobile.modern.ui.view.XEditText) Payments.bound(app, "hvhhInput")).getText());
+        assertTrue(app.describe(), Payments.bound(app, "submitButton").isEnabled());
+    }
+
     /** An on-the-spot fine written by a police officer, from the fines menu. */
     @Test
     public void policeOfficerFine() throws Exception {
