@@ -46,6 +46,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.bumptech.glide.Glide
@@ -76,12 +77,23 @@ import unnamed.TextTypeAdapter
  */
 @AndroidEntryPoint
 class FragmentGoal(
-    private var mObjectId: String,
-    private var mObjectType: String,
-    private var mProductGoal: ProductGoal? = null
+    mObjectId: String,
+    mObjectType: String,
+    mProductGoal: ProductGoal? = null
 ) : Hilt_FragmentGoal(R.layout.fragment_goal), DatePickerDialog.OnDateSetListener {
 
     companion object
+
+    /**
+     * The three values live in the arguments, which the framework hands back to an instance it
+     * recreates.
+     */
+    private val mObjectId: String get() = requireArguments().getString("mObjectId")!!
+    private val mObjectType: String get() = requireArguments().getString("mObjectType")!!
+    private val mProductGoal: ProductGoal? get() = requireArguments().getParcelable("mProductGoal")
+    init {
+        arguments = bundleOf("mObjectId" to mObjectId, "mObjectType" to mObjectType, "mProductGoal" to mProductGoal)
+    }
 
     /**
      * Set in onCreateView. The binding getter uses !!, so reading it before inflation throws.
@@ -111,8 +123,8 @@ class FragmentGoal(
     private var mAmount: String? = ""
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so a recreated
-     * instance has an empty id and type and no goal.
+     * The framework recreates fragments through the no-argument constructor, then replaces these
+     * empty arguments with the saved ones.
      */
     constructor() : this("", "", null)
 
