@@ -255,6 +255,18 @@ public class OtherJobsTest {
         assertEquals(SignedIn.screen(app), "FilterActivity", app.topFragment().getClass().getSimpleName());
     }
 
+    /** The statistics' date filter, open as the device turns, closes and leaves the statistics shown. */
+    @Test
+    public void spendingStatisticsFilterWhenTheDeviceTurns() throws Exception {
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("help_container");
+        SignedIn.tap(app, "Spending statistics");
+        SignedIn.tap(app, "xActionButton");
+        app.top().recreate();
+        app.settle();
+        assertEquals(SignedIn.screen(app), "FragmentStatistics", app.topFragment().getClass().getSimpleName());
+    }
+
     /** A period with no spending shows the page's no-data view (the page ended the app on it). */
     @Test
     public void spendingStatisticsOfAnEmptyPeriod() throws Exception {

@@ -69,6 +69,11 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
     DatePickerDialog.OnDateSetListener {
 
     /**
+     * The one the framework calls when it re-creates the dialog; onCreate closes such a dialog.
+     */
+    constructor() : this(Bundle())
+
+    /**
      * Both pickers are rebuilt on every tap of their date row, so each one opens on the date
      * chosen last.
      */
@@ -656,6 +661,15 @@ class FilterActivity(private val dataBundle: Bundle) : Hilt_FilterActivity(0),
         val parent = requireView().getParent()
         val parentView = parent as? ViewGroup ?: return
         parentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    /**
+     * A dialog the framework re-creates has lost the listener its opener set, which no Bundle can
+     * carry, so it is closed at once rather than left open with nowhere to report to.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
