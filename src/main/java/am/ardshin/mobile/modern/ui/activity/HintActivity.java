@@ -1,6 +1,6 @@
 /*
  * Bottom-sheet dialog fragment that shows a title in its action bar and an int message in a text
- * view. The constructor stores both. onCreateView inflates the data-binding layout and keeps the
+ * view. Its arguments hold both. onCreateView inflates the data-binding layout and keeps the
  * binding. onViewCreated hides the host's nav bar when the host supports that, then wires the
  * views. onStart sets the sheet's parent to full height. The dialog built in onCreateDialog gets a
  * show listener, and the public static onDialogShow and dismissOnAction forward to the private
@@ -40,21 +40,27 @@ import unnamed.DialogShowListener;
 public final class HintActivity extends Hilt_HintActivity {
   public static final HintActivityCompanion Companion = new HintActivityCompanion();
 
-  private String title;
-
-  private int message;
-
   private HintBinding binding;
 
   /**
+   * The one the framework calls when it re-creates the sheet; title and message come back with the
+   * arguments.
+   */
+  public HintActivity() {
+    super(0);
+  }
+
+  /**
    * getClass() on title throws NullPointerException, so a null title fails at construction instead
-   * of later in initViews().
+   * of later in initViews(). Both values are kept in the arguments, so they outlive a re-creation.
    */
   public HintActivity(String title, int message) {
     super(0);
     title.getClass();
-    this.title = title;
-    this.message = message;
+    Bundle args = new Bundle();
+    args.putString("title", title);
+    args.putInt("message", message);
+    this.setArguments(args);
   }
 
   @Override
@@ -163,7 +169,7 @@ public final class HintActivity extends Hilt_HintActivity {
       throw null;
     }
 
-    hintBinding.actionBar.setActionBarText(this.title);
+    hintBinding.actionBar.setActionBarText(this.requireArguments().getString("title"));
     hintBinding = this.binding;
     if (hintBinding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,7 +187,7 @@ public final class HintActivity extends Hilt_HintActivity {
     }
 
     // The int message is passed straight to setText.
-    hintBinding.messageText.setText(this.message);
+    hintBinding.messageText.setText(this.requireArguments().getInt("message"));
   }
 
   /**
