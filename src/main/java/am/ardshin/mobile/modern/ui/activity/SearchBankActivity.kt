@@ -62,6 +62,11 @@ class SearchBankActivity(
     private var mListener: BankSelectListener
 ) : Hilt_SearchBankActivity() {
 
+    /**
+     * The one the framework calls when it re-creates the sheet; onCreate closes such a sheet.
+     */
+    constructor() : this("", "", null, false, {})
+
     private val mViewModel: SearchBankViewModel by viewModels()
 
     private var mAdapterSuggestion: BankSuggestionAdapter? = null
@@ -594,6 +599,15 @@ class SearchBankActivity(
             null
         ) as BottomSheetSearchBankBinding
         return binding.root
+    }
+
+    /**
+     * A sheet the framework re-creates has lost mListener, which no Bundle can carry, so it is
+     * closed at once rather than left open with nowhere to hand the chosen bank.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
