@@ -111,18 +111,27 @@ public class ProductDocumentsTest {
     /** The goal screen, turned with the device, still saves the goal for its account. */
     @Test
     public void savingsGoalAfterTurningTheDevice() throws Exception {
-        d.tap("Savings account");
-        d.tap("Savings goal");
-        d.app.top().recreate();
-        d.app.settle();
-        d.app.type("goal_name_input", "New car");
-        d.app.type("amount_input", "5000");
-        d.tapField("goal_type_field");
-        d.app.click("Car");
-        d.tapField("goal_date_field");
-        d.app.click("OK");
-        d.tap("submit_button");
-        String[] goal = ProductOperations.settingsOf(bank.bank, "anna").goals.get("2470000000010002");
-        assertTrue(d.screen(), goal != null && "New car".equals(goal[0]));
+        java.util.Map<String, String[]> goals = ProductOperations.settingsOf(bank.bank, "anna").goals;
+        goals.clear();
+        try {
+            // Back on the dashboard the accounts are asked for again, without another test's goal.
+            d.tap("Savings account");
+            d.app.back();
+            d.tap("Savings account");
+            d.tap("Savings goal");
+            d.app.top().recreate();
+            d.app.settle();
+            d.app.type("goal_name_input", "New car");
+            d.app.type("amount_input", "5000");
+            d.tapField("goal_type_field");
+            d.app.click("Car");
+            d.tapField("goal_date_field");
+            d.app.click("OK");
+            d.tap("submit_button");
+            String[] goal = goals.get("2470000000010002");
+            assertTrue(d.screen(), goal != null && "New car".equals(goal[0]));
+        } finally {
+            goals.clear();
+        }
     }
 }
