@@ -3,7 +3,7 @@
  * content is its implements list. That list holds Hilt's view-model factory and view-with-fragment
  * component builder entry points, the injector and component interfaces of the app's fragments,
  * such as the deposit, pension, property and settings ones, plus GeneratedComponent. The dynamic
- * page and filter screens are fragments too, so their components stand here as well as in the
+ * page, filter and hint screens are fragments too, so their components stand here as well as in the
  * activity component. Because the class declares nothing, every abstract method of those
  * interfaces stays abstract here and has to be implemented by a concrete subclass.
  * The order of the interfaces in the list has no effect at run time, so entries can be regrouped
@@ -97,6 +97,7 @@ import unnamed.GetLoanConfirmComponent;
 import unnamed.GetReportComponent;
 import unnamed.GoalComponent;
 import unnamed.HelloLightComponent;
+import unnamed.HintComponent;
 import unnamed.HistoryComponent;
 import unnamed.LoginComponent;
 import unnamed.MapComponent;
@@ -207,6 +208,6 @@ public abstract class App_HiltComponents$FragmentC implements
         FragmentServiceUpiReceiverInfoComponent, FragmentServiceUpiTransferInfoComponent,
         FragmentServiceVisaDirectReceiverBankComponent, FragmentServiceVisaDirectReceiverInfoComponent,
         FragmentServiceVisaDirectTransferComponent, FragmentServiceVisaDirectWelcomeComponent,
-        DynamicPageComponent, FilterComponent, GeneratedComponent {
+        DynamicPageComponent, FilterComponent, HintComponent, GeneratedComponent {
 
 }
