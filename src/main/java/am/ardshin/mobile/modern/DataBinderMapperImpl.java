@@ -64,6 +64,7 @@ import unnamed.ActivitySecurityViolationBinding;
 import unnamed.ActivitySmsBinding;
 import unnamed.ActivityStoryBinding;
 import unnamed.ActivityWebviewBinding;
+import unnamed.BottomSheetSearchBankBinding;
 import unnamed.CardLayoutBinding;
 import unnamed.CardNotificationsBinding;
 import unnamed.DetailFormBinding;
@@ -416,6 +417,7 @@ public class DataBinderMapperImpl extends qj0 {
         // while groups one to three each cover 50.
         layoutIds.put(R.layout.item_dahk, 166);
         layoutIds.put(R.layout.fragment_service_property_garbage_new, 167);
+        layoutIds.put(R.layout.bottom_sheet_search_bank, 168);
     }
 
     /**
@@ -2014,6 +2016,12 @@ public class DataBinderMapperImpl extends qj0 {
                     return new FragmentServicePropertyGarbageNewBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for fragment_service_property_garbage_new is invalid. Received: "));
+                return null;
+            case 168:
+                if ("layout/bottom_sheet_search_bank_0".equals(tag)) {
+                    return new BottomSheetSearchBankBinding(view);
+                }
+                ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for bottom_sheet_search_bank is invalid. Received: "));
                 return null;
         }
         // Reached only for ids in 151 to 200 that have no case, which cannot come from the current
