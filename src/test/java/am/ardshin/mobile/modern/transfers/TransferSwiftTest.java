@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import am.ardshin.mobile.modern.R;
+
+import android.widget.TextView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +69,48 @@ public class TransferSwiftTest extends TransferJobBase {
         assertTrue(app.describe(), app.texts().contains("No bank with this SWIFT code"));
         assertFalse(Transfers.onTop(app, "submit_button").isEnabled());
         assertEquals(rows, bank.bank.clientByLogin("anna").history.size());
+    }
+
+    /** The SWIFT code's hint, open as the device turns, shows its title and text again, and its close button leaves the bank page shown. */
+    @Test
+    public void swiftCodeHintWhenTheDeviceTurns() throws Exception {
+        toBank("CHASUS33XXX");
+        app.scroll("swift_hint_text");
+        Transfers.tap(app, "swift_hint_text");
+        app.top().recreate();
+        app.settle();
+        assertEquals(app.describe(), "HintActivity", app.topFragment().getClass().getSimpleName());
+        assertEquals(app.top().getString(R.string.swift_hint_text_35d), ((TextView) Transfers.onTop(app, "xTitleView")).getText().toString());
+        assertEquals(app.top().getString(R.string.string_35e), ((TextView) Transfers.onTop(app, "message_text")).getText().toString());
+        Transfers.tap(app, "xActionButton");
+        assertEquals(app.describe(), "FragmentInternationalTransferBankInfo", app.topFragment().getClass().getSimpleName());
+    }
+
+    /** The bank search, open as the device turns, closes and leaves the transfer's bank page shown. */
+    @Test
+    public void bankSearchWhenTheDeviceTurns() throws Exception {
+        toBank("CHASUS33XXX");
+        app.scroll("bank_info_view");
+        Transfers.tap(app, "bank_info_view");
+        assertEquals(app.describe(), "SearchBankActivity", app.topFragment().getClass().getSimpleName());
+        app.top().recreate();
+        app.settle();
+        assertEquals(app.describe(), "FragmentInternationalTransferBankInfo", app.topFragment().getClass().getSimpleName());
+    }
+
+    /** The bank search lists the bank by its name, then its address by the city, and the transfer takes the chosen bank's SWIFT code. */
+    @Test
+    public void findsTheBankByItsNameAndCity() throws Exception {
+        toBank("");
+        app.scroll("bank_info_view");
+        Transfers.tap(app, "bank_info_view");
+        Transfers.type(app, "name_field", "Chase");
+        Transfers.pick(app, "JPMorgan Chase Bank");
+        Transfers.type(app, "city_field", "New");
+        Transfers.pick(app, "383 Madison Avenue");
+        Transfers.tap(app, "submit_button");
+        assertTrue(app.describe(), app.texts().contains("CHASUS33XXX"));
+        assertTrue(app.describe(), app.texts().contains("JPMorgan Chase Bank"));
     }
 
     /** The international menu, a new transfer, the bank by its SWIFT code in the United States. */
