@@ -239,6 +239,22 @@ public class OtherJobsTest {
         }
     }
 
+    /** Turning the device on the zone keeps its rows. */
+    @Test
+    public void statusZoneTurned() throws Exception {
+        anna().zone = "4";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            app.top().recreate();
+            app.settle();
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Zone cards"));
+        } finally {
+            anna().zone = "";
+        }
+    }
+
     /** Statistics shows the month's spending: the client's debits, each in AMD, not money received; its date filter opens. */
     @Test
     public void spendingStatistics() throws Exception {

@@ -154,9 +154,10 @@ public final class FragmentStatusZone extends FragmentBase {
         ));
 
 
-        // When content is already cached in the view model, the header is filled at once;
-        // otherwise the loader coroutine in the else branch is started instead.
-        if (getViewModel().getMContent() != null) {
+        // When content is already cached in the view model and this instance still holds its
+        // items, the header is filled at once; otherwise (a first open, or a fragment recreated
+        // with an empty zoneItems) the loader coroutine in the else branch builds them.
+        if (getViewModel().getMContent() != null && !zoneItems.isEmpty()) {
             ZoneContentResponse zoneContentResponse = getViewModel().getMContent();
             // The header is driven by the first action whose menu equals "1"; later matching
             // actions are ignored.
