@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
@@ -250,6 +251,25 @@ public class OtherJobsTest {
             app.top().recreate();
             app.settle();
             assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Zone cards"));
+        } finally {
+            anna().zone = "";
+        }
+    }
+
+    /** Turning the device on the zone branches keeps the page with its title, and its new map shows the branches. */
+    @Test
+    public void statusZoneBranchesTurned() throws Exception {
+        anna().zone = "4";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            SignedIn.tap(app, "Zone branches");
+            app.top().recreate();
+            app.settle();
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Zone branches"));
+            Object map = ReflectionHelpers.getField(SignedIn.find(app, "map_view"), "map");
+            assertFalse(SignedIn.screen(app), ((List<?>) ReflectionHelpers.getField(map, "markers")).isEmpty());
         } finally {
             anna().zone = "";
         }

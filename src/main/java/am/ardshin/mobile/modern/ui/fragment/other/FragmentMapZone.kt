@@ -57,7 +57,12 @@ import unnamed.MessageDialogBuilder
 import unnamed.NavBarHost
 import unnamed.ShowType
 
-class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMapReadyCallback {
+class FragmentMapZone(private var title: String = "") : Hilt_FragmentMapZone(), OnMapReadyCallback {
+  init {
+    // A fragment the system recreates (the device turned) is made with the no-argument constructor
+    // and given back only its arguments, so the title travels in them.
+    arguments = Bundle().apply { putString("title", title) }
+  }
   companion object
   /**
    * Non-null only between onCreateView and onDestroyView; the binding getter throws outside that
@@ -73,8 +78,8 @@ class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMap
   private var mShowType: ShowType = ShowType.LIST
 
   /**
-   * Caches created markers so they are added to the map once; entries are null if addMarker ran
-   * while mMap was null.
+   * Caches created markers so they are added to each view's map once (onDestroyView empties it);
+   * entries are null if addMarker ran while mMap was null.
    */
   private val mBranchMarkers = ArrayList<Marker?>()
   private val mMapViewModel: MapZoneViewModel by viewModels()
@@ -173,7 +178,7 @@ class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMap
     }
 
     binding.mapButton.setOnClickListener { navigateToMap() }
-    binding.actionBar.setActionBarText(title)
+    binding.actionBar.setActionBarText(arguments?.getString("title") ?: title)
 
     // Only a true value acts here; the show() calls in obtainData and toggleShowType replace the
     // loading view.
@@ -343,6 +348,10 @@ class FragmentMapZone(private var title: String) : Hilt_FragmentMapZone(), OnMap
     // once _binding is null.
     binding.mapView.onDestroy()
     _binding = null
+    // The cached markers belong to the destroyed map: the next view's map gets its own once its
+    // onMapReady sets the flag again.
+    mBranchMarkers.clear()
+    mMapViewModel.isMapReady.value = false
   }
 
   override fun onLowMemory() {
