@@ -81,9 +81,13 @@ public final class FragmentHelloLight extends Hilt_FragmentHelloLight {
 
     /**
      * The cast requires the host to be MainActivity; a ClassCastException or any failure inside
-     * MainActivity.goToDashboard ends in the catch block.
+     * MainActivity.goToDashboard ends in the catch block. A screen left before the timer fired
+     * (detached) goes nowhere, rather than reaching that catch block and restarting the app.
      */
     private final void goToDashboard() {
+        if (!isAdded()) {
+            return;
+        }
         try {
             MainActivity mainActivity = (MainActivity) requireActivity();
             mainActivity.goToDashboard();
