@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
@@ -243,6 +244,41 @@ public class OtherJobsTest {
             SignedIn.tap(app, "Zone cards");
             SignedIn.tap(app, app.top().getString(am.ardshin.mobile.modern.R.string.visa_zone_card_name));
             assertEquals("https://bank.example/zone/visa", app.outside.get(app.outside.size() - 1).getDataString());
+        } finally {
+            anna().zone = "";
+        }
+    }
+
+    /** Turning the device on the zone keeps its rows. */
+    @Test
+    public void statusZoneTurned() throws Exception {
+        anna().zone = "4";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            app.top().recreate();
+            app.settle();
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Zone cards"));
+        } finally {
+            anna().zone = "";
+        }
+    }
+
+    /** Turning the device on the zone branches keeps the page with its title, and its new map shows the branches. */
+    @Test
+    public void statusZoneBranchesTurned() throws Exception {
+        anna().zone = "4";
+        try {
+            AppDriver app = SignedIn.logIn(bank, null);
+            app.click("help_container");
+            SignedIn.tap(app, "Status zone");
+            SignedIn.tap(app, "Zone branches");
+            app.top().recreate();
+            app.settle();
+            assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Zone branches"));
+            Object map = ReflectionHelpers.getField(SignedIn.find(app, "map_view"), "map");
+            assertFalse(SignedIn.screen(app), ((List<?>) ReflectionHelpers.getField(map, "markers")).isEmpty());
         } finally {
             anna().zone = "";
         }
