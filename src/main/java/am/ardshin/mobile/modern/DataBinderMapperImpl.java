@@ -1,7 +1,7 @@
 /*
  * Maps an Android layout resource id plus an inflated root view to the matching g25 binding
  * object. b looks the resource id up in the static layoutIds table to get a local id from 1 to
- * 166. It checks that the view carries a tag, then picks one of four switch methods by (localId -
+ * 168. It checks that the view carries a tag, then picks one of four switch methods by (localId -
  * 1) / 50. Each case compares the tag with the exact "layout/<name>_0" string for its layout
  * before building the binding, either through a one-argument constructor or from an Object[]
  * returned by g25.e. a lists two further mappers from other packages, and c only logs a missing
@@ -227,15 +227,15 @@ public class DataBinderMapperImpl extends qj0 {
 
     /**
      * Keys are layout resource ids from R.layout, and values are the local ids the switch methods
-     * dispatch on. The capacity of 166 equals the number of entries put below, so the table fills
-     * without growing. SparseIntArray.get returns 0 for an absent key, and no entry maps to 0, so
+     * dispatch on. The capacity of 166 covers the alphabetical entries; the two appended after them
+     * grow the table once. SparseIntArray.get returns 0 for an absent key, and no entry maps to 0, so
      * a 0 in b means the layout is not handled by this mapper.
      */
     public static final SparseIntArray layoutIds = new SparseIntArray(166);
 
     static {
-        // Local ids run from 1 to 166 with no gaps and follow the alphabetical order of the layout
-        // names. The numbering is a contract with the switch methods: id n must be a case in the
+        // Local ids run from 1 to 168 with no gaps; 1 to 166 follow the alphabetical order of the
+        // layout names. The numbering is a contract with the switch methods: id n must be a case in the
         // method chosen by (n - 1) / 50. Inserting a layout in the middle therefore means
         // renumbering this block and every later case. Appending at 167 keeps it in group four,
         // since (167 - 1) / 50 = 3, until id 200; id 201 would need a fifth branch in b.
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends qj0 {
         layoutIds.put(R.layout.fragment_welcome, 163);
         layoutIds.put(R.layout.fragment_welcome_hsbc, 164);
         layoutIds.put(R.layout.fragment_zone_success, 165);
-        // This is the last entry. With 166 ids, group four covers 151 to 166, which is 16 ids,
+        // The last alphabetical entry. With 168 ids, group four covers 151 to 168, which is 18 ids,
         // while groups one to three each cover 50.
         layoutIds.put(R.layout.item_dahk, 166);
         layoutIds.put(R.layout.fragment_service_property_garbage_new, 167);
@@ -1786,9 +1786,9 @@ public class DataBinderMapperImpl extends qj0 {
     }
 
     /**
-     * Handles local ids 151 to 166. Unlike the other three groups it is private, so only b reaches
+     * Handles local ids 151 to 168. Unlike the other three groups it is private, so only b reaches
      * it, and b has already returned null for a null tag before calling. If layoutIds ever grew
-     * past 166, ids up to 200 would also route here and fall to null until matching cases were
+     * past 168, ids up to 200 would also route here and fall to null until matching cases were
      * added.
      */
     private static g25 getBindingGroupFour(int localId, View view, Object tag) {
@@ -2005,8 +2005,7 @@ public class DataBinderMapperImpl extends qj0 {
                 return null;
             case 166:
                 if ("layout/item_dahk_0".equals(tag)) {
-                    // item_dahk, local id 166, is the last case. Any higher id routed into this
-                    // group goes to the null return below.
+                    // item_dahk, local id 166, is the last alphabetical case; 167 and 168 follow.
                     return new ItemDahkBinding(view);
                 }
                 ErrorReporter.throwIllegalArgumentText(MessageText.concat(tag, "The tag for item_dahk is invalid. Received: "));
