@@ -30,11 +30,8 @@ public class TransferUpiTest extends TransferJobBase {
         Transfers.done(app, "second_input");
     }
 
-    @Test
-    public void paysAnUpiIdFromThePoundAccount() throws Exception {
-        amountOf100Pounds();
-        app.scroll("submit_button");
-        Transfers.tap(app, "submit_button");
+    /** Fills the receiver page (UPI ID, name, purpose) and pays with the PIN. */
+    private void payRaviKumar() throws Exception {
         app.scroll("et_upi_identifier");
         Transfers.type(app, "et_upi_identifier", "ravi.kumar@okaxis");
         app.scroll("et_first_name");
@@ -47,6 +44,14 @@ public class TransferUpiTest extends TransferJobBase {
         app.scroll("btn_submit");
         Transfers.tap(app, "btn_submit");
         Transfers.enterPin(app);
+    }
+
+    @Test
+    public void paysAnUpiIdFromThePoundAccount() throws Exception {
+        amountOf100Pounds();
+        app.scroll("submit_button");
+        Transfers.tap(app, "submit_button");
+        payRaviKumar();
 
         Bank.Client anna = bank.bank.clientByLogin("anna");
         assertEquals(1900.00, anna.accounts.get(2).balance, 0.001);
@@ -55,6 +60,29 @@ public class TransferUpiTest extends TransferJobBase {
         assertTrue(anna.history.stream().anyMatch(h -> "58".equals(h.service) && "ravi.kumar@okaxis".equals(h.to) && h.amount == -100));
         assertTrue(app.describe(), app.topFragment().getClass().getSimpleName().contains("TransferSuccess"));
         assertTrue(app.describe(), app.texts().contains("Paid"));
+    }
+
+    /** The receiver page, turned with the device, is shown again and pays the amount and fee of the page before; the balances are put back. */
+    @Test
+    public void paysAfterTheReceiverPageTurns() throws Exception {
+        Bank.Client anna = bank.bank.clientByLogin("anna");
+        double pounds = anna.accounts.get(2).balance, drams = anna.accounts.get(0).balance;
+        try {
+            amountOf100Pounds();
+            app.scroll("submit_button");
+            Transfers.tap(app, "submit_button");
+            app.top().recreate();
+            app.settle();
+            assertEquals(app.describe(), "FragmentServiceUpiReceiverInfo", app.topFragment().getClass().getSimpleName());
+            payRaviKumar();
+
+            assertEquals(pounds - 100, anna.accounts.get(2).balance, 0.001);
+            assertEquals(drams - 742.50, anna.accounts.get(0).balance, 0.001);
+            assertTrue(app.describe(), app.texts().contains("Paid"));
+        } finally {
+            anna.accounts.get(2).balance = pounds;
+            anna.accounts.get(0).balance = drams;
+        }
     }
 
     /** A new amount turns Continue off until its own fee is asked, so the next page never takes the fee of the amount before. */

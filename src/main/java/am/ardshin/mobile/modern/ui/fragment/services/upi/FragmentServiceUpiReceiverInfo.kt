@@ -5,8 +5,8 @@
  * purposes are copied into the view model, the picker adapter is built and the fields are
  * prefilled. Each text change or purpose pick reruns enableSubmitButton, which chains all the
  * field checks. Submit goes to PIN entry when mTransferMode is 0, otherwise straight to
- * makePayment, which copies the fields into mParams and either sends the payment or opens the
- * template save dialog.
+ * makePayment, which copies the fields into a copy of mParams and either sends the payment or
+ * opens the template save dialog.
  */
 package am.ardshin.mobile.modern.ui.fragment.services.upi
 
@@ -27,8 +27,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+
+import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,9 +48,19 @@ import unnamed.NavBarHost
 import unnamed.TextTypeAdapter
 
 @AndroidEntryPoint
-class FragmentServiceUpiReceiverInfo(private var mParams: UpiPayRequest) : FragmentService() {
+class FragmentServiceUpiReceiverInfo(mParams: UpiPayRequest = UpiPayRequest()) : FragmentService() {
 
     companion object
+
+    /**
+     * A fragment the system recreates (the device turned) is made with the no-argument constructor
+     * and given back only its arguments, so the request travels in them as JSON; each read gives a
+     * fresh copy for makePayment to fill.
+     */
+    private val mParams: UpiPayRequest get() = Gson().fromJson(requireArguments().getString("mParams"), UpiPayRequest::class.java)
+    init {
+        arguments = bundleOf("mParams" to Gson().toJson(mParams))
+    }
 
     /**
      * Set through setData; when non-null it takes precedence over the template's request when the
