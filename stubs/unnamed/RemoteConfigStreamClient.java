@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -86,8 +87,8 @@ public class RemoteConfigStreamClient {
         retriesRemaining = Math.max(0, retriesRemaining - 1);
     }
 
-    public void notifyError() {
-        Log.e("FirebaseRemoteConfig", "Real-time config update stream failed");
+    public void notifyError(FirebaseRemoteConfigException error) {
+        Log.e("FirebaseRemoteConfig", "Real-time config update stream failed", error);
     }
 
     public synchronized void retryConnection() {

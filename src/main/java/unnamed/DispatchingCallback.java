@@ -360,14 +360,14 @@ public final class DispatchingCallback implements XTimer.TimerHandlerInterface, 
                   client.recordFailure(new Date(clock.currentTimeMillis()));
                }
 
-               // A non-retryable status other than 200 ends in notifyError, and a 403 reads the
-               // server's message from the error stream. Every other case goes to retryConnection,
-               // including a 200 connection once listen returns.
+               // A non-retryable status other than 200 ends in notifyError with an exception that
+               // carries the status and message; a 403 reads the server's message from the error
+               // stream. Every other case goes to retryConnection, including a 200 connection once
+               // listen returns.
                if (!retry && responseCode != null && responseCode != 200) {
                   String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                   String errorMessage = responseCode == 403 ? RemoteConfigStreamClient.readErrorMessage(client.connection.getErrorStream()) : message;
-                  new FirebaseRemoteConfigServerException(responseCode, errorMessage, 0);
-                  client.notifyError();
+                  client.notifyError(new FirebaseRemoteConfigServerException(responseCode, errorMessage, 0));
                } else {
                   client.retryConnection();
                }
