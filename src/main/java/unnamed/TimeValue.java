@@ -9,35 +9,35 @@ package unnamed;
 public final class TimeValue {
 
     public final long millis;
-    public final long nanos;
+    public final long micros;
     public final long seconds;
 
     public static final TimeValueCompanion Companion = new TimeValueCompanion();
 
     /**
-     * Derives nanos as ms × 1000 and seconds by truncating division; 1500 ms gives 1500000 and 1.
+     * Derives micros as ms × 1000 and seconds by truncating division; 1500 ms gives 1500000 and 1.
      */
     public TimeValue(long ms) {
         millis = ms;
-        nanos = ms * 1000;
+        micros = ms * 1000;
         seconds = ms / 1000;
     }
 
     /**
-     * seen0 is a mask of fields present in the input: bit value 1 is millis (required), 2 is nanos
+     * seen0 is a mask of fields present in the input: bit value 1 is millis (required), 2 is micros
      * and 4 is seconds. Absent optional fields fall back to the same derivation as the
      * one-argument constructor.
      */
-    public TimeValue(int seen0, long ms, long nanos, long seconds) {
+    public TimeValue(int seen0, long ms, long micros, long seconds) {
         if (1 != (seen0 & 1)) {
             SerialErrors.throwMissingFieldException(seen0, 1, TimeValueSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.millis = ms;
             if ((seen0 & 2) == 0) {
-                this.nanos = ms * 1000;
+                this.micros = ms * 1000;
             } else {
-                this.nanos = nanos;
+                this.micros = micros;
             }
             if ((seen0 & 4) == 0) {
                 this.seconds = ms / 1000;
