@@ -74,6 +74,27 @@ public class NewProductsJobsTest {
         assertEquals(before - 2000, anna().cards.stream().filter(c -> anna().accounts.get(0).number.equals(c.account)).findFirst().get().balance, 0.001);
     }
 
+    /** An account statement is shown as a PDF; back from it, the app is on the Products tab's screen. */
+    @Test
+    public void statementPdfBackToProducts() throws Exception {
+        AppDriver app = products("Account statement");
+        SignedIn.field(app, "report_types");
+        SignedIn.tap(app, "Account statement");
+        SignedIn.field(app, "products");
+        SignedIn.tap(app, "2470000000010001");
+        SignedIn.field(app, "languages");
+        SignedIn.tap(app, "Armenian");
+        app.scroll("ll_year");
+        SignedIn.field(app, "ll_year");
+        SignedIn.tap(app, "2026");
+        app.scroll("submit");
+        SignedIn.tap(app, "submit");
+        SignedIn.pin(app);
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).startsWith("PDFViewActivity"));
+        app.click("xBackButton");
+        assertTrue(SignedIn.screen(app), SignedIn.screen(app).contains("FragmentNewProducts"));
+    }
+
     /** Where the view's top edge is on the screen. */
     private static int top(AppDriver app, String id) {
         int[] at = new int[2];

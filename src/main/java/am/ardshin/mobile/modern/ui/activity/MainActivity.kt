@@ -745,11 +745,11 @@ class MainActivity : Hilt_MainActivity(), FragmentNavigator, LoadingDialogHost, 
     }
 
     /**
-     * Resets to the base and pushes FragmentOther under the "FragmentOther" tag, so
-     * onOtherPageClick then treats it as already shown.
+     * Resets to the base and pushes FragmentNewProducts under the "FragmentProducts" tag, so
+     * onProductsClick then treats it as already shown.
      */
     fun goToNewProducts() {
         goToDashboard()
-        replaceFragment(FragmentOther(), "FragmentOther")
+        replaceFragment(FragmentNewProducts(), "FragmentProducts")
     }
 }
