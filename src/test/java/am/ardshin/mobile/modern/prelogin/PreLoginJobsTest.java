@@ -189,6 +189,21 @@ public class PreLoginJobsTest {
         assertFalse(screen(), app.texts().contains("Head office"));
     }
 
+    /** With GPS off the map asks to turn it on; back from the location settings with it still off, it asks again. */
+    @Test
+    public void mapAsksForGpsWhileItIsOff() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        app.click("button_map");
+        assertTrue(screen(), app.texts().contains("Allow location access to see the branches near you"));
+        app.click("OK");
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, app.outside.get(app.outside.size() - 1).getAction());
+        app.back();
+        assertTrue(screen(), app.texts().contains("Allow location access to see the branches near you"));
+    }
+
     /**
      * The bank screen, titled as contacts, shows them, and its map link the head office's marker; the
      * ordering page from the welcome screen shows its picture over the page.

@@ -555,8 +555,8 @@ class FragmentMap(
     }
 
     private fun openGPSDialog() {
-        // While mDialog holds a built dialog, repeated GPS checks (such as the one scheduled on
-        // every resume) do not create another.
+        // While mDialog holds the shown dialog, repeated GPS checks (such as the one scheduled on
+        // every resume) do not create another; it is cleared when the dialog closes.
         if (mDialog != null) return
         val builder = AlertDialogBuilder(requireActivity())
         builder.cancelable = false
@@ -566,6 +566,8 @@ class FragmentMap(
         builder.icon = R.drawable.ic_info
         builder.setPositiveListener(::openLocationSettings)
         mDialog = builder.create()
+        mDialog?.setOnDismissListener { mDialog = null }
+        mDialog?.show()
     }
 
     //endregion

@@ -252,8 +252,8 @@ class FragmentMapZone(private var title: String = "") : Hilt_FragmentMapZone(), 
   }
 
   private fun openGPSDialog() {
-    // Returns early once a dialog exists, so repeated GPS checks from onResume do not stack
-    // dialogs.
+    // Returns early while the dialog is open, so repeated GPS checks from onResume do not stack
+    // dialogs; closing it lets a later check ask again.
     if (mDialog != null) return
     mDialog = MessageDialogBuilder(requireActivity()).apply {
       // Not cancelable, so the positive button that opens the system location settings is the way
@@ -264,7 +264,7 @@ class FragmentMapZone(private var title: String = "") : Hilt_FragmentMapZone(), 
       setPositiveButton(R.string.settings_title)
       icon = R.drawable.ic_fp_settings
       onPositiveListener = { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
-    }.show()
+    }.show().apply { setOnDismissListener { mDialog = null } }
   }
 
   /**
