@@ -24,14 +24,14 @@ extends FutureTask {
     public Object target;
 
     public AsyncTaskFuture(BackgroundTask backgroundTask, WorkerCallable callable) {
+        super(callable);
         this.mode = 1;
         this.target = backgroundTask;
-        super(callable);
     }
 
     public AsyncTaskFuture(Callable callable) {
-        this.mode = 0;
         super(callable);
+        this.mode = 0;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class BrokeragePayCallback implements ActionCallbacks, DataListener
     }
 
     @Override
-    public void onValues(String str, String str2) {
+    public void accept(String str, String str2) {
         FragmentServiceBrokeragePay.onValuesReceived(this.fragment, str, str2);
     }
 

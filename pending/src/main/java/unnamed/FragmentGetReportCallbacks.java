@@ -47,7 +47,7 @@ public final class FragmentGetReportCallbacks implements DataListener, StringPai
     }
 
     @Override
-    public void onValuesEntered(String first, String second) {
+    public void accept(String first, String second) {
         FragmentGetReport.onPaymentConfirmed(fragment, first, second);
     }
 

@@ -14,8 +14,8 @@ public final class ResultContinuation extends InterceptedContinuation {
     public int label;
 
     public ResultContinuation(CounterStore owner, InterceptedContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

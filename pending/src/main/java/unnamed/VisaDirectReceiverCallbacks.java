@@ -38,7 +38,7 @@ public final class VisaDirectReceiverCallbacks implements ChangeListener, TextTy
     }
 
     @Override
-    public void onSubmitPayment(String firstValue, String secondValue) {
+    public void accept(String firstValue, String secondValue) {
         // Both strings are forwarded in the same order to submitPayment.
         FragmentServiceVisaDirectReceiverInfo.submitPayment(this.info, firstValue, secondValue);
     }
