@@ -9,8 +9,13 @@ package unnamed;
 import unnamed.MainThreadLiveData;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
+import android.security.identity.IdentityCredential;
 
 import java.lang.ref.Reference;
+import java.security.Signature;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
 
 public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final ai owner;
@@ -65,20 +70,28 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         // a null result or on API 29, and 2 below 29.
         int type = -1;
         // Checks signature, then cipher, then mac, calling each next getter only when the previous
-        // returned null; jh0.b runs only on API 30+ when all three are null.
+        // returned null; jh0.b runs only on API 30+ when all three are null. The first one found is
+        // wrapped as the result's crypto object, so the caller can use the unlocked key.
+        androidx.biometric.BiometricPrompt.CryptoObject crypto = null;
         if (authenticationResult != null) {
             BiometricPrompt.CryptoObject cryptoObject = authenticationResult.getCryptoObject();
             if (cryptoObject != null) {
                 Object signature = ih0.d(cryptoObject);
                 if (signature != null) {
+                    crypto = new androidx.biometric.BiometricPrompt.CryptoObject((Signature) signature);
                 } else {
                     Object cipher = ih0.f(cryptoObject);
                     if (cipher != null) {
+                        crypto = new androidx.biometric.BiometricPrompt.CryptoObject((Cipher) cipher);
                     } else {
                         Object mac = ih0.e(cryptoObject);
                         if (mac != null) {
+                            crypto = new androidx.biometric.BiometricPrompt.CryptoObject((Mac) mac);
                         } else if (Build.VERSION.SDK_INT >= 30) {
-                            jh0.b(cryptoObject);
+                            Object identityCredential = jh0.b(cryptoObject);
+                            if (identityCredential != null) {
+                                crypto = new androidx.biometric.BiometricPrompt.CryptoObject((IdentityCredential) identityCredential);
+                            }
                         }
                     }
                 }
@@ -94,17 +107,17 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
             type = 2;
         }
 
-        lt lt = new lt();
+        lt lt = new lt(crypto, type);
 
         Reference<st> r = ((qt) owner).a;
 
         if (r.get() != null && r.get().k) {
 
-            // For type -1 the st's a() is called before posting, and a fresh lt replaces the first
-            // one.
+            // For type -1 the type the st's a() infers is used instead, in a fresh lt with the same
+            // crypto object that replaces the first one.
             if (type == -1) {
-                r.get().a();
-                lt = new lt();
+                int inferredType = r.get().a();
+                lt = new lt(crypto, inferredType);
             }
 
             st st = r.get();
