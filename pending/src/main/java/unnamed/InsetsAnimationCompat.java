@@ -32,9 +32,9 @@ public final class InsetsAnimationCompat {
         PathInterpolator interpolator = ImplBase.DEFAULT_INTERPOLATOR;
         ViewInsetsListener viewInsetsListener = new ViewInsetsListener(view, callback);
         // Below API 30 the listener is stored in a view tag, and it is installed as the view's
-        // insets listener only when neither unhandled-key tag is set on the view.
+        // insets listener only when no user insets listener is stored in its tag on the view.
         view.setTag(R.id.tag_window_insets_animation_callback, viewInsetsListener);
-        if (view.getTag(R.id.tag_unhandled_key_listeners) == null && view.getTag(R.id.tag_unhandled_key_event_manager) == null) {
+        if (view.getTag(R.id.tag_on_apply_window_listener) == null) {
             view.setOnApplyWindowInsetsListener(viewInsetsListener);
         }
     }
