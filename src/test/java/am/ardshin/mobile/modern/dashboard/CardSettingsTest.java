@@ -106,6 +106,18 @@ public class CardSettingsTest {
         assertEquals("2", settings().notifTypes.get(CARD));
     }
 
+    /** Turned with the device, the card's notification settings still load and save for that card. */
+    @Test
+    public void cardNotificationsTurned() throws Exception {
+        d.tap("Notification settings");
+        d.app.top().recreate();
+        d.app.settle();
+        d.tap("E-mail");
+        d.tap("submit_button");
+        assertTrue(d.screen(), d.app.texts().contains("The notification settings are saved"));
+        assertEquals("3", settings().notifTypes.remove(CARD)); // the channel goes back to the default
+    }
+
     /** The bank's answer for a card the client does not hold carries an error and no channel; the app still reads it. */
     @Test
     public void cardNotificationsErrorAnswerIsRead() throws Exception {

@@ -24,6 +24,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -36,11 +37,21 @@ import unnamed.NotifSettingsAdapter
 
 @AndroidEntryPoint
 class FragmentCardNotifications(
-    private val mCardId: String = "",
-    private var mMultipleCards: Boolean = false,
+    mCardId: String = "",
+    mMultipleCards: Boolean = false,
 ) : FragmentBase(R.layout.card_notifs, false) {
 
     companion object
+
+    /**
+     * A fragment the system recreates (the device turned) is made with the no-argument constructor
+     * and given back only its arguments, so the card id and its multiple-cards flag travel in them.
+     */
+    private val mCardId: String get() = requireArguments().getString("mCardId", "")
+    private val mMultipleCards: Boolean get() = requireArguments().getBoolean("mMultipleCards")
+    init {
+        arguments = bundleOf("mCardId" to mCardId, "mMultipleCards" to mMultipleCards)
+    }
 
     private var _binding: CardNotifsBinding? = null
     /**
