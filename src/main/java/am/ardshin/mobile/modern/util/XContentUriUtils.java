@@ -40,9 +40,14 @@ public final class XContentUriUtils {
             Uri contentUri;
             if (this.isDownloadsDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                // The document id must parse as a long, or NumberFormatException escapes the
-                // method. selection stays null because the appended id already names the row.
-                contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
+                // An id that is not a bare number (such as "msf:123" or "raw:/...") names no row
+                // here, so null is returned. selection stays null because the appended id already
+                // names the row.
+                try {
+                    contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(documentId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 uri = contentUri;
             } else if (this.isMediaDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);

@@ -16,9 +16,12 @@ import am.ardshin.mobile.modern.ui.view.XEditText;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.simpleframework.xml.core.Persister;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringWriter;
@@ -107,6 +111,31 @@ public class OtherJobsTest {
         assertEquals("1", sent.type);
         assertTrue(sent.fileName, sent.fileName.startsWith("file_"));
         assertTrue(sent.attachmentBytes > 0);
+    }
+
+    /** A Downloads file whose document id is not a bare number is attached from the file picker and sent. */
+    @Test
+    public void messageToTheBankWithADownloadsFile() throws Exception {
+        AppDriver app = SignedIn.logIn(bank, null);
+        app.click("help_container");
+        SignedIn.tap(app, "Message to the bank");
+        SignedIn.field(app, "topic");
+        SignedIn.tap(app, "Cards");
+        SignedIn.type(app, "message", "My statement from Downloads");
+        SignedIn.tap(app, "attach");
+        Uri doc = Uri.parse("content://com.android.providers.downloads.documents/document/msf%3A123");
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = doc.getAuthority();
+        shadowOf(app.top().getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        shadowOf(app.top().getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        SignedIn.press(app, "Choose a file");
+        ShadowActivity.IntentForResult picker = shadowOf(app.top()).getNextStartedActivityForResult();
+        shadowOf(app.top()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(doc));
+        app.settle();
+        SignedIn.tap(app, "btnSubmit");
+        assertTrue(SignedIn.screen(app), SignedIn.shows(app, "Your message is sent"));
+        assertTrue(OtherOperations.messages(anna()).stream().anyMatch(m -> "My statement from Downloads".equals(m.body) && m.attachmentBytes == 3));
     }
 
     /** The audit log shows this sign-in; another phone is signed out; a new phone's QR code is approved. */
